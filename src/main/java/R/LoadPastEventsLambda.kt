@@ -1,0 +1,11 @@
+package R
+
+// Triggers loading of the past events cache.
+class LoadPastEventsLambda(
+	private val viewModel: EventsViewModel
+) {
+	suspend operator fun invoke() {
+		// The loaded events are not returned here. This call only starts the cache load.
+		viewModel.eventsCache.load()
+	}
+}

@@ -1,0 +1,5 @@
+package analytics;
+
+public interface Converter<I, O> {
+    O convert(I value);
+}

@@ -1,0 +1,24 @@
+package app.access
+
+import app.logging.ActionCallbacks
+import app.navigation.NavigationCommandEmitter
+
+internal class UnauthorisedDeviceAccessController(
+    val deviceVerificationInfoChangeNotifier: DeviceVerificationInfoChangeNotifier,
+    val sdkRouter: NavigationCommandEmitter,
+    val logger: ActionCallbacks
+) : Startable {
+
+    /**
+     * Every call adds the listener to the notifier again, so start is expected to run once.
+     */
+    override fun start() {
+        logger.onChoose("[UnauthorisedDeviceAccessController]: Starting!")
+        deviceVerificationInfoChangeNotifier.listeners += listener
+    }
+
+    /**
+     * Lazy, so every registration uses the same handler instance, built on first use.
+     */
+    private val listener: UnauthorisedDeviceAccessHandler by lazy { UnauthorisedDeviceAccessHandler(this) }
+}

@@ -1,0 +1,12 @@
+package app.authorisation
+
+class StartDeviceVerificationServiceFunction(private val viewModel: AuthorisingScreenViewModel) :
+    () -> Unit {
+    override fun invoke() {
+        val service = viewModel.startDeviceVerificationServiceUseCase.service
+        service.logger.onChoose("[DeviceIdVerificationBackgroundService]: Starting!.")
+        // The auth-change listener is registered before the unauthorised-access controller starts.
+        service.authenticationInfoChangeNotifier.addListener(service.authListener.value)
+        viewModel.unauthorisedDeviceAccessController.start()
+    }
+}

@@ -1,0 +1,10 @@
+package app.captions
+
+import app.auth2.LocalRepository
+
+/**
+ * Only carries localRepository, which callers read through this public property.
+ */
+internal class GetSdkConfigurationDefaultUseCase(
+    val localRepository: LocalRepository,
+)

@@ -1,0 +1,35 @@
+package app.captions
+
+import app.api.AuthenticationInfo
+import app.auth2.DeviceIdRepository
+import app.auth2.Result2
+import app.logging.ActionCallbacks
+import localization.LanguageService2
+
+internal class UpdateSdkCultureUseCase(
+    private val authenticationProvider: DeviceIdRepository,
+    private val languageService: LanguageService2,
+    private val logger: ActionCallbacks,
+) {
+    suspend fun updateCulture(cultureName: String) {
+        // An equal name returns early, so no language write or config fetch happens.
+        if (cultureName == languageService.getLanguage()) {
+            logger.onChoose("[UpdateSdkCulture]: Culture name '$cultureName' matches current culture, skipping update.")
+            return
+        }
+
+        // Persist the new language before refreshing captions
+        languageService.setLanguage(cultureName)
+
+        logger.onChoose("[UpdateSdkCulture]: Getting authentication info.")
+        val authInfoResult = authenticationProvider.fetchDeviceId()
+
+        // On a failed fetch the new language stays set, but captions are not refreshed.
+        if (authInfoResult is Result2.Success<*>) {
+            logger.onChoose("[UpdateSdkCulture]: Updating captions.")
+            // Throws if a success payload is not AuthenticationInfo.
+            val authInfo = authInfoResult.payload as AuthenticationInfo
+            languageService.fetchConfig(authInfo)
+        }
+    }
+}

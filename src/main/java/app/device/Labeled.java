@@ -1,0 +1,6 @@
+package app.device;
+
+public interface Labeled {
+
+    String getLabel();
+}

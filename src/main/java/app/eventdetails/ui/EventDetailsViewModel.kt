@@ -1,0 +1,746 @@
+package app.eventdetails.ui
+
+import analytics.AnalyticsTracker
+import app.common.MviStore
+import app.common.emitTo
+import app.event.model.EventDetailsModel
+import app.event.model.EventTicketModel
+import app.snake.UrlImageModel
+import app.ui.format.ColorParser
+import app.ui.format.RecallRequestType
+import app.ui.format.StatusLabelResolver
+import compose.AppModule
+import com.galrotro.emea.sdk.analytics.GalroTroAnalyticsMetadata.EventMetadata
+import com.galrotro.emea.sdk.analytics.GalroTroAnalyticsMetadata.MultipleTicketsMetadata
+import com.galrotro.emea.sdk.analytics.GalroTroAnalyticsMetadata.SingleTicketMetadata
+import com.galrotro.emea.sdk.analytics.GalroTroPage
+import com.galrotro.emea.sdk.analytics.TicketMetadata
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import tickets.model.ExpandedTicketModel
+import tickets.model.ExpandedTicketsEventDetails
+import ticketinfo.TicketDetailRow
+import ticketinfo.TicketInfo
+
+typealias LoadStringsRef = () -> Unit
+
+typealias LoadEventRef = (eventId: String, mode: EventDetailsMode) -> Unit
+
+typealias LoadTicketsRef = (eventId: String, filterExpired: Boolean) -> Unit
+
+typealias ChangeBrightnessRef = (isFullscreenBarcodeOn: Boolean) -> Unit
+
+typealias IsTicketManagementOnlyRef = () -> Boolean
+
+typealias ForwardTicketRef = (eventId: String, ticketId: String) -> Unit
+
+typealias ResellTicketRef = (eventId: String, ticketId: String) -> Unit
+
+typealias DonateTicketRef = (eventId: String, ticketId: String) -> Unit
+
+typealias DistributeTicketRef = (eventId: String, ticketId: String) -> Unit
+
+typealias RecallActionRef =  (ticketId: String, recallRequestType: RecallRequestType) -> Unit
+
+typealias NavigateBackRef = () -> Unit
+
+typealias AddToWalletRef = (url: String) -> Unit
+
+typealias AddedToWalletRef = (isExpandedMode: Boolean, eventId: String, ticketId: String) -> Unit
+
+typealias CustomWidgetUrlRef = (url: String) -> Unit
+
+typealias EventTicketConvertRef = (
+    event: EventTicketModel,
+    action: RecallRequestType,
+    strings: EventStrings
+) -> String
+
+typealias RecallStringConvertRef = (
+    action: RecallRequestType,
+    strings: EventStrings
+) -> String
+
+/**
+ * Reducer for the event details screen. Loading is a chain: Load asks for strings, StringsLoaded
+ * asks for the event, EventLoaded asks for tickets, and TicketsLoaded builds the ticket lists.
+ * Each step reads values that earlier steps stored in screenData, so the order of these actions
+ * matters.
+ */
+class EventDetailsViewModel(
+    coroutineScope: CoroutineScope,
+    initialState: TicketState.Loading,
+    private val loadStrings: LoadStringsRef,
+    private val loadEventInformationAction: LoadEventRef,
+    private val loadTicketsAction: LoadTicketsRef,
+    private val updateBrightness: ChangeBrightnessRef,
+    private val isTicketManagementOnly: IsTicketManagementOnlyRef,
+    private val forwardTicketAction: ForwardTicketRef,
+    private val resellTicketAction: ResellTicketRef,
+    private val donateTicketAction: DonateTicketRef,
+    private val distributeTicketAction: DistributeTicketRef,
+    private val recallRequestAction: RecallActionRef,
+    private val navigateBack: NavigateBackRef,
+    private val openAddToWalletPage: AddToWalletRef,
+    private val onAddedToWallet: AddedToWalletRef,
+    private val openCustomWidgetUrl: CustomWidgetUrlRef,
+    private val convertTicketInfoToRecallMessage: EventTicketConvertRef,
+    private val getRecallFailedMessage: RecallStringConvertRef,
+    private val screenData: EventDetailsState,
+    private val analyticsNotifier: AnalyticsTracker,
+) : MviStore<TicketState, TicketAction>(coroutineScope, initialState) {
+
+    /**
+     * Stack of earlier screens. Going deeper pushes (Initial to Expanded, Expanded to
+     * FullScreenBarcode) and back (Idle) pops. It is cleared on Retry and on recall confirmation,
+     * because the states it holds carry a ticket list that is about to be replaced.
+     */
+    private val stateHistory = StateHistory()
+
+    companion object {
+        @JvmStatic
+        fun logMessage(message: String) {
+            // Every log line gets the screen prefix so the entries can be filtered together.
+            AppModule.loggerLazyHolder.value.onChoose("[EventDetailsScreen]: $message")
+        }
+    }
+
+    override fun reduce(oldState: TicketState, uiEvent: TicketAction) {
+        when(uiEvent) {
+            is TicketAction.Load -> {
+                logMessage("Loading event details screen for event with id '${uiEvent.eventId}'. Loading Strings.")
+                // Stored here because StringsLoaded reads timeFilter and title back to load the
+                // event.
+                screenData.timeFilter = uiEvent.mode
+                // title holds the event id, not display text. Every later load and ticket action
+                // passes it as eventId.
+                screenData.title = uiEvent.eventId
+                // Read once per Load. All later ticket mapping and the download button use this
+                // stored value.
+                screenData.expanded = isTicketManagementOnly.invoke()
+                // Passed to resolveStatusLabel for every ticket when tickets load.
+                screenData.subtitle = uiEvent.hideTicketBarcodeUntil
+
+                loadStrings.invoke()
+
+                // No strings exist yet, so Loading starts with the empty set.
+                stateFlow.tryEmit(
+                    TicketState.Loading(
+                        EmptyEventStrings()
+                    )
+                )
+            }
+
+            is TicketAction.StringsLoaded -> {
+                logMessage("Strings loaded. Loading event details.")
+                // Every label and placeholder after this point is read from these strings.
+                screenData.labels = uiEvent.strings
+
+                loadEventInformationAction.invoke(screenData.title, screenData.timeFilter)
+
+                stateFlow.tryEmit(
+                    TicketState.Loading(
+                        uiEvent.strings
+                    )
+                )
+            }
+            is TicketAction.EventLoaded -> {
+                logMessage("Event Header information is loaded.")
+
+                val header = uiEvent.eventDetails
+                val weatherWidgetState = uiEvent.weatherWidgetState
+
+                // A missing name, date or hall becomes an empty string, never null.
+                screenData.details = header.event.let { legacyEventDetails ->
+                    val name = legacyEventDetails.name ?: ""
+                    val date = legacyEventDetails.formattedDate ?: ""
+                    val location = legacyEventDetails.hallName ?: ""
+                    val teamHomeLogo = UrlImageModel(
+                        url = legacyEventDetails.image1Url,
+                        defaultImage = screenData.labels.teamHomeLogoPlaceholder(),
+                    )
+                    val teamAwayLogo = UrlImageModel(
+                        url = legacyEventDetails.image2Url,
+                        defaultImage = screenData.labels.teamAwayLogoPlaceholder(),
+                    )
+                    val eventLogo = UrlImageModel(
+                        url = legacyEventDetails.image3Url,
+                        defaultImage = screenData.labels.eventLogoPlaceholder(),
+                    )
+                    // Uses the count from the event header. TicketsLoaded later replaces it with
+                    // the number of tickets actually loaded.
+                    val ticketCount = legacyEventDetails.numberOfTickets
+                    // For example, 1 gives ticketCountOne with "{one}" replaced by "1", and 3
+                    // gives ticketCountOther with "{other}" replaced by "3". Zero also takes the
+                    // "other" form. The placeholder match ignores case.
+                    val textTicketCount = if (ticketCount == 1) {
+                        screenData.labels.ticketCountOne().replace("{one}", "1", true)
+                    } else {
+                        screenData.labels.ticketCountOther().replace("{other}", ticketCount.toString(), true)
+                    }
+                    val color = ColorParser.parseColor(header.backgroundColor)
+
+                    // The download button stays off here. Only TicketsLoaded can turn it on.
+                    EventDetailsModel(
+                        name = name,
+                        date = date,
+                        location = location,
+                        teamHomeLogo = teamHomeLogo,
+                        teamAwayLogo = teamAwayLogo,
+                        eventLogo = eventLogo,
+                        ticketsQuantity = textTicketCount,
+                        displayDownloadButton = false,
+                        color = color,
+                        sponsorsLogos = null,
+                        onlineHeroImageUrl = legacyEventDetails.onlineHeroImageUrl,
+                        weatherWidget = weatherWidgetState,
+                    )
+                }
+
+                // details was assigned just above, so the !! here cannot fail.
+                screenData.header = ExpandedTicketsEventDetails(
+                    name = screenData.details!!.name,
+                    date = screenData.details!!.date,
+                )
+
+                // Must be set before tickets load, because TicketsLoaded reads it for barcode
+                // labels and for enabled.
+                screenData.visible = header.shouldDisplayBarcodes
+
+                // filterExpired is true on this first load.
+                loadTicketsAction.invoke(screenData.title, true)
+
+                // The header is shown while tickets is still null.
+                stateFlow.tryEmit(
+                    TicketState.Initial(
+                        mode = screenData.timeFilter,
+                        eventDetails = screenData.details,
+                        tickets = null,
+                        ticketsErrorMessage = null,
+                        initialTicketIndex = 0,
+                        strings = screenData.labels
+                    )
+                )
+            }
+
+            is TicketAction.TicketsLoaded -> {
+                logMessage("Event tickets are loaded. Loaded ${uiEvent.tickets.size} tickets.")
+
+                // The three lists below all come from uiEvent.tickets in the same order. One
+                // ticket index from the UI therefore points to the same ticket in sections,
+                // tickets and items.
+                screenData.sections = uiEvent.tickets.map { model ->
+                    EventTicketModel(
+                        id = model.ticketId,
+                        title = model.priceType,
+                        holder = model.ownerName,
+                        holderId = model.ownerCrmId,
+                        stand = model.stand,
+                        gate = model.gate,
+                        entrance = model.entrance,
+                        section = model.section,
+                        row = model.row,
+                        seat = model.seat,
+                        barcode = StatusLabelResolver.resolveStatusLabel(
+                            canBeForwarded = model.isForResale,
+                            canBeResold = model.isDistributed,
+                            displayDownloadButton = screenData.visible,
+                            expanded = screenData.expanded,
+                            barcode = model.barcode,
+                            strings = screenData.labels,
+                            hideTicketBarcodeUntil = screenData.subtitle,
+                        ),
+                        nfc = model.nfc,
+                        canBeForwarded = model.isForResale,
+                        onForward = model.isDistributed,
+                        canBeResold = model.canBeForwarded,
+                        onResell = model.canBePutOnResale,
+                        isSelling = model.isForResale,
+                        canBeDonated = model.canBeDonated,
+                        canBeDistributed = model.canBeDistributed,
+                        isDistributed = model.isDistributed,
+                        sectionType = model.seatTypeTitle,
+                        urlImage = model.seatTypeImageUrl,
+                        color = model.priceTypeColour?.let {
+                            // A ticket without its own price colour takes the header colour. This
+                            // requires EventLoaded to have run first, or the !! throws.
+                            ColorParser.parseColor(it)
+                        } ?: screenData.details!!.color,
+                        isNfcOnly = model.isNfcOnly,
+                        customWidgets = model.customWidgets,
+                        orderedWidgetTypes = model.orderedWidgetTypes,
+                    )
+                }
+
+                // The subtitle joins owner name and CRM id with a newline.
+                screenData.tickets = uiEvent.tickets.map { model ->
+                    TicketInfo(
+                        title = model.entrance,
+                        subtitle = "${model.ownerName}\n${model.ownerCrmId}",
+                        tariff = model.tariff,
+                        price = model.price,
+                        fields = model.customFields.map {
+                            TicketDetailRow(
+                                htmlTitle = it.title,
+                                htmlValue = it.value,
+                            )
+                        }
+                    )
+                }
+
+                screenData.items = uiEvent.tickets.map { model ->
+                    ExpandedTicketModel(
+                        id = model.ticketId,
+                        title = model.priceType,
+                        entrance = model.entrance,
+                        section = model.section,
+                        row = model.row,
+                        seat = model.seat,
+                        tariff = model.tariff,
+                        holder = "${model.ownerName}\n${model.ownerCrmId}",
+                        price = model.price,
+                        barcode = StatusLabelResolver.resolveStatusLabel(
+                            canBeForwarded = model.isForResale,
+                            canBeResold = model.isDistributed,
+                            displayDownloadButton = screenData.visible,
+                            expanded = screenData.expanded,
+                            barcode = model.barcode,
+                            strings = screenData.labels,
+                            hideTicketBarcodeUntil = screenData.subtitle,
+                        ),
+                        nfc = model.nfc,
+                        canBeForwarded = model.isForResale,
+                        onForward = model.isDistributed,
+                        canBeResold = model.canBeForwarded,
+                        onResell = model.canBePutOnResale,
+                        isSelling = model.isForResale,
+                        canBeDonated = model.canBeDonated,
+                        canBeDistributed = model.canBeDistributed,
+                        isDistributed = model.isDistributed,
+                        sectionType = model.seatTypeTitle,
+                        urlImage = model.seatTypeImageUrl,
+                        color = model.priceTypeColour?.let {
+                            ColorParser.parseColor(it)
+                        } ?: screenData.details!!.color,
+                        isNfcOnly = model.isNfcOnly,
+                    )
+                }
+
+                // all on an empty list is true. The isEmpty check below handles an empty list
+                // before this value is used.
+                val ticketsContainBarcodes = screenData.sections!!.any { it.barcode != null }
+                val ticketsContainNfcOnly = screenData.sections!!.all { it.isNfcOnly }
+
+                // The quantity text is rebuilt from the number of tickets actually loaded.
+                screenData.details = screenData.details?.copy(
+                    ticketsQuantity = uiEvent.tickets.size.let {
+                        if (it == 1) {
+                            screenData.labels.ticketCountOne().replace("{one}", "1", true)
+                        } else {
+                            screenData.labels.ticketCountOther().replace("{other}", it.toString(), true)
+                        }
+                    },
+                    displayDownloadButton = if (uiEvent.tickets.isEmpty() || !ticketsContainBarcodes) {
+                        false
+                    } else {
+                        // This point is reached only with at least one ticket that has a barcode.
+                        // If excludeNfcOnlyFromDownload is off, this is always true. If it is on,
+                        // it is true unless every ticket is NFC-only. Even then, the button never
+                        // shows in expanded mode.
+                        val logoVisibility =
+                            !AppModule.excludeNfcOnlyFromDownload || !ticketsContainNfcOnly && AppModule.excludeNfcOnlyFromDownload
+
+                        logoVisibility && !screenData.expanded
+                    },
+                    sponsorsLogos = uiEvent.tickets.firstOrNull()?.sponsorsLogos,
+                )
+
+                // True only when barcodes may be shown and at least one ticket has a barcode and
+                // is neither for resale nor distributed. Retry sets this back to true before the
+                // reload.
+                screenData.enabled = screenData.visible && uiEvent.tickets.any {
+                    it.barcode != null && !it.isForResale && !it.isDistributed
+                }
+
+                stateFlow.tryEmit(
+                    TicketState.Initial(
+                        mode = screenData.timeFilter,
+                        eventDetails = screenData.details,
+                        tickets = screenData.sections,
+                        ticketsErrorMessage = null,
+                        initialTicketIndex = 0,
+                        strings = screenData.labels
+                    )
+                )
+
+                if (screenData.enabled) {
+                    // Brightness is raised only when keepDefaultBrightness is off. When it is on,
+                    // the call passes false.
+                    updateBrightness.invoke(!AppModule.keepDefaultBrightness)
+                }
+
+                // Tracks only the first ticket. Nothing is sent when the list is empty.
+                screenData.sections?.firstOrNull()?.let {
+                    analyticsNotifier.trackPage(
+                        page = GalroTroPage.Tickets,
+                        pageMetadata = SingleTicketMetadata(
+                            EventMetadata(
+                                screenData.details!!.name,
+                                screenData.details!!.date,
+                            ),
+                            TicketMetadata(
+                                it.entrance,
+                                it.section,
+                                it.row,
+                                it.seat,
+                                it.holderId
+                            )
+                        )
+                    )
+                }
+            }
+
+            // Dismiss leaves the screen. Back stays on it and shows an error.
+            TicketAction.Dismiss -> {
+                logMessage("Could not load Event Header information. Navigating back.")
+                navigateBack.invoke()
+            }
+
+            TicketAction.Back -> {
+                logMessage("Could not load tickets for the event. Something went wrong.")
+
+                // The error text is a fixed literal, not taken from labels.
+                stateFlow.tryEmit(
+                    TicketState.Initial(
+                        mode = screenData.timeFilter,
+                        eventDetails = screenData.details,
+                        tickets = null,
+                        ticketsErrorMessage = "Sorry, could not load your tickets.",
+                        initialTicketIndex = 0,
+                        strings = screenData.labels
+                    )
+                )
+            }
+            is TicketAction.OpenExpandedTickets -> {
+                // Throws IllegalStateException when the current state is not Initial.
+                check(oldState is TicketState.Initial) { "Open expanded tickets can be called only from initial screen." }
+
+                logMessage("User clicked on ticket. Opening expanded ticket view.")
+                // Remember the clicked ticket so that going back restores it.
+                stateHistory.push(oldState.copy(initialTicketIndex = uiEvent.initialTicketIndex))
+
+                stateFlow.tryEmit(
+                    TicketState.Expanded(
+                        eventDetails = screenData.header ?: error("Event details are not loaded."),
+                        tickets = screenData.items ?: error("Tickets are not loaded."),
+                        expandedTicketIndex = uiEvent.initialTicketIndex,
+                        strings = screenData.labels,
+                    )
+                )
+
+                // Tracks every loaded ticket, not just the one that was opened.
+                screenData.sections?.let {
+                    analyticsNotifier.trackPage(
+                        page = GalroTroPage.TicketsExpanded,
+                        pageMetadata = MultipleTicketsMetadata(
+                            EventMetadata(
+                                screenData.details!!.name,
+                                screenData.details!!.date,
+                            ),
+                            it.map {
+                                TicketMetadata(
+                                    it.entrance,
+                                    it.section,
+                                    it.row,
+                                    it.seat,
+                                    it.holderId
+                                )
+                            }
+                        )
+                    )
+                }
+            }
+            is TicketAction.OpenTicketInfo -> {
+                // Indexes into the info list, which is in the same order as sections.
+                val savedTickets = screenData.tickets ?: error("Tickets are not loaded.")
+                // An index outside the list throws IndexOutOfBoundsException.
+                val ticketInfo = savedTickets[uiEvent.ticketIndex]
+
+                logMessage("User opened ticket info for ticket ${uiEvent.ticketIndex}")
+
+                // Sent as a one-off effect, not as a state change, so the visible state stays as
+                // it is.
+                coroutineScope.launch {
+                    TicketEffect.ShowTicketInfo(
+                        ticketInfo = ticketInfo,
+                    ) emitTo this@EventDetailsViewModel
+                }
+            }
+
+            is TicketAction.Forward -> {
+                // An index outside the list throws IndexOutOfBoundsException. The error branch
+                // runs only when sections is null.
+                val event = screenData.sections?.get(uiEvent.ticketIndex) ?: error("Ticket with index ${uiEvent.ticketIndex} does not exist.")
+                logMessage("User clicked to forward ticket '${event.id}'.")
+
+                forwardTicketAction.invoke(screenData.title, event.id)
+
+                analyticsNotifier.trackPage(
+                    page = GalroTroPage.Forward,
+                    pageMetadata = SingleTicketMetadata(
+                        EventMetadata(
+                            screenData.details!!.name,
+                            screenData.details!!.date,
+                        ),
+                        TicketMetadata(
+                            event.entrance,
+                            event.section,
+                            event.row,
+                            event.seat,
+                            event.holderId
+                        )
+                    )
+                )
+            }
+            is TicketAction.Resell -> {
+                // Same lookup and failure rules as Forward.
+                val event = screenData.sections?.get(uiEvent.ticketIndex) ?: error("Ticket with index ${uiEvent.ticketIndex} does not exist.")
+                logMessage("User clicked to resell ticket '${event.id}'.")
+
+                resellTicketAction.invoke(screenData.title, event.id)
+
+                analyticsNotifier.trackPage(
+                    page = GalroTroPage.Resell,
+                    pageMetadata = SingleTicketMetadata(
+                        EventMetadata(
+                            screenData.details!!.name,
+                            screenData.details!!.date,
+                        ),
+                        TicketMetadata(
+                            event.entrance,
+                            event.section,
+                            event.row,
+                            event.seat,
+                            event.holderId
+                        )
+                    )
+                )
+            }
+            is TicketAction.RecallRequestClicked -> {
+                logMessage("Recall ${uiEvent.actionDataPayload} request for ticket ${uiEvent.ticketId} is clicked.")
+                // The chosen ticket is kept in footer until RecallRequestConfirmed, which reads it
+                // from there and does not take an id from its own action. A second click before
+                // confirming replaces the target.
+                screenData.footer = screenData.sections?.firstOrNull { it.id == uiEvent.ticketId }
+                val selectedTicket = screenData.footer ?: error("Ticket is not found.")
+
+                // The snackbar text is built from the ticket and the kind of recall. The recall
+                // itself runs only after confirmation.
+                val message = convertTicketInfoToRecallMessage.invoke(
+                    selectedTicket,
+                    uiEvent.actionDataPayload,
+                    screenData.labels
+                )
+
+                coroutineScope.launch {
+                    TicketEffect.ShowSnackbar(
+                        message = message,
+                        actionDataPayload = uiEvent.actionDataPayload,
+                    ) emitTo this@EventDetailsViewModel
+                }
+            }
+            is TicketAction.RecallRequestConfirmed -> {
+                logMessage("Recall ${uiEvent.actionDataPayload} request is confirmed. Executing..")
+                // Throws if no RecallRequestClicked stored a ticket first.
+                val selectedTicket = screenData.footer ?: error("Ticket is not found.")
+
+                recallRequestAction.invoke(selectedTicket.id, uiEvent.actionDataPayload)
+
+                stateHistory.clear()
+                // Tickets are emitted as null while the recall runs. Success reloads through
+                // Retry. Failure re-emits sections, which this branch leaves in place.
+                stateFlow.tryEmit(
+                    TicketState.Initial(
+                        mode = screenData.timeFilter,
+                        eventDetails = screenData.details,
+                        tickets = null,
+                        ticketsErrorMessage = null,
+                        initialTicketIndex = 0,
+                        strings = screenData.labels
+                    )
+                )
+            }
+            is TicketAction.RecallRequestSucceeded -> {
+                logMessage("Recall ${uiEvent.actionDataPayload} request has succeeded. Need to refresh tickets!")
+                // Goes through Retry so that history, brightness and the ticket lists are reset
+                // before the reload.
+                dispatch(TicketAction.Retry)
+            }
+            is TicketAction.RecallRequestFailed -> {
+                logMessage("Recall ${uiEvent.actionDataPayload} request has failed. Showing toast.")
+
+                stateFlow.tryEmit(
+                    TicketState.Initial(
+                        mode = screenData.timeFilter,
+                        eventDetails = screenData.details,
+                        tickets = screenData.sections,
+                        ticketsErrorMessage = null,
+                        initialTicketIndex = 0,
+                        strings = screenData.labels
+                    )
+                )
+
+                // The toast text depends on which kind of recall failed.
+                val message = getRecallFailedMessage(uiEvent.actionDataPayload, screenData.labels)
+
+                coroutineScope.launch {
+                    TicketEffect.ShowToast(message) emitTo this@EventDetailsViewModel
+                }
+            }
+            is TicketAction.Donate -> {
+                // Same lookup and failure rules as Forward.
+                val event = screenData.sections?.get(uiEvent.ticketIndex) ?: error("Ticket with index ${uiEvent.ticketIndex} does not exist.")
+                logMessage("User clicked to donate ticket '${event.id}'.")
+
+                donateTicketAction.invoke(screenData.title, event.id)
+
+                analyticsNotifier.trackPage(
+                    page = GalroTroPage.Donate,
+                    pageMetadata = SingleTicketMetadata(
+                        EventMetadata(
+                            screenData.details!!.name,
+                            screenData.details!!.date,
+                        ),
+                        TicketMetadata(
+                            event.entrance,
+                            event.section,
+                            event.row,
+                            event.seat,
+                            event.holderId
+                        )
+                    )
+                )
+            }
+            is TicketAction.Distribute -> {
+                // Same lookup and failure rules as Forward.
+                val event = screenData.sections?.get(uiEvent.ticketIndex) ?: error("Ticket with index ${uiEvent.ticketIndex} does not exist.")
+                logMessage("User clicked to distribute ticket '${event.id}'.")
+
+                distributeTicketAction.invoke(screenData.title, event.id)
+
+                analyticsNotifier.trackPage(
+                    page = GalroTroPage.Distribute,
+                    pageMetadata = SingleTicketMetadata(
+                        EventMetadata(
+                            screenData.details!!.name,
+                            screenData.details!!.date,
+                        ),
+                        TicketMetadata(
+                            event.entrance,
+                            event.section,
+                            event.row,
+                            event.seat,
+                            event.holderId
+                        )
+                    )
+                )
+            }
+            is TicketAction.OpenAddToWalletPage -> openAddToWalletPage.invoke(uiEvent.url)
+
+            is TicketAction.OnAddedToWallet -> onAddedToWallet.invoke(uiEvent.isExpanded, screenData.title, uiEvent.ticketId)
+
+            is TicketAction.OpenCustomWidgetUrl -> openCustomWidgetUrl.invoke(uiEvent.url)
+
+            TicketAction.Retry -> {
+                logMessage("Reloading...")
+                // Brightness is reset before reloading. TicketsLoaded may raise it again if
+                // barcodes are enabled.
+                updateBrightness.invoke(false)
+
+                stateHistory.clear()
+                screenData.details = screenData.details?.copy(
+                    displayDownloadButton = false,
+                )
+                // After this, OpenExpandedTickets and the per-ticket actions throw until
+                // TicketsLoaded fills these again.
+                screenData.sections = null
+                screenData.items = null
+                screenData.enabled = true
+                // Unlike the first load after EventLoaded, this reload passes filterExpired =
+                // false.
+                loadTicketsAction.invoke(screenData.title, false)
+
+                stateFlow.tryEmit(
+                    TicketState.Initial(
+                        mode = screenData.timeFilter,
+                        eventDetails = screenData.details,
+                        tickets = null,
+                        ticketsErrorMessage = null,
+                        initialTicketIndex = 0,
+                        strings = screenData.labels
+                    )
+                )
+            }
+            is TicketAction.OpenFullscreenBarcode -> {
+                // Throws IllegalStateException unless the current state is Expanded.
+                check(oldState is TicketState.Expanded) { "Open fullscreen barcode can be called only from expanded tickets screen." }
+
+                logMessage("User clicked on barcode. Opening expanded barcode view.")
+                // Remember the opened ticket so that going back restores it.
+                stateHistory.push(oldState.copy(expandedTicketIndex = uiEvent.openTicketIndex))
+
+                stateFlow.tryEmit(
+                    TicketState.FullScreenBarcode(
+                        barcode = uiEvent.barcode,
+                        ticketIndex = uiEvent.openTicketIndex,
+                        strings = screenData.labels
+                    )
+                )
+
+                // get throws on an index outside the list and never returns null. Only a null
+                // sections list skips tracking.
+                screenData.sections?.get(uiEvent.openTicketIndex)?.let {
+                    analyticsNotifier.trackPage(
+                        page = GalroTroPage.TicketBarcodeFullscreen,
+                        pageMetadata = SingleTicketMetadata(
+                            EventMetadata(
+                                screenData.details!!.name,
+                                screenData.details!!.date,
+                            ),
+                            TicketMetadata(
+                                it.entrance,
+                                it.section,
+                                it.row,
+                                it.seat,
+                                it.holderId
+                            )
+                        )
+                    )
+                }
+            }
+            TicketAction.Idle -> {
+                logMessage("User clicked on back.")
+                // Back from Loading or Initial leaves the screen, and Initial first restores
+                // brightness. Back from the deeper views restores the state pushed when they were
+                // opened.
+                when(oldState) {
+                    is TicketState.Loading -> navigateBack.invoke()
+                    is TicketState.Initial -> {
+                        updateBrightness.invoke(false)
+                        navigateBack.invoke()
+                    }
+
+                    is TicketState.Expanded -> {
+                        logMessage("Returning to Event Details screen.")
+                        stateFlow.tryEmit(stateHistory.pop())
+                    }
+
+                    is TicketState.FullScreenBarcode -> {
+                        logMessage("Returning to Expanded Event Details screen.")
+                        stateFlow.tryEmit(stateHistory.pop())
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.eventdetails.ui
+
+import app.auth2.Result2
+
+internal class EventSendJob(
+    private val viewModel: TicketDetailsViewModel,
+    private val eventName: String?,
+    private val source: AuthListener,
+) {
+    suspend operator fun invoke() {
+        // A failed configuration fetch only leaves waitTime null, so events still load.
+        val waitTime: String? = when (val result = viewModel.sdkConfigurationUseCase.getSdkConfiguration()) {
+            is Result2.Success -> result.payload.hideTicketBarcodeUntil
+            is Result2.Error -> null
+        }
+        val load = LoadEventsContinuation.Load(eventName = eventName, source = source, waitTime = waitTime)
+        viewModel.state.reduce(viewModel.state.stateFlow.value, load)
+    }
+}

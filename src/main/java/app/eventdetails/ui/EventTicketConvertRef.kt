@@ -1,0 +1,18 @@
+package app.eventdetails.ui
+
+import app.event.model.EventTicketModel
+import app.ui.format.RecallAction
+import app.ui.format.SeatSummaryBuilder
+
+/**
+ * A stateless object, so one instance is shared; formatting is left entirely to
+ * SeatSummaryBuilder.
+ */
+internal object EventTicketConvertRef : (EventTicketModel, RecallAction, EventDetailsStrings) -> String {
+    override fun invoke(ticket: EventTicketModel, action: RecallAction, strings: EventDetailsStrings): String =
+        SeatSummaryBuilder.convert(
+            ticket,
+            action,
+            strings,
+        )
+}

@@ -1,0 +1,9 @@
+package app.eventdetails.ui
+
+internal class RecallStatusLoader(private val viewModel: TicketDetailsViewModel) {
+
+    suspend operator fun invoke() {
+        // Strings are resolved first, then reduced against the current state snapshot.
+        viewModel.state.reduce(viewModel.state.stateFlow.value, LoadEventsContinuation.StringsLoaded(viewModel.strings.invoke()))
+    }
+}

@@ -1,0 +1,58 @@
+package app.eventdetails.ui
+
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+import app.auth2.Result2
+
+internal class TicketDateLabelLoader(
+    private val viewModel: TicketDetailsViewModel,
+    private val ticketId: String,
+    private val action: AuthListener,
+) {
+    internal suspend operator fun invoke() {
+        val eventResult = viewModel.userHeaderUseCase.getUserEventDetails(ticketId, action)
+        // Any non-success result dispatches a reload and returns before parsing or fetching
+        // weather.
+        if (eventResult !is Result2.Success) {
+            viewModel.state.dispatch(LoadEventsContinuation.ReloadEvent)
+            return
+        }
+        val eventData = eventResult.payload
+        val dateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
+        val shortDate = DateTimeFormatter.ofPattern("E, MMM d")
+
+        // The date must match the pattern exactly, or parse throws DateTimeParseException.
+        val timeline = LocalDateTime.parse(eventData.event.date, dateFormat)
+        val now = LocalDateTime.now()
+        // Hours left until the event decide which weather widget is shown
+        val hours = ChronoUnit.HOURS.between(now, timeline)
+        // Ranges are half-open: 4–71 hours is Hourly, 72–168 is Day, -3–3 is Current.
+        // HOURS.between truncates, so 3h59m counts as 3.
+        val timeframe = when (hours) {
+            in 4L..<72L -> EventTimeframe.Hourly
+            in 72L..<169L -> EventTimeframe.Day
+            in -3L..<4L -> EventTimeframe.Current
+            else -> EventTimeframe.None
+        }
+        // Weather is fetched only within a timeframe; a failed fetch leaves the widget null.
+        val weather = when (timeframe) {
+            EventTimeframe.None -> null
+            else -> {
+                val result = viewModel.eventWeatherUseCase.fetchEventDetails(ticketId)
+                (result as? Result2.Success)?.payload
+            }
+        }
+
+        val event = LoadEventsContinuation.CloseEvent(
+            eventData = eventData,
+            weatherState = WeatherWidgetState(
+                timeframe = timeframe,
+                timeline = shortDate.format(timeline),
+                widget = weather,
+            ),
+        )
+
+        viewModel.state.reduce(viewModel.state.stateFlow.value, event)
+    }
+}

@@ -1,0 +1,194 @@
+package app.eventdetails.ui
+
+import androidx.lifecycle.viewModelScope
+import analytics.AnalyticsTracker
+import analytics.LifecycleListener
+import app.common.BaseViewModel
+import app.di.SessionLoaderDetail
+import app.logging.ActionCallbacks
+import app.model.EventDetailLoader
+import app.model.GetUserEventsInteractor
+import app.model.details.GetEventTicketsUseCase
+import app.model.details.IsTicketManagementOnlyUseCase
+import app.model.details.TicketResolver
+import app.model.details.TicketResolver2
+import app.navigation.CustomWidgetKey
+import app.navigation.NavigationCommandEmitter
+import app.navigation.ScopedKey
+import app.navigation.TicketDistributionRoute
+import app.navigation.TicketDonationRoute
+import app.navigation.TicketForwardRoute
+import app.navigation.TicketResaleRoute
+import app.navigation.UrlDeepLinkArguments
+import app.navigation.UrlNavArguments
+import app.navigation.WalletPassKey
+import app.snake.BrightnessController
+import app.ui.format.RecallStringFormatter
+import app.ui.format.SeatSummaryBuilder
+import coil3.ImageLoader
+import java.net.URLEncoder
+import java.nio.charset.StandardCharsets
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.captions.GetSdkConfigurationDefaultUseCase
+
+/**
+ * Drives the ticket details screen. Each callback in state is bound to a function of this
+ * instance, so loading, navigation and brightness actions from the screen run here.
+ */
+class TicketDetailsViewModel(
+    private val imageLoader: ImageLoader,
+    private val getEventDetailsStrings: SessionLoaderDetail,
+    private val router: NavigationCommandEmitter,
+    private val getUserEventDetailsHeaderUseCase: GetUserEventsInteractor,
+    private val getEventTicketsUseCase: GetEventTicketsUseCase,
+    private val withdrawTicketResaleUseCase: TicketResolver2,
+    private val recallTicketDistributionUseCase: TicketResolver,
+    isTicketManagementOnlyUseCase: IsTicketManagementOnlyUseCase,
+    private val authenticationInfoChangeNotifier: LifecycleListener,
+    private val getEventWeatherUseCase: EventDetailLoader,
+    private val getSdkConfigurationUseCase: GetSdkConfigurationDefaultUseCase,
+    private val logger: ActionCallbacks,
+    private val analyticsNotifier: AnalyticsTracker,
+) : BaseViewModel() {
+
+    lateinit var settings : BrightnessController
+
+    /**
+     * Property initializers run in textual order, so state is assigned before authInfoListener is
+     * created and before the init block registers it.
+     */
+    val state: EventDetailsViewModel = EventDetailsViewModel(
+        coroutineScope = viewModelScope,
+        loading = TicketState.Loading(EmptyEventStrings()),
+        loadLabelsRef = this::loadStrings,
+        loadContentRef = this::loadEvent,
+        requestTicketsRef = this::loadTickets,
+        changeBrightRef = this::changeBrightness,
+        shouldUpdateTicketsRef = isTicketManagementOnlyUseCase::invoke,
+        forwardedTicketRef = this::forwardTicket,
+        resaleTicketRef = this::resellTicket,
+        donatedTicketRef = this::donateTicket,
+        pickedTicketRef = this::distributeTicket,
+        recallRef = RecallActionRef(this),
+        navigateBackRef = NavigateBackRef(this),
+        addPassRef = AddToWalletRef(this),
+        addPassResultRef = AddedToWalletRef(this),
+        widgetActionRef = CustomWidgetUrlRef(this),
+        barcodeReader = EventTicketConvertRef(SeatSummaryBuilder()),
+        recallConverter = RecallStringConvertRef(RecallStringFormatter()),
+        widgetConvertRef = EventCard()
+    ,
+        analyticsNotifier = analyticsNotifier
+    )
+
+    /**
+     * Lazy caches one instance. The same listener object is passed to addConverter in init and to
+     * removeConverter in onCleared, so removal targets exactly what was added.
+     */
+    private val authInfoListener by lazy { createAuthInfoListener(this) }
+
+    init {
+        val authStringChange = authenticationInfoChangeNotifier
+        authStringChange.addConverter(authInfoListener)
+    }
+
+    private fun createAuthInfoListener(viewModel: TicketDetailsViewModel): TicketsDetailsListener {
+        return TicketsDetailsListener(viewModel)
+    }
+
+    /**
+     * Every error that reaches this method is logged and then ends in a ReloadEvent on state,
+     * whatever the throwable's type.
+     */
+    override fun handleError(throwable: Throwable) {
+        val details = "[TicketsDetailsScreen]: caught exception '$throwable'."
+        logger.onReload(details)
+
+        val dispatch = LoadEventsContinuation.ReloadEvent
+        state.dispatch(dispatch)
+    }
+
+    private fun loadStrings() {
+        launchSafely {
+            LoadStrings(this@TicketDetailsViewModel)
+        }
+    }
+
+    private fun loadEvent(eventId: String, mode: EventDetailsMode) {
+        launchSafely {
+            LoadEvent(this@TicketDetailsViewModel, eventId, mode)
+        }
+    }
+
+    private fun loadTickets(eventId: String, refresh: Boolean) {
+        launchSafely {
+            LoadTickets(this@TicketDetailsViewModel, eventId, refresh)
+        }
+    }
+
+    /**
+     * This runs on Dispatchers.Main rather than through launchSafely, so the brightness update
+     * always runs on the main thread.
+     */
+    private fun changeBrightness(isBright: Boolean) {
+        viewModelScope.launch(Dispatchers.Main) {
+            BrightnessUpdate(this@TicketDetailsViewModel, isBright)
+        }
+    }
+
+
+    /**
+     * Each ticket action only emits a route keyed by both eventId and ticketId. No use case is
+     * called here.
+     */
+    private fun forwardTicket(eventId: String, ticketId: String) {
+        val instance = TicketForwardRoute.instance
+        val route = ScopedKey(instance, eventId, ticketId)
+        router.emitNavigation(route)
+    }
+
+    private fun resellTicket(eventId: String, ticketId: String) {
+        val instance = TicketResaleRoute.instance
+        val route = ScopedKey(instance, eventId, ticketId)
+        router.emitNavigation(route)
+    }
+
+    private fun donateTicket(eventId: String, ticketId: String) {
+        val route = ScopedKey(TicketDonationRoute.instance, eventId, ticketId)
+        router.emitNavigation(route)
+    }
+
+    private fun distributeTicket(eventId: String, ticketId: String) {
+        val instance = TicketDistributionRoute.instance
+        val route = ScopedKey(instance, eventId, ticketId)
+        router.emitNavigation(route)
+    }
+
+    private fun openUrl(url: String) {
+        val encoded = URLEncoder.encode(url, StandardCharsets.UTF_8.toString())
+        val urlArguments = UrlNavArguments.urlArguments
+        val instance = WalletPassKey(encoded)
+        router.emitNavigation(instance)
+    }
+
+    /**
+     * This uses the same UTF-8 form encoding as openUrl, but the result goes to CustomWidgetKey
+     * instead of WalletPassKey.
+     */
+    private fun openSecondaryUrl(url: String) {
+        val encoded = URLEncoder.encode(url, StandardCharsets.UTF_8.toString())
+        val urlArguments = UrlDeepLinkArguments.urlArguments
+        val instance = CustomWidgetKey(encoded)
+        router.emitNavigation(instance)
+    }
+
+    /**
+     * The listener is unregistered before super.onCleared, so the notifier no longer refers to
+     * this view model once it is cleared.
+     */
+    override fun onCleared() {
+        authenticationInfoChangeNotifier.removeConverter(authInfoListener)
+        super.onCleared()
+    }
+}

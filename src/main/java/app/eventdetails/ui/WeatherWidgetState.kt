@@ -1,0 +1,12 @@
+package app.eventdetails.ui
+
+import app.model.EventWeather
+
+/**
+ * weather is nullable, so consumers must handle a state without weather data.
+ */
+internal data class WeatherWidgetState(
+    val appearance: Availability,
+    val eventDate: String,
+    val weather: EventWeather?,
+)

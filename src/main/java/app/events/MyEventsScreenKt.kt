@@ -1,0 +1,254 @@
+package app.events
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import app.di.AppModules
+import app.events.ui.MyEventsList
+import app.events.ui.NoUpcomingEvents
+import app.myevents.EventsViewModel
+import app.myevents.MyEventsAction
+import app.myevents.MyEventsScreenState
+import app.snake.GeneralErrorUi
+import app.snake.LoadingFullScreen
+import app.snake.PrimaryButton
+import app.snake.ScreenHeader
+import app.snake.SecondaryButton
+import app.ui.format.ColorParser
+import coil3.ImageLoader
+import com.galrotro.emea.sdk.GalroTroSDKBackButtonListener
+import compose.AppModule
+
+/**
+ * The token is handed to the factory through creation extras under AppModules.pathKey. viewModel()
+ * reuses an existing instance for the same owner, so a later jwtToken value is not seen by an
+ * already created EventsViewModel.
+ */
+@Composable
+fun MyEventsScreen(onBackButtonClicked: GalroTroSDKBackButtonListener? = null, jwtToken: String? = null,
+        viewModel: EventsViewModel = viewModel(
+                factory = AppModules.imageFactory,
+                extras =
+                    MutableCreationExtras().also { extras ->
+                        extras[AppModules.pathKey] = jwtToken
+                    })) {
+
+    val context = LocalContext.current
+    // The key never changes, so this runs once each time the screen enters composition. The
+    // launcher keeps the context captured at that point.
+    LaunchedEffect(true) {
+        viewModel.buyTicketsLauncher = ActivityHolder(context)
+    }
+
+    // System back is intercepted only when a listener is supplied. Otherwise back presses fall
+    // through to the default handling.
+    onBackButtonClicked?.let {
+        BackHandler {
+            AppModule.instance.loggerLazyHolder.value.onChoose("System back on MyEventsScreen is clicked.")
+            it.onBackButtonClicked()
+        }
+    }
+
+    // Every emission of stateFlow triggers a recomposition of the content below.
+    val state by viewModel.eventProcessor.stateFlow.collectAsState()
+    val imageLoader = viewModel.imageLoader
+    // The reduce-based callbacks read stateFlow.value at click time, not the `state` snapshot from
+    // this composition. onSystemBack is null whenever logging is disabled.
+    MyEventsContent(state = state,
+            imageLoader = imageLoader,
+            onRefreshRequested = {
+                viewModel.eventProcessor.process(MyEventsAction.OnAddedToWallet)
+            },
+            onEventSelected = { eventId ->
+                viewModel.eventProcessor.reduce(
+                        viewModel.eventProcessor.stateFlow.value,
+                        MyEventsAction.EventClicked(eventId),
+                        )
+            },
+            onSyncRequested = {
+                viewModel.eventProcessor.process(MyEventsAction.EndReached)
+            },
+            onPastEventsTapped = {
+                viewModel.eventProcessor.process(MyEventsAction.Refreshed)
+            },
+            onCytaNiaTapped = {
+                viewModel.eventProcessor.process(MyEventsAction.CloseClicked)
+            },
+            onDownloadLogsTapped = {
+                viewModel.eventProcessor.process(MyEventsAction.RefreshClicked)
+            },
+            onUrlOpened = { url ->
+                viewModel.eventProcessor.reduce(viewModel.eventProcessor.stateFlow.value,
+                        MyEventsAction.OpenAddToWalletPage(url))
+            },
+            onSeasonTicketOpened = { seasonTicketId, seasonTicketName ->
+                viewModel.eventProcessor.reduce(viewModel.eventProcessor.stateFlow.value,
+                        MyEventsAction.OpenSeasonTicket(seasonTicketId, seasonTicketName))
+            },
+            onSeasonTicketSelected = { seasonTicketId, seasonTicketName ->
+                viewModel.eventProcessor.reduce(viewModel.eventProcessor.stateFlow.value,
+                        MyEventsAction.OnViewSeasonTicket(seasonTicketId, seasonTicketName))
+            },
+            onBackButtonHeaderClicked = onBackButtonClicked?.let {
+                {
+                    // This lambda exists only when onBackButtonClicked is non-null, so backClick
+                    // receives null when no listener is given.
+                    AppModule.instance.loggerLazyHolder.value.onChoose("Back button on MyEventsScreen header is clicked.")
+                    onBackButtonClicked.onBackButtonClicked()
+                }
+            },
+            onSystemBack = if (AppModule.instance.isLoggingEnabled) {
+                { AppModule.instance.loggerLazyHolder.value.onClose() }
+            } else null)
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun MyEventsContent(
+        state: MyEventsScreenState,
+        imageLoader: ImageLoader,
+        onRefreshRequested: () -> Unit,
+        onEventSelected: (String) -> Unit,
+        onSyncRequested: () -> Unit,
+        onPastEventsTapped: () -> Unit,
+        onCytaNiaTapped: () -> Unit,
+        onDownloadLogsTapped: () -> Unit,
+        onUrlOpened: (String) -> Unit,
+        onSeasonTicketOpened: (String, String) -> Unit,
+        onSeasonTicketSelected: (String, String) -> Unit,
+        onBackButtonHeaderClicked: (() -> Unit)?,
+        onSystemBack: (() -> Unit)?,
+) {
+    Surface(modifier = Modifier
+            .fillMaxSize()
+            .testTag("tag_my_events_screen"),
+            color = MaterialTheme.colors.background) {
+        Column(modifier = Modifier.fillMaxSize(),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally) {
+            // A pull-triggered refresh runs onPastEventsTapped. The spinner is suppressed during
+            // full-screen loading so it does not show alongside LoadingFullScreen. The same
+            // expression is used for the indicator below, and the two must stay identical.
+            val pullRefreshState = rememberPullRefreshState(
+                    refreshing = state.isExecutingRefreshing && !state.isLoading, onRefresh = onPastEventsTapped)
+            ScreenHeader(
+                    text = state.strings.e(),
+                    endText = "Download logs",
+                    endTextClick = onSystemBack,
+                    backClick = onBackButtonHeaderClicked
+            )
+            Box(
+                    modifier = Modifier
+                            .fillMaxSize()
+                            .pullRefresh(pullRefreshState),
+                    contentAlignment = Alignment.TopCenter
+            ) {
+                // Branch order sets priority: loading, then error, then empty, then the list. An
+                // error message hides any events already held in state.
+                when {
+                    state.isLoading -> Box(Modifier.fillMaxSize(), Alignment.TopStart) { LoadingFullScreen() }
+
+                    // Retry goes through onSyncRequested, not the pull-refresh callback.
+                    state.errorMessage != null -> Box(Modifier.fillMaxSize(), Alignment.TopStart) {
+                        GeneralErrorUi(
+                                strings = state.strings.c(),
+                                retryText = state.strings.a(),
+                                contactUsText = state.strings.b(),
+                                onRetry = {
+                                    onSyncRequested()
+                                }
+                        )
+                    }
+
+                    // The empty screen appears only when both lists are empty. Season tickets
+                    // alone still render the list.
+                    state.events.isEmpty() && state.cytaNia.isEmpty() -> Box(Modifier.fillMaxSize(), Alignment.TopStart) {
+                        NoUpcomingEvents(
+                                onCytaNiaTapped,
+                                onDownloadLogsTapped,
+                                state.strings,
+                                imageLoader
+                        )
+                    }
+
+                    else -> {
+                        // Both card colours are parsed again on every recomposition of this
+                        // branch. The trailing lambda supplies the footer buttons shown with the
+                        // list.
+                        MyEventsList(
+                                events = state.events,
+                                cytaNia = state.cytaNia,
+                                accountType = state.passType,
+                                clientLogo = state.clientLogo,
+                                largeCardColor = ColorParser.parseColor(state.largeCardColor),
+                                huggerCardColor = ColorParser.parseColor(state.beldaVexBackgroundColor),
+                                strings = state.strings,
+                                isLoadMoreVisible = state.isLoadingMore,
+                                imageLoader = imageLoader,
+                                onPastEventsTapped = onRefreshRequested,
+                                onEventSelected = onEventSelected,
+                                onUrlOpened = onUrlOpened,
+                                onSeasonTicketOpened = onSeasonTicketOpened,
+                                onSeasonTicketSelected = onSeasonTicketSelected
+                        ) {
+                            Column(
+                                    modifier = Modifier
+                                            .padding(horizontal = 20.dp),
+                                    verticalArrangement = Arrangement.Top,
+                                    horizontalAlignment = Alignment.Start
+                            ) {
+                                // The past-events button is always shown in the list footer,
+                                // unlike the buy tickets button below.
+                                PrimaryButton(
+                                        state.strings.n(),
+                                        onDownloadLogsTapped,
+                                        Modifier.testTag("tag_past_events_button")
+                                )
+                                // The buy tickets button is only shown when a non-empty value is configured
+                                AppModule.instance.base_api_url?.takeIf { it.isNotEmpty() }
+                                        ?.let {
+                                            SecondaryButton(
+                                                    state.strings.h(),
+                                                    onCytaNiaTapped,
+                                                    modifier = Modifier
+                                                            .testTag("tag_buy_tickets_button")
+                                                            .fillMaxWidth()
+                                            )
+                                        }
+                            }
+                        }
+                    }
+                }
+                // Declared after the content so it draws on top of it. Box centres it at the top
+                // through contentAlignment.
+                PullRefreshIndicator(
+                        refreshing = state.isExecutingRefreshing && !state.isLoading,
+                        state = pullRefreshState,
+                        modifier = Modifier.testTag("tag_pull_refresh_indicator"),
+                        contentColor = AppModule.instance.accentColor
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.local
+
+import app.auth2.DefaultProvider
+import app.auth2.Result2
+import app.model.EventType
+
+internal class DeleteEventsByTypeAction(
+    private val repository: LocalRepositoryImpl,
+    private val eventType: EventType
+) {
+
+    suspend operator fun invoke(): Result2<Unit, DefaultProvider> {
+        repository.log("Deleting all events of type $eventType.")
+
+        // Add is stored as 0 and Select as 1; keep in step with FetchEventsByTypeAction.
+        repository.eventDao.getEventsByType(
+            when (eventType) {
+                EventType.Add -> 0
+                EventType.Select -> 1
+            }
+        )
+
+        return Result2.Success(Unit)
+    }
+}

@@ -1,0 +1,22 @@
+package app.local
+
+import app.auth2.Result2
+import app.data.local.TicketEntity
+
+class EventTicketsLoader(
+    private val repository: LocalRepositoryImpl,
+    private val eventId: String,
+) {
+    /**
+     * Returns the stored ticket entities as they are, without mapping them to domain types.
+     */
+    suspend fun load(): Result2.Success<List<TicketEntity>> {
+
+        val tickets =
+            repository.loadTicketsForEvent(eventId = eventId)
+
+        repository.log(message = "Returning all (${tickets.size}) tickets for event with id '$eventId'.")
+
+        return Result2.Success(data = tickets)
+    }
+}

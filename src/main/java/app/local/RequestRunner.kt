@@ -1,0 +1,20 @@
+package app.local
+
+import app.auth2.DefaultProvider
+import app.auth2.Result2
+import app.logging.ActionCallbacks
+
+suspend fun <T> execute(
+    callbacks: ActionCallbacks,
+    block: suspend () -> Result2<T, DefaultProvider>
+): Result2<T, DefaultProvider> {
+
+    // Any exception from block is reported through callbacks and turned into an Error, never
+    // rethrown.
+    return try {
+        block()
+    } catch (e: Exception) {
+        callbacks.onReload("[LocalRepository]: Could not complete the request. Exception was caught: $e.")
+        Result2.Error(DefaultProvider)
+    }
+}

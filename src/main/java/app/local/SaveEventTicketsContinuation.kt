@@ -1,0 +1,11 @@
+package app.local
+
+import app.auth2.Result2
+import app.model.details.UserTicket
+
+internal suspend fun LocalRepository.saveEventTickets(tickets: List<UserTicket>, eventId: String): Result2<Unit> {
+    log("Saving ${tickets.size} tickets for event with id '$eventId'.")
+    // Existing tickets for this event aren't deleted first, unlike in saveEvents.
+    saveTickets(tickets, eventId)
+    return Result2.Success(Unit)
+}

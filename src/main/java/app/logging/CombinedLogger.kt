@@ -1,0 +1,46 @@
+package app.logging
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+internal class CombinedLogger(
+    private val consoleLogger: NavigationCallbacks,
+    private val fileLogger: SimpleCallbacks,
+) : ActionCallbacks {
+
+    override fun onChoose(message: String) {
+        consoleLogger.onSelect(message)
+        writeFormatted("INFO", message)
+    }
+
+    override fun onReload(message: String) {
+        consoleLogger.onRetry(message)
+        writeFormatted("ERROR", message)
+    }
+
+    override fun onFail(message: String) {
+        consoleLogger.onError(message)
+        writeFormatted("WARNING", message)
+    }
+
+    /**
+     * Only triggers export of the file log; the console is not involved.
+     */
+    override fun onClose() {
+        fileLogger.onConfirm()
+    }
+
+    /**
+     * Produces lines like "dd/MM/yyyy, HH:mm:ss [ERROR]: message". Locale.UK fixes the format
+     * across devices, and a new formatter per call avoids sharing a non-thread-safe
+     * SimpleDateFormat.
+     */
+    private fun writeFormatted(level: String, message: String) {
+        val now = System.currentTimeMillis()
+        val sdf = SimpleDateFormat("dd/MM/yyyy, HH:mm:ss", Locale.UK)
+        val timestamp = sdf.format(Date(now))
+        val formatted = "$timestamp [$level]: $message"
+        fileLogger.onDetail(formatted)
+    }
+}

@@ -1,0 +1,15 @@
+package app.logging
+
+/**
+ * Drops every message, and onClose saves or shares nothing.
+ */
+class NoOpLogger : ActionCallbacks {
+    
+    override fun onChoose(message: String) {}
+    
+    override fun onReload(message: String) {}
+    
+    override fun onFail(message: String) {}
+    
+    override fun onClose() {}
+}

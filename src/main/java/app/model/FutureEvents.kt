@@ -1,0 +1,13 @@
+package app.model
+
+import app.auth2.DeviceIdRepository
+import app.auth2.DeviceRemoteRepository
+import app.auth2.LocalRepository
+import app.logging.ActionCallbacks
+
+/**
+ * Only fixes the timeframe to FUTURE; all loading behaviour comes from EventListUseCase.
+ */
+class FutureEvents (  emeaRepository: DeviceRemoteRepository,
+                         localRepository: LocalRepository,authenticationProvider: DeviceIdRepository,logger: ActionCallbacks) :
+        EventListUseCase(EventTimeframe.FUTURE,emeaRepository,localRepository, authenticationProvider, logger)

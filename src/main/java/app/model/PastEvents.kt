@@ -1,0 +1,11 @@
+package app.model
+
+import app.auth2.DeviceIdRepository
+import app.auth2.DeviceRemoteRepository
+import app.auth2.LocalRepository
+import app.logging.ActionCallbacks
+
+/**
+ * Same as FutureEvents but fixed to EventTimeframe.PAST.
+ */
+class PastEvents (emeaRepository: DeviceRemoteRepository,localRepository: LocalRepository,authenticationProvider: DeviceIdRepository,logger: ActionCallbacks) :  EventListUseCase(EventTimeframe.PAST, emeaRepository, localRepository, authenticationProvider, logger)

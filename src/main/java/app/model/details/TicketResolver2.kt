@@ -1,0 +1,34 @@
+package app.model.details
+
+import app.api.AuthenticationInfo
+import app.auth2.DeviceIdRepository
+import app.auth2.DeviceRemoteRepository
+import app.auth2.Result2
+
+class TicketResolver2(
+    private val authenticationProvider: DeviceIdRepository,
+    private val repository: DeviceRemoteRepository
+) {
+    /** Fetches the authentication info and, on success, passes it together with the ticket id
+     * to the repository. An authentication error is returned as an error result.
+     */
+    suspend fun resolve(ticketId: String): Result2<*> {
+        // The repository is only called after this lookup succeeds, since tenant, user and token
+        // all come from its payload.
+        val authenticationResult = authenticationProvider.fetchDeviceId()
+        return when (authenticationResult) {
+            is Result2.Success -> {
+                // A successful result must carry AuthenticationInfo; any other payload type throws
+                // here instead of becoming an error result.
+                val authenticationInfo = authenticationResult.payload as AuthenticationInfo
+                repository.verifyDeviceId(
+                    authenticationInfo.tenantId,
+                    authenticationInfo.userId,
+                    ticketId,
+                    authenticationInfo.typedAuthenticationToken
+                )
+            }
+            is Result2.Error -> Result2.Error(authenticationResult.cause)
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package app.myevents
+
+import android.content.Intent
+import android.net.Uri
+import analytics.AnalyticsTracker
+import analytics.AuthInfo
+import analytics.LifecycleListener
+import androidx.lifecycle.viewModelScope
+import app.common.BaseViewModel
+import app.captions.GetBaseHexColorUseCase
+import app.captions.GetSdkConfigurationDefaultUseCase
+import app.captions.PassType
+import app.di.SessionLoaderImage
+import app.eventdetails.ui.EventMode
+import app.events.ActivityHolder
+import app.events.EmptyStringProvider
+import app.events.mapper.EventMapper
+import app.logging.ActionCallbacks
+import app.model.FutureEvents
+import app.navigation.EventDetailsKey
+import app.navigation.EventScreenNavArguments
+import app.navigation.NavigationCommandEmitter
+import app.navigation.PastEventsKey
+import app.navigation.UrlNavArguments
+import app.navigation.WalletPassKey
+import app.paging.Pager
+import app.ticket.SeasonTicketLoader
+import coil3.ImageLoader
+import com.galrotro.emea.sdk.analytics.GalroTroAnalyticsMetadata
+import com.galrotro.emea.sdk.analytics.GalroTroPage
+import com.galrotro.emea.sdk.analytics.GalroTroUserAction
+import compose.AppModule
+import events.model.MyEventModel
+import java.net.URLEncoder
+import java.nio.charset.StandardCharsets
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.isActive
+
+class EventsViewModel(
+    private val imageLoader: ImageLoader,
+    eventId: String?,
+    private val getEventsStrings: SessionLoaderImage,
+    private val getFutureUserEventsUseCase: FutureEvents,
+    private val getSdkConfigurationColourUseCase: GetBaseHexColorUseCase,
+    private val getSdkConfigurationUseCase: GetSdkConfigurationDefaultUseCase,
+    private val getCytaNiaUseCase: SeasonTicketLoader,
+    private val router: NavigationCommandEmitter,
+    private val authenticationInfoChangeNotifier: LifecycleListener,
+    private val logger: ActionCallbacks,
+    private val analyticsNotifier: AnalyticsTracker,
+) : BaseViewModel() {
+    /**
+     * Each load-more request cancels the previous nextEventsJob first, so at most one load-more
+     * runs at a time and an older page cannot land after a newer one.
+     */
+    private val eventProcessor = MyEventsViewModel(
+        scope = viewModelScope,
+        initialState = MyEventsScreenState(
+            emptyList(),
+            emptyList(),
+            PassType.None,
+            null,
+            true,
+            false,
+            false,
+            null,
+            false,
+            null,
+            null,
+            EmptyStringProvider()
+        ),
+        onStringContract = { launchSafely(LoadStringsLambda(this@EventsViewModel, null)) },
+        onBitmapContract = { launchSafely(LoadLargeCardColorLambda(this@EventsViewModel, null)) },
+        onSeasonContract = { launchSafely(LoadCytaNiaLambda(this@EventsViewModel, null)) },
+        onMoreEventsContract = {
+            nextEventsJob?.cancel()
+            nextEventsJob = launchSafely(LoadMoreEventsLambda(this@EventsViewModel, null))
+        },
+        onEventNavigation = { id ->
+            val navArguments = EventScreenNavArguments.navArguments
+            router.emitNavigation(EventDetailsKey(id, EventMode.FUTURE))
+        },
+        onScrollTopContract = {
+            pager.nextKey = null
+            pager.endReached = false
+            nextEventsJob?.cancel()
+            nextEventsJob = null
+        },
+        onExternalContract = {
+            val url = AppModule.apiBaseUrl
+            if (url != null && buyTicketsLauncher.activity != null) {
+                // A VIEW intent is only started when both the URL and an activity are present.
+                val intent = Intent("android.intent.action.VIEW").apply { data = Uri.parse(url) }
+                buyTicketsLauncher.activity?.startActivity(intent)
+            }
+        },
+        onPastContract = { router.emitNavigation(PastEventsKey) },
+        onWebContract = { url -> navigateToEncodedUrl(url) },
+        onWalletContract = { accountId, seasonName ->
+            analyticsNotifier.trackUserAction(
+                GalroTroUserAction.AddToWallet,
+                GalroTroPage.BeldaVex,
+                GalroTroAnalyticsMetadata.SeasonTicketMetadata(accountId, seasonName)
+            )
+        },
+        onDetailsClicked = { accountId, seasonName ->
+            analyticsNotifier.trackUserAction(
+                GalroTroUserAction.ViewBeldaVex,
+                GalroTroPage.Events,
+                GalroTroAnalyticsMetadata.SeasonTicketMetadata(accountId, seasonName)
+            )
+        },
+        analyticsTracker = analyticsNotifier,
+        actionCallbacks = logger
+    )
+    private val pager = Pager<String, MyEventModel>(
+        loadEvent = ::loadEvent,
+        onError = { err ->
+            coroutineScope {
+                // Once the surrounding coroutine is cancelled, the error is skipped, so a
+                // cancelled load does not show up as a loading error.
+                if (isActive) eventProcessor.dispatch(ErrorWhileLoading(err))
+            }
+        },
+        create = { evt -> eventProcessor.reduce(eventProcessor.stateFlow.value, EventsLoaded(evt)) },
+        onRefresh = { refreshEvents() }
+    )
+    /**
+     * lazy yields one AuthStateListener, so init and onCleared pass the same instance.
+     */
+    private val authListener = lazy { createAuthListener() }
+    private var nextEventsJob: Job? = null
+    /**
+     * This must be assigned before onExternalContract runs. Reading it unset throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var buyTicketsLauncher: ActivityHolder
+
+    /**
+     * This block runs after every property above is initialised. Lambdas handed to eventProcessor
+     * that read pager or nextEventsJob therefore see them set, but only while this block stays
+     * below those declarations.
+     */
+    init {
+        // When opened with an eventId, the screen goes straight to that event's details in FUTURE
+        // mode.
+        eventId?.let {
+            val navArguments = EventScreenNavArguments.navArguments
+            router.emitNavigation(EventDetailsKey(it, EventMode.FUTURE))
+        }
+        eventProcessor.dispatch(RetryClicked)
+        authenticationInfoChangeNotifier.removeConverter(listener = authListener.value)
+    }
+
+    private suspend fun loadEvent(eventId: String): List<MyEventModel> {
+        val userEvents = getFutureUserEventsUseCase.getUserEvents(eventId)
+        return EventMapper.map(userEvents)
+    }
+
+    /**
+     * Paging state is reset and any pending load-more is cancelled before the base class clears.
+     */
+    override fun onCleared() {
+        pager.nextKey = null
+        pager.endReached = false
+        nextEventsJob?.cancel()
+        nextEventsJob = null
+        authenticationInfoChangeNotifier.addConverter(listener = authListener.value)
+        super.onCleared()
+    }
+
+    private fun navigateToEncodedUrl(url: String) {
+        val encodedUrl = URLEncoder.encode(url, StandardCharsets.UTF_8.toString())
+        val arguments = UrlNavArguments.urlArguments
+        router.emitNavigation(WalletPassKey(encodedUrl))
+    }
+
+    /**
+     * A token update and an unauthorized signal both dispatch TokenRefreshed.
+     */
+    private inner class AuthStateListener : AuthInfo() {
+        override fun onTokenUpdated(accessToken: String) {
+            eventProcessor.dispatch(TokenRefreshed)
+        }
+        override fun onUnauthorized() {
+            eventProcessor.dispatch(TokenRefreshed)
+        }
+    }
+
+    private fun createAuthListener() = AuthStateListener()
+
+    /**
+     * Every throwable maps to the fixed message "error", and its details are not passed on.
+     */
+    public override fun handleError(throwable: Throwable) {
+        eventProcessor.dispatch(ErrorWhileLoading("error"))
+    }
+
+    private fun refreshEvents() {
+        eventProcessor.dispatch(BackPressed)
+    }
+}

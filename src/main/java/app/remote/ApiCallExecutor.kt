@@ -1,0 +1,40 @@
+package app.remote
+
+import app.logging.ActionCallbacks
+import com.squareup.moshi.JsonDataException
+import java.io.IOException
+import java.net.SocketTimeoutException
+import app.auth2.ApiError
+import app.auth2.Result2
+import retrofit2.HttpException
+
+/**
+ * Turns any exception thrown by the call into Result2.Error, so callers only branch on the result.
+ */
+internal suspend fun <T> executeApiCall(
+    logger: ActionCallbacks,
+    function: suspend () -> Result2<T, ApiError>
+): Result2<T, ApiError> {
+    return try {
+        function()
+    } catch (exception: Exception) {
+        logger.onReload("Caught exception while executing api request: $exception.")
+        // SocketTimeoutException extends IOException, so its branch must stay above the
+        // IOException one or it would never match.
+        Result2.Error(
+            when (exception) {
+                is SocketTimeoutException -> ApiError.Unauthorized
+                is IOException -> ApiError.Timeout
+                is JsonDataException -> ApiError.NoConnection
+                is HttpException -> {
+                    ApiError.BadResponse(
+                        statusCode = exception.code(),
+                        message = exception.message(),
+                        code = null
+                    )
+                }
+                else -> ApiError.Unknown(exception.message)
+            }
+        )
+    }
+}

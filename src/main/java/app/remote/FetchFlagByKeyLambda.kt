@@ -1,0 +1,13 @@
+package app.remote
+
+import app.mapping.events.EventWeatherMapper
+
+suspend fun fetchFlagByKeyLambda(owner: DeviceRepository, name: String, value: String, extra: String) = run {
+                val response = owner.api.getEventWeather(
+                    apiAuthorization = name,
+                    eventId = value, deviceType = extra
+                )
+                // This uses toApiResult, not the enveloped variant. Here value is the eventId and
+                // extra is the deviceType.
+                response.toApiResult(EventWeatherMapper(), owner.logger)
+            }

@@ -1,0 +1,27 @@
+package app.remote
+
+import app.auth2.Result2
+import app.model.Event
+import app.mapping.events.EventsDataMapper
+import compose.AppModule
+
+suspend fun fetchFlagByTypeLambda(type: Event, owner: DeviceRepository, name: String, value: String, extra: String, token: String): Result2<Any> = run {
+                // This when is exhaustive over Event, so adding a constant breaks compilation
+                // until it is handled. PAST sends no flag.
+                val response = when (type) {
+                    Event.REGULAR -> owner.api.getUpcomingEventsWithTickets(
+                         apiAuthorization = name,
+                         apiDeviceType = value,
+                         apiDeviceId = extra,
+                         fsCapToken = token,
+                         flag = AppModule.hrdpModel)
+                    Event.PAST -> owner.api.getPastEvents(
+                         apiAuthorization = name,
+                         apiDeviceType = value,
+                         apiDeviceId = extra,
+                         fsCapToken = token)
+                }
+                // Both branches share EventsDataMapper, so their responses must have compatible
+                // types.
+                response.toEnvelopedApiResult(EventsDataMapper(), owner.logger)
+            }

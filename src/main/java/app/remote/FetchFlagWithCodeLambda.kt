@@ -1,0 +1,12 @@
+package app.remote
+
+import app.util.IdentityConverter
+
+suspend fun fetchFlagWithCodeLambda(owner: DeviceRepository, name: String, value: String, extra: String, token: String) = run {
+                val response = owner.api.deleteTicketDistribution(
+                    apiAuthorization = name, apiDeviceType = value,
+                    apiDeviceId = extra, fsCapToken = token)
+                // This uses toApiResult rather than the enveloped variant, so the body is mapped
+                // without envelope checks.
+                response.toApiResult(IdentityConverter(), owner.logger)
+            }

@@ -1,0 +1,12 @@
+package app.remote
+
+import compose.AppModule
+import cytania.CytaNiaConverter
+
+suspend fun fetchFlagWithFlagLambda(owner: DeviceRepository, name: String, value: String, enabled: Boolean, token: String) = run {
+                // No device type is sent here. value is the device id and enabled becomes isOot.
+                val response = owner.api.getSeasonalPasses(
+                    apiAuthorization = name, apiDeviceId = value,
+                    flag = AppModule.hrdpModel, isOot = enabled, fsCapToken = token)
+                response.toEnvelopedApiResult(CytaNiaConverter(), owner.logger)
+            }

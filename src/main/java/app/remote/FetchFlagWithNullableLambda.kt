@@ -1,0 +1,19 @@
+package app.remote
+
+import compose.AppModule
+import app.util.TicketsPageConverter
+
+suspend fun fetchFlagWithNullableLambda(owner: DeviceRepository, name: String, value: String, extra: String, token: String) = run {
+                // The unnamed null is placed by position, so it fills the fifth declared
+                // parameter. The named arguments before it must stay in declaration order to
+                // compile.
+                val response = owner.api.getEventTickets(
+                    apiAuthorization = name,
+                    apiDeviceType = value,
+                    apiDeviceId = extra,
+                    fsCapToken = token,
+                    null,
+                    flag = AppModule.hrdpModel
+                )
+                response.toEnvelopedApiResult(TicketsPageConverter(), owner.logger)
+            }

@@ -1,0 +1,15 @@
+package app.remote
+
+import compose.AppModule
+import app.mapping.events.EventInfoMapper
+
+suspend fun fetchFlagWithPayloadLambda(owner: DeviceRepository, name: String, value: String, extra: String, token: String) = run {
+                // The flag is read from AppModule.hrdpModel on each call rather than taken as a
+                // parameter.
+                val response = owner.api.getEventInfo(
+                    apiAuthorization = name, apiDeviceType = value,
+                    apiDeviceId = extra, fsCapToken = token, flag = AppModule.hrdpModel
+                )
+                // The response is unwrapped as an envelope before EventInfoMapper runs.
+                response.toEnvelopedApiResult(EventInfoMapper(), owner.logger)
+            }

@@ -1,0 +1,10 @@
+package app.state
+
+import app.auth2.LocalRepository
+
+/**
+ * Carries one LocalRepository reference and has no logic of its own.
+ */
+internal class LocalRepositoryHolder(
+    val localRepository: LocalRepository
+)

@@ -1,0 +1,10 @@
+package app.state
+
+import app.auth2.LocalRepository
+
+/**
+ * Exposes one LocalRepository as a public property and nothing else.
+ */
+internal class LocalRepositoryUser(
+    val localRepository: LocalRepository
+)

@@ -1,0 +1,10 @@
+package app.state
+
+import app.auth2.LocalRepository
+
+/**
+ * Holds a single LocalRepository as a public property and adds no behaviour.
+ */
+internal class LocalRepositoryWrapper (
+    val localRepository: LocalRepository
+)

@@ -1,0 +1,81 @@
+package app.state
+
+import app.api.AuthenticationInfo
+import app.auth2.ApiError
+import app.auth2.DeviceIdRepository
+import app.auth2.DeviceRemoteRepository
+import app.auth2.Result2
+import app.device.Labeled
+import app.logging.ActionCallbacks
+
+/**
+ * This maps the verification result to a ViewState without writing to LocalRepository and without
+ * sending forceCheck.
+ */
+internal class VerifyDeviceIdUseCase(
+    private val authenticationProvider: DeviceIdRepository,
+    private val repository: DeviceRemoteRepository,
+    private val deviceIdProvider: Labeled,
+    private val logger: ActionCallbacks
+) {
+
+    suspend fun execute(): ViewState {
+        val authenticationInfo = authenticationProvider.fetchDeviceId()
+
+        return when (authenticationInfo) {
+            is Result2.Success -> {
+                val state = verifyDevice(authenticationInfo.payload)
+                logger.onChoose("[VerifyDeviceIdUseCase]: Calling verifyDeviceId.")
+
+                state
+            }
+            is Result2.Error -> {
+                logger.onReload("[VerifyDeviceIdUseCase]: Couldn't get authentication info.")
+                // A failed device id fetch yields Loaded, the same state as a non-403 API error.
+                ViewState.Loaded
+            }
+        }
+    }
+
+    suspend fun verifyDevice(authenticationInfo: AuthenticationInfo): ViewState {
+        val result = repository.verifyDeviceId(
+            clientId = authenticationInfo.tenantId,
+            participantId = authenticationInfo.userId,
+            deviceId = deviceIdProvider.getLabel(),
+            authToken = authenticationInfo.typedAuthenticationToken
+        )
+
+        val state = when (result) {
+            is Result2.Success -> {
+                logger.onChoose("[VerifyDeviceIdUseCase]: Device is successfully verified.")
+                ViewState.Failed
+            }
+            is Result2.Error -> {
+                val error = result.cause
+                val errorMessage = "Device verification failed with '$error' error."
+                logger.onReload("[VerifyDeviceIdUseCase]: $errorMessage")
+                val state = when (error) {
+                    is ApiError.BadResponse -> {
+                        // Every 403 maps to Idle here, with no message check. A 409 falls through
+                        // to Loaded, unlike in VerifyAndSaveDeviceIdUseCase.
+                        if (error.httpCode == 403) {
+                            logger.onChoose("[VerifyDeviceIdUseCase]: Returning AccessForbidden.")
+                            ViewState.Idle
+                        } else {
+                            logger.onChoose("[VerifyDeviceIdUseCase]: Returning LoadingError.")
+                            ViewState.Loaded
+                        }
+                    }
+                    else -> {
+                        logger.onChoose("[VerifyDeviceIdUseCase]: Returning LoadingError.")
+                        ViewState.Loaded
+                    }
+                }
+
+                state
+            }
+        }
+
+        return state
+    }
+}

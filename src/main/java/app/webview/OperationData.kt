@@ -1,0 +1,11 @@
+package app.webview
+
+/**
+ * Both ids are sent as the "event_id" and "ticket_id" request headers.
+ */
+internal data class OperationData(
+    val eventId: String,
+    val ticketId: String
+) {
+    override fun toString() = "WebViewOperationData(eventId=$eventId, ticketId=$ticketId)"
+}

@@ -1,0 +1,39 @@
+package app.webview
+
+import androidx.lifecycle.viewModelScope
+import app.auth2.DeviceIdRepository
+import app.common.BaseViewModel
+import app.di.SessionLoaderRoute
+import app.logging.ActionCallbacks
+import app.navigation.NavigationCommandEmitter
+import app.web.ApiConfig
+
+internal class SdkViewModel(
+    getAppCultureName: () -> String?,
+    val logger: ActionCallbacks,
+    val getStrings: SessionLoaderRoute,
+    val authenticationProvider: DeviceIdRepository,
+    getBaseWebApiUrlUseCase: ApiConfig,
+    val router: NavigationCommandEmitter,
+) : BaseViewModel() {
+
+    /**
+     * The presenter is built once with the view model and runs in viewModelScope, so its
+     * coroutines are cancelled when this view model is cleared. The function wrappers receive this
+     * view model to reach its members.
+     */
+    val presenter: WebViewViewModel = WebViewViewModel(
+        scope = viewModelScope,
+        state = WebViewScreenState(null, emptyMap(), null, false, true, false, WebViewNavigator()),
+        getAppCultureName = getAppCultureName,
+        getBaseUrl = BaseUrlFunction(getBaseWebApiUrlUseCase),
+        getString = LoadStringsFunction(this),
+        getAuthToken = AuthTokenFunction(this),
+        navigateBack = NavigateBackFunction(this),
+        logger = logger,
+    )
+
+    override fun handleError(throwable: Throwable) {
+        // Do nothing
+    }
+}

@@ -1,0 +1,50 @@
+package captions
+
+import app.common.BaseViewModel
+import app.di.SessionLoaderRepository
+import app.navigation.NavigationCommandEmitter
+import app.state.VerifyAndSaveDeviceIdUseCase
+import coil3.ImageLoader
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class UnauthorisedViewModel(
+  private val imageLoader: ImageLoader,
+  private val getUnauthorisedStrings: SessionLoaderRepository,
+  val verifyAndSaveDeviceIdUseCase: VerifyAndSaveDeviceIdUseCase,
+  val router: NavigationCommandEmitter
+) : BaseViewModel() {
+  /**
+   * Starts with empty strings so collectors have a value before the repository load finishes.
+   */
+  private val state = MutableStateFlow<CaptionStrings>(EmptyCaptionStrings())
+
+  /**
+   * Starts true, so loading shows until runLoadingDelay first runs.
+   */
+  private val loading = MutableStateFlow(true)
+  private val loadingState = loading.asStateFlow()
+
+  fun getState(): StateFlow<CaptionStrings> = state
+  fun getLoading(): StateFlow<Boolean> = loadingState
+
+  init {
+    launchSafely {
+      state.tryEmit(getUnauthorisedStrings.invoke())
+    }
+  }
+
+  override fun handleError(throwable: Throwable) {}
+
+  // Turns the loading flag off for 15 seconds, then back on
+  suspend fun runLoadingDelay() {
+    loading.value = false
+    // If the calling coroutine is cancelled during this delay, the flag is not set back to true.
+    delay(15000)
+    loading.value = true
+  }
+
+  fun getImageLoader() = imageLoader
+}

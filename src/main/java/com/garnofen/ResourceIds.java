@@ -1,0 +1,5 @@
+package com.garnofen;
+
+public final class ResourceIds {
+    private ResourceIds() {}
+}

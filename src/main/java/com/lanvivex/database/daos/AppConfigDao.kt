@@ -1,0 +1,28 @@
+package com.lanvivex.database.daos
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+import com.lanvivex.database.entities.AppConfigResponseTable
+
+@Dao
+interface AppConfigDao {
+
+    /**
+     * REPLACE overwrites any row with the same primary key.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertAppConfigData(response: AppConfigResponseTable)
+
+    /**
+     * No ORDER BY, so when several rows exist, which one returns is not fixed.
+     */
+    @Query("Select * from app_config_response_table limit 1")
+    fun getAppConfigData(): AppConfigResponseTable
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    fun update(appCconfigEntity: AppConfigResponseTable)
+
+}

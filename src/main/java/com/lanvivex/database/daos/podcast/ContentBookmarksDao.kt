@@ -1,0 +1,35 @@
+package com.lanvivex.database.daos.podcast
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Update
+import com.lanvivex.database.entities.podcast.ContentBookmarks
+
+@Dao
+interface ContentBookmarksDao {
+    @get:Query("SELECT * FROM content_bookmarks ORDER BY id DESC")
+    val all: Int
+
+    /**
+     * Matches on item_id, not on the id column; returns null when no row matches.
+     */
+    @Query("SELECT * FROM content_bookmarks WHERE item_id LIKE :id")
+    fun loadById(id: Int): ContentBookmarks?
+
+    @Insert
+    fun insert(contentBookmarks: ContentBookmarks): Long
+
+    /**
+     * Under Room's default abort strategy, one clashing key rolls back the whole batch.
+     */
+    @Insert
+    fun insertAll(contentBookmarks: List<ContentBookmarks>)
+
+    @Update
+    fun update(contentBookmarks: ContentBookmarks)
+
+    @Delete
+    fun delete(contentBookmarks: ContentBookmarks)
+}

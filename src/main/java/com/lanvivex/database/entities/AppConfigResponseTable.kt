@@ -1,0 +1,24 @@
+package com.lanvivex.database.entities
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "table_app_config_response")
+class AppConfigResponseTable() {
+
+    @PrimaryKey(autoGenerate = true)
+    var appConfigId: Long = 0
+
+    @ColumnInfo(name = "response")
+    var response: String? = null
+
+    /**
+     * appConfigId stays 0, so Room assigns a new id on insert.
+     */
+    constructor(appConfigResponseString: String) : this() {
+        response = appConfigResponseString
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package com.lanvivex.managers.velmenix
+
+import com.lanvivex.utilities.PIPUtils
+
+/**
+ * Closes picture-in-picture mode when one is open.
+ */
+class BrightcovePlayerPauseRunnable: Runnable{
+    override fun run() {
+        PIPUtils.closePIPmodeIfAvailable()
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.lanvivex.model.appalert
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Gson leaves either URL null when its JSON key is absent.
+ */
+@Parcelize
+data class AllCtaUrls(
+    @SerializedName("PrimaryCTAURL")
+    var PrimaryCTAURL: String?,
+    @SerializedName("SecondaryCTAURL")
+    var SecondaryCTAURL: String?
+) : Parcelable

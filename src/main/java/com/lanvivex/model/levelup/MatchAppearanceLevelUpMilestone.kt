@@ -1,0 +1,60 @@
+package com.lanvivex.model.levelup
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class MatchAppearanceLevelUpMilestone(val MatchMilestone: MatchMilestoneModal) : Parcelable {
+  constructor(parcel: Parcel) : this(
+    MatchMilestoneModal.CREATOR.createFromParcel(parcel)) {
+  }
+
+  /**
+   * No presence flag is written, because MatchMilestone is non-null. The reader calls the nested
+   * CREATOR directly.
+   */
+  override fun writeToParcel(parcel: Parcel, flags: Int) {
+    MatchMilestone.writeToParcel(parcel, flags)
+  }
+
+  override fun describeContents(): Int {
+    return 0
+  }
+
+  data class MatchMilestoneModal(var AwardedDT: String, var Milestone: Int) : Parcelable {
+    constructor(parcel: Parcel) : this(
+      parcel.readString()!!,
+      parcel.readInt())
+
+    /**
+     * AwardedDT then Milestone, matching the Parcel constructor's reads.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+      parcel.writeString(AwardedDT)
+      parcel.writeInt(Milestone)
+    }
+
+    override fun describeContents(): Int {
+      return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<MatchMilestoneModal> {
+      override fun createFromParcel(parcel: Parcel): MatchMilestoneModal {
+        return MatchMilestoneModal(parcel)
+      }
+
+      override fun newArray(size: Int): Array<MatchMilestoneModal?> {
+        return arrayOfNulls(size)
+      }
+    }
+  }
+
+  companion object CREATOR : Parcelable.Creator<MatchAppearanceLevelUpMilestone> {
+    override fun createFromParcel(parcel: Parcel): MatchAppearanceLevelUpMilestone {
+      return MatchAppearanceLevelUpMilestone(parcel)
+    }
+
+    override fun newArray(size: Int): Array<MatchAppearanceLevelUpMilestone?> {
+      return arrayOfNulls(size)
+    }
+  }
+}

@@ -1,0 +1,114 @@
+package com.lanvivex.model.matchlisting;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.lanvivex.model.unitednow.cards.fixtures.GoalDetailsNBooking;
+import com.lanvivex.model.unitednow.cards.fixtures.MatchTeamScores;
+import com.lanvivex.model.unitednow.cards.fixtures.TeamPlayers;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Data model for showing team details.
+ */
+
+public class MatchesTeamData implements Parcelable {
+
+    /**
+     * Integer rather than int, so an absent Score stays null and must be checked before unboxing.
+     */
+    @Expose
+    @SerializedName("Score")
+    public Integer score;
+
+    @Expose
+    @SerializedName("Bookings")
+    public List<GoalDetailsNBooking> bookings = new ArrayList<>();
+
+    @Expose
+    @SerializedName("GoalDetails")
+    public List<GoalDetailsNBooking> goalDetails = new ArrayList<>();
+
+    @SerializedName("InitialTeamStats")
+    public InitialTeamStats initialTeamStats;
+
+    @SerializedName("ImageUrl")
+    public String imageUrl;
+
+    @Expose
+    @SerializedName("AbbrevName")
+    public String abbrevName;
+
+    @Expose
+    @SerializedName("FID")
+    public String fID;
+
+    @Expose
+    @SerializedName("TeamName")
+    public String teamName;
+
+    @Expose
+    @SerializedName("ShortClubName")
+    public String shortName;
+
+    @SerializedName("MatchTeamScores")
+    public MatchTeamScores[] matchTeamScores;
+
+    @SerializedName("TeamPlayers")
+    public List<TeamPlayers> listTeamPlayers;
+
+
+    /**
+     * Reads the five strings in the order writeToParcel writes them. Because this is a
+     * constructor, the field initialisers run, so bookings and goalDetails start as empty lists.
+     */
+    protected MatchesTeamData(Parcel in) {
+        imageUrl = in.readString();
+        fID = in.readString();
+        abbrevName = in.readString();
+        shortName = in.readString();
+        teamName = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(imageUrl);
+        dest.writeString(fID);
+        dest.writeString(abbrevName);
+        dest.writeString(shortName);
+        dest.writeString(teamName);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<MatchesTeamData> CREATOR = new Creator<MatchesTeamData>() {
+        @Override
+        public MatchesTeamData createFromParcel(Parcel in) {
+            return new MatchesTeamData(in);
+        }
+
+        @Override
+        public MatchesTeamData[] newArray(int size) {
+            return new MatchesTeamData[size];
+        }
+    };
+
+    /**
+     * Inner class for showing team stats.
+     */
+
+    public class InitialTeamStats implements Serializable {
+
+        @SerializedName("FormationUsed")
+        public String formationUsed;
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.lanvivex.model.predictions
+
+data class CorrectScoreModel(
+     val CorrectScorePrediction: CorrectScorePrediction
+ )

@@ -1,0 +1,104 @@
+package com.lanvivex.model.predictions.syncDBAPI
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+import com.lanvivex.database.predictionsdbmodels.LineupPredData
+import com.lanvivex.model.predictions.CorrectScorePrediction
+import com.lanvivex.model.predictions.FirstScorerPredictionData
+import com.lanvivex.model.predictions.ManOfTheMatchPredictionData
+
+data class MatchPredictionObject(
+        @SerializedName("MatchDate")
+        var MatchDate: String? = null,
+        @SerializedName("AppearanceDT")
+        var AppearanceDT: String? = null,
+        @SerializedName("LineUpPrediction")
+        var LineUpPrediction: LineupPredData? = null,
+        @SerializedName("CorrectScorePrediction")
+        var CorrectScorePrediction: CorrectScorePrediction? = null,
+        @SerializedName("ManOfTheMatchPrediction")
+        var ManOfTheMatchPrediction: ManOfTheMatchPredictionData? = null,
+        @SerializedName("FirstScorerPrediction")
+        var FirstScorerPrediction: FirstScorerPredictionData? = null,
+        @SerializedName("MatchID")
+        var MatchID: String? = null,
+        @SerializedName("UidGigya")
+        var UidGigya: String? = null,
+        @SerializedName("SeasonID")
+        var SeasonID: String? = null,
+        @SerializedName("CompetitionID")
+        var CompetitionID: String? = null
+) : Parcelable
+{
+    // Returns 0 because no file descriptors are written.
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // Strings need no flag because writeString stores null itself and readString returns it.
+        parcel.writeString(MatchDate)
+        parcel.writeString(AppearanceDT)
+        // Each nested prediction is preceded by a presence flag, 0 for null and 1 for present,
+        // because its own writer cannot record a null. createFromParcel checks this flag before
+        // calling the matching CREATOR.
+        if (LineUpPrediction == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            LineUpPrediction?.writeToParcel(parcel, flags)
+        }
+        if (CorrectScorePrediction == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            CorrectScorePrediction?.writeToParcel(parcel, flags)
+        }
+        if (ManOfTheMatchPrediction == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            ManOfTheMatchPrediction?.writeToParcel(parcel, flags)
+        }
+        if (FirstScorerPrediction == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            FirstScorerPrediction?.writeToParcel(parcel, flags)
+        }
+        parcel.writeString(MatchID)
+        parcel.writeString(UidGigya)
+        parcel.writeString(SeasonID)
+        parcel.writeString(CompetitionID)
+    }
+
+    // Reads fields in exactly the order writeToParcel wrote them. Kotlin evaluates constructor
+    // arguments left to right, so reordering the parameters or these arguments misaligns every
+    // later read.
+    companion object CREATOR : Parcelable.Creator<MatchPredictionObject> {
+        override fun createFromParcel(parcel: Parcel): MatchPredictionObject {
+            return MatchPredictionObject(
+                    parcel.readString(),
+                    parcel.readString(),
+                    if (parcel.readInt() == 0) null else LineupPredData.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else CorrectScorePrediction.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else ManOfTheMatchPredictionData.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else FirstScorerPredictionData.CREATOR.createFromParcel(parcel),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString()
+            )
+        }
+
+        /**
+         * Returns size empty slots for the caller to fill.
+         */
+        override fun newArray(size: Int): Array<MatchPredictionObject?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.lanvivex.model.stickers
+
+/**
+ * Holds a sticker list in memory. The getter returns null until setStickersList is called.
+ */
+class StickersData {
+    private var arraylist: ArrayList<StickersDoc>? = null
+
+    fun getStickersList(): ArrayList<StickersDoc>? = arraylist
+
+    fun setStickersList(arraylist: ArrayList<StickersDoc>) {
+        this.arraylist = arraylist
+    }
+}

@@ -1,0 +1,73 @@
+package com.lanvivex.model.unitednow;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+import com.lanvivex.model.unitednow.cards.gallery.GalleryImage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class UpsellDocObject extends Doc implements Parcelable {
+
+
+    /**
+     * Filled from the JSON key "celumimages_s"; stays null when the key is absent.
+     */
+    @SerializedName("celumimages_s")
+    List<GalleryImage> upsellImageList;
+
+    public UpsellDocObject() {
+    }
+
+    public List<GalleryImage> getUpsellImageList() {
+        return upsellImageList;
+    }
+
+    public void setUpsellImageList(List<GalleryImage> upsellImageList) {
+        this.upsellImageList = upsellImageList;
+    }
+
+
+    /**
+     * Only upsellImageList is read here, behind a flag byte. 0x01 means a list follows; anything
+     * else leaves the field null. Inherited Doc fields are not read from this parcel.
+     */
+    protected UpsellDocObject(Parcel in) {
+        if (in.readByte() == 0x01) {
+            upsellImageList = new ArrayList<GalleryImage>();
+            in.readList(upsellImageList, GalleryImage.class.getClassLoader());
+        } else {
+            upsellImageList = null;
+        }
+    }
+
+    public static final Creator<UpsellDocObject> CREATOR = new Creator<UpsellDocObject>() {
+        @Override
+        public UpsellDocObject createFromParcel(Parcel in) {
+            return new UpsellDocObject(in);
+        }
+
+        @Override
+        public UpsellDocObject[] newArray(int size) {
+            return new UpsellDocObject[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        if (upsellImageList == null) {
+            dest.writeByte((byte) (0x00));
+        } else {
+            dest.writeByte((byte) (0x01));
+            dest.writeList(upsellImageList);
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.lanvivex.ui.podcast
+
+import com.lanvivex.database.DatabaseOperations
+
+/**
+ * reminderItems must be non-null and contain positionSelected, or this throws.
+ */
+internal fun saveReminder(myListDialogFragment: MyListDialogFragment) {
+    DatabaseOperations.getInstance().insertOrUpdatePodcastReminder(
+        myListDialogFragment.requireActivity(),
+        myListDialogFragment.reminderItems!![myListDialogFragment.positionSelected],
+        true
+    )
+}

@@ -1,0 +1,27 @@
+package com.lanvivex.ui.podcast.epgschedule
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Adapts a lambda to a LiveData Observer so that an adapter built around the same lambda matches
+ * an earlier one.
+ */
+internal class PodCastVideoEpisodeFragmentObserver(private val function: (t: Any?) -> Unit) :
+    Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(t: Any?) {
+        function(t)
+    }
+
+    // Two adapters are equal when they wrap the same function
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+    /**
+     * Kept consistent with equals, which compares only the wrapped function.
+     */
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

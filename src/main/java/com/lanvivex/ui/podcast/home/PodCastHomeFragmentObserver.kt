@@ -1,0 +1,24 @@
+package com.lanvivex.ui.podcast.home
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class PodCastHomeFragmentObserver(private val function: (Any?) -> Unit) :
+    Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*> = function
+
+    override fun onChanged(p1: Any?) {
+        function.invoke(p1)
+    }
+
+    /**
+     * Equality follows the wrapped function, so a new wrapper around the same lambda matches an
+     * existing observer when it is removed.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other !is Observer<*> || other !is FunctionAdapter) return false
+        return functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode() = functionDelegate.hashCode()
+}

@@ -1,0 +1,33 @@
+package com.lanvivex.ui.podcast.video
+
+import androidx.lifecycle.Observer
+
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class PodCastVideoActivityObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(obj: Any?) {
+        function.invoke(obj)
+    }
+
+    override val functionDelegate: kotlin.Function<*>
+        get() = function
+
+    /**
+     * Equality and hash come only from the wrapped function, so two wrappers around the same
+     * function count as one observer, for example when removing it.
+     */
+    override operator fun equals(other: Any?): Boolean {
+        var z = true
+        if (!(other is Observer<*> && other is FunctionAdapter)) {
+            return false
+        }
+        if (functionDelegate != other.functionDelegate) {
+            z = false
+        }
+        return z
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

@@ -1,0 +1,103 @@
+package com.mu.muclubapp.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Sw600dp variant. It uses the same ids and slots as the default and land variants.
+ */
+public class AllRewardItemListBindingSw600dpImpl extends AllRewardItemListBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // This layout has no included layouts.
+        sIncludes = null;
+        // Slot 0 is the root and has no entry. The ids below must keep the same slots as the other
+        // two variants.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.mu.muclubapp.R.id.mainCard, 1);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.rewardTopView, 2);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.cardImageView, 3);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.frameExpire, 4);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.expireCard, 5);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.rewardBottomView, 6);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.cardTitle, 7);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.cardDesc, 8);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.rewardButtonView, 9);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.primaryCta, 10);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.secondaryCtaBtn, 11);
+    }
+
+    public AllRewardItemListBindingSw600dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count 12 covers the root plus 11 ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private AllRewardItemListBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 local fields, so onFieldChange has nothing to route.
+        super(bindingComponent, root, 0
+            , (com.lanvivex.customviews.ManuTextView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (com.lanvivex.customviews.ManuTextView) bindings[7]
+            , (com.lanvivex.customviews.ManuTextView) bindings[5]
+            , (android.widget.LinearLayout) bindings[4]
+            , (androidx.cardview.widget.CardView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (com.lanvivex.customviews.ManuButtonView) bindings[10]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (com.lanvivex.customviews.ManuButtonView) bindings[11]
+            );
+        this.mainViewReward.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // A single flag is enough with no variables.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Clearing the flag is the whole bind step here.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

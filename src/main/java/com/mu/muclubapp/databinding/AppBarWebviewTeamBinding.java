@@ -1,0 +1,153 @@
+package com.mu.muclubapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
+
+/**
+ * Holds the views of the app_bar_webview_team layout. No field is ever null, because bind()
+ * refuses to build an instance while any required view is absent.
+ */
+public final class AppBarWebviewTeamBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView imageBackArrow;
+
+  @NonNull
+  public final ImageView imageBackUnited;
+
+  @NonNull
+  public final ImageView imageViewSponsor;
+
+  @NonNull
+  public final ImageView imageinboxclose;
+
+  @NonNull
+  public final ImageView imgRefresh;
+
+  @NonNull
+  public final ImageView imgShare;
+
+  @NonNull
+  public final FrameLayout layoutAppBarHeader;
+
+  @NonNull
+  public final ManuTextView textViewTitle;
+
+  /**
+   * Private, so the only way in is bind(), which has verified every argument.
+   */
+  private AppBarWebviewTeamBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView imageBackArrow, @NonNull ImageView imageBackUnited,
+      @NonNull ImageView imageViewSponsor, @NonNull ImageView imageinboxclose,
+      @NonNull ImageView imgRefresh, @NonNull ImageView imgShare,
+      @NonNull FrameLayout layoutAppBarHeader, @NonNull ManuTextView textViewTitle) {
+    this.rootView = rootView;
+    this.imageBackArrow = imageBackArrow;
+    this.imageBackUnited = imageBackUnited;
+    this.imageViewSponsor = imageViewSponsor;
+    this.imageinboxclose = imageinboxclose;
+    this.imgRefresh = imgRefresh;
+    this.imgShare = imgShare;
+    this.layoutAppBarHeader = layoutAppBarHeader;
+    this.textViewTitle = textViewTitle;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AppBarWebviewTeamBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AppBarWebviewTeamBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater is told not to attach, and parent is used only for layout params. A null parent
+    // with attachToParent true throws when addView is called.
+    View root = inflater.inflate(R.layout.app_bar_webview_team, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AppBarWebviewTeamBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    // Views are checked in this fixed order and the search stops at the first gap. id then holds
+    // the missing view's id for the exception below.
+    missingId: {
+      id = R.id.imageBackArrow;
+      ImageView imageBackArrow = ViewBindings.findChildViewById(rootView, id);
+      if (imageBackArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.imageBackUnited;
+      ImageView imageBackUnited = ViewBindings.findChildViewById(rootView, id);
+      if (imageBackUnited == null) {
+        break missingId;
+      }
+
+      id = R.id.imageViewSponsor;
+      ImageView imageViewSponsor = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewSponsor == null) {
+        break missingId;
+      }
+
+      id = R.id.imageinboxclose;
+      ImageView imageinboxclose = ViewBindings.findChildViewById(rootView, id);
+      if (imageinboxclose == null) {
+        break missingId;
+      }
+
+      id = R.id.imgRefresh;
+      ImageView imgRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (imgRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.imgShare;
+      ImageView imgShare = ViewBindings.findChildViewById(rootView, id);
+      if (imgShare == null) {
+        break missingId;
+      }
+
+      // The header field is the root, not a child; getRoot() returns the same object. If the root
+      // is not a FrameLayout, ClassCastException is thrown here, before textViewTitle is checked.
+      FrameLayout layoutAppBarHeader = (FrameLayout) rootView;
+
+      id = R.id.textViewTitle;
+      ManuTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTitle == null) {
+        break missingId;
+      }
+
+      return new AppBarWebviewTeamBinding((FrameLayout) rootView, imageBackArrow, imageBackUnited,
+          imageViewSponsor, imageinboxclose, imgRefresh, imgShare, layoutAppBarHeader,
+          textViewTitle);
+    }
+    // Turns the missing id into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,219 @@
+package com.mu.muclubapp.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binding for the card on screens at least 600dp wide. It has no bottomLayoutModal include and
+ * lacks two of the table text views that landscape maps.
+ */
+public class CardLiveTableBindingSw600dpImpl extends CardLiveTableBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // The size must equal the 24 slots passed to mapBindings, because includes and id-mapped
+        // views share one array.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(24);
+        // The include under slot 1 gets its binding in slot 2.
+        sIncludes.setIncludes(1, 
+            new String[] {"table_cta_layout"},
+            new int[] {2},
+            new int[] {com.mu.muclubapp.R.layout.table_cta_layout});
+        // The two root-level includes fill slots 3 and 4 in the listed order.
+        sIncludes.setIncludes(0, 
+            new String[] {"card_template_top", "card_template_bottom"},
+            new int[] {3, 4},
+            new int[] {com.mu.muclubapp.R.layout.card_template_top,
+                com.mu.muclubapp.R.layout.card_template_bottom});
+        // These ids claim slots 5 to 23, so every slot in the array is assigned.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131362957, 5);
+        sViewsWithIds.put(2131364983, 6);
+        sViewsWithIds.put(2131364971, 7);
+        sViewsWithIds.put(2131364981, 8);
+        sViewsWithIds.put(2131365312, 9);
+        sViewsWithIds.put(2131362852, 10);
+        sViewsWithIds.put(2131365371, 11);
+        sViewsWithIds.put(2131363514, 12);
+        sViewsWithIds.put(2131363516, 13);
+        sViewsWithIds.put(2131363513, 14);
+        sViewsWithIds.put(2131363517, 15);
+        sViewsWithIds.put(2131363511, 16);
+        sViewsWithIds.put(2131363508, 17);
+        sViewsWithIds.put(2131363510, 18);
+        sViewsWithIds.put(2131363515, 19);
+        sViewsWithIds.put(2131363512, 20);
+        sViewsWithIds.put(2131365354, 21);
+        sViewsWithIds.put(2131363303, 22);
+        sViewsWithIds.put(2131363315, 23);
+    }
+
+    public CardLiveTableBindingSw600dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+    }
+    private CardLiveTableBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The nulls stand for views absent from this layout, including bottomLayoutModal. Those
+        // fields stay null, so any code reading them must allow for that.
+        super(bindingComponent, root, 4
+            , (com.mu.muclubapp.databinding.CardTemplateBottomBinding) bindings[4]
+            , null
+            , (com.lanvivex.customviews.animation.AnimatedCardView) bindings[0]
+            , (android.widget.LinearLayout) bindings[10]
+            , (android.widget.ImageView) bindings[5]
+            , (com.mu.muclubapp.databinding.TableCtaLayoutBinding) bindings[2]
+            , (android.widget.LinearLayout) bindings[22]
+            , (android.widget.FrameLayout) bindings[23]
+            , (android.widget.LinearLayout) bindings[1]
+            , null
+            , (com.lanvivex.customviews.ManuTextView) bindings[17]
+            , null
+            , (com.lanvivex.customviews.ManuTextView) bindings[18]
+            , (com.lanvivex.customviews.ManuTextView) bindings[16]
+            , (com.lanvivex.customviews.ManuTextView) bindings[20]
+            , (com.lanvivex.customviews.ManuTextView) bindings[14]
+            , (com.lanvivex.customviews.ManuTextView) bindings[12]
+            , (com.lanvivex.customviews.ManuTextView) bindings[19]
+            , (com.lanvivex.customviews.ManuTextView) bindings[13]
+            , (com.lanvivex.customviews.ManuTextView) bindings[15]
+            , (com.lanvivex.customviews.ManuTextView) bindings[7]
+            , (com.lanvivex.customviews.ManuTextView) bindings[8]
+            , (com.lanvivex.customviews.ManuTextView) bindings[6]
+            , (com.mu.muclubapp.databinding.CardTemplateTopBinding) bindings[3]
+            , (android.view.View) bindings[9]
+            , (android.view.View) bindings[21]
+            , (android.view.View) bindings[11]
+            );
+        // Only present includes are registered, so bottomLayoutModal is skipped.
+        setContainedBinding(this.bottomLayout);
+        this.cardView.setTag(null);
+        setContainedBinding(this.incTableCtaLayout);
+        this.linearlayoutParent.setTag(null);
+        setContainedBinding(this.topLayout);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Plain assignment replaces any child bits with the self flag 0x10, because a full
+                // pass follows.
+                mDirtyFlags = 0x10L;
+        }
+        incTableCtaLayout.invalidateAll();
+        topLayout.invalidateAll();
+        bottomLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The check stops at the first child reporting pending work.
+        if (incTableCtaLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (topLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (bottomLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        incTableCtaLayout.setLifecycleOwner(lifecycleOwner);
+        topLayout.setLifecycleOwner(lifecycleOwner);
+        bottomLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each child owns one bit: 0 -> 0x1, 1 -> 0x2, 2 -> 0x4. Unknown ids return false.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncTableCtaLayout((com.mu.muclubapp.databinding.TableCtaLayoutBinding) object, fieldId);
+            case 1 :
+                return onChangeTopLayout((com.mu.muclubapp.databinding.CardTemplateTopBinding) object, fieldId);
+            case 2 :
+                return onChangeBottomLayout((com.mu.muclubapp.databinding.CardTemplateBottomBinding) object, fieldId);
+            case 3 :
+                return onChangeBottomLayoutModal((com.mu.muclubapp.databinding.CardTemplateBottomBlackBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncTableCtaLayout(com.mu.muclubapp.databinding.TableCtaLayoutBinding IncTableCtaLayout, int fieldId) {
+        // Only field id 0, a change to the whole child object, raises the bit.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeTopLayout(com.mu.muclubapp.databinding.CardTemplateTopBinding TopLayout, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeBottomLayout(com.mu.muclubapp.databinding.CardTemplateBottomBinding BottomLayout, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeBottomLayoutModal(com.mu.muclubapp.databinding.CardTemplateBottomBlackBinding BottomLayoutModal, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Flags are cleared before the children execute, so later changes are not lost.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(incTableCtaLayout);
+        executeBindingsOn(topLayout);
+        executeBindingsOn(bottomLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): incTableCtaLayout
+        flag 1 (0x2L): topLayout
+        flag 2 (0x4L): bottomLayout
+        flag 3 (0x8L): null
+        flag 4 (0x10L): null
+    flag mapping end*/
+}

@@ -1,0 +1,216 @@
+package com.mu.muclubapp.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the modal card in the sw600dp layout. Same structure as the default variant, but
+ * with more id-mapped views and a different set of absent ones.
+ */
+public class CardLiveTableModalBindingSw600dpImpl extends CardLiveTableModalBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // 20 slots: root 0, the parent container at 1, the includes at 2 to 4, and 15 id-mapped
+        // views at 5 to 19.
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
+        // Same include layout as the default variant. The top and bottom templates sit under the
+        // root at slots 3 and 4, and the CTA sits under slot 1 at slot 2.
+        sIncludes.setIncludes(0, 
+            new String[] {"card_template_top", "card_template_bottom_black"},
+            new int[] {3, 4},
+            new int[] {2131558511,
+                2131558510});
+        sIncludes.setIncludes(1, 
+            new String[] {"table_cta_layout"},
+            new int[] {2},
+            new int[] {2131559120});
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Slot numbers here differ from the default variant. Each index must match the cast at the
+        // same position in the private constructor.
+        sViewsWithIds.put(2131364983, 5);
+        sViewsWithIds.put(2131364971, 6);
+        sViewsWithIds.put(2131362852, 7);
+        sViewsWithIds.put(2131365371, 8);
+        sViewsWithIds.put(2131363514, 9);
+        sViewsWithIds.put(2131363516, 10);
+        sViewsWithIds.put(2131363513, 11);
+        sViewsWithIds.put(2131363517, 12);
+        sViewsWithIds.put(2131363511, 13);
+        sViewsWithIds.put(2131363508, 14);
+        sViewsWithIds.put(2131363510, 15);
+        sViewsWithIds.put(2131363515, 16);
+        sViewsWithIds.put(2131365354, 17);
+        sViewsWithIds.put(2131363303, 18);
+        sViewsWithIds.put(2131363315, 19);
+    }
+    // views
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+
+    public CardLiveTableModalBindingSw600dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    }
+    private CardLiveTableModalBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // imageLeagueName and liveTableLast5Games are null in this layout. viewTeamLastRanking is
+        // present at slot 8, whereas the default variant passes null for it.
+        super(bindingComponent, root, 3
+            , (com.mu.muclubapp.databinding.CardTemplateBottomBlackBinding) bindings[4]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.ImageView) null
+            , (com.mu.muclubapp.databinding.CardTemplateTopBinding) bindings[3]
+            , (com.mu.muclubapp.databinding.TableCtaLayoutBinding) bindings[2]
+            , (android.widget.LinearLayout) bindings[18]
+            , (android.widget.FrameLayout) bindings[19]
+            , (android.widget.LinearLayout) bindings[1]
+            , (com.lanvivex.customviews.ManuTextView) bindings[14]
+            , (com.lanvivex.customviews.ManuTextView) bindings[15]
+            , (com.lanvivex.customviews.ManuTextView) bindings[13]
+            , (com.lanvivex.customviews.ManuTextView) null
+            , (com.lanvivex.customviews.ManuTextView) bindings[11]
+            , (com.lanvivex.customviews.ManuTextView) bindings[9]
+            , (com.lanvivex.customviews.ManuTextView) bindings[16]
+            , (com.lanvivex.customviews.ManuTextView) bindings[10]
+            , (com.lanvivex.customviews.ManuTextView) bindings[12]
+            , (com.lanvivex.customviews.ManuTextView) bindings[6]
+            , (com.lanvivex.customviews.ManuTextView) bindings[5]
+            , (android.view.View) bindings[17]
+            , (android.view.View) bindings[8]
+            );
+        // Registers each include as a child of this binding, so its rebinds run through this
+        // binding.
+        setContainedBinding(this.bottomLayoutModal);
+        setContainedBinding(this.incCardTemplateTop);
+        setContainedBinding(this.incTableCtaLayout);
+        this.linearlayoutParent.setTag(null);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only bit 3 is set on a full invalidate. Bits 0 to 2 are reserved for change
+                // reports from the includes.
+                mDirtyFlags = 0x8L;
+        }
+        // The includes keep separate dirty flags, so each one is invalidated as well.
+        incTableCtaLayout.invalidateAll();
+        incCardTemplateTop.invalidateAll();
+        bottomLayoutModal.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending if this binding or any include has work. The include checks run after the lock
+        // is released.
+        if (incTableCtaLayout.hasPendingBindings()) {
+            return true;
+        }
+        if (incCardTemplateTop.hasPendingBindings()) {
+            return true;
+        }
+        if (bottomLayoutModal.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Each include gets the same owner, so its observers follow this binding's lifecycle.
+        incTableCtaLayout.setLifecycleOwner(lifecycleOwner);
+        incCardTemplateTop.setLifecycleOwner(lifecycleOwner);
+        bottomLayoutModal.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId follows registration order: 0 is the CTA, 1 the bottom template and 2 the
+        // top template. This differs from the order used in invalidateAll.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncTableCtaLayout((com.mu.muclubapp.databinding.TableCtaLayoutBinding) object, fieldId);
+            case 1 :
+                return onChangeBottomLayoutModal((com.mu.muclubapp.databinding.CardTemplateBottomBlackBinding) object, fieldId);
+            case 2 :
+                return onChangeIncCardTemplateTop((com.mu.muclubapp.databinding.CardTemplateTopBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncTableCtaLayout(com.mu.muclubapp.databinding.TableCtaLayoutBinding IncTableCtaLayout, int fieldId) {
+        switch (fieldId) {
+            // Only fieldId 0, a change to the whole include, sets a bit. Other ids return false.
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeBottomLayoutModal(com.mu.muclubapp.databinding.CardTemplateBottomBlackBinding BottomLayoutModal, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeIncCardTemplateTop(com.mu.muclubapp.databinding.CardTemplateTopBinding IncCardTemplateTop, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x4L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Flags are cleared before the includes execute, so a change reported during their run
+            // sets a bit that stays set.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(incTableCtaLayout);
+        executeBindingsOn(incCardTemplateTop);
+        executeBindingsOn(bottomLayoutModal);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): incTableCtaLayout
+        flag 1 (0x2L): bottomLayoutModal
+        flag 2 (0x4L): incCardTemplateTop
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

@@ -1,0 +1,162 @@
+package com.mu.muclubapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
+
+/**
+ * View binding for template_editorial_child_vertical. It carries the same views as the horizontal
+ * child plus viewExternalArticleRedBar. The root doubles as linearlayoutEditorialChildParent.
+ */
+public final class TemplateEditorialChildVerticalBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout framelayoutImageParent;
+
+  @NonNull
+  public final ImageView imageViewBackground;
+
+  @NonNull
+  public final LinearLayout layoutInfo;
+
+  @NonNull
+  public final LinearLayout linearlayoutEditorialChildParent;
+
+  @NonNull
+  public final ManuTextView textViewDescription;
+
+  @NonNull
+  public final ManuTextView textViewImageSource;
+
+  @NonNull
+  public final ManuTextView textViewInfo;
+
+  @NonNull
+  public final View viewExternalArticleRedBar;
+
+  @NonNull
+  public final View viewRedBar;
+
+  private TemplateEditorialChildVerticalBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout framelayoutImageParent, @NonNull ImageView imageViewBackground,
+      @NonNull LinearLayout layoutInfo, @NonNull LinearLayout linearlayoutEditorialChildParent,
+      @NonNull ManuTextView textViewDescription, @NonNull ManuTextView textViewImageSource,
+      @NonNull ManuTextView textViewInfo, @NonNull View viewExternalArticleRedBar,
+      @NonNull View viewRedBar) {
+    this.rootView = rootView;
+    this.framelayoutImageParent = framelayoutImageParent;
+    this.imageViewBackground = imageViewBackground;
+    this.layoutInfo = layoutInfo;
+    this.linearlayoutEditorialChildParent = linearlayoutEditorialChildParent;
+    this.textViewDescription = textViewDescription;
+    this.textViewImageSource = textViewImageSource;
+    this.textViewInfo = textViewInfo;
+    this.viewExternalArticleRedBar = viewExternalArticleRedBar;
+    this.viewRedBar = viewRedBar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TemplateEditorialChildVerticalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TemplateEditorialChildVerticalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attaching happens below, and only with a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.template_editorial_child_vertical, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TemplateEditorialChildVerticalBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      // Lookups run in field order, so the exception names the first absent view.
+      id = 2131362762;
+      FrameLayout framelayoutImageParent = ViewBindings.findChildViewById(rootView, id);
+      if (framelayoutImageParent == null) {
+        break missingId;
+      }
+
+      id = 2131362969;
+      ImageView imageViewBackground = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewBackground == null) {
+        break missingId;
+      }
+
+      id = 2131363309;
+      LinearLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutInfo == null) {
+        break missingId;
+      }
+
+      // The root view itself, so there is no lookup and no id to report.
+      LinearLayout linearlayoutEditorialChildParent = (LinearLayout) rootView;
+
+      id = 2131364840;
+      ManuTextView textViewDescription = ViewBindings.findChildViewById(rootView, id);
+      if (textViewDescription == null) {
+        break missingId;
+      }
+
+      id = 2131364850;
+      ManuTextView textViewImageSource = ViewBindings.findChildViewById(rootView, id);
+      if (textViewImageSource == null) {
+        break missingId;
+      }
+
+      id = 2131364851;
+      ManuTextView textViewInfo = ViewBindings.findChildViewById(rootView, id);
+      if (textViewInfo == null) {
+        break missingId;
+      }
+
+      // This bar is required as well; a vertical child layout without it fails to bind.
+      id = 2131365350;
+      View viewExternalArticleRedBar = ViewBindings.findChildViewById(rootView, id);
+      if (viewExternalArticleRedBar == null) {
+        break missingId;
+      }
+
+      id = 2131365365;
+      View viewRedBar = ViewBindings.findChildViewById(rootView, id);
+      if (viewRedBar == null) {
+        break missingId;
+      }
+
+      // rootView must be a LinearLayout, or the earlier cast throws ClassCastException.
+      return new TemplateEditorialChildVerticalBinding((LinearLayout) rootView,
+          framelayoutImageParent, imageViewBackground, layoutInfo, linearlayoutEditorialChildParent,
+          textViewDescription, textViewImageSource, textViewInfo, viewExternalArticleRedBar,
+          viewRedBar);
+    }
+    // Only reached through a break, so id holds the view that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

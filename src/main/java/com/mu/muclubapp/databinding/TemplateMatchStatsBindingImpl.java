@@ -1,0 +1,156 @@
+package com.mu.muclubapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Has no variables. It only tracks and forwards the top include. The slot layout is kept in step
+ * with the other two TemplateMatchStatsBinding Impl classes.
+ */
+public class TemplateMatchStatsBindingImpl extends TemplateMatchStatsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Fifteen slots: 0 card, 1 layoutParent, 2 inner LinearLayout, 3 CTA view, 4 top include,
+        // 5 to 14 views resolved through sViewsWithIds.
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        // The card_template_top include under slot 1 is stored in slot 4.
+        sIncludes.setIncludes(1, 
+            new String[] {"card_template_top"},
+            new int[] {4},
+            new int[] {com.mu.muclubapp.R.layout.card_template_top});
+        sViewsWithIds = new SparseIntArray();
+        // Each value is a slot index. For example, slot 5 becomes pieChart, 8 textviewMatchmin and
+        // 13 bottomLayout.
+        sViewsWithIds.put(2131363988, 5);
+        sViewsWithIds.put(2131363990, 6);
+        sViewsWithIds.put(2131363477, 7);
+        sViewsWithIds.put(2131364989, 8);
+        sViewsWithIds.put(2131364974, 9);
+        sViewsWithIds.put(2131365034, 10);
+        sViewsWithIds.put(2131365356, 11);
+        sViewsWithIds.put(2131362180, 12);
+        sViewsWithIds.put(2131362038, 13);
+        sViewsWithIds.put(2131363315, 14);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView2;
+    @Nullable
+    private final com.mu.muclubapp.databinding.TemplateMatchStatsCtaLayoutBinding mboundView21;
+
+    public TemplateMatchStatsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    }
+    private TemplateMatchStatsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 is the single observed local field, incCardTempTop, which is local id 0 in
+        // onFieldChange.
+        super(bindingComponent, root, 1
+            , (android.widget.LinearLayout) bindings[13]
+            , (com.lanvivex.customviews.animation.AnimatedCardView) bindings[0]
+            , (android.widget.FrameLayout) bindings[12]
+            , (com.mu.muclubapp.databinding.CardTemplateTopBinding) bindings[4]
+            , (android.widget.FrameLayout) bindings[14]
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[7]
+            , (com.lanvivex.customviews.PieGraph) bindings[5]
+            , (com.lanvivex.customviews.PieGraph) bindings[6]
+            , (com.lanvivex.customviews.ManuTextView) bindings[9]
+            , (com.lanvivex.customviews.ManuTextView) bindings[8]
+            , (com.lanvivex.customviews.ManuTextView) bindings[10]
+            , (android.view.View) bindings[11]
+            );
+        this.cardView.setTag(null);
+        setContainedBinding(this.incCardTempTop);
+        this.layoutParent.setTag(null);
+        // Slot 2 is kept privately and is not exposed through TemplateMatchStatsBinding.
+        this.mboundView2 = (android.widget.LinearLayout) bindings[2];
+        this.mboundView2.setTag(null);
+        // If slot 3 is empty, the CTA binding stays null. It is never registered as contained, so
+        // it is not invalidated, executed or observed here.
+        this.mboundView21 = (bindings[3] != null) ? com.mu.muclubapp.databinding.TemplateMatchStatsCtaLayoutBinding.bind((android.view.View) bindings[3]) : null;
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is flag 1, the whole-binding bit. The include bit stays clear because the
+                // include is invalidated directly below.
+                mDirtyFlags = 0x2L;
+        }
+        incCardTempTop.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the top include also counts as pending here.
+        if (incCardTempTop.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Nothing is stored. Every id returns true.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        incCardTempTop.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                // Local id 0 is the only observed field. Any other id returns false.
+                return onChangeIncCardTempTop((com.mu.muclubapp.databinding.CardTemplateTopBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncCardTempTop(com.mu.muclubapp.databinding.CardTemplateTopBinding IncCardTempTop, int fieldId) {
+        // Only BR._all marks the include dirty (0x1). Other field ids cause no rebind.
+        if (fieldId == com.mu.muclubapp.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Flags are cleared before the include runs, so a change raised meanwhile stays for
+            // the next pass.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(incCardTempTop);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): incCardTempTop
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,213 @@
+package com.mu.muclubapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.mu.muclubapp.BR;
+
+/**
+ * This variant has no variables of its own. It exists to relay invalidation and rebinds to the two
+ * included layouts.
+ */
+public class TemplatePlayerProfileBindingSw720dpPortImpl extends TemplatePlayerProfileBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // There are 35 slots. Slot 0 is the root card, 1 and 2 the include containers, 3 and 4 the
+        // included bindings, and 5 to 34 the views below.
+        sIncludes = new ViewDataBinding.IncludedLayouts(35);
+        // Container 1 holds the top card include in slot 3 and container 2 the CTA include in slot
+        // 4. The constructor's casts rely on these slots.
+        sIncludes.setIncludes(1, 
+            new String[] {"card_template_top"},
+            new int[] {3},
+            new int[] {2131558511});
+        sIncludes.setIncludes(2, 
+            new String[] {"player_profile_cta"},
+            new int[] {4},
+            new int[] {2131558991});
+        // Maps each view id to a bindings slot. Keep it in step with the constructor cast list.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363330, 5);
+        sViewsWithIds.put(2131363268, 6);
+        sViewsWithIds.put(2131362998, 7);
+        sViewsWithIds.put(2131363000, 8);
+        sViewsWithIds.put(2131364890, 9);
+        sViewsWithIds.put(2131364894, 10);
+        sViewsWithIds.put(2131364034, 11);
+        sViewsWithIds.put(2131364035, 12);
+        sViewsWithIds.put(2131364893, 13);
+        sViewsWithIds.put(2131364892, 14);
+        sViewsWithIds.put(2131362485, 15);
+        sViewsWithIds.put(2131364037, 16);
+        sViewsWithIds.put(2131364882, 17);
+        sViewsWithIds.put(2131364881, 18);
+        sViewsWithIds.put(2131362486, 19);
+        sViewsWithIds.put(2131364036, 20);
+        sViewsWithIds.put(2131364887, 21);
+        sViewsWithIds.put(2131364888, 22);
+        sViewsWithIds.put(2131363323, 23);
+        sViewsWithIds.put(2131363326, 24);
+        sViewsWithIds.put(2131364896, 25);
+        sViewsWithIds.put(2131364895, 26);
+        sViewsWithIds.put(2131363325, 27);
+        sViewsWithIds.put(2131364886, 28);
+        sViewsWithIds.put(2131364885, 29);
+        sViewsWithIds.put(2131363324, 30);
+        sViewsWithIds.put(2131364884, 31);
+        sViewsWithIds.put(2131364883, 32);
+        sViewsWithIds.put(2131362046, 33);
+        sViewsWithIds.put(2131363315, 34);
+    }
+    /**
+     * Starts fully set, so the binding reads as pending until the first pass. Bit 0x1 is the top
+     * card include, 0x2 the CTA include, and 0x4 a full invalidation.
+     */
+    private long mDirtyFlags = -1L;
+
+    public TemplatePlayerProfileBindingSw720dpPortImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+    }
+    private TemplatePlayerProfileBindingSw720dpPortImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 2 gives two local field slots: 0 observes incCardTempTop and 1 observes
+        // incPlayerProfileCta, as the onFieldChange switch assumes.
+        super(bindingComponent, root, 2
+            , (android.widget.RelativeLayout) bindings[33]
+            , (com.lanvivex.customviews.animation.AnimatedCardView) bindings[0]
+            , (android.view.View) bindings[15]
+            , (android.view.View) bindings[19]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (com.mu.muclubapp.databinding.CardTemplateTopBinding) bindings[3]
+            , (com.mu.muclubapp.databinding.PlayerProfileCtaBinding) bindings[4]
+            , (android.widget.FrameLayout) bindings[34]
+            , (android.widget.LinearLayout) bindings[23]
+            , (android.widget.LinearLayout) bindings[30]
+            , (android.widget.LinearLayout) bindings[27]
+            , (android.widget.LinearLayout) bindings[24]
+            , (android.widget.RelativeLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
+            , (android.widget.LinearLayout) bindings[20]
+            , (android.widget.LinearLayout) bindings[16]
+            , (android.widget.FrameLayout) bindings[1]
+            , (com.lanvivex.customviews.ManuTextView) bindings[18]
+            , (com.lanvivex.customviews.ManuTextView) bindings[17]
+            , (com.lanvivex.customviews.ManuTextView) bindings[32]
+            , (com.lanvivex.customviews.ManuTextView) bindings[31]
+            , (com.lanvivex.customviews.ManuTextView) bindings[29]
+            , (com.lanvivex.customviews.ManuTextView) bindings[28]
+            , (com.lanvivex.customviews.ManuTextView) bindings[21]
+            , (com.lanvivex.customviews.ManuTextView) bindings[22]
+            , (com.lanvivex.customviews.ManuTextView) bindings[9]
+            , (com.lanvivex.customviews.ManuTextView) bindings[14]
+            , (com.lanvivex.customviews.ManuTextView) bindings[13]
+            , (com.lanvivex.customviews.ManuTextView) bindings[10]
+            , (com.lanvivex.customviews.ManuTextView) bindings[26]
+            , (com.lanvivex.customviews.ManuTextView) bindings[25]
+            );
+        // Clears the mapping tags after mapBindings has used them to find these views.
+        this.cardView.setTag(null);
+        // Registers the includes as children, so their changes arrive through onFieldChange.
+        setContainedBinding(this.incCardTempTop);
+        setContainedBinding(this.incPlayerProfileCta);
+        this.layoutPlayerProfileContent.setTag(null);
+        this.sponsorMargin.setTag(null);
+        setRootTag(root);
+        // Must follow the include registration so both includes are invalidated too.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // An assignment, not an OR: pending 0x1 and 0x2 bits are discarded because the
+                // full pass covers them.
+                mDirtyFlags = 0x4L;
+        }
+        incCardTempTop.invalidateAll();
+        incPlayerProfileCta.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // A pending include also makes this binding pending. The includes are checked outside the
+        // lock.
+        if (incCardTempTop.hasPendingBindings()) {
+            return true;
+        }
+        if (incPlayerProfileCta.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        // Both includes receive the same owner, so their LiveData follows one lifecycle.
+        super.setLifecycleOwner(lifecycleOwner);
+        incCardTempTop.setLifecycleOwner(lifecycleOwner);
+        incPlayerProfileCta.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIncCardTempTop((com.mu.muclubapp.databinding.CardTemplateTopBinding) object, fieldId);
+            case 1 :
+                return onChangeIncPlayerProfileCta((com.mu.muclubapp.databinding.PlayerProfileCtaBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIncCardTempTop(CardTemplateTopBinding IncCardTempTop, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    // Marks this binding dirty. The true result lets the caller schedule a rebind.
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIncPlayerProfileCta(PlayerProfileCtaBinding IncPlayerProfileCta, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Cleared before the children execute, so a change during the pass sets a bit anew and
+            // still triggers a rebind.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(incCardTempTop);
+        executeBindingsOn(incPlayerProfileCta);
+    }
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+}

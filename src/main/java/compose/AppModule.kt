@@ -1,0 +1,236 @@
+package compose
+
+import android.content.Context
+import analytics.AnalyticsTrackerImpl
+import analytics.LifecycleListener
+import analytics.ListenerRegistry
+import api.SdkCultureUpdater
+import app.api.AuthenticationProviderCarrier
+import app.api.AuthenticationProviderHolder
+import app.auth.DataModule
+import app.auth2.DeviceIdRepository
+import app.auth2.DeviceRemoteRepository
+import app.auth2.LocalRepository
+import app.captions.GetSdkConfigurationDefaultUseCase
+import app.captions.UpdateSdkCultureUseCase
+import app.device.DeviceVerificationService
+import app.device.ItemList
+import app.device.Labeled
+import app.logging.ActionCallbacks
+import app.logging.AndroidConsoleLogger
+import app.logging.CombinedLogger
+import app.logging.FileLoggerImpl
+import app.logging.NavigationCallbacks
+import app.logging.NoOpLogger
+import app.logging.SimpleCallbacks
+import app.state.IsDeviceBindingEnabledUseCase
+import app.state.VerifyAndSaveDeviceIdUseCase
+import app.state.VerifyDeviceIdUseCase
+import authentication.AuthenticationRepositoryImpl
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import localization.LanguageService2
+import theme.AppColors
+
+object AppModule {
+
+    /**
+     * lateinit: reading this before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var apiBaseUrl: String
+    lateinit var apiKey: String
+    lateinit var apiSecret: String
+    var appVersionName: String = ""
+    var startupTimestamp: Long = AppColors.primary
+    var appContext: Context? = null
+    var isLoggingEnabled: Boolean = true
+    var isInitialized: Boolean = false
+    var isConfigured: Boolean = false
+    var isStarted: Boolean = false
+    var isReady: Boolean = false
+
+    /**
+     * Each lazy below is built once, on first access, and then shared. If its initializer throws,
+     * nothing is cached and the next access runs it again.
+     */
+    private val authService by lazy<LifecycleListener> {
+        createSessionStore()
+    }
+
+    private val verifierService by lazy<DeviceVerificationService> {
+        createVerifierService()
+    }
+
+    /**
+     * The choice between CombinedLogger and NoOpLogger is made on first access. Changing
+     * isLoggingEnabled afterwards does not swap the logger.
+     */
+    private val logger by lazy<ActionCallbacks> {
+        getLogger()
+    }
+
+    /**
+     * Needs appContext to be set before first access, otherwise createLoggerImpl throws.
+     */
+    private val loggerConfig: SimpleCallbacks by lazy {
+        createLoggerImpl()
+    }
+
+    private val crmId by lazy<ItemList> {
+        createVerifierFactory()
+    }
+
+    private val loggerScope by lazy {
+        createLoggerScope()
+    }
+
+
+    private val deviceIdScope by lazy {
+        createDeviceIdVerifierScope()
+    }
+
+    private val verifier by lazy {
+        getVersionName()
+    }
+
+    private val loggerLazy: NavigationCallbacks by lazy {
+        createLoggerFactory()
+    }
+
+    private val httpClient by lazy {
+        createHttpClient()
+    }
+
+    private val verifierRepository by lazy {
+        createCacheProvider()
+    }
+
+    private val crmIdLazy by lazy {
+        createTicketService()
+    }
+
+    fun createSessionStore(): ListenerRegistry {
+        return ListenerRegistry()
+    }
+
+    /**
+     * Each call builds a new service, but all of them share the lazy authService, crmId,
+     * deviceIdScope and logger. A DataModule value of another type fails here with
+     * ClassCastException.
+     */
+    fun createVerifierService(): DeviceVerificationService {
+        return DeviceVerificationService(
+            authService as LifecycleListener,
+            crmId as ItemList,
+            createVerifierRepository(),
+            VerifyDeviceIdUseCase(
+                DataModule.repository as DeviceIdRepository,
+                DataModule.deviceApi as DeviceRemoteRepository,
+                DataModule.sessionRepository as Labeled,
+                logger as ActionCallbacks
+            ),
+            deviceIdScope as CoroutineScope,
+            logger as ActionCallbacks
+        )
+    }
+
+    /**
+     * SupervisorJob keeps one failed verification from cancelling the other coroutines in this
+     * scope.
+     */
+    fun createDeviceIdVerifierScope(): CoroutineScope {
+        return CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineName("DeviceIdVerifierServiceScope"))
+    }
+
+    fun createVerifierFactory(): ItemList {
+        return ItemList()
+    }
+
+    fun createRetrofitConfig(): GetSdkConfigurationDefaultUseCase {
+        return GetSdkConfigurationDefaultUseCase(
+            DataModule.appService as LocalRepository
+        )
+    }
+
+    /**
+     * Returns a fresh use case, and a fresh IsDeviceBindingEnabledUseCase inside it, on every
+     * call.
+     */
+    fun createVerifierRepository(): VerifyAndSaveDeviceIdUseCase {
+        return VerifyAndSaveDeviceIdUseCase(
+            IsDeviceBindingEnabledUseCase(
+                createRetrofitConfig()
+            ),
+            DataModule.repository as DeviceIdRepository,
+            DataModule.deviceApi as DeviceRemoteRepository,
+            DataModule.sessionRepository as Labeled,
+            DataModule.appService as LocalRepository,
+            logger as ActionCallbacks
+        )
+    }
+
+    fun createLoggerScope(): CoroutineScope {
+        return CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineName("LoggerScope"))
+    }
+
+    /**
+     * loggerLazy is the same console logger that FileLoggerImpl receives, so both paths share one
+     * instance.
+     */
+    fun getLogger(): ActionCallbacks {
+        return if (isLoggingEnabled) {
+            CombinedLogger(
+                loggerLazy,
+                loggerConfig
+            )
+        } else {
+            NoOpLogger()
+        }
+    }
+
+    fun getVersionName(): String {
+        return "1.6.4.1"
+    }
+
+    /**
+     * The bound reference fixes DataModule.appService at creation. A later reassignment of it is
+     * not seen by this tracker.
+     */
+    fun createHttpClient(): AnalyticsTrackerImpl {
+        return AnalyticsTrackerImpl(
+            (DataModule.appService as LocalRepository)::getAuthenticatedUserCrmId
+        )
+    }
+
+    fun createCacheProvider(): AuthenticationRepositoryImpl {
+        return AuthenticationRepositoryImpl(
+            AuthenticationProviderCarrier(DataModule.repository as DeviceIdRepository),
+            AuthenticationProviderHolder(DataModule.repository as DeviceIdRepository)
+        )
+    }
+
+    fun createTicketService(): SdkCultureUpdater {
+        return SdkCultureUpdater(
+            UpdateSdkCultureUseCase(
+                DataModule.repository as DeviceIdRepository,
+                DataModule.syncRepository as LanguageService2,
+                logger
+            )
+        )
+    }
+
+    fun createLoggerFactory(): AndroidConsoleLogger {
+        return AndroidConsoleLogger()
+    }
+
+    fun createLoggerImpl(): FileLoggerImpl {
+        // Fails fast with a clear message instead of passing a null Context on.
+        val context = appContext ?: throw IllegalStateException("Context is not provided")
+
+        return FileLoggerImpl(
+            context, loggerScope as CoroutineScope, loggerLazy as NavigationCallbacks
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package expo.modules.migrationpreferences;
+
+/**
+ * Resource holder with no entries. The private constructor blocks instantiation.
+ */
+public final class R_2 {
+  private R_2() {}
+}

@@ -1,0 +1,6 @@
+package io.github.gardatro;
+
+public final class R {
+
+  private R() {}
+}

@@ -1,0 +1,209 @@
+package localization
+
+import app.api.AuthenticationInfo
+import app.auth2.DeviceRemoteRepository
+import app.auth2.LocalRepository
+import app.auth2.Result2
+import app.captions.Captions
+import app.logging.ActionCallbacks
+
+internal class LanguageService(
+    private val emeaRepository: DeviceRemoteRepository,
+    private val localRepository: LocalRepository,
+    private val logger: ActionCallbacks
+) : LanguageService2 {
+
+    /**
+     * Null means no culture was ever set; getLanguage then reports DEFAULT_CULTURE.
+     */
+    private var currentCulture: String? = null
+    private var captions: Captions? = null
+
+    override fun getLanguage(): String {
+        log("getCurrentCulture called. Current culture is '${currentCulture}'.")
+        return currentCulture ?: DEFAULT_CULTURE
+    }
+
+    private fun log(message: String) {
+        logger.onChoose("[LanguageService]: $message.")
+    }
+
+    override fun setLanguage(value: String) {
+        log("Current culture updated. New culture is '${value}'.")
+        // Cached captions belong to the old culture, so they are cleared; the next loadConfig
+        // reloads from local storage.
+        currentCulture = value
+
+        log("Current captions are set to'null'.")
+        captions = null
+    }
+
+    override suspend fun fetchConfig(authenticationInfo: AuthenticationInfo) {
+        log("updateCaptions() called.")
+        val appCulture = currentCulture
+
+        // With no culture set, only the default culture is fetched below.
+        var remoteCaptions = if (appCulture != null) {
+            log("Getting remote captions with appCulture tag ${appCulture}.")
+            fetchRemoteCaptions(authenticationInfo, appCulture)
+        } else {
+            null
+        }
+
+        // Fall back to the default culture when nothing was found for the current one
+        if (remoteCaptions == null && DEFAULT_CULTURE != currentCulture) {
+            log("Getting remote captions with DEFAULT culture tag $DEFAULT_CULTURE.")
+            remoteCaptions = fetchRemoteCaptions(authenticationInfo, DEFAULT_CULTURE)
+        }
+
+        log("Current captions are set to'${remoteCaptions}'.")
+        // Assigned even when both fetches failed, which clears the cache so loadConfig falls back
+        // to local storage.
+        captions = remoteCaptions
+    }
+
+    /**
+     * Lookup order: cached captions, local captions for the current culture, local captions for
+     * DEFAULT_CULTURE, then the built-in DEFAULT_CAPTIONS.
+     */
+    override suspend fun loadConfig(): Captions {
+        log("getCaptions() called.")
+
+        var existingCaptions = captions
+        if (existingCaptions != null) {
+            log("Returning existing captions.")
+            return existingCaptions
+        }
+
+        val appCulture = currentCulture
+        var localCaptions = if (appCulture != null) {
+            log("Getting local captions with appCulture tag ${appCulture}.")
+            fetchLocalCaptions(appCulture)
+        } else {
+            null
+        }
+
+        // Fall back to the default culture when nothing was found for the current one
+        if (localCaptions == null && DEFAULT_CULTURE != currentCulture) {
+            log("Getting local captions with DEFAULT culture tag $DEFAULT_CULTURE.")
+            localCaptions = fetchLocalCaptions(DEFAULT_CULTURE)
+        }
+
+        log("Current captions are set to'${localCaptions}'.")
+        captions = localCaptions
+
+        // Read into a local so the null check narrows the type; a var property can't be
+        // smart-cast.
+        existingCaptions = captions
+        if (existingCaptions != null) {
+            return existingCaptions
+        }
+
+        // DEFAULT_CAPTIONS is not cached, so every later call tries local storage again.
+        log("Returning default captions.")
+        return DEFAULT_CAPTIONS
+    }
+
+    private suspend fun fetchRemoteCaptions(
+        authenticationInfo: AuthenticationInfo,
+        culture: String
+    ): Captions? {
+        // On success the payload is also saved locally under the culture it was fetched for. With
+        // the fallback that is DEFAULT_CULTURE, not the current one. On error nothing is saved and
+        // null is returned.
+        return when (val response = emeaRepository.fetchCaptions(
+            authenticationInfo.tenantId,
+            culture,
+            authenticationInfo.typedAuthenticationToken
+        )) {
+            is Result2.Success -> response.payload.apply {
+                localRepository.saveCaptions(this, culture)
+            }
+            is Result2.Error -> {
+                log("Error while getting remote captions.").let { null }
+            }
+        }
+    }
+
+    private suspend fun fetchLocalCaptions(culture: String): Captions? {
+        // Any error, including captions never saved for this culture, maps to null so the caller
+        // can fall back.
+        return when (val response = localRepository.getCaptions(culture)) {
+            is Result2.Success -> response.payload
+            is Result2.Error -> log("Error while getting local captions.").let { null }
+        }
+    }
+
+    private companion object {
+        const val DEFAULT_CULTURE = "en-GB"
+
+        /**
+         * Built-in captions used when nothing is cached or stored. Entries with %s or brace
+         * placeholders are templates and must keep those placeholders.
+         */
+        val DEFAULT_CAPTIONS = Captions(
+            howItWorksTitle = "IMPORTANT",
+            howItWorksText =
+            "You are only able to store and view tickets on a single device, by proceeding you are limiting all future tickets to this device.",
+            acceptString = "By proceeding I am aware that I will not be able to add these, or any future tickets to any other device.",
+            optPositiveCeremonyA = "Confirm",
+            optNegativeCeremonyA = "No thanks",
+            optTitleButtonI = "This is not your authorised device",
+            optMessageButtonI = "You can only access your tickets on your authorised device. Please close and re-open the app or contact the club for assistance.",
+            selfSignTitle = "",
+            selfSignText = "",
+            selfSignButtonText = "",
+            optTicketsH = "My tickets",
+            optNoOngoingTicketsD = "No upcoming tickets",
+            optNoOngoingTicketsE = "When you buy or receive tickets, they’ll show up here.",
+            optNoOngoingTicketsButtonB = "Buy tickets",
+            optUpcomingTicketsC = "Up next",
+            optUpcomingTicketsButtonB = "View past tickets",
+            optNoUpcomingTicketsB = "View past tickets",
+            optValidDownloadDate = "Downloaded to app",
+            optFirstRelease = "AVAILABLE %s HOURS BEFORE KICK OFF",
+            optExpiration = "AVAILABLE %s HOURS BEFORE KICK OFF",
+            optContentMobile = "TICKET OWNER",
+            optStandA = "STAND",
+            optGateA = "GATE",
+            optEntrance = "ENTRANCE",
+            optContentPrint = "TICKET OWNER",
+            optPrintEntrance = "ENTRANCE",
+            optPrintBlockB = "SECTION",
+            optPrintRowB = "ROW",
+            optPrintSeatB = "SEAT",
+            contextButtonForward = "Forward",
+            contextButtonResell = "Resell",
+            contextButtonDonate = "Donate",
+            contextButtonDistribute = "Distribute",
+            optFooterText = "Brought to you by our sponsors",
+            optTariffService = "Tariff",
+            optServiceUnfold = "Price",
+            optNoTickets = "No tickets",
+            optContentTicketsA = "{one} ticket",
+            optContentTicketsB = "{other} tickets",
+            loyaltyChipSection = "section {section}",
+            loyaltyChipRow = "row {row}",
+            loyaltyChipSeat = "seat {seat}",
+            cardResaleRequested = "RESALE REQUESTED",
+            cardRevoCTALabel = "Withdraw resale request",
+            optTitleResale = "Withdraw resale request",
+            optMessageResaleA = "You are about to withdraw your resale request for Section %s, Row %s, Seat %s.",
+            optMessageResaleB = "You are about to withdraw your resale request.",
+            optNegativeResale = "Cancel",
+            optPositiveResale = "Withdraw request",
+            optErrorMessageResale = "We were unable to withdraw your resale request. Please try again.",
+            cardDistributedOngoing = "DISTRIBUTED",
+            cardRecallCTALabel = "Recall",
+            optTitleDistributed = "Recall distributed ticket",
+            optMessageDistributedA = "You are about to recall your distributed ticket for Section %s, Row %s, Seat %s.",
+            optMessageDistributedB = "You are about to recall your distributed ticket.",
+            optNegativeDistributed = "Cancel",
+            optPositiveDistributed = "Recall ticket",
+            optErrorMessageDistributed = "We were unable to recall your distribution request. Please try again.",
+            protocolErrorTitle = "Oops! Something went wrong",
+            protocolErrorMessage = "Unfortunately we couldn’t load this page. Please check your internet connection and try refreshing the page. If the problem persists, we may be facing technical issues, so please try again later.",
+            protocolErrorCTALabel = "Refresh now"
+        )
+    }
+}

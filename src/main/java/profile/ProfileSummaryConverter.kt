@@ -1,0 +1,76 @@
+package profile
+
+import analytics.Converter
+import com.galrotro.emea.sdk.data.remote.profile.ProfileAddressDto
+import com.galrotro.emea.sdk.data.remote.profile.ProfileSummaryDto
+import com.galrotro.emea.sdk.domain.profile.GalroTroProfileAddress
+import com.galrotro.emea.sdk.domain.profile.GalroTroProfileGeneralInfo
+import com.galrotro.emea.sdk.domain.profile.GalroTroProfileMaritalStatus
+import com.galrotro.emea.sdk.domain.profile.GalroTroProfileSummary
+
+/**
+ * Maps a ProfileSummaryDto to GalroTroProfileSummary. Any other input fails the cast with
+ * ClassCastException.
+ */
+class ProfileSummaryConverter : Converter {
+    override fun convert(input: Any): Any {
+        val profileSummaryDto = input as ProfileSummaryDto
+        return with(profileSummaryDto) {
+            // Null nested objects (address, addresses, generalInfo, maritalStatus) stay null
+            // rather than becoming empty values. Several fields are renamed: profileId becomes id,
+            // note becomes notes, the points balances drop "Balance", and statusId becomes id.
+            GalroTroProfileSummary(
+                address = address?.let { convertAddress(it) },
+                addresses = addresses?.map { convertAddress(it) },
+                canContactMe = canContactMe,
+                email = email,
+                fullName = fullName,
+                generalInfo = profileSummaryDto.generalInfo?.let { profileGeneralInfoDTO ->
+                    GalroTroProfileGeneralInfo(
+                        gender = profileGeneralInfoDTO.gender,
+                        maritalStatus = profileGeneralInfoDTO.maritalStatus?.let { galroTroProfileMaritalStatusDTO ->
+                            GalroTroProfileMaritalStatus(
+                                displayTitle = galroTroProfileMaritalStatusDTO.displayTitle,
+                                id = galroTroProfileMaritalStatusDTO.statusId
+                            )
+                        },
+                        supporterId = profileGeneralInfoDTO.supporterId
+                    )
+                },
+                homePhone = homePhone,
+                id = profileId,
+                imageUrl = imageUrl,
+                loyaltyPoints = loyaltyPointsBalance,
+                mobilePhone = mobilePhone,
+                notes = note,
+                qualityPoints = qualityPointsBalance
+            )
+        }
+    }
+
+    /**
+     * Used for both the single address and every list entry, so they map the same way. addressId
+     * becomes id and primary becomes isPrimary.
+     */
+    private fun convertAddress(
+        profileAddressDto: ProfileAddressDto,
+    ) = with(profileAddressDto) {
+        GalroTroProfileAddress(
+            addressLine1 = addressLine1,
+            addressLine2 = addressLine2,
+            addressLine3 = addressLine3,
+            city = city,
+            cityId = cityId,
+            country = country,
+            countryId = countryId,
+            id = addressId,
+            isPrimary = primary,
+            postCode = postCode,
+            region = region,
+            regionId = regionId,
+            state = state,
+            stateId = stateId,
+            typeId = typeId
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package third_party.libavif;
+
+public final class R {
+
+    private R() {
+    }
+}
