@@ -2,6 +2,7 @@ package theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Typography
 import androidx.compose.material.darkColors
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
@@ -41,8 +42,8 @@ object AppTheme {
         // Everything inside content reads these colors, typography and shapes from MaterialTheme.
         MaterialTheme(
             colors = if (darkTheme) darkColors else lightColors,
-            typography = EventCard.typography,
-            shapes = AuthInfo.shapes,
+            typography = Typography(defaultFontFamily = RoobertFonts.family),
+            shapes = AppShapes.shapes,
             content = content,
         )
     }

@@ -11,7 +11,7 @@ import app.navigation.RouteKey
 import app.navigation.TabKey
 import app.navigation.navigateToStartDestination
 import com.galrotro.emea.sdk.GalroTroSDKBackButtonListener
-import theme.theme
+import theme.AppTheme.theme
 
 /**
  * The default content creates its own NavController and binds it to the shared dispatcher; passing

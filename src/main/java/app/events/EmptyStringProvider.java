@@ -6,87 +6,87 @@ package app.events;
  */
 public final class EmptyStringProvider implements Strings {
     @Override
-    public String getFirstText() {
+    public String buyTickets() {
         return "";
     }
 
     @Override
-    public String getTenthText() {
+    public String noEventsImageDescription() {
         return "";
     }
 
     @Override
-    public String getEleventhText() {
+    public String noPastEventsMessage() {
         return "";
     }
 
     @Override
-    public String getTwelfthText() {
+    public String noPastEventsTitle() {
         return "";
     }
 
     @Override
-    public String getThirteenthText() {
+    public String noUpcomingEventsMessage() {
         return "";
     }
 
     @Override
-    public String getFourteenthText() {
+    public String noUpcomingEventsTitle() {
         return "";
     }
 
     @Override
-    public String getFifteenthText() {
+    public String pastEventsFooter() {
         return "";
     }
 
     @Override
-    public String getSixteenthText() {
+    public String pictureDescription() {
         return "";
     }
 
     @Override
-    public String getSeventeenthText() {
+    public String viewPastTicketsLabel() {
         return "";
     }
 
     @Override
-    public String getSecondText() {
+    public String buyTicketsLabel() {
         return "";
     }
 
     @Override
-    public String getThirdText() {
+    public String competitionLogoDescription() {
         return "";
     }
 
     @Override
-    public String getFourthText() {
+    public String eventContentDescription() {
         return "";
     }
 
     @Override
-    public String getFifthText() {
+    public String eventDescriptionPrefix() {
         return "";
     }
 
     @Override
-    public String getSixthText() {
+    public String footerText() {
         return "";
     }
 
     @Override
-    public String getSeventhText() {
+    public String guestTeamLogoDescription() {
         return "";
     }
 
     @Override
-    public String getEighthText() {
+    public String heroText() {
         return "";
     }
 
     @Override
-    public String getNinthText() {
+    public String homeTeamLogoDescription() {
         return "";
     }
 }

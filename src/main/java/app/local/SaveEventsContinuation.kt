@@ -11,8 +11,8 @@ internal suspend fun LocalRepository.saveEvents(events: List<UserEvent>, eventTy
     val eventTypeId = when (eventType) {
         // The ids are fixed here, and this exhaustive `when` fails to compile if an Event value is
         // added without its own id.
-        Event.Upcoming -> 0
-        Event.Past -> 1
+        Event.FUTURE -> 0
+        Event.PAST -> 1
     }
     for (event in events) {
         eventDao.insert(

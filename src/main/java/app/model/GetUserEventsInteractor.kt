@@ -1,8 +1,8 @@
 package app.model
 
 import app.eventdetails.ui.EventMode
-import app.eventdetails.ui.EventMode.FUTURE_EVENT_MODE
-import app.eventdetails.ui.EventMode.PAST_EVENT_MODE
+import app.eventdetails.ui.EventMode.FUTURE as FUTURE_EVENT_MODE
+import app.eventdetails.ui.EventMode.PAST as PAST_EVENT_MODE
 import app.auth2.DefaultProvider
 import app.auth2.DeviceIdRepository
 import app.auth2.DeviceRemoteRepository

@@ -9,7 +9,7 @@ suspend fun fetchFlagByTypeLambda(type: Event, owner: DeviceRepository, name: St
                 // This when is exhaustive over Event, so adding a constant breaks compilation
                 // until it is handled. PAST sends no flag.
                 val response = when (type) {
-                    Event.REGULAR -> owner.api.getUpcomingEventsWithTickets(
+                    Event.FUTURE -> owner.api.getUpcomingEventsWithTickets(
                          apiAuthorization = name,
                          apiDeviceType = value,
                          apiDeviceId = extra,

@@ -45,7 +45,7 @@ fun TicketCard(
             // price type.
             if (eventTicketModel.isResaleRequested) {
                 TitleHeader(
-                    strings.resaleRequestedTitle,
+                    strings.resaleRequestedTitle(),
                     Modifier.fillMaxWidth()
                 )
             }
@@ -54,10 +54,10 @@ fun TicketCard(
                 eventTicketModel.priceTypeColor
             )
             TicketOwnerInfo(
-                strings.ownerLabel,
+                strings.ownerLabel(),
                 eventTicketModel.ownerName,
                 eventTicketModel.supporterId,
-                strings.supporterLabel
+                strings.supporterLabel()
             )
             Divider(
                 modifier = Modifier.fillMaxWidth(),
@@ -65,14 +65,14 @@ fun TicketCard(
                 thickness = 1.dp,
             )
             TicketSeatInfo(
-                LabeledValue(strings.standLabel, eventTicketModel.stand),
-                LabeledValue(strings.gateLabel, eventTicketModel.gate),
-                LabeledValue(strings.entranceLabel, eventTicketModel.entrance),
-                LabeledValue(strings.sectionLabel, eventTicketModel.section),
-                LabeledValue(strings.rowLabel, eventTicketModel.row),
-                LabeledValue(strings.seatLabel, eventTicketModel.seat),
+                LabeledValue(strings.standLabel(), eventTicketModel.stand),
+                LabeledValue(strings.gateLabel(), eventTicketModel.gate),
+                LabeledValue(strings.entranceLabel(), eventTicketModel.entrance),
+                LabeledValue(strings.sectionLabel(), eventTicketModel.section),
+                LabeledValue(strings.rowLabel(), eventTicketModel.row),
+                LabeledValue(strings.seatLabel(), eventTicketModel.seat),
                 eventTicketModel.barcode,
-                strings.barcodeTitle,
+                strings.barcodeTitle(),
                 eventTicketModel.isNfcOnly,
             )
             // Shown only for a non-null title longer than one character. An empty or one-character

@@ -1,209 +1,193 @@
 package app.eventdetails.ui;
 
 /**
- * All forty getters return an empty string and never null. EventDetailsState starts with an
+ * All the getters return an empty string and never null. EventDetailsState starts with an
  * instance of this class, so reading strings before they are replaced yields blank text rather
  * than null. Any getter added to TicketStrings must also be added here. The getters are not in
  * numeric order, and their order has no effect.
  */
 public final class EmptyEventStrings implements TicketStrings {
     @Override
-    public String getTwentySeventhText() {
+    public String sponsorsLabel() {
         return "";
     }
 
     @Override
-    public String getTwentyEighthText() {
+    public String standLabel() {
         return "";
     }
 
     @Override
-    public String getTwentyNinthText() {
+    public String supporterLabel() {
         return "";
     }
 
     @Override
-    public String getThirtiethText() {
+    public String tariffLabel() {
         return "";
     }
 
     @Override
-    public String getThirtyFirstText() {
+    public String ticketOwnerLabel() {
         return "";
     }
 
     @Override
-    public String getThirtySecondText() {
+    public String ticketTypeLabel() {
         return "";
     }
 
     @Override
-    public String getThirtyThirdText() {
+    public String transferredLabel() {
         return "";
     }
 
     @Override
-    public String getThirtyFourthText() {
+    public String withdrawLabel() {
         return "";
     }
 
     @Override
-    public String getThirtyFifthText() {
+    public String withdrawSeatFormat() {
         return "";
     }
 
     @Override
-    public String getThirtySixthText() {
+    public String withdrawTicketResaleLabel() {
+        return "";
+    }
+
+
+
+
+
+    @Override
+    public String availableAtFormat() {
         return "";
     }
 
     @Override
-    public String getThirtySeventhText() {
+    public String barcodeTitle() {
         return "";
     }
 
     @Override
-    public String getThirtyEighthText() {
+    public String cancelledLabel() {
         return "";
     }
 
     @Override
-    public String getThirtyNinthText() {
+    public String closeButtonLabel() {
         return "";
     }
 
     @Override
-    public String getFortiethText() {
+    public String distributeLabel() {
         return "";
     }
 
     @Override
-    public String getFirstText() {
+    public String distributeTicketLabel() {
         return "";
     }
 
     @Override
-    public String getSecondText() {
+    public String donateLabel() {
         return "";
     }
 
     @Override
-    public String getThirdText() {
+    public String donateTicketLabel() {
         return "";
     }
 
     @Override
-    public String getFourthText() {
+    public String downloadedLabel() {
         return "";
     }
 
     @Override
-    public String getFifthText() {
+    public String entranceLabel() {
         return "";
     }
 
     @Override
-    public String getSixthText() {
+    public String eventName() {
         return "";
     }
 
     @Override
-    public String getSeventhText() {
+    public String forwardLabel() {
         return "";
     }
 
     @Override
-    public String getEighthText() {
+    public String forwardTicketLabel() {
         return "";
     }
 
     @Override
-    public String getNinthText() {
+    public String gateLabel() {
         return "";
     }
 
     @Override
-    public String getTenthText() {
+    public String ownerLabel() {
         return "";
     }
 
     @Override
-    public String getEleventhText() {
+    public String priceLabel() {
         return "";
     }
 
     @Override
-    public String getTwelfthText() {
+    public String recallLabel() {
         return "";
     }
 
     @Override
-    public String getThirteenthText() {
+    public String recallSeatFormat() {
         return "";
     }
 
     @Override
-    public String getFourteenthText() {
+    public String recallTicketDistributionLabel() {
         return "";
     }
 
     @Override
-    public String getFifteenthText() {
+    public String resaleRequestedHeadline() {
         return "";
     }
 
     @Override
-    public String getSixteenthText() {
+    public String resaleRequestedTitle() {
         return "";
     }
 
     @Override
-    public String getSeventeenthText() {
+    public String resellLabel() {
         return "";
     }
 
     @Override
-    public String getEighteenthText() {
+    public String resellTicketLabel() {
         return "";
     }
 
     @Override
-    public String getNineteenthText() {
+    public String rowLabel() {
         return "";
     }
 
     @Override
-    public String getTwentiethText() {
+    public String seatLabel() {
         return "";
     }
 
     @Override
-    public String getTwentyFirstText() {
-        return "";
-    }
-
-    @Override
-    public String getTwentySecondText() {
-        return "";
-    }
-
-    @Override
-    public String getTwentyThirdText() {
-        return "";
-    }
-
-    @Override
-    public String getTwentyFourthText() {
-        return "";
-    }
-
-    @Override
-    public String getTwentyFifthText() {
-        return "";
-    }
-
-    @Override
-    public String getTwentySixthText() {
+    public String sectionLabel() {
         return "";
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import authorising.ui.SpacerHelper
 import app.event.model.EventTicketModel
 import app.eventdetails.ui.TicketStrings
-import snake.LoadingCircularProgressContent
+import app.snake.LoadingCircularProgressContent
 import app.snake.PageIndicator
 import app.snake.PeekingHorizontalPager
 

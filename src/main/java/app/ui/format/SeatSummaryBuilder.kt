@@ -13,29 +13,29 @@ object SeatSummaryBuilder {
         return when {
             hasAllSeatInfo -> {
                 val template = when (action) {
-                    RecallAction.RECALL -> strings.recallSeatFormat
-                    RecallAction.WITHDRAW -> strings.withdrawSeatFormat
+                    RecallAction.RECALL -> strings.recallSeatFormat()
+                    RecallAction.WITHDRAW -> strings.withdrawSeatFormat()
                 }
                 // The template takes section, row and seat as three positional format arguments,
                 // in that order.
                 String.format(template, ticketModel.section, ticketModel.row, ticketModel.seat)
             }
             hasNoSeatInfo -> when (action) {
-                RecallAction.RECALL -> strings.recallLabel
-                RecallAction.WITHDRAW -> strings.withdrawLabel
+                RecallAction.RECALL -> strings.recallLabel()
+                RecallAction.WITHDRAW -> strings.withdrawLabel()
             }
             else -> {
                 // These labels use named placeholders filled by replace, not String.format.
                 val parts = mutableListOf<String>().apply {
-                    if (ticketModel.section.isNotEmpty()) add(strings.sectionLabel.replace("{section}", ticketModel.section))
-                    if (ticketModel.row.isNotEmpty()) add(strings.rowLabel.replace("{row}", ticketModel.row))
-                    if (ticketModel.seat.isNotEmpty()) add(strings.seatLabel.replace("{seat}", ticketModel.seat))
+                    if (ticketModel.section.isNotEmpty()) add(strings.sectionLabel().replace("{section}", ticketModel.section))
+                    if (ticketModel.row.isNotEmpty()) add(strings.rowLabel().replace("{row}", ticketModel.row))
+                    if (ticketModel.seat.isNotEmpty()) add(strings.seatLabel().replace("{seat}", ticketModel.seat))
                 }
                 // The prefix's trailing period is removed before " for " is appended. For example,
                 // "Recall." with two parts gives "Recall for <part1>, <part2>."
                 val prefix = when (action) {
-                    RecallAction.RECALL -> strings.recallLabel
-                    RecallAction.WITHDRAW -> strings.withdrawLabel
+                    RecallAction.RECALL -> strings.recallLabel()
+                    RecallAction.WITHDRAW -> strings.withdrawLabel()
                 }
                 "${prefix.removeSuffix(".")} for ${parts.joinToString(", ")}."
             }

@@ -20,8 +20,8 @@ object StatusLabelResolver {
         // then image, then available time.
         return when {
             isHidden -> null
-            isCancelled -> TicketBarcodeState.BarcodeText(strings.cancelledLabel)
-            isTransferred -> TicketBarcodeState.BarcodeText(strings.transferredLabel)
+            isCancelled -> TicketBarcodeState.BarcodeText(strings.cancelledLabel())
+            isTransferred -> TicketBarcodeState.BarcodeText(strings.transferredLabel())
             // An image without a URL falls through to the time or fallback text.
             isBarcodeImage && barcodeImageUrl != null -> TicketBarcodeState.BarcodeImage(barcodeImageUrl)
             availableTime != null -> {
@@ -37,7 +37,7 @@ object StatusLabelResolver {
                         append(":$minute")
                     }
                 }
-                TicketBarcodeState.BarcodeText(String.format(strings.availableAtFormat, hourMinute))
+                TicketBarcodeState.BarcodeText(String.format(strings.availableAtFormat(), hourMinute))
             }
             else -> TicketBarcodeState.BarcodeText("Available Soon")
         }

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lanvivex.R;
-import com.lanvivex.customviews.Chart.DonutProgress;
+import com.lanvivex.customviews.chart.DonutProgress;
 import com.lanvivex.customviews.ManuTextView;
 
 /**

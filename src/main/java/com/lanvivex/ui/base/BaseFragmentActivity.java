@@ -92,11 +92,11 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
 
         CommonUtils.setDefaultOrientation(this);
 
-        int mLayoutResource = getLayoutResource();
+        View mLayoutResource = getLayoutResource();
         // A layout resource of -1 means the subclass supplies none, and the bare loader layout is
         // used instead. Binding must follow setContentView. mFrameLayoutLoaderParent can be
         // missing from a layout, which is why every use checks it for null.
-        if (mLayoutResource != -1) {
+        if (mLayoutResource != null) {
             setContentView(mLayoutResource);
         } else {
             setContentView(R.layout.progress_loader);

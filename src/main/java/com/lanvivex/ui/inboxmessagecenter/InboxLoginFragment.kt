@@ -1,5 +1,6 @@
 package com.lanvivex.ui.inboxmessagecenter
 
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -47,7 +48,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
-class InboxLoginFragment : LoginFragment() {
+class InboxLoginFragment : LoginFragment<ViewBinding>() {
 
     private var openExternalBrowser = false
     var benefitsList: List<InboxBenefitModel.InboxBenefitsResponse.Grouped.ContenttypeT.Group.Doclist.Doc> =

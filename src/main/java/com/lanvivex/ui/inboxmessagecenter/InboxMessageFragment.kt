@@ -12,6 +12,7 @@ import com.lanvivex.customviews.tutorials.Tooltip
 import com.lanvivex.errorhandling.BottomDialog
 import com.lanvivex.ui.activity.HomeActivity
 import com.lanvivex.ui.base.BaseFragment
+import androidx.viewbinding.ViewBinding
 import com.lanvivex.utilities.CommonUtils
 import com.lanvivex.utilities.Dictionary
 import com.lanvivex.utilities.NetworkUtility
@@ -19,7 +20,7 @@ import com.mu.muclubapp.R
 import com.urbanairship.messagecenter.Message
 import com.urbanairship.messagecenter.MessageCenter
 
-class InboxMessageFragment : BaseFragment() {
+class InboxMessageFragment : BaseFragment<ViewBinding>() {
 
     var inboxListAdapter: InboxMessageListAdapter? = null
     /**

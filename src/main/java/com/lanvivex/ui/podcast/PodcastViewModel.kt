@@ -33,18 +33,10 @@ class PodcastViewModel : ViewModel(), Callback<PodcastLandingScreenAPIResponse> 
     var podcastCarouselResponseEvent: SingleLiveEvent<PodcastLandingScreenAPIResponse> = SingleLiveEvent()
     var podcastCarouselLoadMoreResponseEvent: SingleLiveEvent<PodcastLandingScreenAPIResponse> = SingleLiveEvent()
     var podcastLoadMoreAPIFailure: SingleLiveEvent<String> = SingleLiveEvent()
-    private var podcastHomeDocs: ArrayList<PodcastDoc>? = null
+    var podcastHomeDocs: ArrayList<PodcastDoc>? = null
     private var heroList: ArrayList<PodcastDoc>? = null
-    private var continueListeningDoc: PodcastDoc? = null
+    var continueListeningDoc: PodcastDoc? = null
     private var awsServerTime: String? = null
-
-    fun getPodcastHomeDocs(): ArrayList<PodcastDoc>? {
-        return podcastHomeDocs
-    }
-
-    fun setPodcastHomeDocs(podcastHomeDocs: ArrayList<PodcastDoc>?) {
-        this.podcastHomeDocs = podcastHomeDocs
-    }
 
     fun getHeroList(): ArrayList<PodcastDoc>? {
         return heroList
@@ -52,14 +44,6 @@ class PodcastViewModel : ViewModel(), Callback<PodcastLandingScreenAPIResponse> 
 
     fun setHeroList(heroList: ArrayList<PodcastDoc>?) {
         this.heroList = heroList
-    }
-
-    fun getContinueListeningDoc(): PodcastDoc? {
-        return continueListeningDoc
-    }
-
-    fun setContinueListeningDoc(continueListeningDoc: PodcastDoc?) {
-        this.continueListeningDoc = continueListeningDoc
     }
 
     fun getAwsServerTime(): String? {

@@ -9,7 +9,6 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.QueryProductDetailsResult;
 import com.lanvivex.application.MUAppConfig;
 import com.lanvivex.application.ManUApplication;
 import com.lanvivex.constants.Constant;
@@ -178,7 +177,7 @@ public class PaywallController {
                                     // Pairs each returned product with the purchase record at the
                                     // same index, so this relies on the query returning products
                                     // in productIdsList order.
-                                    for (ProductDetails productDetails : skuDetailsList.getProductDetailsList()) {
+                                    for (ProductDetails productDetails : skuDetailsList) {
                                         // An order id is reported only once. It is saved after
                                         // tracking, so a throw before that point lets a later
                                         // update report the order again.
@@ -212,14 +211,14 @@ public class PaywallController {
 
 
         @Override
-        public void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult productDetailsResult) {
+        public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
             // On a non-OK response or a null list, this stays empty and the provider receives an
             // empty filtered list.
             List<SkuRowData> skuRowData = new ArrayList<>();
-            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && productDetailsResult.getProductDetailsList() != null) {
+            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && productDetailsList != null) {
                 String flowFlag = Constant.PromoTobeUsed;
                 LoggerUtils.d("MutvscreenPref", "flowFlag above :" + flowFlag);
-                skuRowData = getSubscriptionDiscountUsed(flowFlag, productDetailsResult.getProductDetailsList());
+                skuRowData = getSubscriptionDiscountUsed(flowFlag, productDetailsList);
 
             }
             if (mBillingProvider != null) {

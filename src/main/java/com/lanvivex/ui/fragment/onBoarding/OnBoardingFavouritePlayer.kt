@@ -54,6 +54,7 @@ import com.lanvivex.ui.activity.AppEntryActivity
 import com.lanvivex.ui.activity.HomeActivity
 import com.lanvivex.ui.activity.SingleFragmentActivity
 import com.lanvivex.ui.base.BaseFragment
+import androidx.viewbinding.ViewBinding
 import com.lanvivex.utilities.CommonUtils
 import com.lanvivex.utilities.DeviceUtility
 import com.lanvivex.utilities.LoggerUtils
@@ -63,7 +64,7 @@ import com.mu.muclubapp.R
 import org.json.JSONException
 import org.json.JSONObject
 
-class OnBoardingFavouritePlayer : BaseFragment(), PlayerImageListener,
+class OnBoardingFavouritePlayer : BaseFragment<ViewBinding>(), PlayerImageListener,
     NetworkResponseListener,
     DiscreteScrollView.ScrollStateChangeListener<FavPlayerAdapter.ImagesViewHolder>,
     DiscreteScrollView.OnItemChangedListener<FavPlayerAdapter.ImagesViewHolder> {

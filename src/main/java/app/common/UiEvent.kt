@@ -1,0 +1,6 @@
+package app.common
+
+/**
+ * Marker for the Event type that an [MviStore] works with.
+ */
+interface UiEvent

@@ -1,0 +1,8 @@
+// Stand-in for the Adobe Experience Platform Mobile SDK (com.adobe.marketing.mobile), which no registry serves: accepts the calls the app makes and keeps nothing.
+package com.adobe.marketing.mobile.edge.identity;
+
+import com.adobe.marketing.mobile.Extension;
+
+public class Identity extends Extension {
+    public static final Class<? extends Extension> EXTENSION = Identity.class;
+}

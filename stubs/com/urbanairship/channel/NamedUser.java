@@ -1,0 +1,7 @@
+// Stand-in for the Airship SDK (com.urbanairship), which no registry serves: accepts the calls the app makes and keeps only the state it reads back.
+package com.urbanairship.channel;
+
+public class NamedUser {
+    public void setId(String id) {
+    }
+}
