@@ -1,13 +1,13 @@
 package app.navigation
 
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 
 fun NavHostController.navigateToStartDestination(route: String) {
     navigate(route) {
         // Inclusive pop clears the start destination too, leaving route as the back stack root.
-        popUpTo(NavGraph.findStartDestination(graph).id) {
+        popUpTo(graph.findStartDestination().id) {
             inclusive = true
         }
     }

@@ -9,5 +9,5 @@ public final class TabRegistry {
      * Four ticket routes in a fixed order. listOf returns a read-only list, so this order cannot
      * change at runtime.
      */
-    public static final List<TicketRoute> tabs = CollectionsKt.listOf(new TicketRoute[]{TicketForwardRoute.INSTANCE, TicketResaleRoute.INSTANCE, TicketDonationRoute.INSTANCE, TicketDistributionRoute.INSTANCE});
+    public static final List<TicketRoute> tabs = CollectionsKt.listOf(new TicketRoute[]{TicketForwardRoute.Companion.getInstance(), TicketResaleRoute.Companion.getInstance(), TicketDonationRoute.Companion.getInstance(), TicketDistributionRoute.Companion.getInstance()});
 }

@@ -9,7 +9,7 @@ import app.webview.WebViewOperation
 /**
  * Each subclass pairs a path prefix with the WebViewOperation factory for that ticket action.
  */
-sealed class TicketRoute(val operationConstructor: (data: OperationData) -> WebViewOperation, val path: String) {
+sealed class TicketRoute(val operationConstructor: (data: OperationData) -> WebViewOperation, @JvmField val path: String) {
     companion object {
         private fun NavArgumentBuilder.configureEventIdArgument() {
             type = NavType.StringType

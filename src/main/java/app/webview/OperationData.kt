@@ -3,7 +3,7 @@ package app.webview
 /**
  * Both ids are sent as the "event_id" and "ticket_id" request headers.
  */
-internal data class OperationData(
+data class OperationData(
     val eventId: String,
     val ticketId: String
 ) {

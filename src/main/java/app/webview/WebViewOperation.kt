@@ -3,7 +3,7 @@ package app.webview
 /**
  * The subclass only picks the path under the base URL; all four carry the same data.
  */
-internal sealed class WebViewOperation {
+sealed class WebViewOperation {
     abstract val data: OperationData
 
     class ForwardOperation(override val data: OperationData) : WebViewOperation()

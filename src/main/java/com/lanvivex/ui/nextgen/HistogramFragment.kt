@@ -2661,7 +2661,7 @@ class HistogramFragment : BaseFragment<FragmentHistogramBinding>(), PlayerCarous
 
         var SELECTED_PLAYER_ID_2 = "playerid_2"
 
-        private var CHOOSE_PLAYER_KEY = "choose_player_key"
+        var CHOOSE_PLAYER_KEY = "choose_player_key"
 
         var SCREENTYPE_KEY = "screen_type"
 

@@ -1,0 +1,6 @@
+package app.navigation
+
+/**
+ * What the SDK router emits: NoneKey (go back), a TabKey (switch tab) or a RouteKey (open route).
+ */
+interface NavigationCommand
