@@ -58,7 +58,14 @@ java -Xmx8g -Xss4m -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-std
   -d "$OUT/kotlin-classes" $SRC_DIRS > "$OUT/kotlin.log" 2>&1
 KRC=$?
 KCLASSES="$OUT/kotlin-classes"
-[ $KRC -ne 0 ] && KCLASSES="$BASE/target/classes"   # Kotlin failed: javac sees what the last build compiled
+if [ $KRC -eq 0 ] && [ $MODE = build ]; then   # keep the Kotlin classes of the last clean --build run
+  rm -rf target/last-good-classes.new target/last-good-classes.old
+  cp -r "$OUT/kotlin-classes" target/last-good-classes.new
+  [ -d target/last-good-classes ] && mv target/last-good-classes target/last-good-classes.old
+  mv target/last-good-classes.new target/last-good-classes
+elif [ $KRC -ne 0 ]; then                        # Kotlin failed: javac sees the last good Kotlin classes
+  KCLASSES="$BASE/target/last-good-classes"; [ -d "$KCLASSES" ] || KCLASSES="$BASE/target/classes"
+fi
 find $SRC_DIRS -name '*.java' > "$OUT/javafiles.txt"
 echo "javac over $(wc -l < "$OUT/javafiles.txt") Java files ..."
 javac -proc:none -nowarn -Xmaxerrs 1000000 -encoding UTF-8 --release 17 -d "$OUT/java-classes" \

@@ -5,6 +5,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Event {
+    public static final String PLAYHEAD_POSITION = "playheadPosition";
+    public static final String VIDEO_DURATION = "duration";
+    public static final String SEEK_POSITION = "seekPosition";
+    public static final String ERROR_MESSAGE = "errorMessage";
     public final Map<String, Object> properties = new HashMap<>();
     private final String type;
     private boolean prevented;

@@ -21,25 +21,40 @@ import com.lanvivex.database.daos.podcast.ContentHistoryDao
 import com.lanvivex.database.daos.podcast.ContentPlayListDao
 import com.lanvivex.database.daos.podcast.ContentReminderDao
 import com.lanvivex.database.daos.podcast.ContentTypeDao
+import com.lanvivex.database.entities.AppConfigResponseTable
+import com.lanvivex.database.entities.ClosedCaptions
+import com.lanvivex.database.entities.InAppAlertMsgs
+import com.lanvivex.database.entities.MatchAppearanceInfo
+import com.lanvivex.database.entities.MatchPredictions
+import com.lanvivex.database.entities.QuestionsCollection
+import com.lanvivex.database.entities.QuizCollection
+import com.lanvivex.database.entities.SeasonInfo
+import com.lanvivex.database.entities.UserInfo
+import com.lanvivex.database.entities.podcast.ContentBookmarks
+import com.lanvivex.database.entities.podcast.ContentDownloads
+import com.lanvivex.database.entities.podcast.ContentHistory
+import com.lanvivex.database.entities.podcast.ContentPlayList
+import com.lanvivex.database.entities.podcast.ContentReminder
+import com.lanvivex.database.entities.podcast.ContentType
 
 /**
  * version must equal the end version of the last migration. Raising it needs a matching Migration
  * added to the list in getInstance.
  */
 @Database(
-    entities = [InAppAlertMsgsEntity::class
-        , UserInfoEntity::class
-        , SeasonInfoEntity::class
-        , MatchPredictionEntity::class
-        , ClosedCaptionsEntity::class
-        , QuizQuestionsEntity::class
-        , QuizCollectionEntity::class
-        , MatchAppearanceInfoEntity::class
+    entities = [InAppAlertMsgs::class
+        , UserInfo::class
+        , SeasonInfo::class
+        , MatchPredictions::class
+        , ClosedCaptions::class
+        , QuestionsCollection::class
+        , QuizCollection::class
+        , MatchAppearanceInfo::class
         , ContentBookmarks::class
         , ContentDownloads::class
         , ContentHistory::class
         , ContentPlayList :: class
-        , AppConfigEntity :: class
+        , AppConfigResponseTable :: class
         , ContentType :: class
         , ContentReminder::class],
     version = 12,

@@ -107,7 +107,7 @@ class PredictionsDataHelper {
                 if(playerId== lineupPlayerListAnnounced?.get(j)?.player?.playerId){
                     playerList[i].isCorrect = true
                     countCorrectPlayer++
-                    playerList[i].isCaptain = lineupPlayerListAnnounced?.get(j)?.isCaptain
+                    playerList[i].isCaptain = lineupPlayerListAnnounced?.get(j)?.isCaptain ?: false
                     break
                 }else{
                     playerList[i].isCorrect = false

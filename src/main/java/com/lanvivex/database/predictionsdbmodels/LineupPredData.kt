@@ -13,21 +13,21 @@ data class LineupPredData(
     @field:SerializedName("LineUpScoreCalculated")
     var lineUpScoreCalculated: Boolean?=false,
     @field:SerializedName("ConfirmedDT")
-    var ConfirmedDT: String?=null,
+    var confirmedDT: String?=null,
     @field:SerializedName("DataSyncDT")
-    var DataSyncDT: String?=null,
+    var dataSyncDT: String?=null,
     @field:SerializedName("FormationPrediction")
-    var FormationPrediction: String?=null,
+    var formationPrediction: String?=null,
     @field:SerializedName("FormationScore")
-    var FormationScore: Int? = 0,
+    var formationScore: Int? = 0,
     @field:SerializedName("LineUpScore")
-    var LineUpScore: Int? = 0,
+    var lineUpScore: Int? = 0,
     @field:SerializedName("TotalPredictionScore")
-    var TotalLineupPredScore: Int? = 0,
+    var totalLineupPredScore: Int? = 0,
     @field:SerializedName("PlayerList")
     var playerList: ArrayList<LineupPredPlayerItem>,
     @field:SerializedName("ResultsScreenShown")
-    var ResultsScreenShown: Boolean?=false
+    var resultsScreenShown: Boolean?=false
 
 
 ): Parcelable {
@@ -70,12 +70,12 @@ data class LineupPredData(
                 parcel.writeInt(if (it) 1 else 0)
             }
         }
-        parcel.writeString(ConfirmedDT)
-        parcel.writeString(DataSyncDT)
-        parcel.writeString(FormationPrediction)
+        parcel.writeString(confirmedDT)
+        parcel.writeString(dataSyncDT)
+        parcel.writeString(formationPrediction)
 
         // Example: a score of 3 is written as 1 then 3.
-        FormationScore.let {
+        formationScore.let {
             if (it == null) {
                 parcel.writeInt(0)
             } else {
@@ -83,7 +83,7 @@ data class LineupPredData(
                 parcel.writeInt(it)
             }
         }
-        LineUpScore.let {
+        lineUpScore.let {
             if (it == null) {
                 parcel.writeInt(0)
             } else {
@@ -91,7 +91,7 @@ data class LineupPredData(
                 parcel.writeInt(it)
             }
         }
-        TotalLineupPredScore.let {
+        totalLineupPredScore.let {
             if (it == null) {
                 parcel.writeInt(0)
             } else {
@@ -104,7 +104,7 @@ data class LineupPredData(
             parcel.writeInt(it.size)
             it.forEach { item -> item.writeToParcel(parcel, flags) }
         }
-        ResultsScreenShown.let {
+        resultsScreenShown.let {
             if (it == null) {
                 parcel.writeInt(0)
             } else {

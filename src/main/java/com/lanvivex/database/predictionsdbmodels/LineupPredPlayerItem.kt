@@ -10,15 +10,15 @@ import com.google.gson.annotations.SerializedName
  */
 data class LineupPredPlayerItem(
     @field:SerializedName("PlayerId")
-    var PlayerId: String? = null,
+    var playerId: String? = null,
     @field:SerializedName("PlayerTag")
-    var PlayerTag: String? = null,
+    var playerTag: String? = null,
     @field:SerializedName("PlayerShortName")
-    var PlayerShortName: String? = null,
+    var playerShortName: String? = null,
     @field:SerializedName("ConfirmedInOptaLineUp")
-    var ConfirmedInOptaLineUp: Boolean? = null,
+    var confirmedInOptaLineUp: Boolean? = null,
     @field:SerializedName("InfluenceBonusPoints")
-    var InfluenceBonusPoints: Int? = 0,
+    var influenceBonusPoints: Int? = 0,
     var isCaptain: Boolean? = false
 
 ):Parcelable {
@@ -39,11 +39,11 @@ data class LineupPredPlayerItem(
      * Changing only one side shifts every later read, including the next player in the list.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(PlayerId)
-        parcel.writeString(PlayerTag)
-        parcel.writeString(PlayerShortName)
+        parcel.writeString(playerId)
+        parcel.writeString(playerTag)
+        parcel.writeString(playerShortName)
         // Null writes a single 0. Otherwise a 1 is followed by 1 for true or 0 for false.
-        ConfirmedInOptaLineUp.let {
+        confirmedInOptaLineUp.let {
             if (it == null) {
                 parcel.writeInt(0)
             } else {
@@ -52,7 +52,7 @@ data class LineupPredPlayerItem(
             }
         }
         // Example: 5 bonus points are written as 1 then 5.
-        InfluenceBonusPoints.let {
+        influenceBonusPoints.let {
             if (it == null) {
                 parcel.writeInt(0)
             } else {

@@ -24,17 +24,17 @@ class BrightcoveAudioPlayerDeviceSyncListener: AppAlertDialogListener {
      */
     override fun onPrimaryButtonClickListener(requestCode: Int) {
         PredictionUtils.setDeviceManagementDialog(null)
-        val deviceInfoResponse = response!!.getDeviceInfoResponse()
+        val deviceInfoResponse = response!!.deviceInfoResponse
         val items : MutableList<Any> = ArrayList()
         val data = DeviceSyncPostData()
-        val deviceInfoList = deviceInfoResponse.getDeviceInfo()?.toMutableList()!!
+        val deviceInfoList = deviceInfoResponse.deviceInfo?.toMutableList()!!
         // deviceItemCLickListener must hold a valid list index, set by an earlier
         // onTertiaryButtonClickListener.
         val itemSelected: SingleDeviceSync? = deviceInfoList.get(manager!!.deviceItemCLickListener)
         if(itemSelected != null) {
             itemSelected.statusFlag = "stop"
         }
-        data.uidGigya = deviceInfoResponse.getUidGigya()
+        data.uidGigya = deviceInfoResponse.uidGigya
         data.deviceInfo = deviceInfoList
         manager!!.callDeviceSyncAPi(null, data)
         if(!BrightcoveAudioPlayerManager.getInstance().isPlaying()){

@@ -1,6 +1,7 @@
 package com.lanvivex.model.appalert
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.lanvivex.model.unitednow.cards.commondata.ImageCrop
@@ -86,8 +87,8 @@ data class  AppAlertDoc(
         parcel.readString(),
         parcel.readParcelable(AppAlertDoc::class.java.classLoader),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else Appversion.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else AllCtaUrls.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Appversion>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<AllCtaUrls>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),

@@ -1,6 +1,7 @@
 package com.lanvivex.model.appalert
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
@@ -34,7 +35,7 @@ data class InAppMessageType(
                 if (parcel.readInt() == 0) null else ArrayList<GroupInApp>().apply {
                     val count = parcel.readInt()
                     for (i in 0 until count) add(
-                        GroupInApp.CREATOR.createFromParcel(
+                        parcelableCreator<GroupInApp>().createFromParcel(
                             parcel
                         )
                     )

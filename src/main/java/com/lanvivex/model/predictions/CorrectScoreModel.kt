@@ -1,5 +1,8 @@
 package com.lanvivex.model.predictions
 
+import com.google.gson.annotations.SerializedName
+
 data class CorrectScoreModel(
-     val CorrectScorePrediction: CorrectScorePrediction
+     @SerializedName("CorrectScorePrediction")
+     val correctScorePrediction: CorrectScorePrediction
  )

@@ -6,17 +6,19 @@ import com.google.gson.annotations.SerializedName
 
 data class CorrectScorePrediction(
     @SerializedName("ConfirmedDT")
-    var ConfirmedDT: String? = null,
+    var confirmedDT: String? = null,
     @SerializedName("DataSyncDT")
-    var DataSyncDT: String? = null,
+    var dataSyncDT: String? = null,
     @SerializedName("PredictionScore")
-    var PredictionScore: Int? = 0,
+    var predictionScore: Int? = 0,
     @SerializedName("PredictionScoreCalculated")
-    var PredictionScoreCalculated: Boolean? = false,
+    var predictionScoreCalculated: Boolean? = false,
     @SerializedName("ScorePrediction")
-    var ScorePrediction: String? = null,
-    var PredictionTitle: String? = null,
-    var ResultsScreenShown: Boolean
+    var scorePrediction: String? = null,
+    @SerializedName("PredictionTitle")
+    var predictionTitle: String? = null,
+    @SerializedName("ResultsScreenShown")
+    var resultsScreenShown: Boolean
 ) : Parcelable {
     /**
      * Arguments are evaluated left to right, so each presence marker is read before its value.
@@ -33,10 +35,10 @@ data class CorrectScorePrediction(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(ConfirmedDT)
-        parcel.writeString(DataSyncDT)
+        parcel.writeString(confirmedDT)
+        parcel.writeString(dataSyncDT)
         // Nullable values are preceded by a presence marker (0 = null, 1 = present)
-        val score = PredictionScore
+        val score = predictionScore
         if (score == null) {
             parcel.writeInt(0)
         } else {
@@ -45,16 +47,16 @@ data class CorrectScorePrediction(
         }
         // Parcelled as two ints: false writes 1, 0 and true writes 1, 1. Null writes only 0, and
         // the reader then skips the value.
-        val calculated = PredictionScoreCalculated
+        val calculated = predictionScoreCalculated
         if (calculated == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
             parcel.writeInt(if (calculated) 1 else 0)
         }
-        parcel.writeString(ScorePrediction)
-        parcel.writeString(PredictionTitle)
-        parcel.writeInt(if (ResultsScreenShown) 1 else 0)
+        parcel.writeString(scorePrediction)
+        parcel.writeString(predictionTitle)
+        parcel.writeInt(if (resultsScreenShown) 1 else 0)
     }
 
     override fun describeContents(): Int {

@@ -22,7 +22,8 @@ data class FirstScorerPredictionData(
         var predictionScore: Int,
         @SerializedName("PredictionTeaserText")
         var teaserText: String? = null,
-        var ResultsScreenShown: Boolean,
+        @SerializedName("ResultsScreenShown")
+        var resultsScreenShown: Boolean,
         var isBonusPointsAddedOrPredictionRemoved: Int? = null
 ) : Parcelable {
     /**
@@ -40,7 +41,7 @@ data class FirstScorerPredictionData(
         dest.writeString(dataSyncDate)
         dest.writeInt(predictionScore)
         dest.writeString(teaserText)
-        dest.writeInt(if (ResultsScreenShown) 1 else 0)
+        dest.writeInt(if (resultsScreenShown) 1 else 0)
         // Presence flag followed by the value, or a single 0 when absent
         isBonusPointsAddedOrPredictionRemoved?.let {
             dest.writeInt(1)

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 /**
- * ResultsScreenShown and isBonusPointsAddedOrPredictionRemoved carry no SerializedName, so Gson
+ * resultsScreenShown and isBonusPointsAddedOrPredictionRemoved carry no SerializedName, so Gson
  * matches them by property name.
  */
 data class ManOfTheMatchPredictionData(
@@ -26,7 +26,8 @@ data class ManOfTheMatchPredictionData(
     var predictionScore: Int,
     @SerializedName("PredictionTeaserText")
     var teaserText: String?,
-    var ResultsScreenShown: Boolean,
+    @SerializedName("ResultsScreenShown")
+    var resultsScreenShown: Boolean,
     var isBonusPointsAddedOrPredictionRemoved: Int? = null
 ) : Parcelable {
 
@@ -42,7 +43,7 @@ data class ManOfTheMatchPredictionData(
         writeString(dataSyncDate)
         writeInt(predictionScore)
         writeString(teaserText)
-        writeInt(if (ResultsScreenShown) 1 else 0)
+        writeInt(if (resultsScreenShown) 1 else 0)
         // A 0/1 presence flag precedes the value, so null and 0 stay distinct: 7 is written as 1
         // then 7, null as 0 alone.
         when (isBonusPointsAddedOrPredictionRemoved) {

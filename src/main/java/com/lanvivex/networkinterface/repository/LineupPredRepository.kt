@@ -115,7 +115,7 @@ class LineupPredRepository {
             seasonInfo?.let {
                 // Returns the first entry in the DAO's order with a non-blank lineup. Entries
                 // holding only other prediction data are skipped.
-                val predData = AppDatabase.getInstance(ManUApplication.sInstance).MatchPredictionsDao().getOrderedListOfMatchPred(seasonInfo.sId)
+                val predData = AppDatabase.getInstance(ManUApplication.sInstance).MatchPredictionsDao().getOrderedListOfMatchPred(seasonInfo.sId) ?: emptyList()
                 if(predData.isNotEmpty()){
                     for (i in 0 until predData.size){
                         if(!predData[i].lineUpModel.isNullOrBlank())

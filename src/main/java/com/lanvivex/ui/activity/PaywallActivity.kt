@@ -2008,7 +2008,7 @@ class AlreadyLoginClickSpan : CustomClickableSpan() {
         // The flag is stored in the player preferences before login starts, so it is already there
         // when the login result returns.
         Preferences.getInstance(widget.context!!, Constant.PLAYER_PREFERENCE)
-            .saveAToPrefs(Constant.PAYWALL_ALREADY_LOGGED_IN, true)
+            .saveToPrefs(Constant.PAYWALL_ALREADY_LOGGED_IN, true)
         (widget.context as PaywallActivity).launchLogin()
     }
 }

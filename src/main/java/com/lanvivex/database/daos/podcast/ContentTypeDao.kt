@@ -9,13 +9,13 @@ import com.lanvivex.database.entities.podcast.ContentType
 
 @Dao
 interface ContentTypeDao {
-    @get:Query("SELECT * FROM content_types ORDER BY id DESC")
+    @get:Query("SELECT COUNT(*) FROM ContentType")
     val all: Int
 
     /**
      * Returns null when no row has the given id.
      */
-    @Query("SELECT * FROM content_types WHERE id LIKE :id")
+    @Query("SELECT * FROM ContentType WHERE id = :id")
     fun loadById(id: Int): ContentType?
 
     @Insert

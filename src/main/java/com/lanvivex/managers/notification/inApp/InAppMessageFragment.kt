@@ -27,7 +27,7 @@ import com.lanvivex.ui.unitednowhighlights.StoriesUnitedNowActivity
 import com.lanvivex.utilities.CommonUtils
 import com.lanvivex.utilities.InAppUtils
 import com.lanvivex.utilities.PIPUtils
-import com.lanvivex.utilities.Timer
+import java.util.Timer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay

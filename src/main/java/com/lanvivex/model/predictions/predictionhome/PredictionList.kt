@@ -14,11 +14,11 @@ data class PredictionList(
     @SerializedName("CTATextBeforePrediction")
     var cTATextBeforePrediction: String?,
     @SerializedName("CTATextAfterEdit")
-    var CTATextAfterEdit: String?,
+    var cTATextAfterEdit: String?,
     @SerializedName("Teaser")
     var teaser: String?,
     @SerializedName("SecondaryTeaser")
-    var SecondaryTeaser: String?,
+    var secondaryTeaser: String?,
     @SerializedName("EndDateTime")
     val endDateTime: String?,
     @SerializedName("Title")
@@ -48,9 +48,9 @@ data class PredictionList(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeParcelable(imageCropUrl, flags)
         parcel.writeString(cTATextBeforePrediction)
-        parcel.writeString(CTATextAfterEdit)
+        parcel.writeString(cTATextAfterEdit)
         parcel.writeString(teaser)
-        parcel.writeString(SecondaryTeaser)
+        parcel.writeString(secondaryTeaser)
         parcel.writeString(endDateTime)
         parcel.writeString(title)
         parcel.writeParcelable(sponsorDetailInfo, flags)

@@ -14,9 +14,9 @@ data class FormulaValues(
     @SerializedName("FormationMultiplier")
     val formationMultiplier : String? = "0",
     @SerializedName("NoScorerMultiplier")
-    val NoScorerMultiplier : String? = "0",
+    val noScorerMultiplier : String? = "0",
     @SerializedName("NoMOMMultiplier")
-    val NoMOMMultiplier : String? = "0",
+    val noMOMMultiplier : String? = "0",
     @SerializedName("Multiplier")
     val multiplier : String? = null
 ) : Parcelable{
@@ -36,8 +36,8 @@ data class FormulaValues(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(playermultiplier)
         parcel.writeString(formationMultiplier)
-        parcel.writeString(NoScorerMultiplier)
-        parcel.writeString(NoMOMMultiplier)
+        parcel.writeString(noScorerMultiplier)
+        parcel.writeString(noMOMMultiplier)
         parcel.writeString(multiplier)
     }
 

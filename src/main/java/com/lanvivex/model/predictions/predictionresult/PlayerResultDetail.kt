@@ -20,11 +20,11 @@ data class PlayerResultDetail (
     @SerializedName("KnownName")
     val knownName : String? = null,
     @SerializedName("MiddleName")
-    val MiddleName : String? = null,
+    val middleName : String? = null,
     @SerializedName("SuccessMessage")
-    val SuccessMessage : String? = null,
+    val successMessage : String? = null,
     @SerializedName("FailureMessage")
-    val FailureMessage : String? = null
+    val failureMessage : String? = null
 ) : Parcelable{
     constructor(parcel: Parcel) : this(
         parcel.readString(),
@@ -49,9 +49,9 @@ data class PlayerResultDetail (
         parcel.writeString(optaPlayerId)
         parcel.writeString(lastName)
         parcel.writeString(knownName)
-        parcel.writeString(MiddleName)
-        parcel.writeString(SuccessMessage)
-        parcel.writeString(FailureMessage)
+        parcel.writeString(middleName)
+        parcel.writeString(successMessage)
+        parcel.writeString(failureMessage)
     }
 
     override fun describeContents(): Int {

@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName
  */
 data class PredictionFormula(
     @SerializedName("LineUpFormula")
-    val LineUpFormula : FormulaValues? = null,
+    val lineUpFormula : FormulaValues? = null,
     @SerializedName("FirstScorerFormula")
-    val FirstScorerFormula : FormulaValues? = null,
+    val firstScorerFormula : FormulaValues? = null,
     @SerializedName("MOMFormula")
-    val MOMFormula : FormulaValues? = null,
+    val momFormula : FormulaValues? = null,
     @SerializedName("CorrectScoreFormula")
-    val CorrectScoreFormula : FormulaValues? = null
+    val correctScoreFormula : FormulaValues? = null
 ) : Parcelable{
     // Each value is preceded by a presence flag: 0 for null, 1 when present
     constructor(parcel: Parcel) : this(
@@ -31,34 +31,34 @@ data class PredictionFormula(
      * first scorer, MOM, correct score.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        if (LineUpFormula == null) {
+        if (lineUpFormula == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
             // Written inline rather than with writeParcelable, so no class name goes into the
             // parcel and the reader must call FormulaValues.CREATOR itself.
-            LineUpFormula.writeToParcel(parcel, flags)
+            lineUpFormula.writeToParcel(parcel, flags)
         }
 
-        if (FirstScorerFormula == null) {
+        if (firstScorerFormula == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            FirstScorerFormula.writeToParcel(parcel, flags)
+            firstScorerFormula.writeToParcel(parcel, flags)
         }
 
-        if (MOMFormula == null) {
+        if (momFormula == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            MOMFormula.writeToParcel(parcel, flags)
+            momFormula.writeToParcel(parcel, flags)
         }
 
-        if (CorrectScoreFormula == null) {
+        if (correctScoreFormula == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            CorrectScoreFormula.writeToParcel(parcel, flags)
+            correctScoreFormula.writeToParcel(parcel, flags)
         }
     }
 

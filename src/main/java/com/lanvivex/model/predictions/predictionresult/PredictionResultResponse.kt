@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class PredictionResultResponse(@SerializedName("PredictionResultResponse") val predResultObj : PredictionResultResponseObj?,
-                                    @SerializedName("AwsServerUtcTime") val AwsServerUtcTime : String?) : Parcelable {
+                                    @SerializedName("AwsServerUtcTime") val awsServerUtcTime : String?) : Parcelable {
 
     /**
      * A presence int precedes the nested object, and the server time string always follows it, so
@@ -20,7 +20,7 @@ data class PredictionResultResponse(@SerializedName("PredictionResultResponse") 
             parcel.writeInt(1)
             predResultObj.writeToParcel(parcel, flags)
         }
-        parcel.writeString(AwsServerUtcTime)
+        parcel.writeString(awsServerUtcTime)
     }
 
     override fun describeContents(): Int {

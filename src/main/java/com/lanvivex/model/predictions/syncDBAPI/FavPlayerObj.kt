@@ -6,13 +6,13 @@ import com.google.gson.annotations.SerializedName
 
 data class FavPlayerObj(
 	@SerializedName("PlayerTag")
-	var PlayerTag: String? = null
+	var playerTag: String? = null
 ) : Parcelable {
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		// This one nullable string is the whole parcel, and createFromParcel reads it back as is,
 		// so a null tag stays null.
-		parcel.writeString(PlayerTag)
+		parcel.writeString(playerTag)
 	}
 
 	override fun describeContents(): Int {

@@ -6,12 +6,12 @@ import com.google.gson.annotations.SerializedName
 
 data class MatchPredArrayList(
 	@SerializedName("MatchPredictionArray")
-	var MatchPredictionArray: ArrayList<MatchPredictionObject>? = null
+	var matchPredictionArray: ArrayList<MatchPredictionObject>? = null
 ) : Parcelable {
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		// Copied to a local so the mutable property can be smart-cast after the null check.
-		val list = MatchPredictionArray
+		val list = matchPredictionArray
 		// A leading 0 marks a null list, 1 is followed by the size and the items
 		if (list == null) {
 			parcel.writeInt(0)

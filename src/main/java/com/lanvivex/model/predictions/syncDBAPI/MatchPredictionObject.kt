@@ -11,25 +11,25 @@ import com.lanvivex.model.predictions.ManOfTheMatchPredictionData
 
 data class MatchPredictionObject(
         @SerializedName("MatchDate")
-        var MatchDate: String? = null,
+        var matchDate: String? = null,
         @SerializedName("AppearanceDT")
-        var AppearanceDT: String? = null,
+        var appearanceDT: String? = null,
         @SerializedName("LineUpPrediction")
-        var LineUpPrediction: LineupPredData? = null,
+        var lineUpPrediction: LineupPredData? = null,
         @SerializedName("CorrectScorePrediction")
-        var CorrectScorePrediction: CorrectScorePrediction? = null,
+        var correctScorePrediction: CorrectScorePrediction? = null,
         @SerializedName("ManOfTheMatchPrediction")
-        var ManOfTheMatchPrediction: ManOfTheMatchPredictionData? = null,
+        var manOfTheMatchPrediction: ManOfTheMatchPredictionData? = null,
         @SerializedName("FirstScorerPrediction")
-        var FirstScorerPrediction: FirstScorerPredictionData? = null,
+        var firstScorerPrediction: FirstScorerPredictionData? = null,
         @SerializedName("MatchID")
-        var MatchID: String? = null,
+        var matchID: String? = null,
         @SerializedName("UidGigya")
-        var UidGigya: String? = null,
+        var uidGigya: String? = null,
         @SerializedName("SeasonID")
-        var SeasonID: String? = null,
+        var seasonID: String? = null,
         @SerializedName("CompetitionID")
-        var CompetitionID: String? = null
+        var competitionID: String? = null
 ) : Parcelable
 {
     // Returns 0 because no file descriptors are written.
@@ -39,39 +39,39 @@ data class MatchPredictionObject(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Strings need no flag because writeString stores null itself and readString returns it.
-        parcel.writeString(MatchDate)
-        parcel.writeString(AppearanceDT)
+        parcel.writeString(matchDate)
+        parcel.writeString(appearanceDT)
         // Each nested prediction is preceded by a presence flag, 0 for null and 1 for present,
         // because its own writer cannot record a null. createFromParcel checks this flag before
         // calling the matching CREATOR.
-        if (LineUpPrediction == null) {
+        if (lineUpPrediction == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            LineUpPrediction?.writeToParcel(parcel, flags)
+            lineUpPrediction?.writeToParcel(parcel, flags)
         }
-        if (CorrectScorePrediction == null) {
+        if (correctScorePrediction == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            CorrectScorePrediction?.writeToParcel(parcel, flags)
+            correctScorePrediction?.writeToParcel(parcel, flags)
         }
-        if (ManOfTheMatchPrediction == null) {
+        if (manOfTheMatchPrediction == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            ManOfTheMatchPrediction?.writeToParcel(parcel, flags)
+            manOfTheMatchPrediction?.writeToParcel(parcel, flags)
         }
-        if (FirstScorerPrediction == null) {
+        if (firstScorerPrediction == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            FirstScorerPrediction?.writeToParcel(parcel, flags)
+            firstScorerPrediction?.writeToParcel(parcel, flags)
         }
-        parcel.writeString(MatchID)
-        parcel.writeString(UidGigya)
-        parcel.writeString(SeasonID)
-        parcel.writeString(CompetitionID)
+        parcel.writeString(matchID)
+        parcel.writeString(uidGigya)
+        parcel.writeString(seasonID)
+        parcel.writeString(competitionID)
     }
 
     // Reads fields in exactly the order writeToParcel wrote them. Kotlin evaluates constructor

@@ -12,17 +12,17 @@ import com.lanvivex.model.levelup.MatchAppearanceLevelUpMilestone
  */
 data class SeasonInfoObj(
         @SerializedName("HighestDailyStreak")
-        var HighestDailyStreak: Int ?= 0,
+        var highestDailyStreak: Int ?= 0,
         @SerializedName("HighestMatchPredictionScore")
-        var HighestMatchPredictionScore: Int ?= 0,
+        var highestMatchPredictionScore: Int ?= 0,
         @SerializedName("TotalPredictions")
-        var TotalPredictions: Int ?= 0,
+        var totalPredictions: Int ?= 0,
         @SerializedName("SeasonID")
-        var SeasonID: String ?= null,
+        var seasonID: String ?= null,
         @SerializedName("TotalMatchAppearances")
-        var TotalMatchAppearances: Int ?= 0,
+        var totalMatchAppearances: Int ?= 0,
         @SerializedName("PredictionsScoreTotal")
-        var PredictionsScoreTotal: Int ?= 0,
+        var predictionsScoreTotal: Int ?= 0,
         @SerializedName("MetaData")
         var metadata: MatchAppearanceLevelUpMilestone? = null
 ) : Parcelable {
@@ -34,43 +34,43 @@ data class SeasonInfoObj(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Each Int? is written as a flag followed by the value. Null becomes a single 0, 5 becomes
         // 1 then 5, and 0 becomes 1 then 0, so a zero count comes back as zero and not null.
-        if (HighestDailyStreak == null) {
+        if (highestDailyStreak == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(HighestDailyStreak!!)
+            parcel.writeInt(highestDailyStreak!!)
         }
 
-        if (HighestMatchPredictionScore == null) {
+        if (highestMatchPredictionScore == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(HighestMatchPredictionScore!!)
+            parcel.writeInt(highestMatchPredictionScore!!)
         }
 
-        if (TotalPredictions == null) {
+        if (totalPredictions == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(TotalPredictions!!)
+            parcel.writeInt(totalPredictions!!)
         }
 
-        // SeasonID sits between the counters with no flag because writeString handles null.
+        // seasonID sits between the counters with no flag because writeString handles null.
         // createFromParcel reads it at this same position.
-        parcel.writeString(SeasonID)
+        parcel.writeString(seasonID)
 
-        if (TotalMatchAppearances == null) {
+        if (totalMatchAppearances == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(TotalMatchAppearances!!)
+            parcel.writeInt(totalMatchAppearances!!)
         }
 
-        if (PredictionsScoreTotal == null) {
+        if (predictionsScoreTotal == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(PredictionsScoreTotal!!)
+            parcel.writeInt(predictionsScoreTotal!!)
         }
 
         // metadata uses the same 0/1 flag before its own parcel data.

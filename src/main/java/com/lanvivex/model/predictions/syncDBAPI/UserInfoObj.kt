@@ -8,21 +8,21 @@ import com.lanvivex.model.levelup.DailyStreaksLevelUpMilestone
 
 data class UserInfoObj(
     @SerializedName("LastDailyStreakAwardDT")
-    var LastDailyStreakAwardDT: String? = null,
+    var lastDailyStreakAwardDT: String? = null,
     @SerializedName("DailyStreakCount")
-    var DailyStreakCount: Int? = 0,
+    var dailyStreakCount: Int? = 0,
     @SerializedName("UserRegion")
-    var UserRegion: String? = null,
+    var userRegion: String? = null,
     @SerializedName("LastActiveDT")
-    var LastActiveDT: String? = null,
+    var lastActiveDT: String? = null,
     @SerializedName("SeasonInfo")
-    var SeasonInfo: ArrayList<SeasonInfoObj>? = null,
+    var seasonInfo: ArrayList<SeasonInfoObj>? = null,
     @SerializedName("UidGigya")
-    var UidGigya: String? = null,
+    var uidGigya: String? = null,
     @SerializedName("LastDataSyncDT")
-    var LastDataSyncDT: String? = null,
+    var lastDataSyncDT: String? = null,
     @SerializedName("FavPlayer")
-    var FavPlayerList: ArrayList<FavPlayerObj>? = null,
+    var favPlayerList: ArrayList<FavPlayerObj>? = null,
     @SerializedName("DevHist")
     var devHist: ArrayList<String>? = null,
     @SerializedName("MetaData")
@@ -34,24 +34,24 @@ data class UserInfoObj(
     private constructor(parcel: Parcel) : this(
             parcel.readString(), if (parcel.readInt() ==0) null else parcel.readInt(), parcel.readString(), parcel.readString(),
             if (parcel.readInt() ==0) null else  ArrayList<SeasonInfoObj>().apply { (0 until parcel.readInt()).forEach { add(SeasonInfoObj.createFromParcel(parcel)) } },
-            parcel.readString(), parcel.readString(), if (parcel.readInt() ==0) null else ArrayList<FavPlayerObj>().apply { (0 until parcel.readInt()).forEach { add(FavPlayerObj.createFromParcel(parcel)) } } ,
+            parcel.readString(), parcel.readString(), if (parcel.readInt() ==0) null else ArrayList<FavPlayerObj>().apply { (0 until parcel.readInt()).forEach { add(FavPlayerObj.CREATOR.createFromParcel(parcel)) } } ,
             parcel.createStringArrayList(),
 
             if (parcel.readInt() ==0) null else DailyStreaksLevelUpMilestone.createFromParcel(parcel)) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(LastDailyStreakAwardDT)
+        parcel.writeString(lastDailyStreakAwardDT)
         // A count of 0 is written as flag 1 then 0, so it stays distinct from null.
-        if(DailyStreakCount==null){parcel.writeInt(0)}else{parcel.writeInt(1);parcel.writeInt(DailyStreakCount!!)}
-        parcel.writeString(UserRegion)
-        parcel.writeString(LastActiveDT)
+        if(dailyStreakCount==null){parcel.writeInt(0)}else{parcel.writeInt(1);parcel.writeInt(dailyStreakCount!!)}
+        parcel.writeString(userRegion)
+        parcel.writeString(lastActiveDT)
         // The layout is flag, element count, then each element. For example, two seasons write 1,
         // 2, season, season.
-        if(SeasonInfo==null){parcel.writeInt(0)}else{parcel.writeInt(1);parcel.writeInt(SeasonInfo!!.size);SeasonInfo!!.forEach { it.writeToParcel(parcel, flags) }}
-        parcel.writeString(UidGigya)
-        parcel.writeString(LastDataSyncDT)
-        if(FavPlayerList==null){parcel.writeInt(0)}else{parcel.writeInt(1);parcel.writeInt(FavPlayerList!!.size);FavPlayerList!!.forEach { it.writeToParcel(parcel, flags) }}
+        if(seasonInfo==null){parcel.writeInt(0)}else{parcel.writeInt(1);parcel.writeInt(seasonInfo!!.size);seasonInfo!!.forEach { it.writeToParcel(parcel, flags) }}
+        parcel.writeString(uidGigya)
+        parcel.writeString(lastDataSyncDT)
+        if(favPlayerList==null){parcel.writeInt(0)}else{parcel.writeInt(1);parcel.writeInt(favPlayerList!!.size);favPlayerList!!.forEach { it.writeToParcel(parcel, flags) }}
         // writeStringList records null itself, which createStringArrayList reads back, so no
         // presence flag is written here.
         parcel.writeStringList(devHist)

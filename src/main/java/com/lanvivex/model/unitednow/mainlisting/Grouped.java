@@ -1,6 +1,7 @@
 package com.lanvivex.model.unitednow.mainlisting;
 
 import com.google.gson.annotations.SerializedName;
+import com.lanvivex.model.matches.MatchMonthDateGrouped;
 
 import java.io.Serializable;
 

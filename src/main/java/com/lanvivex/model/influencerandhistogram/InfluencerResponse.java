@@ -1,0 +1,20 @@
+package com.lanvivex.model.influencerandhistogram;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Solr-style wrapper of one block of the match-centre reply: its "response" holds the docs.
+ */
+public class InfluencerResponse {
+
+    @SerializedName("response")
+    private Response response;
+
+    public Response getResponse() {
+        return response;
+    }
+
+    public void setResponse(Response response) {
+        this.response = response;
+    }
+}

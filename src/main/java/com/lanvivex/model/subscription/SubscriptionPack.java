@@ -1,0 +1,42 @@
+package com.lanvivex.model.subscription;
+
+import android.text.TextUtils;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One purchasable pack of a SubscriptionPackInfo: the store product code and its display text.
+ */
+public class SubscriptionPack {
+
+    @SerializedName("ProductCode")
+    @Expose
+    private String productCode;
+
+    @SerializedName("DisplayText")
+    @Expose
+    private String displayText;
+
+    public String getProductCode() {
+        if (!TextUtils.isEmpty(productCode) && !productCode.equalsIgnoreCase("null"))
+            return productCode;
+
+        return "";
+    }
+
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
+    }
+
+    public String getDisplayText() {
+        if (!TextUtils.isEmpty(displayText) && !displayText.equalsIgnoreCase("null"))
+            return displayText;
+
+        return "";
+    }
+
+    public void setDisplayText(String displayText) {
+        this.displayText = displayText;
+    }
+}
