@@ -48,13 +48,13 @@ SRC_DIRS="$OUT/src $OUT/r"
 
 # At most two heavy compiles at once on this machine
 while true; do
-  for s in 1 2; do exec 9>/tmp/muclub-compile-$s.lock; if flock -n 9; then break 2; fi; done
+  for s in ${COMPILE_SLOTS:-1 2}; do exec 9>/tmp/muclub-compile-$s.lock; if flock -n 9; then break 2; fi; done
   sleep 3
 done
 
 echo "kotlinc over $(grep -c '\.kt$' "$OUT/files.txt") Kotlin files ($MODE) ..."
 java -Xmx8g -Xss4m -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -nowarn \
-  -jvm-target 17 -module-name muclubapp $PLUGINS -cp "$CP:$M2/org/jetbrains/kotlin/kotlin-stdlib/$KV/kotlin-stdlib-$KV.jar" \
+  -jvm-target 17 -module-name muclubapp -Xnullability-annotations=@android.annotation:warn $PLUGINS -cp "$CP:$M2/org/jetbrains/kotlin/kotlin-stdlib/$KV/kotlin-stdlib-$KV.jar" \
   -d "$OUT/kotlin-classes" $SRC_DIRS > "$OUT/kotlin.log" 2>&1
 KRC=$?
 KCLASSES="$OUT/kotlin-classes"

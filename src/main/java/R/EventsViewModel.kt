@@ -139,7 +139,7 @@ class EventsViewModel(
     }
 
     private fun navigateBack() {
-        router.emitNavigation(NoneKey)
+        router.emitNavigation(NoneKey.INSTANCE)
     }
 
     override fun onCleared() {

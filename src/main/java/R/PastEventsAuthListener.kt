@@ -9,12 +9,12 @@ class PastEventsAuthListener(
     /**
      * Any authentication update triggers a full pull-to-refresh reload of the past events screen.
      */
-    override fun onAuthInfoUpdated() {
+    override fun onAuthenticationInfoUpdated() {
         viewModel.logger.info("[PastEventsScreen]: Received authentication info update, refreshing screen.")
         viewModel.eventMachine.dispatch(PastEventsUiEvent.PullToRefresh)
     }
 
-    override fun onAuthInfoCleared() {
+    override fun onAuthenticationInfoCleared() {
         // DO NOT DO ANYTHING ON LOGOUT HERE!
     }
 }

@@ -5,7 +5,7 @@ import com.galrotro.emea.sdk.analytics.GalroTroAnalyticsMetadata
 import com.galrotro.emea.sdk.analytics.GalroTroPage
 import com.galrotro.emea.sdk.analytics.GalroTroUserAction
 
-internal class AnalyticsTrackerImpl(
+class AnalyticsTrackerImpl(
     private val getCrmId: () -> String?
 ) : AnalyticsTracker {
 
@@ -29,7 +29,7 @@ internal class AnalyticsTrackerImpl(
         handler?.userDidPerform(
             action = action,
             onPage = onPage,
-            userId = getCrmId.invoke() ?: UNKNOWN_CRM_ID,
+            crmId = getCrmId.invoke() ?: UNKNOWN_CRM_ID,
             metadata = metadata
         )
     }
@@ -37,7 +37,7 @@ internal class AnalyticsTrackerImpl(
     override fun trackPage(page: GalroTroPage, metadata: GalroTroAnalyticsMetadata) {
         handler?.userDidView(
             page = page,
-            userId = getCrmId.invoke() ?: UNKNOWN_CRM_ID,
+            crmId = getCrmId.invoke() ?: UNKNOWN_CRM_ID,
             metadata = metadata
         )
     }

@@ -9,7 +9,7 @@ public interface LifecycleListener {
 
     void removeConverter(AuthInfo onConverted);
 
-    void start();
+    void notifyAuthenticationInfoChanged();
 
-    void stop();
+    void notifyUserChanged();
 }

@@ -6,16 +6,16 @@ class ListenerRegistry : LifecycleListener {
      */
     private val listeners: MutableList<AuthInfo> = mutableListOf()
 
-    override fun start() {
-        listeners.forEach { it.stop() }
+    override fun notifyAuthenticationInfoChanged() {
+        listeners.forEach { it.onAuthenticationInfoUpdated() }
     }
 
     override fun removeConverter(listener: AuthInfo) {
         listeners.add(listener)
     }
 
-    override fun stop() {
-        listeners.forEach { it.start() }
+    override fun notifyUserChanged() {
+        listeners.forEach { it.onAuthenticationInfoCleared() }
     }
 
     override fun addConverter(listener: AuthInfo) {

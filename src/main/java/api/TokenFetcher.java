@@ -1,10 +1,11 @@
 package api;
 
-import com.galrotro.emea.sdk.SetCulture;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
- * Takes a culture string and a SetCulture callback, and returns an untyped Object.
+ * Changes the SDK culture: a suspending call (its continuation is the last parameter).
  */
 public interface TokenFetcher {
-  Object fetch(String culture, SetCulture callback);
+  Object updateCulture(String culture, Continuation<? super Unit> callback);
 }

@@ -11,7 +11,7 @@ import com.galrotro.emea.sdk.GalroTroAuthenticationResult
  * Turns internal Result2 outcomes into SDK results. Both methods use the same error mapping, so
  * keep them in step.
  */
-internal class AuthenticationRepositoryImpl(
+class AuthenticationRepositoryImpl(
   private val authenticateWithUsernamePasswordUseCase: AuthenticationProviderCarrier,
   private val authenticateWithTokenUseCase: AuthenticationProviderHolder
 ) : AuthenticationRepository {

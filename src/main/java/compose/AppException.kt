@@ -7,6 +7,6 @@ package compose
 open class AppException : Exception {
     constructor()
     constructor(message: String) : super(message)
-    constructor(message: String, cause: Throwable) : super(message, cause)
+    constructor(message: String?, cause: Throwable?) : super(message, cause)
     constructor(cause: Throwable) : super(cause)
 }

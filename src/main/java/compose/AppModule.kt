@@ -12,6 +12,7 @@ import app.auth2.DeviceIdRepository
 import app.auth2.DeviceRemoteRepository
 import app.auth2.LocalRepository
 import app.captions.GetSdkConfigurationDefaultUseCase
+import app.captions.SdkConfiguration
 import app.captions.UpdateSdkCultureUseCase
 import app.device.DeviceVerificationService
 import app.device.ItemList
@@ -43,19 +44,22 @@ object AppModule {
     lateinit var apiKey: String
     lateinit var apiSecret: String
     var appVersionName: String = ""
-    var startupTimestamp: Long = AppColors.primary
+    var startupTimestamp: Long = AppColors.White.value.toLong()
     var appContext: Context? = null
     var isLoggingEnabled: Boolean = true
     var isInitialized: Boolean = false
     var isConfigured: Boolean = false
     var isStarted: Boolean = false
     var isReady: Boolean = false
+    var isProdUk: Boolean = false
+    var isNfcEnabled: Boolean = false
+    var weatherWidgetEnabled: Boolean = false
 
     /**
      * Each lazy below is built once, on first access, and then shared. If its initializer throws,
      * nothing is cached and the next access runs it again.
      */
-    private val authService by lazy<LifecycleListener> {
+    val authService by lazy<LifecycleListener> {
         createSessionStore()
     }
 
@@ -67,9 +71,11 @@ object AppModule {
      * The choice between CombinedLogger and NoOpLogger is made on first access. Changing
      * isLoggingEnabled afterwards does not swap the logger.
      */
-    private val logger by lazy<ActionCallbacks> {
+    val loggerLazyHolder: Lazy<ActionCallbacks> = lazy {
         getLogger()
     }
+
+    val logger: ActionCallbacks by loggerLazyHolder
 
     /**
      * Needs appContext to be set before first access, otherwise createLoggerImpl throws.
@@ -91,24 +97,32 @@ object AppModule {
         createDeviceIdVerifierScope()
     }
 
-    private val verifier by lazy {
+    val sdkVersion by lazy {
         getVersionName()
     }
 
-    private val loggerLazy: NavigationCallbacks by lazy {
+    val errorLogger: NavigationCallbacks by lazy {
         createLoggerFactory()
     }
 
-    private val httpClient by lazy {
+    val analyticsTracker by lazy {
         createHttpClient()
     }
 
-    private val verifierRepository by lazy {
+    val authenticationRepository by lazy {
         createCacheProvider()
     }
 
-    private val crmIdLazy by lazy {
+    val sdkCultureUpdater by lazy {
         createTicketService()
+    }
+
+    /**
+     * Applies the configuration the server sent: whether NFC passes and the weather widget are shown.
+     */
+    fun applyRemoteConfiguration(configuration: SdkConfiguration) {
+        isNfcEnabled = configuration.nfcEnabled
+        weatherWidgetEnabled = configuration.weatherWidgetEnabled
     }
 
     fun createSessionStore(): ListenerRegistry {
@@ -176,13 +190,13 @@ object AppModule {
     }
 
     /**
-     * loggerLazy is the same console logger that FileLoggerImpl receives, so both paths share one
+     * errorLogger is the same console logger that FileLoggerImpl receives, so both paths share one
      * instance.
      */
     fun getLogger(): ActionCallbacks {
         return if (isLoggingEnabled) {
             CombinedLogger(
-                loggerLazy,
+                errorLogger,
                 loggerConfig
             )
         } else {
@@ -200,7 +214,7 @@ object AppModule {
      */
     fun createHttpClient(): AnalyticsTrackerImpl {
         return AnalyticsTrackerImpl(
-            (DataModule.appService as LocalRepository)::getAuthenticatedUserCrmId
+            (DataModule.appService as LocalRepository)::getCrmId
         )
     }
 
@@ -230,7 +244,7 @@ object AppModule {
         val context = appContext ?: throw IllegalStateException("Context is not provided")
 
         return FileLoggerImpl(
-            context, loggerScope as CoroutineScope, loggerLazy as NavigationCallbacks
+            context, loggerScope as CoroutineScope, errorLogger as NavigationCallbacks
         )
     }
 }

@@ -3,7 +3,7 @@ package app.api
 /**
  * Internal, so it can only be built or read inside this module.
  */
-internal data class AuthenticationResponse(
+data class AuthenticationResponse(
     val accessToken: String,
     val tokenType: String,
     val expiresIn: Int,

@@ -5,6 +5,7 @@ import app.api.AuthenticationInfo
 import app.api.AuthenticationResponse
 import app.api.SsoAuthError
 import app.auth2.ApiError
+import app.auth2.AuthError
 import app.auth2.DeviceIdRepository
 import app.auth2.LocalRepository
 import app.auth2.Repository
@@ -31,7 +32,7 @@ class AuthenticationProvider(
     private val mutex = Mutex()
     private var cachedAuthInfo: AuthSession? = null
 
-    override suspend fun fetchDeviceId(): Result2<AuthenticationInfo> {
+    override suspend fun fetchDeviceId(): Result2<AuthenticationInfo, AuthError> {
         log("Authentication Info is requested.")
         // The lock covers only the cache read, so concurrent callers that both see an expired
         // session can each go on to refresh it.
@@ -46,7 +47,7 @@ class AuthenticationProvider(
         return getToken()
     }
 
-    override suspend fun saveDeviceId(ssoToken: String): Result2<Unit> {
+    override suspend fun authenticateWithToken(ssoToken: String): Result2<Unit, ApiError> {
         mutex.withLock {
             log("Authenticate with SSO token is called.")
             return when (val operationResult = authenticateWithSsoToken(ssoToken)) {
@@ -64,7 +65,7 @@ class AuthenticationProvider(
         }
     }
 
-    override suspend fun verifyDeviceId(username: String, password: String): Result2<Unit> {
+    override suspend fun authenticateWithCredentials(username: String, password: String): Result2<Unit, ApiError> {
         mutex.withLock {
             log("Authenticate with username/password is called.")
             return when (val operationResult = authenticationCall { authRepository.authenticateWithCredentials(username, password) }) {
@@ -83,13 +84,13 @@ class AuthenticationProvider(
         }
     }
 
-    override fun clearAuthInfo() {
+    override fun clearDeviceId() {
         // Only the in-memory session is dropped. The stored SSO token stays, so the next
         // fetchDeviceId re-authenticates with it.
         cachedAuthInfo = null
     }
 
-    private suspend fun getToken(): Result2<AuthenticationInfo> {
+    private suspend fun getToken(): Result2<AuthenticationInfo, AuthError> {
         // The lock is released after reading the token, so the SSO authentication below runs
         // without it, unlike in saveDeviceId.
         val token = mutex.withLock { localRepository.getSsoToken() }
@@ -115,7 +116,7 @@ class AuthenticationProvider(
         return cachedAuthInfo
     }
 
-    private suspend fun authenticateWithSsoToken(ssoToken: String): Result2<AuthSession> {
+    private suspend fun authenticateWithSsoToken(ssoToken: String): Result2<AuthSession, ApiError> {
         val prevAuthInfo = getAuthenticationInfo()
         log("Authenticating with sso token.")
         // While the cached session is valid, the given token is never sent to the API and the
@@ -142,7 +143,7 @@ class AuthenticationProvider(
         return response
     }
 
-    private suspend fun authenticationCall(function: suspend () -> Result2<AuthenticationResponse>): Result2<AuthSession> {
+    private suspend fun authenticationCall(function: suspend () -> Result2<AuthenticationResponse, ApiError>): Result2<AuthSession, ApiError> {
         return when (val authResponse = function()) {
             is Result2.Success -> {
                 log("Authentication api call is successful.")
@@ -213,8 +214,8 @@ class AuthenticationProvider(
 
         fun AuthSession.toSessionInfo(): AuthenticationInfo {
             return AuthenticationInfo(
-                authorizationHeaderValue = authToken,
-                authorizationHeaderReferenceValue = "$tokenType $authToken",
+                authenticationToken = authToken,
+                typedAuthenticationToken = "$tokenType $authToken",
                 userId = userId,
                 tenantId = tenantId
             )

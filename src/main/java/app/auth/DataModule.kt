@@ -16,7 +16,7 @@ import app.storage.LocalDataSource
 import com.galrotro.emea.sdk.data.local.GalroTroLocalDatabase
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import core.SdkCore
+import compose.AppModule
 import localization.LanguageService
 import localization.SdkConfigUpdateService
 import okhttp3.JavaNetCookieJar
@@ -111,7 +111,7 @@ object DataModule {
     val searchDao by lazy { database.getTicketCustomFieldDao() }
     val eventDao by lazy { database.getEventDao() }
     val cacheStore by lazy { database.getCustomWidgetDao() }
-    val cacheDao by lazy { database.getSdkConfigurationDao() }
+    val cacheDao by lazy { database.getConfigDao() }
     val seatDao by lazy { database.getTicketDao() }
     val orderDao by lazy { database.getSeasonTicketDao() }
     val orderStore by lazy { database.getSeasonTicketLoadedItemDao() }
@@ -143,17 +143,17 @@ object DataModule {
 
     val appService by lazy {
         LocalRepositoryImpl(
-            ticketDao,
-            searchDao,
             eventDao,
-            cacheStore,
-            cacheDao,
             seatDao,
+            searchDao,
+            cacheDao,
+            ticketDao,
+            cacheStore,
             orderDao,
             orderStore,
             sessionStorage,
             taskScheduler,
-            SdkCore.remoteErrorEmitter
+            AppModule.logger
         )
     }
 
@@ -161,40 +161,40 @@ object DataModule {
         DeviceIdManager(
             appService,
             appContext ?: error("Data Module is not initialized"),
-            SdkCore.remoteErrorEmitter
+            AppModule.logger
         )
     }
 
     val deviceApi by lazy {
-        DeviceRepository(deviceAuthApi, SdkCore.remoteErrorEmitter)
+        DeviceRepository(deviceAuthApi, AppModule.logger)
     }
 
     val syncRepository by lazy {
         LanguageService(
             deviceApi,
             appService,
-            SdkCore.remoteErrorEmitter
+            AppModule.logger
         )
     }
 
     val authRepository by lazy {
         val config = apiConfig ?: error("Data Module is not initialized")
-        AuthRepositoryImpl(authApi, deviceAuthApi, config, SdkCore.remoteErrorEmitter)
+        AuthRepositoryImpl(authApi, deviceAuthApi, config, AppModule.logger)
     }
 
     val userRepository by lazy {
-        SdkConfigUpdateService(deviceApi, appService, syncRepository, sessionStorage, SdkCore::applyRemoteConfiguration, SdkCore.remoteErrorEmitter)
+        SdkConfigUpdateService(deviceApi, appService, syncRepository, sessionStorage, AppModule::applyRemoteConfiguration, AppModule.logger)
     }
 
     val repository by lazy {
-        Repository(
+        AuthenticationProvider(
             authRepository,
             appService,
-            SdkCore.rudderService,
+            AppModule.authService,
             userRepository,
             localDataSource,
             sessionStorage,
-            SdkCore.remoteErrorEmitter
+            AppModule.logger
         )
     }
 

@@ -1,5 +1,7 @@
 package app.auth2
 
+import app.api.AuthenticationInfo
+
 /**
  * Repository, which contains device ids related logic.
  */
@@ -8,14 +10,11 @@ interface DeviceIdRepository {
      * Suspending calls report failures as Result2.Error carrying an ApiError. clearDeviceId is not
      * suspending.
      */
-    suspend fun fetchDeviceId(): Result2<String, ApiError>
+    suspend fun fetchDeviceId(): Result2<AuthenticationInfo, AuthError>
 
-    suspend fun saveDeviceId(deviceId: String): Result2<Unit, ApiError>
+    suspend fun authenticateWithToken(ssoToken: String): Result2<Unit, ApiError>
 
-    suspend fun verifyDeviceId(
-        externalCustomerId: String,
-        externalTicketId: String
-    ): Result2<Unit, ApiError>
+    suspend fun authenticateWithCredentials(username: String, password: String): Result2<Unit, ApiError>
 
     fun clearDeviceId()
 }

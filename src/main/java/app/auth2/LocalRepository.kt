@@ -1,71 +1,74 @@
 package app.auth2
 
-import app.model.Event
-import app.state.ViewState
 import app.captions.Captions
 import app.captions.SdkConfiguration
+import app.model.Event
+import app.model.UserEvent
+import app.model.details.UserTicket
+import app.ticket.SeasonTicket
 
+/**
+ * The SDK's local storage: session values in shared preferences (SSO token and device id kept
+ * encrypted), and events, tickets, season tickets, configuration and captions in the database.
+ * Database calls report a failure as Result2.Error(DefaultProvider).
+ */
 interface LocalRepository {
 
-    suspend fun loadAll()
+    fun saveDeviceAuthorisationConsent()
 
-    suspend fun saveEvents(events: List<*>, event: Event)
+    fun isConsentToAuthoriseDeviceGranted(): Boolean
 
-    suspend fun updateEvent(event: Event)
+    fun saveToken(ssoToken: String)
 
-    suspend fun saveEvent(event: Event)
+    fun getSsoToken(): String?
 
-    suspend fun refreshEvent(eventId: String): Event
-
-    /**
-     * isLoggedIn and hasSession are separate checks, and neither is defined in terms of the other
-     * here.
-     */
-    fun isLoggedIn(): Boolean
-
-    fun setToken(token: String)
-
-    suspend fun refreshToken(): AuthorizationResult
-
-    fun getUserName(): String?
-
-    fun setUserName(name: String)
-
-    fun hasSession(): Boolean
-
-    suspend fun handleLogout(): AuthorizationResult
-
-    fun clear()
-
-    fun getLocale(): String?
-
-    fun getRegion(): String?
-
-    fun getDeviceId(): String?
+    fun clearSsoToken()
 
     fun setDeviceId(deviceId: String)
 
-    fun flush()
+    fun getDeviceId(): String?
 
-    fun setFlag(flag: Boolean)
+    fun saveUserId(userId: String)
 
-    fun removeKey(key: String)
+    fun getUserId(): String?
 
-    suspend fun fetchConfig(): AuthorizationResult
+    fun saveCrmId(crmId: String)
 
-    suspend fun saveConfig(config: SdkConfiguration): AuthorizationResult
+    fun getCrmId(): String?
 
-    suspend fun saveTickets(bestSeatsTicket: List<*>, eventId: String): AuthorizationResult
+    fun setDeviceHasBeenVerified(verified: Boolean)
 
-    suspend fun saveCaptions(captions: Captions, region: String): AuthorizationResult
+    fun hasDeviceBeenVerified(): Boolean
 
-    suspend fun storeLocal(eventId: String): AuthorizationResult
+    /**
+     * Deletes the cached events, tickets and season tickets; configuration and captions stay.
+     */
+    suspend fun clearCaches(): Result2<Unit, DefaultProvider>
 
-    suspend fun lookupLocal(eventId: String): AuthorizationResult
+    /**
+     * Deletes everything the database holds.
+     */
+    suspend fun clearLocalData(): Result2<Unit, DefaultProvider>
 
-    suspend fun fetchLocalCaptions(region: String): AuthorizationResult
+    suspend fun loadEvents(eventType: Event): Result2<List<UserEvent>, DefaultProvider>
 
-    suspend fun loadItems(): ViewState
+    suspend fun saveEvents(events: List<UserEvent>, eventType: Event): Result2<Unit, DefaultProvider>
 
-    suspend fun saveItems(items: List<*>): ViewState
+    suspend fun getEvent(eventId: String): Result2<UserEvent?, DefaultProvider>
+
+    suspend fun getTickets(eventId: String): Result2<List<UserTicket>, DefaultProvider>
+
+    suspend fun saveTickets(tickets: List<UserTicket>, eventId: String): Result2<Unit, DefaultProvider>
+
+    suspend fun loadFromCache(): Result2<List<SeasonTicket>, DefaultProvider>
+
+    suspend fun saveLoadedItems(seasonTickets: List<SeasonTicket>): Result2<Unit, DefaultProvider>
+
+    suspend fun getSdkConfiguration(): Result2<SdkConfiguration, DefaultProvider>
+
+    suspend fun saveConfig(configuration: SdkConfiguration): Result2<Unit, DefaultProvider>
+
+    suspend fun getCaptions(culture: String): Result2<Captions?, DefaultProvider>
+
+    suspend fun saveCaptions(captions: Captions, culture: String): Result2<Unit, DefaultProvider>
 }

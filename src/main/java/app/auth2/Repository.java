@@ -1,12 +1,12 @@
 package app.auth2;
 
-import app.auth.AuthLambda;
-import app.auth.TokenLambda;
+import app.api.AuthenticationResponse;
+import kotlin.coroutines.Continuation;
 
 public interface Repository {
     /**
      * Both methods return Object, so callers must cast results themselves.
      */
-    Object fetch(String what, TokenLambda callback);
-    Object fetchWithOptions(String options, String token, AuthLambda callback);
+    Object authenticateWithSsoToken(String token, Continuation<? super Result2<AuthenticationResponse, ApiError>> callback);
+    Object authenticateWithCredentials(String username, String password, Continuation<? super Result2<AuthenticationResponse, ApiError>> callback);
 }

@@ -5,6 +5,6 @@ import app.navigation.MyEventsKey
 class NavigateToSdkFunction(private val viewModel: AuthorisingScreenViewModel) : () -> Unit {
     override fun invoke() {
         // Called only from Refreshed, after the background verification service starts.
-        viewModel.router.navigate(MyEventsKey)
+        viewModel.router.emitNavigation(MyEventsKey.INSTANCE)
     }
 }

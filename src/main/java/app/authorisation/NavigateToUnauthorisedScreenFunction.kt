@@ -6,6 +6,6 @@ class NavigateToUnauthorisedScreenFunction(private val viewModel: AuthorisingScr
     () -> Unit {
     override fun invoke() {
         // Shared by DeviceChangeConfirmed and BackPressed, and both end the flow here.
-        viewModel.router.navigate(UnauthorisedDeviceKey)
+        viewModel.router.emitNavigation(UnauthorisedDeviceKey.INSTANCE)
     }
 }

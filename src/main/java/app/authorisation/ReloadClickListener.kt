@@ -6,10 +6,10 @@ class ReloadClickListener(private val viewModel: AuthorisingScreenViewModel) : A
     /**
      * Reload restarts the authorising flow through ContinueClicked.
      */
-    override fun onReloadClicked() {
+    override fun onAuthenticationInfoUpdated() {
         viewModel.stateMachine.dispatch(AuthorisingEvent.ContinueClicked)
     }
 
-    override fun onDismissed() {
+    override fun onAuthenticationInfoCleared() {
     }
 }

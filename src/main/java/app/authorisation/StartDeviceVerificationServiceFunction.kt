@@ -6,7 +6,7 @@ class StartDeviceVerificationServiceFunction(private val viewModel: AuthorisingS
         val service = viewModel.startDeviceVerificationServiceUseCase.service
         service.logger.onChoose("[DeviceIdVerificationBackgroundService]: Starting!.")
         // The auth-change listener is registered before the unauthorised-access controller starts.
-        service.authenticationInfoChangeNotifier.addListener(service.authListener.value)
+        service.authenticationInfoChangeNotifier.removeConverter(service.authListener.value)
         viewModel.unauthorisedDeviceAccessController.start()
     }
 }

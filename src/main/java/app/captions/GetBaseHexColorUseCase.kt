@@ -2,7 +2,7 @@ package app.captions
 
 import app.auth2.Result2
 
-internal class GetBaseHexColorUseCase(private val getSdkConfigurationDefaultUseCase: GetSdkConfigurationDefaultUseCase) {
+class GetBaseHexColorUseCase(private val getSdkConfigurationDefaultUseCase: GetSdkConfigurationDefaultUseCase) {
     /**
      * Any non-success result or a null baseHexColor falls back to "#FF5B49".
      */

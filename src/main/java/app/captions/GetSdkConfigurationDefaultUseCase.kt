@@ -5,6 +5,6 @@ import app.auth2.LocalRepository
 /**
  * Only carries localRepository, which callers read through this public property.
  */
-internal class GetSdkConfigurationDefaultUseCase(
+class GetSdkConfigurationDefaultUseCase(
     val localRepository: LocalRepository,
 )

@@ -6,7 +6,7 @@ import app.auth2.Result2
 import app.logging.ActionCallbacks
 import localization.LanguageService2
 
-internal class UpdateSdkCultureUseCase(
+class UpdateSdkCultureUseCase(
     private val authenticationProvider: DeviceIdRepository,
     private val languageService: LanguageService2,
     private val logger: ActionCallbacks,
@@ -25,7 +25,7 @@ internal class UpdateSdkCultureUseCase(
         val authInfoResult = authenticationProvider.fetchDeviceId()
 
         // On a failed fetch the new language stays set, but captions are not refreshed.
-        if (authInfoResult is Result2.Success<*>) {
+        if (authInfoResult is Result2.Success<*, *>) {
             logger.onChoose("[UpdateSdkCulture]: Updating captions.")
             // Throws if a success payload is not AuthenticationInfo.
             val authInfo = authInfoResult.payload as AuthenticationInfo

@@ -16,7 +16,6 @@ internal class AuthenticationInfoListener(
      */
     override fun onAuthenticationInfoUpdated() {
         service.logger.onChoose(
-            message =
             "[DeviceIdVerificationBackgroundService]: " +
                     "Authentication info is updated. Starting device id re-verification.."
         )
@@ -32,7 +31,7 @@ internal class AuthenticationInfoListener(
             // logged as success.
             if (isDeviceIdVerified is ViewState.Idle) {
                 service.logger.onChoose(
-                    message = "[DeviceIdVerificationBackgroundService]: " +
+                    "[DeviceIdVerificationBackgroundService]: " +
                             "Device access is forbidden. Notifying listeners....",
                 )
                 service.deviceVerificationInfoChangeNotifier.listeners.forEach {
@@ -40,7 +39,7 @@ internal class AuthenticationInfoListener(
                 }
             } else {
                 service.logger.onChoose(
-                    message = "[DeviceIdVerificationBackgroundService]: " +
+                    "[DeviceIdVerificationBackgroundService]: " +
                             "Successfully verified device..",
                 )
             }

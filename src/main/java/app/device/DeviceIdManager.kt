@@ -7,7 +7,7 @@ import app.logging.ActionCallbacks
 import java.util.Locale
 import java.util.UUID
 
-internal class DeviceIdManager(
+class DeviceIdManager(
     private val localRepository: app.auth2.LocalRepository,
     private val context: Context,
     private val logger: ActionCallbacks,
@@ -16,14 +16,13 @@ internal class DeviceIdManager(
      * The id is built and persisted only when the repository has none, so later calls return the
      * stored value and stay stable even when the random UUID fallback was used.
      */
-    override val label: String
-        get() {
-            logger.onChoose(message = "[DeviceIdManager]: Get device id called.")
+    override fun getLabel(): String {
+            logger.onChoose("[DeviceIdManager]: Get device id called.")
             var deviceId = localRepository.getDeviceId()
 
             if (deviceId == null) {
                 deviceId = buildDeviceId()
-                logger.onChoose(message = "[DeviceIdManager]: Generated device id is $deviceId.")
+                logger.onChoose("[DeviceIdManager]: Generated device id is $deviceId.")
                 localRepository.setDeviceId(deviceId = deviceId)
             }
 
@@ -32,14 +31,14 @@ internal class DeviceIdManager(
 
     private fun createFallbackDeviceId(): UUID {
         logger.onChoose(
-            message = "[DeviceIdManager]: ANDROID_ID is null. Returning uuid as device id.",
+            "[DeviceIdManager]: ANDROID_ID is null. Returning uuid as device id.",
         )
 
         return UUID.randomUUID()
     }
 
     private fun buildDeviceId(): String {
-        logger.onChoose(message = "[DeviceIdManager]: Generating device id...")
+        logger.onChoose("[DeviceIdManager]: Generating device id...")
         val androidId: String? = Settings.Secure.getString(
             context.contentResolver,
             Settings.Secure.ANDROID_ID,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  * @property coroutineScope Scope for coroutine execution.
  * @property logger [ActionCallbacks], which logs results of service actions.
  */
-internal class DeviceVerificationService(
+class DeviceVerificationService(
     internal val authenticationInfoChangeNotifier: LifecycleListener,
     internal val deviceVerificationInfoChangeNotifier: ItemList,
     internal val verifyAndSaveDeviceIdUseCase: VerifyAndSaveDeviceIdUseCase,

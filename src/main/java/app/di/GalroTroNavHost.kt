@@ -14,7 +14,7 @@ import app.navigation.UrlDeepLinkArguments
 import app.navigation.UrlNavArguments
 import app.navigation.getRequiredStringArgument
 import app.webview.OperationData
-import app.webview.WebViewScreenContent
+import app.webview.WebViewScreen
 import captions.screen
 import com.galrotro.emea.sdk.GalroTroSDKBackButtonListener
 
@@ -49,12 +49,12 @@ fun buildNavGraph(
 ) {
     //Authorisation
     navGraphBuilder.composable(route = "authorising") {
-        AuthorisingScreen(backButtonListener = listener)
+        AuthorisingScreen(listener = listener)
     }
 
     //Home
     navGraphBuilder.composable(route = "myEvents") {
-        MyEventsScreen(backButtonListener = listener, source = source)
+        MyEventsScreen(onBackButtonClicked = listener, jwtToken = source)
     }
 
     navGraphBuilder.composable(
@@ -63,19 +63,19 @@ fun buildNavGraph(
     )
 
     navGraphBuilder.composable(route = "unauthorisedDevice") {
-        captions.screen(backButtonListener = listener)
+        captions.screen(listener = listener)
     }
 
     // Every tab screen reads both eventId and ticketId, so each tab's route and navArguments must
     // supply both.
     TabRegistry.tabs.forEach { tab ->
         navGraphBuilder.composable(
-            tab.route,
+            tab.deepLinkPattern,
             arguments = tab.navArguments
 
         ) { backStackEntry ->
-            WebViewScreenContent(
-                operationMetadata = tab.operationConstructor(
+            WebViewScreen(
+                operation = tab.operationConstructor(
                     OperationData(
                         eventId = backStackEntry.getRequiredStringArgument(
                             "eventId"

@@ -50,7 +50,7 @@ fun NavHostController.BindRouter(router: NavigationCommandEmitter) {
                 }
 
                 is TabKey -> {
-                    val routing = navigationKey.route
+                    val routing = navigationKey.key
                     holder.navController.navigateToStartDestination(routing)
                 }
 

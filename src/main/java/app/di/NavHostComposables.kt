@@ -7,7 +7,7 @@ import app.events.PastEventsScreen
 import app.eventdetails.ui.EventDetailsScreenBody
 import app.eventdetails.ui.EventMode
 import app.navigation.getRequiredStringArgument
-import app.webview.WebViewScreenContent
+import app.webview.WebViewScreen
 
 internal object NavHostComposables {
     /**
@@ -35,7 +35,7 @@ internal object NavHostComposables {
 
     val urlScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
         val url = backStackEntry.getRequiredStringArgument("url")
-        WebViewScreenContent(
+        WebViewScreen(
             null,
             url = url,
         )
@@ -47,7 +47,7 @@ internal object NavHostComposables {
      */
     val secondUrlScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
         val url = backStackEntry.getRequiredStringArgument("url")
-        WebViewScreenContent(
+        WebViewScreen(
             null,
             url = url,
         )

@@ -1,5 +1,6 @@
 package app.local
 
+import app.auth2.DefaultProvider
 import app.auth2.Result2
 import app.data.config.Caption
 import app.captions.Captions
@@ -12,88 +13,88 @@ class CaptionsSaver(
     private val tag: String,
     private val captions: Captions,
 ) {
-    suspend fun save(): Result2.Success<Unit> {
+    suspend fun save(): Result2.Success<Unit, DefaultProvider> {
 
         repository.log(message = "Save new captions called. Deleting old captions.")
         // Removing this culture's old row first leaves only the row inserted below for the tag.
         // Until that insert completes, CaptionsLoader finds nothing for this culture.
-        repository.sdkCaptionsDao.deleteCaptionsByCulture(culture = tag)
+        repository.sdkCaptionsDao.deleteCaptionsByCulture(tag)
 
         // This logs the full captions content together with the culture tag.
         repository.log(message = "Saving new captions: [$captions] with tag $tag.")
 
-        // This must stay the reverse of the mapping in CaptionsLoader. ticketDescription is stored
-        // as ticketsDescription, and loginTitle as logintTitle. Every id is 0 and culture is
+        // This must stay the reverse of the mapping in CaptionsLoader. ticketSection, ticketRow and
+        // ticketSeat are stored as ticketsSection, ticketsRow and ticketsSeat. Every id is 0 and culture is
         // always tag, so the culture key comes from the constructor, not from captions.
         val caption =
             Caption(
-                id = 0,
-                culture = tag,
-                appName = captions.appName,
-                yourFreePasses = captions.yourFreePasses,
-                noActiveEvent = captions.noActiveEvent,
-                bonusCards = captions.bonusCards,
-                bonusCardsDescription = captions.bonusCardsDescription,
-                scheduledEvents = captions.scheduledEvents,
-                scheduledEventsDescription = captions.scheduledEventsDescription,
-                tickets = captions.tickets,
-                ticketsDescription = captions.ticketDescription,
-                createTicket = captions.createTicket,
-                createTicketDescription = captions.createTicketDescription,
-                scanReservation = captions.scanReservation,
-                scanReservationDescription = captions.scanReservationDescription,
-                introduction = captions.introduction,
-                introductionNext = captions.introductionNext,
-                logintTitle = captions.loginTitle,
-                user = captions.user,
-                password = captions.password,
-                login = captions.login,
-                credits = captions.credits,
-                enablePassword = captions.enablePassword,
-                passwordsNotMatch = captions.passwordsNotMatch,
-                help = captions.help,
-                email = captions.email,
-                sendNewPassword = captions.sendNewPassword,
-                invalidUserPass = captions.invalidUserPass,
-                confirmPassword = captions.confirmPassword,
-                restore = captions.restore,
-                invalidEmail = captions.invalidEmail,
-                v2completeText = captions.v2completeText,
-                activeBonusOverview = captions.activeBonusOverview,
-                delete = captions.delete,
-                cancel = captions.cancel,
-                turnOff = captions.turnOff,
-                autoLogin = captions.autoLogin,
-                userOwnerOfCardCheckForAnonym = captions.userOwnerOfCardCheckForAnonym,
-                younger = captions.younger,
-                availableActions = captions.availableActions,
-                primaryButton = captions.primaryButton,
-                secondaryButton = captions.secondaryButton,
-                shortRegister = captions.shortRegister,
-                collectivEventNotPossibleMulti = captions.collectivEventNotPossibleMulti,
-                askCheckIn = captions.askCheckIn,
-                areYouSureCheckIn = captions.areYouSureCheckIn,
-                areYouSureCheckOut = captions.areYouSureCheckOut,
-                collectivEventNotPossibleSingle = captions.collectivEventNotPossibleSingle,
-                reportsText = captions.reportsText,
-                onlinePasses = captions.onlinePasses,
-                exitingEvent = captions.exitingEvent,
-                occupiedCapacity = captions.occupiedCapacity,
-                play = captions.play,
-                pause = captions.pause,
-                stop = captions.stop,
-                occupiedAndResting = captions.occupiedAndResting,
-                arriveLeaveEvent = captions.arriveLeaveEvent,
-                account = captions.account,
-                eventContent = captions.eventContent,
-                menu = captions.menu,
-                advanced = captions.advanced,
-                allowRest = captions.allowRest,
-                allowExit = captions.allowExit,
+                primaryKey = 0,
+                cultureTag = tag,
+                authoriseHeader = captions.authoriseHeader,
+                authoriseBody = captions.authoriseBody,
+                authoriseAcceptance = captions.authoriseAcceptance,
+                authoriseConfirm = captions.authoriseConfirm,
+                authoriseNoThanks = captions.authoriseNoThanks,
+                notAuthorisedHeader = captions.notAuthorisedHeader,
+                notAuthorisedBody = captions.notAuthorisedBody,
+                newDeviceAuthorizeHeader = captions.newDeviceAuthorizeHeader,
+                newDeviceAuthorizeBody = captions.newDeviceAuthorizeBody,
+                newDeviceAuthorizeAcceptance = captions.newDeviceAuthorizeAcceptance,
+                myTicketsHeader = captions.myTicketsHeader,
+                myTicketsNoneHeader = captions.myTicketsNoneHeader,
+                myTicketsNoneBody = captions.myTicketsNoneBody,
+                myTicketsNoneBuy = captions.myTicketsNoneBuy,
+                myTicketsUpNext = captions.myTicketsUpNext,
+                myTicketsViewPastTickets = captions.myTicketsViewPastTickets,
+                myTicketsPastTickets = captions.myTicketsPastTickets,
+                eventDownloaded = captions.eventDownloaded,
+                eventAvailable = captions.eventAvailable,
+                eventAvailableV2 = captions.eventAvailableV2,
+                eventTicketOwner = captions.eventTicketOwner,
+                eventStand = captions.eventStand,
+                eventGate = captions.eventGate,
+                eventEntrance = captions.eventEntrance,
+                eventExpandedTicketOwner = captions.eventExpandedTicketOwner,
+                eventExpandedEntrance = captions.eventExpandedEntrance,
+                eventSection = captions.eventSection,
+                eventRow = captions.eventRow,
+                eventSeat = captions.eventSeat,
+                eventForward = captions.eventForward,
+                eventResell = captions.eventResell,
+                eventDonate = captions.eventDonate,
+                eventDistribute = captions.eventDistribute,
+                eventSponsors = captions.eventSponsors,
+                eventExpandedTariff = captions.eventExpandedTariff,
+                eventExpandedPrice = captions.eventExpandedPrice,
+                eventNoTickets = captions.eventNoTickets,
+                eventOneTickets = captions.eventOneTickets,
+                eventOtherTickets = captions.eventOtherTickets,
+                ticketsSection = captions.ticketSection,
+                ticketsRow = captions.ticketRow,
+                ticketsSeat = captions.ticketSeat,
+                resaleRequested = captions.resaleRequested,
+                resaleWithdraw = captions.resaleWithdraw,
+                resaleWithdrawHeader = captions.resaleWithdrawHeader,
+                resaleWithdrawBody = captions.resaleWithdrawBody,
+                resaleWithdrawBodyNull = captions.resaleWithdrawBodyNull,
+                resaleWithdrawCancel = captions.resaleWithdrawCancel,
+                resaleWithdrawConfirm = captions.resaleWithdrawConfirm,
+                resaleWithdrawError = captions.resaleWithdrawError,
+                distributed = captions.distributed,
+                distributedRecall = captions.distributedRecall,
+                distributedRecallHeader = captions.distributedRecallHeader,
+                distributedRecallBody = captions.distributedRecallBody,
+                distributedRecallBodyNull = captions.distributedRecallBodyNull,
+                distributedRecallCancel = captions.distributedRecallCancel,
+                distributedRecallConfirm = captions.distributedRecallConfirm,
+                distributedRecallError = captions.distributedRecallError,
+                errorHeader = captions.errorHeader,
+                errorBody = captions.errorBody,
+                errorRefresh = captions.errorRefresh,
             )
 
-        repository.sdkCaptionsDao.insertCaption(caption = caption)
+        repository.sdkCaptionsDao.insertCaption(caption)
 
-        return Result2.Success(data = Unit)
+        return Result2.Success(Unit)
     }
 }

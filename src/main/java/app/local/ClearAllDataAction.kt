@@ -13,8 +13,8 @@ internal class ClearAllDataAction(
      */
     suspend operator fun invoke(): Result2<Unit, DefaultProvider> {
         repository.eventDao.deleteAll()
-        repository.ticketDao.deleteAll()
-        repository.customFieldDao.deleteAll()
+        repository.ticketDao.deleteAllTickets()
+        repository.customFieldDao.deleteAllCustomFields()
         repository.seasonTicketLoadedItemDao.deleteAllLoadedItems()
         repository.seasonTicketDao.deleteAllCytaNia()
         repository.sdkConfigurationDao.deleteAll()

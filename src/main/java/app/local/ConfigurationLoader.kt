@@ -1,5 +1,7 @@
 package app.local
 
+import app.auth2.DefaultProvider
+
 import app.auth2.Result2
 import app.captions.PassType
 import app.captions.SdkConfiguration
@@ -10,7 +12,7 @@ class ConfigurationLoader(private val repository: LocalRepositoryImpl) {
      * Never returns null data. If no configuration is stored, defaultSdkConfiguration is returned
      * instead.
      */
-    suspend fun load(): Result2.Success<SdkConfiguration> {
+    suspend fun load(): Result2.Success<SdkConfiguration, DefaultProvider> {
 
         repository.log(message = "Returning saved configuration.")
 
@@ -21,31 +23,31 @@ class ConfigurationLoader(private val repository: LocalRepositoryImpl) {
                 // The stored pass type is an id. An id matching no PassType entry becomes
                 // PassType.None rather than an error.
                 val passType =
-                    PassType.values.find { item ->
-                        item.id == savedConfig.defaultPassType
+                    PassType.entries.find { item ->
+                        item.value == savedConfig.passType
                     } ?: PassType.None
 
                 SdkConfiguration(
-                    androidMessagingSenderId = it.androidMessagingSenderId,
-                    apiKey = it.apiKey,
-                    automaticLoginEnabled = it.automaticLoginEnabled,
-                    applicationId = it.applicationId,
-                    barcodeUppercase = it.barcodeUppercase,
-                    defaultPassType = passType,
-                    databaseUrl = it.databaseUrl,
-                    zoomJoinEnabled = it.zoomJoinEnabled,
-                    pushChannelId = it.pushChannelId,
-                    barcodeInputMask = it.barcodeInputMask,
-                    readOnlyMode = it.readOnlyMode,
-                    isSearchByAttributeEnabled = it.isSearchByAttributeEnabled,
-                    isSearchByNfcEnabled = it.isSearchByNfcEnabled,
-                    operationMode = it.operationMode,
-                    projectId = it.projectId,
-                    storageBucket = it.storageBucket,
-                    trackingId = it.trackingId,
+                    baseHexColor = it.baseHexColor,
+                    hideTicketBarcodeUntil = it.hideTicketBarcodeUntil,
+                    isDeviceBindingEnabled = it.isDeviceBindingEnabled,
+                    numberOfDeviceChangesPermitted = it.numberOfDeviceChangesPermitted,
+                    displaySeasonalPasses = it.displaySeasonalPasses,
+                    passType = passType,
+                    clientLogo = it.clientLogo,
+                    showLinkedFriendsAndFamilySeasonalPasses = it.showLinkedFriendsAndFamilySeasonalPasses,
+                    esroUrl = it.esroUrl,
+                    cultureName = it.cultureName,
+                    ticketManagementOnly = it.ticketManagementOnly,
+                    nfcEnabled = it.nfcEnabled,
+                    weatherWidgetEnabled = it.weatherWidgetEnabled,
+                    progressColor = it.progressColor,
+                    ticketShopUrl = it.ticketShopUrl,
+                    noTicketsImage = it.noTicketsImage,
+                    deviceBindingImage = it.deviceBindingImage,
                 )
             } ?: LocalRepositoryImpl.defaultSdkConfiguration
 
-        return Result2.Success(data = result)
+        return Result2.Success(result)
     }
 }

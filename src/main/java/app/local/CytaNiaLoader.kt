@@ -1,5 +1,7 @@
 package app.local
 
+import app.auth2.DefaultProvider
+
 import app.auth2.Result2
 import app.ticket.ProductType
 import app.ticket.SeasonTicket
@@ -11,7 +13,7 @@ import app.ticket.SeasonTicketLoadedItem
  */
 class CytaNiaLoader(private val repository: LocalRepositoryImpl) {
 
-    suspend fun load(): Result2.Success<List<SeasonTicket>> {
+    suspend fun load(): Result2.Success<List<SeasonTicket>, DefaultProvider> {
 
         val seasonTicketEntities = repository.seasonTicketDao.getAllCytaNia()
 
@@ -52,7 +54,6 @@ class CytaNiaLoader(private val repository: LocalRepositoryImpl) {
                 // barcode, rather than dropped.
                 if (season.barcode != null && decrypted == null) {
                     repository.logger.onReload(
-                        message =
                         "Could not decrypt barcode for season ticket with id '${season.id}'.",
                     )
                 }
@@ -64,13 +65,13 @@ class CytaNiaLoader(private val repository: LocalRepositoryImpl) {
                     crmId = season.crmId,
                     barcode = decrypted,
                     nfc = season.nfc,
-                    loadedItems = loadedItems,
+                    loadedItems = ArrayList(loadedItems),
                 )
             }
 
         repository.log(message = "Returning all (${cytaNia.size}) season tickets.")
 
-        return Result2.Success(data = cytaNia)
+        return Result2.Success(cytaNia)
     }
 
     private fun decryptBarcode(

@@ -19,7 +19,7 @@ internal class DeleteEventTicketsAction(
         ).forEach { ticket ->
             repository
                 .customFieldDao
-                .deleteCustomFieldsByTicketId(ticket.ticketId)
+                .deleteCustomFieldsByTicketId(ticket.id)
         }
 
         ticketDao.deleteTicketsByEventId(

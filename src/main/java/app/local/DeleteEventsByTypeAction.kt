@@ -2,11 +2,11 @@ package app.local
 
 import app.auth2.DefaultProvider
 import app.auth2.Result2
-import app.model.EventType
+import app.model.Event
 
 internal class DeleteEventsByTypeAction(
     private val repository: LocalRepositoryImpl,
-    private val eventType: EventType
+    private val eventType: Event
 ) {
 
     suspend operator fun invoke(): Result2<Unit, DefaultProvider> {
@@ -15,8 +15,8 @@ internal class DeleteEventsByTypeAction(
         // Add is stored as 0 and Select as 1; keep in step with FetchEventsByTypeAction.
         repository.eventDao.getEventsByType(
             when (eventType) {
-                EventType.Add -> 0
-                EventType.Select -> 1
+                Event.FUTURE -> 0
+                Event.PAST -> 1
             }
         )
 

@@ -1,5 +1,7 @@
 package app.local
 
+import app.auth2.DefaultProvider
+
 import app.auth2.Result2
 import app.data.events.toEvent
 import app.model.UserEvent
@@ -13,7 +15,7 @@ class EventLoader(
      * The event and its tickets are read separately, and the tickets are passed into toEvent. The
      * result type allows a null event.
      */
-    suspend fun load(): Result2.Success<UserEvent?> {
+    suspend fun load(): Result2.Success<UserEvent?, DefaultProvider> {
 
         repository.log(message = "Returning event with id $eventId.")
 
@@ -21,8 +23,8 @@ class EventLoader(
 
         val tickets = repository.loadTicketsForEvent(eventId = eventId)
 
-        val result = event.toEvent(tickets = tickets)
+        val result = event?.toEvent(tickets = tickets)
 
-        return Result2.Success(data = result)
+        return Result2.Success(result)
     }
 }

@@ -2,26 +2,25 @@ package app.local
 
 import app.auth2.DefaultProvider
 import app.auth2.Result2
-import app.data.events.EventMapper
+import app.data.events.toEvent
 import app.model.Event
-import app.model.EventType
+import app.model.UserEvent
 
 internal class FetchEventsByTypeAction(
     private val repository: LocalRepositoryImpl,
-    private val eventType: EventType
+    private val eventType: Event
 ) {
 
-    suspend operator fun invoke(): Result2<List<Event>, DefaultProvider> {
-        // Type codes must match those in DeleteEventsByTypeAction: Add is 0, Select is 1.
+    suspend operator fun invoke(): Result2<List<UserEvent>, DefaultProvider> {
+        // Type codes must match those in DeleteEventsByTypeAction: FUTURE is 0, PAST is 1.
         val events = repository.eventDao.getEventsByType(
             when (eventType) {
-                EventType.Add -> 0
-                EventType.Select -> 1
+                Event.FUTURE -> 0
+                Event.PAST -> 1
             }
         ).map { customEvent ->
-            EventMapper.toEvent(
-                customEvent = customEvent,
-                ticketIds = repository.loadTicketsForEvent(customEvent.eventId),
+            customEvent.toEvent(
+                tickets = repository.loadTicketsForEvent(customEvent.id),
             )
         }
 

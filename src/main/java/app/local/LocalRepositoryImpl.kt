@@ -22,6 +22,8 @@ import app.model.details.CustomWidget
 import app.model.details.TicketCustomField
 import app.model.details.UserTicket
 import app.model.details.WidgetType
+import app.model.UserEvent
+import app.ticket.SeasonTicket
 
 /**
  * Implementation of the [LocalRepository] interface that keeps events, tickets, season tickets,
@@ -39,7 +41,7 @@ import app.model.details.WidgetType
  * @property encryptor Utility for encrypting and decrypting data.
  * @property logger Logger for capturing error and info log messages.
  */
-internal class LocalRepositoryImpl(
+class LocalRepositoryImpl(
     internal val eventDao: EventDao,
     internal val ticketDao: TicketDao,
     internal val customFieldDao: CustomFieldDao,
@@ -54,10 +56,10 @@ internal class LocalRepositoryImpl(
 ) : LocalRepository {
 
     // Logs a message with a specific tag for LocalRepository for better traceability.
-    private fun log(text: String) {
+    internal fun log(message: String) {
         // Every message goes through onChoose with the "[LocalRepository]: " prefix, so this
         // class's entries can be filtered together.
-        logger.onChoose(tag = "[LocalRepository]: $text")
+        logger.onChoose("[LocalRepository]: $message")
     }
 
     // Saves the consent to authorise the device.
@@ -73,7 +75,7 @@ internal class LocalRepositoryImpl(
     }
 
     // Stores the encrypted device id in shared preferences.
-    override fun saveDeviceId(deviceId: String) =
+    override fun setDeviceId(deviceId: String) =
         saveEncryptedValue(value = deviceId, valueName = "Device ID", save = ::storeEncryptedDeviceId)
 
     // Retrieve the crmId from shared preferences.
@@ -84,11 +86,11 @@ internal class LocalRepositoryImpl(
     }
 
     // Stores the encrypted SSO token in shared preferences.
-    override fun saveSsoToken(ssoToken: String) =
+    override fun saveToken(ssoToken: String) =
         saveEncryptedValue(value = ssoToken, valueName = "SSO token", save = ::storeEncryptedSsoToken)
 
     // Check if the device has been verified.
-    override fun isDeviceVerified(): Boolean {
+    override fun hasDeviceBeenVerified(): Boolean {
         val verified = galroTroSharedPrefs.isLoggedIn()
         log("Returning hasDeviceBeenVerified '$verified'.")
         return verified
@@ -131,72 +133,54 @@ internal class LocalRepositoryImpl(
     }
 
     // Saves whether the device has been verified.
-    override fun saveDeviceVerified(verified: Boolean) {
+    override fun setDeviceHasBeenVerified(verified: Boolean) {
         log("Save device has been verified '$verified'.")
         galroTroSharedPrefs.setNotificationsEnabled(verified)
     }
 
-    // Clear all stored data and shared preferences.
-    override suspend fun clearAllData(): Unit = RequestRunner.execute(logger, ConfigurationLoader(this))
+    // Database work runs through RequestRunner, which reports an exception as an Error.
+    override suspend fun clearCaches() = RequestRunner.execute(logger) { ResetCachesAction(this).run() }
 
-    // Retrieve all events from local storage.
-    override suspend fun getAllEvents(): List<Event>? = RequestRunner.execute(logger, ResetCachesAction(this))
+    override suspend fun clearLocalData() = RequestRunner.execute(logger) { ClearAllDataAction(this)() }
 
-    // Save a list of events and their corresponding season pass information.
-    override suspend fun saveEvents(events: List<Event>, beldaVexEvent: Event): Boolean? =
-        RequestRunner.execute(logger, SaveEventsContinuation(this, events, beldaVexEvent))
+    override suspend fun loadEvents(eventType: Event) =
+        RequestRunner.execute(logger) { FetchEventsByTypeAction(this, eventType)() }
 
-    // Retrieve a single event by its id.
-    override suspend fun getEventById(id: String): Event? = RequestRunner.execute(logger, EventLoader(this, id))
+    override suspend fun saveEvents(events: List<UserEvent>, eventType: Event) =
+        RequestRunner.execute(logger) { storeEvents(events, eventType) }
 
-    // Save an event into local storage.
-    override suspend fun saveEvent(event: Event): Boolean? =
-        RequestRunner.execute(logger, FetchEventsByTypeAction(this, event))
+    override suspend fun getEvent(eventId: String) = RequestRunner.execute(logger) { EventLoader(this, eventId).load() }
 
-    // Update an existing event by its id.
-    override suspend fun updateEvent(event: Event): Boolean? =
-        RequestRunner.execute(logger, DeleteEventsByTypeAction(this, event))
+    internal suspend fun deleteEvents(eventType: Event) =
+        RequestRunner.execute(logger) { DeleteEventsByTypeAction(this, eventType)() }
 
-    // Save a list of tickets associated with an event id.
-    override suspend fun saveTickets(tickets: List<UserTicket>, eventId: String): Boolean? =
-        RequestRunner.execute(logger, SaveEventTicketsContinuation(this, tickets, eventId))
+    override suspend fun saveTickets(tickets: List<UserTicket>, eventId: String) =
+        RequestRunner.execute(logger) { saveEventTickets(tickets, eventId) }
 
-    // Retrieve tickets for a specific event.
-    override suspend fun getTicketsByEvent(eventId: String): List<UserTicket>? =
-        RequestRunner.execute(logger, EventTicketsLoader(this, eventId))
+    override suspend fun getTickets(eventId: String) =
+        RequestRunner.execute(logger) { EventTicketsLoader(this, eventId).load() }
 
-    // Retrieve a specific ticket by its id.
-    override suspend fun getTicketById(ticketId: String): UserTicket? =
-        RequestRunner.execute(logger, DeleteEventTicketsAction(this, ticketId))
+    internal suspend fun deleteTickets(eventId: String) =
+        RequestRunner.execute(logger) { DeleteEventTicketsAction(this, eventId)() }
 
-    // Save a list of season tickets.
-    override suspend fun saveCytaNia(cytaNia: List<UserTicket>): Boolean? =
-        RequestRunner.execute(logger, SaveCytaNiaContinuation(this, cytaNia))
+    override suspend fun saveLoadedItems(seasonTickets: List<SeasonTicket>) =
+        RequestRunner.execute(logger) { saveCytaNia(seasonTickets) }
 
-    // Retrieve all stored season tickets.
-    override suspend fun getCytaNia(): List<UserTicket>? =
-        RequestRunner.execute(logger, CytaNiaLoader(this))
+    override suspend fun loadFromCache() = RequestRunner.execute(logger) { CytaNiaLoader(this).load() }
 
-    // Retrieve the list of season ticket ids.
-    override suspend fun getSeasonTicketIds(): List<String>? =
-        RequestRunner.execute(logger, DeleteCytaNiaAction(this))
+    internal suspend fun deleteSeasonTickets() = RequestRunner.execute(logger) { DeleteCytaNiaAction(this)() }
 
-    // Save the SDK configuration settings.
-    override suspend fun saveSdkConfiguration(config: SdkConfiguration): Boolean? =
-        RequestRunner.execute(logger, SaveConfigurationContinuation(this, config))
+    override suspend fun saveConfig(configuration: SdkConfiguration) =
+        RequestRunner.execute(logger) { saveConfiguration(configuration) }
 
-    // Save SDK captions for a given locale.
-    override suspend fun saveSdkCaptions(customFields: Captions, locale: String): Boolean? =
-        RequestRunner.execute(logger, CaptionsSaver(this, locale, customFields))
+    override suspend fun getSdkConfiguration() = RequestRunner.execute(logger) { ConfigurationLoader(this).load() }
 
-    // Retrieve SDK captions for a given locale.
-    override suspend fun saveCustomFields(locale: String): Captions? =
-        RequestRunner.execute(logger, CaptionsLoader(this, locale))
+    override suspend fun saveCaptions(captions: Captions, culture: String) =
+        RequestRunner.execute(logger) { CaptionsSaver(this, culture, captions).save() }
 
-    // Clear all user data from local storage.
-    override suspend fun logout(): Unit = RequestRunner.execute(logger, ClearAllDataAction(this))
+    override suspend fun getCaptions(culture: String) =
+        RequestRunner.execute(logger) { CaptionsLoader(this, culture).load() }
 
-    // Stores the tickets of an event together with their custom fields and the shared widgets.
     internal suspend fun refreshTickets(userTickets: List<UserTicket>, eventId: String) {
         customWidgetDao.getAllCustomWidgets()
 
@@ -207,6 +191,7 @@ internal class LocalRepositoryImpl(
         // entries changes how rows already on disk are read back.
         widgets.forEach { widget: CustomWidget ->
             val widgetEntity = CustomWidgetEntity(
+                widgetId = 0,
                 widgetImage = widget.widgetImage,
                 widgetHeader = widget.widgetHeader,
                 widgetDescription = widget.widgetDescription,
@@ -226,7 +211,7 @@ internal class LocalRepositoryImpl(
                 encryptBarcode(barcode = barcode)
                     ?: run {
                         logger.onReload(
-                            description = "Could not encrypt barcode for ticket with id '${ticket.ticketId}'.",
+                            "Could not encrypt barcode for ticket with id '${ticket.id}'.",
                         )
                         null
                     }
@@ -236,7 +221,8 @@ internal class LocalRepositoryImpl(
             // entries[2]] becomes "0, 2". The loader splits on the same separator, so the two must
             // stay in step.
             val ticketEntity = TicketEntity(
-                ticketId = ticket.ticketId,
+                primaryKey = 0,
+                id = ticket.id,
                 eventId = eventId,
                 stand = ticket.stand,
                 gate = ticket.gate,
@@ -261,17 +247,19 @@ internal class LocalRepositoryImpl(
                 seatTypeImageUrl = ticket.seatTypeImageUrl,
                 eventBackground = ticket.eventBackground,
                 priceTypeColour = ticket.priceTypeColour,
-                sponsorsLogos = ticket.sponsorLogos,
+                sponsorsLogos = ticket.sponsorsLogos,
+                // UserTicket carries no accessibility flag, so a stored ticket is not marked accessible.
+                isAccessible = false,
                 isNfcOnly = ticket.isNfcOnly,
                 orderedWidgetTypes = ticket.orderedWidgetTypes.map { it.ordinal }.joinToString(", "),
             )
             ticketDao.insertTicket(ticketEntity)
-            customFieldDao.getCustomFieldsByTicketId(ticket.ticketId)
+            customFieldDao.getCustomFieldsByTicketId(ticket.id)
             // Custom fields are keyed by ticketId, which is what the loader uses to attach them
             // back to each ticket.
             ticket.customFields.forEach { field ->
                 customFieldDao.insertCustomField(
-                    CustomFieldEntity(ticketId = ticket.ticketId, title = field.title, value = field.value),
+                    CustomFieldEntity(primaryKey = 0, ticketId = ticket.id, title = field.title, value = field.value),
                 )
             }
         }
@@ -282,7 +270,7 @@ internal class LocalRepositoryImpl(
         // Tickets are matched by eventId. Each ticket's own custom fields are looked up by
         // ticketId, while the widget list is the same for every ticket.
         return ticketDao.getTicketsByEventId(eventId).map { ticketEntity: TicketEntity ->
-            val ticketFields = customFieldDao.getCustomFieldsByTicketId(ticketEntity.ticketId)
+            val ticketFields = customFieldDao.getCustomFieldsByTicketId(ticketEntity.id)
                 .map { field: CustomFieldEntity ->
                     TicketCustomField(title = field.title, value = field.value)
                 }
@@ -309,7 +297,7 @@ internal class LocalRepositoryImpl(
                 decryptBarcode(barcode)
                     ?: run {
                         logger.onReload(
-                            description = "Could not decrypt barcode for ticket with id '${ticketEntity.ticketId}'.",
+                            "Could not decrypt barcode for ticket with id '${ticketEntity.id}'.",
                         )
                         null
                     }
@@ -329,7 +317,7 @@ internal class LocalRepositoryImpl(
                 }
 
             UserTicket(
-                ticketId = ticketEntity.ticketId,
+                id = ticketEntity.id,
                 ownerName = ticketEntity.ownerName,
                 ownerCrmId = ticketEntity.ownerCrmId,
                 stand = ticketEntity.stand,
@@ -352,7 +340,7 @@ internal class LocalRepositoryImpl(
                 seatTypeTitle = ticketEntity.seatTypeTitle,
                 seatTypeImageUrl = ticketEntity.seatTypeImageUrl,
                 customFields = ticketFields,
-                sponsorLogos = ticketEntity.sponsorsLogos,
+                sponsorsLogos = ticketEntity.sponsorsLogos,
                 eventBackground = ticketEntity.eventBackground,
                 priceTypeColour = ticketEntity.priceTypeColour,
                 isNfcOnly = ticketEntity.isNfcOnly,
@@ -397,7 +385,7 @@ internal class LocalRepositoryImpl(
                     // returned.
                     save(it)
                     log("Encrypted $valueName is saved.")
-                } else logger.onReload(description = "[LocalRepository]: Could not encrypt $valueName.")
+                } else logger.onReload("[LocalRepository]: Could not encrypt $valueName.")
             }
     }
 
@@ -415,7 +403,7 @@ internal class LocalRepositoryImpl(
             // the two cases apart.
             return encryptor.decrypt(value = encryptedId).also {
                 if (it != null) log("Returning decrypted $valueName.")
-                else logger.onReload(description = "[LocalRepository]: Could not decrypt saved $valueName.")
+                else logger.onReload("[LocalRepository]: Could not decrypt saved $valueName.")
             }
         } else log("$valueName is not found.")
         // Reached only when nothing was stored.
@@ -430,29 +418,28 @@ internal class LocalRepositoryImpl(
 
     /**
      * The companion property is created once and shared by every caller of
-     * defaultSdkConfiguration. The final null is passed positionally, so it binds to the next
-     * constructor parameter after isFollowUpInstant.
+     * defaultSdkConfiguration.
      */
     companion object {
         /** Default SDK configuration. */
         val defaultSdkConfiguration = SdkConfiguration(
-            ticketAttributesBackgroundColour = "#ff5b49",
-            logoImageURL = null,
-            showSplashScreen = true,
-            appVersion = "2",
-            hasSeenOnboarding = false,
+            baseHexColor = "#ff5b49",
+            hideTicketBarcodeUntil = null,
+            isDeviceBindingEnabled = true,
+            numberOfDeviceChangesPermitted = "2",
+            displaySeasonalPasses = false,
             passType = PassType.None,
-            welcomeText = null,
-            acceptsPets = false,
-            hasBag = null,
-            hasPersonOfInterest = null,
-            hasIdentifyingDistinguishingFeature = false,
-            isClearTicketImagePerson = false,
-            hasDisability = false,
-            hasCustomSeating = null,
-            hasFollowUpEventId = null,
-            isFollowUpInstant = null,
-            null,
+            clientLogo = null,
+            showLinkedFriendsAndFamilySeasonalPasses = false,
+            esroUrl = null,
+            cultureName = null,
+            ticketManagementOnly = false,
+            nfcEnabled = false,
+            weatherWidgetEnabled = false,
+            progressColor = null,
+            ticketShopUrl = null,
+            noTicketsImage = null,
+            deviceBindingImage = null,
         )
     }
 }

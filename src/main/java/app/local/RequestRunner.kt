@@ -4,17 +4,19 @@ import app.auth2.DefaultProvider
 import app.auth2.Result2
 import app.logging.ActionCallbacks
 
-suspend fun <T> execute(
-    callbacks: ActionCallbacks,
-    block: suspend () -> Result2<T, DefaultProvider>
-): Result2<T, DefaultProvider> {
+object RequestRunner {
+    suspend fun <T> execute(
+        callbacks: ActionCallbacks,
+        block: suspend () -> Result2<T, DefaultProvider>
+    ): Result2<T, DefaultProvider> {
 
-    // Any exception from block is reported through callbacks and turned into an Error, never
-    // rethrown.
-    return try {
-        block()
-    } catch (e: Exception) {
-        callbacks.onReload("[LocalRepository]: Could not complete the request. Exception was caught: $e.")
-        Result2.Error(DefaultProvider)
+        // Any exception from block is reported through callbacks and turned into an Error, never
+        // rethrown.
+        return try {
+            block()
+        } catch (e: Exception) {
+            callbacks.onReload("[LocalRepository]: Could not complete the request. Exception was caught: $e.")
+            Result2.Error(DefaultProvider.INSTANCE)
+        }
     }
 }

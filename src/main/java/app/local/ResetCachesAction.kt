@@ -1,10 +1,12 @@
 package app.local
 
+import app.auth2.DefaultProvider
+
 import app.auth2.Result2
 
 class ResetCachesAction(private val repository: LocalRepositoryImpl) {
 
-    suspend fun run(): Result2.Success<Unit> {
+    suspend fun run(): Result2.Success<Unit, DefaultProvider> {
 
         repository.log(message = "Reset caches is called! Deleting all events and tickets.")
 
@@ -16,6 +18,6 @@ class ResetCachesAction(private val repository: LocalRepositoryImpl) {
         repository.seasonTicketLoadedItemDao.deleteAllLoadedItems()
         repository.seasonTicketDao.deleteAllCytaNia()
 
-        return Result2.Success(data = Unit)
+        return Result2.Success(Unit)
     }
 }

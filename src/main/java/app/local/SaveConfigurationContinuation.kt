@@ -1,5 +1,7 @@
 package app.local
 
+import app.auth2.DefaultProvider
+
 import app.auth2.Result2
 import app.data.config.SdkConfigurationEntity
 import app.captions.SdkConfiguration
@@ -8,7 +10,7 @@ import app.captions.SdkConfiguration
  * Delete-then-insert replaces the stored configuration rather than adding another row alongside
  * older ones.
  */
-internal suspend fun LocalRepository.saveConfiguration(configuration: SdkConfiguration): Result2<Unit> {
+internal suspend fun LocalRepositoryImpl.saveConfiguration(configuration: SdkConfiguration): Result2<Unit, DefaultProvider> {
     log("Save new configuration called. Deleting old configuration.")
     // Deleting old configurations,
     sdkConfigurationDao.deleteAll()
@@ -17,9 +19,10 @@ internal suspend fun LocalRepository.saveConfiguration(configuration: SdkConfigu
     // passType is stored as its value, not as the enum itself.
     sdkConfigurationDao.insert(
         SdkConfigurationEntity(
+            primaryKey = 0,
             baseHexColor = configuration.baseHexColor,
             hideTicketBarcodeUntil = configuration.hideTicketBarcodeUntil,
-            deviceBindingEnabled = configuration.isDeviceBindingEnabled,
+            isDeviceBindingEnabled = configuration.isDeviceBindingEnabled,
             numberOfDeviceChangesPermitted = configuration.numberOfDeviceChangesPermitted,
             displaySeasonalPasses = configuration.displaySeasonalPasses,
             passType = configuration.passType.value,

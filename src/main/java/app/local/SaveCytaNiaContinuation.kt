@@ -1,16 +1,18 @@
 package app.local
 
+import app.auth2.DefaultProvider
+
 import app.auth2.Result2
-import app.data.tickets.LoadedItemEntity
+import app.data.tickets.SeasonTicketLoadedItemEntity
 import app.data.tickets.SeasonTicketEntity
 import app.ticket.SeasonTicket
 
 /**
  * Returns null when encryption fails; the caller then stores a null barcode.
  */
-internal fun encryptBarcode(repository: LocalRepository, s: String): String? = repository.encryptor.encrypt(s)
+internal fun encryptBarcode(repository: LocalRepositoryImpl, s: String): String? = repository.encryptor.encrypt(s)
 
-internal suspend fun LocalRepository.saveCytaNia(cytaNia: List<SeasonTicket>): Result2<Unit> {
+internal suspend fun LocalRepositoryImpl.saveCytaNia(cytaNia: List<SeasonTicket>): Result2<Unit, DefaultProvider> {
     log("Saving ${cytaNia.size} season tickets.")
     for (seasonTicket in cytaNia) {
         // Clearing first makes the stored loaded items match this ticket's list exactly; an empty
@@ -29,28 +31,30 @@ internal suspend fun LocalRepository.saveCytaNia(cytaNia: List<SeasonTicket>): R
 
         seasonTicketDao.insertSeasonTicket(
             SeasonTicketEntity(
+                primaryKey = 0,
                 id = seasonTicket.id,
                 name = seasonTicket.name,
                 owner = seasonTicket.owner,
                 crmId = seasonTicket.crmId,
                 barcode = encryptedBarcode,
-                nfcTagId = seasonTicket.nfcTag,
+                nfc = seasonTicket.nfc,
             )
         )
 
         seasonTicket.loadedItems.forEach { loadedItem ->
             seasonTicketLoadedItemDao.insertLoadedItem(
-                LoadedItemEntity(
+                SeasonTicketLoadedItemEntity(
+                    primaryKey = 0,
                     seasonTicketId = seasonTicket.id,
-                    loadedItemId = loadedItem.id,
+                    id = loadedItem.id,
                     name = loadedItem.name,
                     eventDate = loadedItem.eventDate,
                     productType = loadedItem.productType.name,
                     hallName = loadedItem.hallName,
                     areaName = loadedItem.areaName,
-                    rowNumber = loadedItem.rowName,
-                    seatNumber = loadedItem.seatName,
-                    priceName = loadedItem.priceType,
+                    rowName = loadedItem.rowName,
+                    seatName = loadedItem.seatName,
+                    priceType = loadedItem.priceType,
                 )
             )
         }

@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * onRetry logs at error priority and onError at warning, all under one tag.
  */
-internal class AndroidConsoleLogger : NavigationCallbacks {
+class AndroidConsoleLogger : NavigationCallbacks {
 
     override fun onSelect(message: String) {
         Log.i("AcmeTickets", message)

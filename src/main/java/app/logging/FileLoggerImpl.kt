@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class FileLoggerImpl(
+class FileLoggerImpl(
     private val context: Context,
     private val coroutineScope: CoroutineScope,
     private val consoleLogger: NavigationCallbacks

@@ -4,6 +4,7 @@ import app.auth2.DeviceIdRepository
 import app.auth2.DeviceRemoteRepository
 import app.auth2.LocalRepository
 import app.auth2.Result2
+import com.galrotro.emea.sdk.domain.events.GalroTroEvent
 
 class ForecastRepository(
     private val authenticationProvider: DeviceIdRepository,
@@ -11,7 +12,7 @@ class ForecastRepository(
     private val remoteRepository: DeviceRemoteRepository
 ) {
 
-    suspend fun loadTopForecasts(): List<Event> {
+    suspend fun loadTopForecasts(): List<GalroTroEvent> {
         val authResult = authenticationProvider.fetchDeviceId()
         // Without a device id no request is made, and an empty list stands in for the failure.
         if (authResult !is Result2.Success) return emptyList()
@@ -30,17 +31,17 @@ class ForecastRepository(
             // Keeps at most the first five converted events, fewer if the response has fewer.
             result.payload
                 .list
-                .map { it.toEvent() }
+                .map { it.toGalroTroEvent() }
                 .take(5)
         } else emptyList()
     }
 
-    suspend fun loadCachedForecasts(): List<Event> {
-        val cached = localRepository.getCachedForecasts(EventTimeframe.FUTURE)
+    suspend fun loadCachedForecasts(): List<GalroTroEvent> {
+        val cached = localRepository.loadEvents(EventTimeframe.FUTURE)
 
         // An empty cache counts as a miss and falls through to the network, as does a failed read.
         return if (cached is Result2.Success && cached.payload.isNotEmpty()) {
-            cached.payload.map { it.toEvent() }.take(5)
+            cached.payload.map { it.toGalroTroEvent() }.take(5)
         } else {
             loadTopForecasts()
         }

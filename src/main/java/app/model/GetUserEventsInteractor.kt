@@ -66,7 +66,7 @@ class GetUserEventsInteractor(
           // Fetches remotely only when the local lookup fails. That path saves the event.
           getUserEvent(eventId, eventMode)
         }
-      } ?: return Error(DefaultProvider)
+      } ?: return Error(DefaultProvider.INSTANCE)
 
 
     // The first ticket that has a background wins. The SDK base colour is used when there are no
@@ -81,7 +81,7 @@ class GetUserEventsInteractor(
     // A failed barcode check fails the whole result, even though the event was found.
     return if (result is Success) {
       Success(UserEventDetails(storedUserEvent, result.payload, eventBackgroundColor))
-    } else Error(DefaultProvider)
+    } else Error(DefaultProvider.INSTANCE)
 
 
   }

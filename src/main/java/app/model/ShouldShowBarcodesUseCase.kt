@@ -7,7 +7,7 @@ import app.logging.ActionCallbacks
 import app.sync.DateUtils
 import java.util.Calendar
 
-internal class ShouldShowBarcodesUseCase(
+class ShouldShowBarcodesUseCase(
     private val getSdkConfigurationUseCase: GetSdkConfigurationDefaultUseCase,
     private val logger: ActionCallbacks
 ) {

@@ -3,7 +3,7 @@ package app.model
 import app.model.details.UserTicket
 import java.time.LocalDateTime
 
-internal data class UserEvent(
+data class UserEvent(
     val id: String,
     val localId: Int,
     val name: String?,

@@ -5,7 +5,7 @@ import analytics.AuthInfo
 internal class AuthStateListener(
     private val interactor: EventsViewModel
 ) : AuthInfo {
-    override fun onAuthInfoUpdated() {
+    override fun onAuthenticationInfoUpdated() {
         interactor.logger.onChoose("[MyEventsScreen]: Received authentication info update, refreshing screen.")
 
         // An auth update is handled the same way as pull to refresh, reloading everything.
@@ -15,7 +15,7 @@ internal class AuthStateListener(
     /**
      * Sign-out does not change the screen state.
      */
-    override fun onAuthSignOut() {
+    override fun onAuthenticationInfoCleared() {
         // Do nothing
     }
 }

@@ -95,7 +95,7 @@ class EventsViewModel(
                 buyTicketsLauncher.activity?.startActivity(intent)
             }
         },
-        onPastContract = { router.emitNavigation(PastEventsKey) },
+        onPastContract = { router.emitNavigation(PastEventsKey.INSTANCE) },
         onWebContract = { url -> navigateToEncodedUrl(url) },
         onWalletContract = { accountId, seasonName ->
             analyticsNotifier.trackUserAction(
@@ -179,11 +179,11 @@ class EventsViewModel(
     /**
      * A token update and an unauthorized signal both dispatch TokenRefreshed.
      */
-    private inner class AuthStateListener : AuthInfo() {
-        override fun onTokenUpdated(accessToken: String) {
+    private inner class AuthStateListener : AuthInfo {
+        override fun onAuthenticationInfoUpdated() {
             eventProcessor.dispatch(TokenRefreshed)
         }
-        override fun onUnauthorized() {
+        override fun onAuthenticationInfoCleared() {
             eventProcessor.dispatch(TokenRefreshed)
         }
     }

@@ -28,9 +28,9 @@ internal suspend fun <T> executeApiCall(
                 is JsonDataException -> ApiError.NoConnection
                 is HttpException -> {
                     ApiError.BadResponse(
-                        statusCode = exception.code(),
+                        httpCode = exception.code(),
                         message = exception.message(),
-                        code = null
+                        apiErrorCode = null
                     )
                 }
                 else -> ApiError.Unknown(exception.message)

@@ -90,9 +90,9 @@ internal fun <Dto, Payload> Response<Dto>.toApiResult(
         logger.onReload("[API]: Error response: ${this.code()} ${this.message()}")
         Result2.Error(
             ApiError.BadResponse(
-                statusCode = this.code(),
+                httpCode = this.code(),
                 message = this.message(),
-                code = null
+                apiErrorCode = null
             )
         )
     }

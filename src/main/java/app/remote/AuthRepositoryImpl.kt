@@ -1,8 +1,9 @@
 package app.remote
 
+import app.api.AuthenticationResponse
 import app.auth.ApiConfig
 import app.logging.ActionCallbacks
-import converter.IdentityConverter
+import emea.auth.AuthenticationResponseConverter
 import app.auth2.ApiError
 import app.auth2.Repository
 import app.auth2.Result2
@@ -11,17 +12,17 @@ import app.auth2.Result2
  * Both login paths wrap the call in executeApiCall, so network and parsing exceptions come back as
  * Result2.Error instead of propagating.
  */
-internal class AuthRepositoryImpl(
+class AuthRepositoryImpl(
     private val authApi: AuthApi,
     private val emeaApi: EmeaApi,
     private val dataModuleConfig: ApiConfig,
     private val logger: ActionCallbacks,
 ) : Repository {
 
-    override suspend fun fetchWithOptions(
+    override suspend fun authenticateWithCredentials(
         username: String,
         password: String
-    ): Result2<Unit, ApiError> =
+    ): Result2<AuthenticationResponse, ApiError> =
         executeApiCall(logger) {
             // Password grant: the user's credentials are sent together with the configured client
             // key and secret.
@@ -32,20 +33,20 @@ internal class AuthRepositoryImpl(
                 clientSecret = dataModuleConfig.clientSecret,
                 username = username,
                 password = password
-            ).toApiResult(dtoToPayloadConverter = IdentityConverter(), logger = logger)
+            ).toApiResult(dtoToPayloadConverter = AuthenticationResponseConverter(), logger = logger)
         }
 
     /**
      * SSO login answers with an ApiResponseDto envelope, so success also needs statusCode 200
      * inside it. clientKey and clientSecret go out as apiKey and apiSecret.
      */
-    override suspend fun fetch(token: String): Result2<Unit, ApiError> =
+    override suspend fun authenticateWithSsoToken(token: String): Result2<AuthenticationResponse, ApiError> =
         executeApiCall(logger) {
             emeaApi.loginSso(
                 tenantId = dataModuleConfig.tenantId,
                 apiKey = dataModuleConfig.clientKey,
                 apiSecret = dataModuleConfig.clientSecret,
                 ssoToken = token
-            ).toEnvelopedApiResult(dtoToPayloadConverter = IdentityConverter(), logger = logger)
+            ).toEnvelopedApiResult(dtoToPayloadConverter = AuthenticationResponseConverter(), logger = logger)
         }
 }

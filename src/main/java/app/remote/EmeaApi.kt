@@ -28,7 +28,7 @@ import retrofit2.http.Query
  * names, so renaming either query parameter would expose it in logs. Every other call takes the
  * Authorization header as an explicit argument, which the interceptor also masks.
  */
-internal interface EmeaApi {
+interface EmeaApi {
 
     //region Authentication methods
 

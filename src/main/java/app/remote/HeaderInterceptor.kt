@@ -10,9 +10,9 @@ class HeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest: Request = chain.request()
         // header() replaces any existing User-Agent instead of adding a second one. The value
-        // carries AppModule.appVersion.
+        // carries AppModule.appVersionName.
         val requestWithHeaders: Request = originalRequest.newBuilder()
-                .header("User-Agent", "EMEANativeSDK-Android-${AppModule.appVersion}")
+                .header("User-Agent", "EMEANativeSDK-Android-${AppModule.appVersionName}")
                 .build()
         return chain.proceed(requestWithHeaders)
     }

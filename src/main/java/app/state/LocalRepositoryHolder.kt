@@ -5,6 +5,6 @@ import app.auth2.LocalRepository
 /**
  * Carries one LocalRepository reference and has no logic of its own.
  */
-internal class LocalRepositoryHolder(
+class LocalRepositoryHolder(
     val localRepository: LocalRepository
 )

@@ -5,6 +5,6 @@ import app.auth2.LocalRepository
 /**
  * Exposes one LocalRepository as a public property and nothing else.
  */
-internal class LocalRepositoryUser(
+class LocalRepositoryUser(
     val localRepository: LocalRepository
 )

@@ -5,6 +5,6 @@ import app.auth2.LocalRepository
 /**
  * Holds a single LocalRepository as a public property and adds no behaviour.
  */
-internal class LocalRepositoryWrapper (
+class LocalRepositoryWrapper (
     val localRepository: LocalRepository
 )

@@ -114,7 +114,7 @@ class VerifyAndSaveDeviceIdUseCase(
                     // configuration enables device binding.
                     if (isDeviceBindingEnabledUseCase.isEnabled()) {
                         logger.onChoose("[VerifyAndSaveDeviceIdUseCase]: Device binding is enabled. Resetting local caches...")
-                        localRepository.resetLocalCaches()
+                        localRepository.clearCaches()
                     }
                 }
 

@@ -12,7 +12,7 @@ import app.logging.ActionCallbacks
  * This maps the verification result to a ViewState without writing to LocalRepository and without
  * sending forceCheck.
  */
-internal class VerifyDeviceIdUseCase(
+class VerifyDeviceIdUseCase(
     private val authenticationProvider: DeviceIdRepository,
     private val repository: DeviceRemoteRepository,
     private val deviceIdProvider: Labeled,

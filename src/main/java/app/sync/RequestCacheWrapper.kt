@@ -77,7 +77,7 @@ internal class RequestCacheWrapper<T>(
 
             is Result2.Error -> {
                 logger.onReload("$tag Could not read from caches.")
-                Result2.Error(DefaultProvider)
+                Result2.Error(DefaultProvider.INSTANCE)
             }
         }
     }

@@ -5,7 +5,7 @@ import java.util.ArrayList
 /**
  * barcode and nfc may be null; loadedItems is a mutable list.
  */
-internal data class SeasonTicket(
+data class SeasonTicket(
     val id: String,
     val name: String,
     val owner: String,

@@ -7,7 +7,7 @@ import app.auth2.LocalRepository
 import app.auth2.Result2
 import app.captions.SdkConfiguration
 
-internal class SeasonTicketLoader(
+class SeasonTicketLoader(
     private val authenticationProvider: DeviceIdRepository,
     private val localRepository: LocalRepository,
     private val emeaRepository: DeviceRemoteRepository) {
@@ -17,7 +17,7 @@ internal class SeasonTicketLoader(
      * remote fetch needs both.
      */
     suspend fun loadSeasonTicket(): Result2<List<SeasonTicketLoadedItem>> {
-        return when (val sdkConfigurationResult = localRepository.loadSdkConfiguration()) {
+        return when (val sdkConfigurationResult = localRepository.getSdkConfiguration()) {
             is Result2.Success -> {
                 when (val userInfoResult = authenticationProvider.fetchDeviceId()) {
                     is Result2.Success -> {

@@ -7,6 +7,6 @@ internal class NavigateBackFunction(
 ) : () -> Unit {
     override fun invoke() {
         // Going back means navigating to NoneKey.
-        viewModel.router.navigate(NoneKey)
+        viewModel.router.emitNavigation(NoneKey.INSTANCE)
     }
 }

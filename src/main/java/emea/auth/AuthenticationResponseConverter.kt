@@ -14,7 +14,7 @@ class AuthenticationResponseConverter : Converter<AuthenticationResponseDto, Aut
             accessToken = input.accessToken,
             tokenType = input.tokenType,
             expiresIn = input.expiresIn,
-            supporterId = input.supporterId,
+            userId = input.supporterId,
             tenantId = input.tenantId,
             crmId = input.crmId ?: "UNKNOWN_CRM_ID"
         )

@@ -7,7 +7,7 @@ import app.eventdetails.ui.TicketBarcodeState
  * barcode and nfc are both nullable, so a ticket may carry neither. isNfcOnly is a separate flag
  * and is not derived from nfc here.
  */
-internal data class ExpandedTicketModel(
+data class ExpandedTicketModel(
     val id: String,
     val priceType: String,
     val entrance: String,

@@ -9,6 +9,7 @@ public class Event {
     public static final String VIDEO_DURATION = "duration";
     public static final String SEEK_POSITION = "seekPosition";
     public static final String ERROR_MESSAGE = "errorMessage";
+    public static final String VOLUME = "volume";
     public final Map<String, Object> properties = new HashMap<>();
     private final String type;
     private boolean prevented;

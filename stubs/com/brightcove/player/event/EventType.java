@@ -15,4 +15,5 @@ public abstract class EventType {
     public static final String BUFFERING_STARTED = "bufferingStarted";
     public static final String BUFFERING_COMPLETED = "bufferingCompleted";
     public static final String ERROR = "error";
+    public static final String SET_VOLUME = "setVolume";
 }

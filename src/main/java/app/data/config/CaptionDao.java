@@ -1,19 +1,18 @@
 package app.data.config;
 
-import app.local.CaptionsLoader;
-import app.local.CaptionsSaver;
-import app.local.ClearAllDataAction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Caption reads and writes keyed by culture tag. Every method returns an untyped Object.
  */
 public interface CaptionDao {
 
-  Object observeCaptionsByCulture(String culture, CaptionsSaver saver);
+  Object deleteCaptionsByCulture(String culture, Continuation<? super Unit> saver);
 
-  Object insertCaption(Caption caption, CaptionsSaver saver);
+  Object insertCaption(Caption caption, Continuation<? super Unit> saver);
 
-  Object getCaptionsByCulture(String culture, CaptionsLoader loader);
+  Object getCaptionsByCulture(String culture, Continuation<? super Caption> loader);
 
-  Object insertAll(ClearAllDataAction action);
+  Object deleteAll(Continuation<? super Unit> action);
 }

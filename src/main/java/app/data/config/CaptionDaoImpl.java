@@ -6,9 +6,8 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import app.local.CaptionSaver;
-import app.local.CaptionsLoader;
-import app.local.ClearAllDataAction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.galrotro.emea.sdk.data.local.GalroTroLocalDatabase_Impl;
 
@@ -26,27 +25,27 @@ public final class CaptionDaoImpl implements CaptionDao {
     public final CaptionDeleteAllStatement captionClearStatement;
 
     @Override
-    public Object insertCaption(Caption caption, CaptionSaver $completion) {
+    public Object insertCaption(Caption caption, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(this.database, true,
                 new CaptionInsertCallable(CaptionDaoImpl.this, caption), $completion);
     }
 
     @Override
-    public Object observeCaptionsByCulture(String cultureTag, CaptionSaver $completion) {
+    public Object deleteCaptionsByCulture(String cultureTag, Continuation<? super Unit> $completion) {
         // Runs CaptionDeleteByCultureCallable with cultureTag in a transaction.
         return CoroutinesRoom.execute(this.database, true,
                 new CaptionDeleteByCultureCallable(CaptionDaoImpl.this, cultureTag), $completion);
     }
 
     @Override
-    public Object insertAll(ClearAllDataAction $completion) {
+    public Object deleteAll(Continuation<? super Unit> $completion) {
         // Runs CaptionDeleteAllCallable in a transaction; no entity is passed in.
         return CoroutinesRoom.execute(this.database, true, new CaptionDeleteAllCallable(CaptionDaoImpl.this),
                 $completion);
     }
 
     @Override
-    public Object getCaptionsByCulture(String cultureTag, CaptionsLoader $completion) {
+    public Object getCaptionsByCulture(String cultureTag, Continuation<? super Caption> $completion) {
         final String _sql = "SELECT * FROM seat_geek_captions WHERE culture_tag = ?";
         // The second argument is the number of ? placeholders, and bind indices start at 1.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -8,7 +8,7 @@ import com.galrotro.emea.sdk.data.local.GalroTroLocalDatabase_Impl;
 /**
  * Room insert adapter that writes Caption entities into the captions table.
  */
-public final class CaptionInsertionAdapter extends EntityInsertionAdapter {
+public final class CaptionInsertionAdapter extends EntityInsertionAdapter<Caption> {
   public CaptionInsertionAdapter(GalroTroLocalDatabase_Impl database) {
     super(database);
   }
@@ -22,7 +22,7 @@ public final class CaptionInsertionAdapter extends EntityInsertionAdapter {
   }
 
   @Override
-  public final void bind(SupportSQLiteStatement statement, Object value) {
+  public final void bind(SupportSQLiteStatement statement, Caption value) {
     Caption entity = (Caption) value;
     // Bind indices are 1-based and follow the column order of the query. A new field needs a
     // column, a placeholder and a bind, all in the same position.

@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.galrotro.emea.sdk.data.local.GalroTroLocalDatabase_Impl;
 
-public final class ConfigInsertAdapter extends EntityInsertionAdapter {
+public final class ConfigInsertAdapter extends EntityInsertionAdapter<SdkConfigurationEntity> {
     public String createQuery() {
         // OR ABORT makes a duplicate primary key fail the insert with a constraint error instead
         // of replacing the row. nullif(?, 0) binds a primaryKey of 0 as NULL, so 0 stands for "no
@@ -17,84 +17,84 @@ public final class ConfigInsertAdapter extends EntityInsertionAdapter {
      * Bind positions 1 to 18 follow the column list in createQuery, so adding or moving a column
      * means changing both.
      */
-    public void bind(SupportSQLiteStatement statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, SdkConfigurationEntity entity) {
         SdkConfigurationEntity value = (SdkConfigurationEntity)entity;
 
-        statement.bindLong(1, (long)value.primaryKey);
+        statement.bindLong(1, (long)value.getPrimaryKey());
 
         // Nullable strings are bound as SQL NULL, which ConfigQuery reads back as null through
         // isNull.
-        if (value.baseHexColor == null) {
+        if (value.getBaseHexColor() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, value.baseHexColor);
+            statement.bindString(2, value.getBaseHexColor());
         }
 
-        if (value.hideTicketBarcodeUntil == null) {
+        if (value.getHideTicketBarcodeUntil() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, value.hideTicketBarcodeUntil);
+            statement.bindString(3, value.getHideTicketBarcodeUntil());
         }
 
         // Booleans are stored as 1 or 0, and ConfigQuery treats any nonzero value as true.
-        statement.bindLong(4, value.isDeviceBindingEnabled ? 1L : 0L);
+        statement.bindLong(4, value.isDeviceBindingEnabled() ? 1L : 0L);
 
-        if (value.numberOfDeviceChangesPermitted == null) {
+        if (value.getNumberOfDeviceChangesPermitted() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, value.numberOfDeviceChangesPermitted);
+            statement.bindString(5, value.getNumberOfDeviceChangesPermitted());
         }
 
-        statement.bindLong(6, value.displaySeasonalPasses ? 1L : 0L);
+        statement.bindLong(6, value.getDisplaySeasonalPasses() ? 1L : 0L);
         // passType has no null branch, so it must be non-null here.
-        statement.bindString(7, value.passType);
+        statement.bindString(7, value.getPassType());
 
-        if (value.clientLogo == null) {
+        if (value.getClientLogo() == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, value.clientLogo);
+            statement.bindString(8, value.getClientLogo());
         }
 
-        statement.bindLong(9,value.showLinkedFriendsAndFamilySeasonalPasses ? 1L : 0L);
+        statement.bindLong(9,value.getShowLinkedFriendsAndFamilySeasonalPasses() ? 1L : 0L);
 
-        if (value.esroUrl == null) {
+        if (value.getEsroUrl() == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(10, value.esroUrl);
+            statement.bindString(10, value.getEsroUrl());
         }
 
-        if (value.cultureName == null) {
+        if (value.getCultureName() == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(11, value.cultureName);
+            statement.bindString(11, value.getCultureName());
         }
 
-        statement.bindLong(12, value.ticketManagementOnly? 1L : 0L);
-        statement.bindLong(13, value.nfcEnabled ? 1L : 0L);
-        statement.bindLong(14, value.weatherWidgetEnabled ? 1L : 0L);
+        statement.bindLong(12, value.getTicketManagementOnly()? 1L : 0L);
+        statement.bindLong(13, value.getNfcEnabled() ? 1L : 0L);
+        statement.bindLong(14, value.getWeatherWidgetEnabled() ? 1L : 0L);
 
-        if (value.progressColor == null) {
+        if (value.getProgressColor() == null) {
             statement.bindNull(15);
         } else {
-            statement.bindString(15, value.progressColor);
+            statement.bindString(15, value.getProgressColor());
         }
 
-        if (value.ticketShopUrl == null) {
+        if (value.getTicketShopUrl() == null) {
             statement.bindNull(16);
         } else {
-            statement.bindString(16, value.ticketShopUrl);
+            statement.bindString(16, value.getTicketShopUrl());
         }
 
-        if (value.noTicketsImage == null) {
+        if (value.getNoTicketsImage() == null) {
             statement.bindNull(17);
         } else {
-            statement.bindString(17, value.noTicketsImage);
+            statement.bindString(17, value.getNoTicketsImage());
         }
 
-        if (value.deviceBindingImage == null) {
+        if (value.getDeviceBindingImage() == null) {
             statement.bindNull(18);
         } else {
-            statement.bindString(18, value.deviceBindingImage);
+            statement.bindString(18, value.getDeviceBindingImage());
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 @Dao
-internal interface SdkConfigurationDao {
+interface SdkConfigurationDao {
 
     /**
      * REPLACE overwrites any existing row with the same primaryKey instead of failing.

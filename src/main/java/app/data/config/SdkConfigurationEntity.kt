@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * Nullable strings are stored as given.
  */
 @Entity(tableName = "seat_geek_config")
-internal data class SdkConfigurationEntity(
+data class SdkConfigurationEntity(
     @PrimaryKey
     val primaryKey: Int,
     val baseHexColor: String?,

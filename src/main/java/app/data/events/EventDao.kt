@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 @Dao
-internal interface EventDao {
+interface EventDao {
 
     /**
      * Conflicts are decided on primaryKey; id and localId are not unique keys.

@@ -5,23 +5,23 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import com.galrotro.emea.sdk.data.local.GalroTroLocalDatabase_Impl
 
 @Suppress("unchecked_cast")
-internal class EventDaoImpl(val database: GalroTroLocalDatabase_Impl) : EventDao {
-    val insertionAdapter: EntityInsertionAdapter<EventEntity> = EventInsertionAdapter(database)
-    val deletionAdapter: SharedSQLiteStatement = DeleteByTypeStatement(database)
+internal class EventDaoImpl(@JvmField val database: GalroTroLocalDatabase_Impl) : EventDao {
+    @JvmField val insertionAdapter: EntityInsertionAdapter<EventEntity> = EventInsertionAdapter(database)
+    @JvmField val deletionAdapter: SharedSQLiteStatement = DeleteByTypeStatement(database)
     /**
      * Despite its name, this holds the delete-all statement.
      */
-    val updateAdapter: SharedSQLiteStatement = DeleteAllStatement(database)
+    @JvmField val updateAdapter: SharedSQLiteStatement = DeleteAllStatement(database)
 
     override suspend fun insert(event: EventEntity): Unit = CoroutinesRoom.execute(
         database,
         true,
         InsertEventCallable(this@EventDaoImpl, event)
-    )
+    ) as Unit
 
     /**
      * Deletes by event type inside a transaction and returns nothing.
@@ -30,13 +30,13 @@ internal class EventDaoImpl(val database: GalroTroLocalDatabase_Impl) : EventDao
         database,
         true,
         DeleteByTypeCallable(this@EventDaoImpl, eventType)
-    )
+    ) as Unit
 
     override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(
         database,
         true,
         DeleteAllCallable(this@EventDaoImpl)
-    )
+    ) as Unit
 
     override suspend fun getEventById(id: String): EventEntity? {
         // SQLite bind positions start at 1. The second argument declares one placeholder.
@@ -46,13 +46,13 @@ internal class EventDaoImpl(val database: GalroTroLocalDatabase_Impl) : EventDao
 
         // Reads run outside a transaction. The signal cancels the query if the coroutine is
         // cancelled.
-        val cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(
             database,
             false,
             cancellationSignal,
             FindEventCallable(this@EventDaoImpl, query)
-        )
+        ) as EventEntity?
     }
 
     override suspend fun getEventsByType(eventType: Int): List<EventEntity> {
@@ -60,13 +60,13 @@ internal class EventDaoImpl(val database: GalroTroLocalDatabase_Impl) : EventDao
         var column_index = 1
         // SQLite integers bind as 64-bit longs, so the Int is widened.
         query.bindLong(column_index, eventType.toLong())
-        val cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val cancellationSignal: CancellationSignal? = createCancellationSignal()
         // An empty list is returned when no row has this type.
         return CoroutinesRoom.execute(
             database,
             false,
             cancellationSignal,
             GetAllEventsCallable(this@EventDaoImpl, query)
-        )
+        ) as List<EventEntity>
     }
 }

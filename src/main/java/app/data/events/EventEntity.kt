@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * primaryKey is the row key and is separate from id and localId.
  */
 @Entity(tableName = "seat_geek_events")
-internal data class EventEntity(
+data class EventEntity(
     @PrimaryKey
     val primaryKey: Int,
     val id: String,

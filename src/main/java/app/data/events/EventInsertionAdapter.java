@@ -9,93 +9,93 @@ import com.galrotro.emea.sdk.data.local.GalroTroLocalDatabase_Impl;
  * Binds one EventEntity to the INSERT in createQuery. Bind indexes 1 to 20 must follow that column
  * list in order, or values land in the wrong columns.
  */
-public final class EventInsertionAdapter extends EntityInsertionAdapter {
+public final class EventInsertionAdapter extends EntityInsertionAdapter<EventEntity> {
     public EventInsertionAdapter(GalroTroLocalDatabase_Impl galroTroLocalDatabase_Impl) {
         super(galroTroLocalDatabase_Impl);
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entityCopy) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, EventEntity entityCopy) {
         Integer allDayEventValue;
         EventEntity eventEntity = (EventEntity) entityCopy;
         // primary_key is always bound, and nullif(?, 0) in the query sends a key of 0 as NULL. For
         // example, 0 becomes NULL and 42 stays 42.
-        supportSQLiteStatement.bindLong(1, eventEntity.primaryKey);
+        supportSQLiteStatement.bindLong(1, eventEntity.getPrimaryKey());
         // id and local_id have no null branch, so eventId is expected to be non-null here.
-        supportSQLiteStatement.bindString(2, eventEntity.eventId);
-        supportSQLiteStatement.bindLong(3, eventEntity.localId);
+        supportSQLiteStatement.bindString(2, eventEntity.getId());
+        supportSQLiteStatement.bindLong(3, eventEntity.getLocalId());
         // Each optional text field from here on is bound as SQL NULL when null and as its string
         // otherwise.
-        String eventName = eventEntity.eventName;
+        String eventName = eventEntity.getName();
         if (eventName == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
             supportSQLiteStatement.bindString(4, eventName);
         }
-        String eventDate = eventEntity.eventDate;
+        String eventDate = eventEntity.getEventDate();
         if (eventDate == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
             supportSQLiteStatement.bindString(5, eventDate);
         }
-        String eventDateUtc = eventEntity.eventDateUtc;
+        String eventDateUtc = eventEntity.getEventDateUtc();
         if (eventDateUtc == null) {
             supportSQLiteStatement.bindNull(6);
         } else {
             supportSQLiteStatement.bindString(6, eventDateUtc);
         }
-        String associatedDate = eventEntity.associatedDate;
+        String associatedDate = eventEntity.getAssociatedDate();
         if (associatedDate == null) {
             supportSQLiteStatement.bindNull(7);
         } else {
             supportSQLiteStatement.bindString(7, associatedDate);
         }
-        String formattedDate = eventEntity.formattedDate;
+        String formattedDate = eventEntity.getFormattedDate();
         if (formattedDate == null) {
             supportSQLiteStatement.bindNull(8);
         } else {
             supportSQLiteStatement.bindString(8, formattedDate);
         }
-        String nameAndDate = eventEntity.nameAndDate;
+        String nameAndDate = eventEntity.getNameAndDate();
         if (nameAndDate == null) {
             supportSQLiteStatement.bindNull(9);
         } else {
             supportSQLiteStatement.bindString(9, nameAndDate);
         }
-        String eventDetails = eventEntity.eventDetails;
+        String eventDetails = eventEntity.getEventDetails();
         if (eventDetails == null) {
             supportSQLiteStatement.bindNull(10);
         } else {
             supportSQLiteStatement.bindString(10, eventDetails);
         }
-        String venueName = eventEntity.venueName;
+        String venueName = eventEntity.getVenueName();
         if (venueName == null) {
             supportSQLiteStatement.bindNull(11);
         } else {
             supportSQLiteStatement.bindString(11, venueName);
         }
-        String hallName = eventEntity.hallName;
+        String hallName = eventEntity.getHallName();
         if (hallName == null) {
             supportSQLiteStatement.bindNull(12);
         } else {
             supportSQLiteStatement.bindString(12, hallName);
         }
         // Primitive ints cannot be null; they widen to long for bindLong.
-        supportSQLiteStatement.bindLong(13, (long) eventEntity.showMinutes);
-        supportSQLiteStatement.bindLong(14, (long) eventEntity.numberOfTickets);
-        String image1Url = eventEntity.image1Url;
+        supportSQLiteStatement.bindLong(13, (long) eventEntity.getShowMinutes());
+        supportSQLiteStatement.bindLong(14, (long) eventEntity.getNumberOfTickets());
+        String image1Url = eventEntity.getImage1Url();
         if (image1Url == null) {
             supportSQLiteStatement.bindNull(15);
         } else {
             supportSQLiteStatement.bindString(15, image1Url);
         }
-        String image2Url = eventEntity.image2Url;
+        String image2Url = eventEntity.getImage2Url();
         if (image2Url == null) {
             supportSQLiteStatement.bindNull(16);
         } else {
             supportSQLiteStatement.bindString(16, image2Url);
         }
-        String image3Url = eventEntity.image3Url;
+        String image3Url = eventEntity.getImage3Url();
         if (image3Url == null) {
             supportSQLiteStatement.bindNull(17);
         } else {
@@ -103,7 +103,7 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter {
         }
         // The Boolean is stored as 1 for true, 0 for false and NULL for null, so the column keeps
         // all three states. Readers turn any non-zero value back into true.
-        Boolean allDayEvent = eventEntity.allDayEvent;
+        Boolean allDayEvent = eventEntity.getAllDayEvent();
         if (allDayEvent == null) {
             allDayEventValue = null;
         } else {
@@ -114,8 +114,8 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter {
         } else {
             supportSQLiteStatement.bindLong(18, (long) allDayEventValue.intValue());
         }
-        supportSQLiteStatement.bindLong(19, (long) eventEntity.eventType);
-        String onlineHeroImageUrl = eventEntity.onlineHeroImageUrl;
+        supportSQLiteStatement.bindLong(19, (long) eventEntity.getEventType());
+        String onlineHeroImageUrl = eventEntity.getOnlineHeroImageUrl();
         if (onlineHeroImageUrl == null) {
             supportSQLiteStatement.bindNull(20);
         } else {

@@ -4,18 +4,17 @@ import app.model.UserEvent
 import app.model.details.UserTicket
 
 /**
- * primaryKey and eventType are dropped. Several fields are renamed, for example eventDate to
- * eventDatePort. The caller supplies the tickets.
+ * primaryKey and eventType are dropped. The other fields keep their names. The caller supplies the tickets.
  */
 internal fun EventEntity.toEvent(tickets: List<UserTicket>) = UserEvent(
     id = id,
     name = name,
-    eventDatePort = eventDate,
+    eventDate = eventDate,
     eventDateUtc = eventDateUtc,
     associatedDate = associatedDate,
     formattedDate = formattedDate,
     nameAndDate = nameAndDate,
-    details = eventDetails,
+    eventDetails = eventDetails,
     venueName = venueName,
     hallName = hallName,
     showMinutes = showMinutes,
@@ -23,7 +22,7 @@ internal fun EventEntity.toEvent(tickets: List<UserTicket>) = UserEvent(
     image1Url = image1Url,
     image2Url = image2Url,
     image3Url = image3Url,
-    isAllDayEvent = allDayEvent,
+    allDayEvent = allDayEvent,
     tickets = tickets,
     localId = localId,
     onlineHeroImageUrl = onlineHeroImageUrl

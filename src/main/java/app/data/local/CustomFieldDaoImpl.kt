@@ -3,43 +3,43 @@ package app.data.local
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import com.galrotro.emea.sdk.data.local.GalroTroLocalDatabase_Impl
 
 @Suppress("SpreadOperator", "DEPRECATION", "ALL")
 public class CustomFieldDaoImpl(
-    `$database`: GalroTroLocalDatabase_Impl,
+    database: GalroTroLocalDatabase_Impl,
 ) : CustomFieldDao {
-    public val `$database`: GalroTroLocalDatabase_Impl = `$database`
+    @JvmField public val database: GalroTroLocalDatabase_Impl = database
 
-    public val `$ticketCustomFieldInsertionAdapter`: TicketCustomFieldInsertionAdapter = TicketCustomFieldInsertionAdapter(`$database`)
+    @JvmField public val customFieldInsertionAdapter: TicketCustomFieldInsertionAdapter = TicketCustomFieldInsertionAdapter(database)
 
-    public val `$ticketCustomFieldDeleteByTicketStatement`: TicketCustomFieldDeleteByTicketStatement = TicketCustomFieldDeleteByTicketStatement(`$database`)
+    @JvmField public val deleteByTicketStatement: TicketCustomFieldDeleteByTicketStatement = TicketCustomFieldDeleteByTicketStatement(database)
 
-    public val `$ticketCustomFieldDeleteAllStatement`: TicketCustomFieldDeleteAllStatement = TicketCustomFieldDeleteAllStatement(`$database`)
+    @JvmField public val deleteAllStatement: TicketCustomFieldDeleteAllStatement = TicketCustomFieldDeleteAllStatement(database)
 
     /**
      * The insert runs inside a transaction, so a failing write adds no partial row.
      */
     public override suspend fun insertCustomField(customField: CustomFieldEntity): Unit =
         CoroutinesRoom.execute(
-            db = `$database`,
+            db = database,
             inTransaction = true,
             callable = TicketCustomFieldInsertCallable(this, customField),
-        )
+        ) as Unit
 
     public override suspend fun deleteCustomFieldsByTicketId(ticketId: String): Unit =
         CoroutinesRoom.execute(
-            db = `$database`,
+            db = database,
             inTransaction = true,
             callable = TicketCustomFieldDeleteCallable(this, ticketId),
-        )
+        ) as Unit
 
     public override suspend fun deleteAllCustomFields(): Unit = CoroutinesRoom.execute(
-        db = `$database`,
+        db = database,
         inTransaction = true,
         callable = TicketCustomFieldDeleteAllCallable(this),
-    )
+    ) as Unit
 
     /**
      * This SQL duplicates the query declared on CustomFieldDao, and both must be edited together.
@@ -55,12 +55,12 @@ public class CustomFieldDaoImpl(
         _statement.bindString(_argIndex, ticketId)
         // When a signal is created, cancelling the caller's coroutine aborts the read. A null
         // signal leaves the query to run to completion.
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(
-            db = `$database`,
+            db = database,
             inTransaction = false,
             cancellationSignal = _cancellationSignal,
             callable = TicketCustomFieldQueryCallable(this, _statement),
-        )
+        ) as List<CustomFieldEntity>
     }
 }

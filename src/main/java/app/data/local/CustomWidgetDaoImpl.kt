@@ -3,34 +3,34 @@ package app.data.local
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import com.galrotro.emea.sdk.data.local.GalroTroLocalDatabase_Impl
 
 @Suppress("SpreadOperator", "DEPRECATION", "ALL")
 public class CustomWidgetDaoImpl(
-    `$database`: GalroTroLocalDatabase_Impl,
+    database: GalroTroLocalDatabase_Impl,
 ) : CustomWidgetDao {
-    public val `$database`: GalroTroLocalDatabase_Impl = `$database`
+    @JvmField public val database: GalroTroLocalDatabase_Impl = database
 
-    public val `$customWidgetInsertionAdapter`: CustomWidgetInsertionAdapter = CustomWidgetInsertionAdapter(`$database`)
+    @JvmField public val customWidgetInsertionAdapter: CustomWidgetInsertionAdapter = CustomWidgetInsertionAdapter(database)
 
-    public val `$customWidgetDeleteAllStatement`: CustomWidgetDeleteAllStatement = CustomWidgetDeleteAllStatement(`$database`)
+    @JvmField public val deleteAllStatement: CustomWidgetDeleteAllStatement = CustomWidgetDeleteAllStatement(database)
 
     /**
      * Each write runs in its own transaction, so a failure leaves the table unchanged.
      */
     public override suspend fun insertCustomWidget(customWidget: CustomWidgetEntity): Unit =
         CoroutinesRoom.execute(
-            db = `$database`,
+            db = database,
             inTransaction = true,
             callable = CustomWidgetInsertCallable(this, customWidget),
-        )
+        ) as Unit
 
     public override suspend fun deleteAllCustomWidgets(): Unit = CoroutinesRoom.execute(
-        db = `$database`,
+        db = database,
         inTransaction = true,
         callable = CustomWidgetDeleteAllCallable(this),
-    )
+    ) as Unit
 
     @Suppress("DEPRECATION", "ALL")
     public override suspend fun getAllCustomWidgets(): List<CustomWidgetEntity> {
@@ -40,12 +40,12 @@ public class CustomWidgetDaoImpl(
 
         // A non-null signal lets cancellation of the calling coroutine stop the read, which does
         // not run inside a transaction.
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(
-            db = `$database`,
+            db = database,
             inTransaction = false,
             cancellationSignal = _cancellationSignal,
             callable = CustomWidgetQueryCallable(this, _statement),
-        )
+        ) as List<CustomWidgetEntity>
     }
 }

@@ -9,53 +9,53 @@ import com.galrotro.emea.sdk.data.local.GalroTroLocalDatabase_Impl;
  * Binds CustomWidgetEntity rows. The nine parameter indexes follow the column order in
  * createQuery.
  */
-public final class CustomWidgetInsertionAdapter extends EntityInsertionAdapter {
+public final class CustomWidgetInsertionAdapter extends EntityInsertionAdapter<CustomWidgetEntity> {
     public CustomWidgetInsertionAdapter(GalroTroLocalDatabase_Impl database) {
         super(database);
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, CustomWidgetEntity value) {
         CustomWidgetEntity entity = (CustomWidgetEntity) value;
-        statement.bindLong(1, entity.widgetId);
+        statement.bindLong(1, entity.getWidgetId());
         // Text fields at indexes 2 to 8 are optional. Null binds SQL NULL explicitly.
-        if (entity.widgetImage == null) {
+        if (entity.getWidgetImage() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, entity.widgetImage);
+            statement.bindString(2, entity.getWidgetImage());
         }
-        if (entity.widgetHeader == null) {
+        if (entity.getWidgetHeader() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, entity.widgetHeader);
+            statement.bindString(3, entity.getWidgetHeader());
         }
-        if (entity.widgetDescription == null) {
+        if (entity.getWidgetDescription() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, entity.widgetDescription);
+            statement.bindString(4, entity.getWidgetDescription());
         }
-        if (entity.widgetButton1 == null) {
+        if (entity.getWidgetButton1() == null) {
             statement.bindNull(5);
         } else {
-            statement.bindString(5, entity.widgetButton1);
+            statement.bindString(5, entity.getWidgetButton1());
         }
-        if (entity.widgetButton1Url == null) {
+        if (entity.getWidgetButton1Url() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, entity.widgetButton1Url);
+            statement.bindString(6, entity.getWidgetButton1Url());
         }
-        if (entity.widgetButton2 == null) {
+        if (entity.getWidgetButton2() == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7, entity.widgetButton2);
+            statement.bindString(7, entity.getWidgetButton2());
         }
-        if (entity.widgetButton2Url == null) {
+        if (entity.getWidgetButton2Url() == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, entity.widgetButton2Url);
+            statement.bindString(8, entity.getWidgetButton2Url());
         }
         // widget_type has no null branch and is always bound as an integer.
-        statement.bindLong(9, entity.widgetType);
+        statement.bindLong(9, entity.getWidgetType());
     }
 
     @Override

@@ -8,18 +8,18 @@ import com.galrotro.emea.sdk.data.local.GalroTroLocalDatabase_Impl;
 /**
  * Binds CustomFieldEntity rows. Parameter indexes must follow the column order in createQuery.
  */
-public final class TicketCustomFieldInsertionAdapter extends EntityInsertionAdapter {
+public final class TicketCustomFieldInsertionAdapter extends EntityInsertionAdapter<CustomFieldEntity> {
     public TicketCustomFieldInsertionAdapter(GalroTroLocalDatabase_Impl database) {
         super(database);
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, CustomFieldEntity value) {
         CustomFieldEntity entity = (CustomFieldEntity) value;
-        statement.bindLong(1, entity.primaryKey);
-        statement.bindString(2, entity.ticketId);
-        statement.bindString(3, entity.title);
-        statement.bindString(4, entity.value);
+        statement.bindLong(1, entity.getPrimaryKey());
+        statement.bindString(2, entity.getTicketId());
+        statement.bindString(3, entity.getTitle());
+        statement.bindString(4, entity.getValue());
     }
 
     @Override

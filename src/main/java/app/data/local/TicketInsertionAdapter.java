@@ -9,77 +9,77 @@ import com.galrotro.emea.sdk.data.local.GalroTroLocalDatabase_Impl;
  * Binds TicketEntity rows. All 30 parameter indexes follow the column order in createQuery, so a
  * new column changes both.
  */
-public final class TicketInsertionAdapter extends EntityInsertionAdapter {
+public final class TicketInsertionAdapter extends EntityInsertionAdapter<TicketEntity> {
     public TicketInsertionAdapter(GalroTroLocalDatabase_Impl database) {
         super(database);
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, TicketEntity value) {
         TicketEntity entity = (TicketEntity) value;
-        statement.bindLong(1, entity.primaryKey);
+        statement.bindLong(1, entity.getPrimaryKey());
         // Fields at indexes 2 to 14 have no null branch and are expected to be non-null.
-        statement.bindString(2, entity.ticketId);
-        statement.bindString(3, entity.eventId);
-        statement.bindString(4, entity.stand);
-        statement.bindString(5, entity.gate);
-        statement.bindString(6, entity.entrance);
-        statement.bindString(7, entity.section);
-        statement.bindString(8, entity.row);
-        statement.bindString(9, entity.seat);
-        statement.bindString(10, entity.ownerName);
-        statement.bindString(11, entity.ownerCrmId);
-        statement.bindString(12, entity.priceType);
-        statement.bindString(13, entity.tariff);
-        statement.bindString(14, entity.price);
+        statement.bindString(2, entity.getId());
+        statement.bindString(3, entity.getEventId());
+        statement.bindString(4, entity.getStand());
+        statement.bindString(5, entity.getGate());
+        statement.bindString(6, entity.getEntrance());
+        statement.bindString(7, entity.getSection());
+        statement.bindString(8, entity.getRow());
+        statement.bindString(9, entity.getSeat());
+        statement.bindString(10, entity.getOwnerName());
+        statement.bindString(11, entity.getOwnerCrmId());
+        statement.bindString(12, entity.getPriceType());
+        statement.bindString(13, entity.getTariff());
+        statement.bindString(14, entity.getPrice());
         // barcode and nfc are optional and stored as SQL NULL when absent.
-        if (entity.barcode == null) {
+        if (entity.getBarcode() == null) {
             statement.bindNull(15);
         } else {
-            statement.bindString(15, entity.barcode);
+            statement.bindString(15, entity.getBarcode());
         }
-        if (entity.nfc == null) {
+        if (entity.getNfc() == null) {
             statement.bindNull(16);
         } else {
-            statement.bindString(16, entity.nfc);
+            statement.bindString(16, entity.getNfc());
         }
         // Booleans are stored as 1 or 0, since SQLite has no boolean type.
-        statement.bindLong(17, entity.isForResale ? 1 : 0);
-        statement.bindLong(18, entity.isDistributed ? 1 : 0);
-        statement.bindLong(19, entity.canBeForwarded ? 1 : 0);
-        statement.bindLong(20, entity.canBePutOnResale ? 1 : 0);
-        statement.bindLong(21, entity.canBeDonated ? 1 : 0);
-        statement.bindLong(22, entity.canBeDistributed ? 1 : 0);
+        statement.bindLong(17, entity.isForResale() ? 1 : 0);
+        statement.bindLong(18, entity.isDistributed() ? 1 : 0);
+        statement.bindLong(19, entity.getCanBeForwarded() ? 1 : 0);
+        statement.bindLong(20, entity.getCanBePutOnResale() ? 1 : 0);
+        statement.bindLong(21, entity.getCanBeDonated() ? 1 : 0);
+        statement.bindLong(22, entity.getCanBeDistributed() ? 1 : 0);
         // Display fields at indexes 23 to 27 are optional.
-        if (entity.seatTypeTitle == null) {
+        if (entity.getSeatTypeTitle() == null) {
             statement.bindNull(23);
         } else {
-            statement.bindString(23, entity.seatTypeTitle);
+            statement.bindString(23, entity.getSeatTypeTitle());
         }
-        if (entity.seatTypeImageUrl == null) {
+        if (entity.getSeatTypeImageUrl() == null) {
             statement.bindNull(24);
         } else {
-            statement.bindString(24, entity.seatTypeImageUrl);
+            statement.bindString(24, entity.getSeatTypeImageUrl());
         }
-        if (entity.eventBackground == null) {
+        if (entity.getEventBackground() == null) {
             statement.bindNull(25);
         } else {
-            statement.bindString(25, entity.eventBackground);
+            statement.bindString(25, entity.getEventBackground());
         }
-        if (entity.priceTypeColour == null) {
+        if (entity.getPriceTypeColour() == null) {
             statement.bindNull(26);
         } else {
-            statement.bindString(26, entity.priceTypeColour);
+            statement.bindString(26, entity.getPriceTypeColour());
         }
-        if (entity.sponsorsLogos == null) {
+        if (entity.getSponsorsLogos() == null) {
             statement.bindNull(27);
         } else {
-            statement.bindString(27, entity.sponsorsLogos);
+            statement.bindString(27, entity.getSponsorsLogos());
         }
-        statement.bindLong(28, entity.isAccessible ? 1 : 0);
-        statement.bindLong(29, entity.isNfcOnly ? 1 : 0);
+        statement.bindLong(28, entity.isAccessible() ? 1 : 0);
+        statement.bindLong(29, entity.isNfcOnly() ? 1 : 0);
         // orderedWidgetTypes has no null branch and must be set.
-        statement.bindString(30, entity.orderedWidgetTypes);
+        statement.bindString(30, entity.getOrderedWidgetTypes());
     }
 
     @Override

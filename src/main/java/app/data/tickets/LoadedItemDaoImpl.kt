@@ -3,32 +3,32 @@ package app.data.tickets
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import com.galrotro.emea.sdk.data.local.GalroTroLocalDatabase_Impl
 
 /**
  * LoadedItemDaoImpl - реализация [LoadedItemDao] на базе Room.
  */
 internal class LoadedItemDaoImpl(
-  val loadedItemDb: GalroTroLocalDatabase_Impl,
+  @JvmField val __db: GalroTroLocalDatabase_Impl,
 ) : LoadedItemDao {
   /**
    * The insert adapter and both delete statements are built once per DAO instance.
    */
-  val __insertAdapterOfLoadedItemEntity: LoadedItemInsertionAdapter = LoadedItemInsertionAdapter(loadedItemDb)
+  @JvmField val __insertionAdapterOfLoadedItemEntity: LoadedItemInsertionAdapter = LoadedItemInsertionAdapter(__db)
 
-  val __preparedStmtOfDeleteBySeasonTicketId: LoadedItemDeleteBySeasonStatement = LoadedItemDeleteBySeasonStatement(loadedItemDb)
+  @JvmField val __preparedStmtOfDeleteBySeason: LoadedItemDeleteBySeasonStatement = LoadedItemDeleteBySeasonStatement(__db)
 
-  val __preparedStmtOfDeleteAllLoadedItems: LoadedItemDeleteAllStatement = LoadedItemDeleteAllStatement(loadedItemDb)
+  @JvmField val __preparedStmtOfDeleteAll: LoadedItemDeleteAllStatement = LoadedItemDeleteAllStatement(__db)
 
   /**
    * Writes pass true and run inside a transaction.
    */
-  public override suspend fun insertLoadedItem(loadedItem: SeasonTicketLoadedItemEntity): Unit = CoroutinesRoom.execute(loadedItemDb, true, LoadedItemInsertTask(this@LoadedItemDaoImpl,loadedItem))
+  public override suspend fun insertLoadedItem(loadedItem: SeasonTicketLoadedItemEntity): Unit = CoroutinesRoom.execute(__db, true, LoadedItemInsertTask(this@LoadedItemDaoImpl,loadedItem)) as Unit
 
-  public override suspend fun deleteBySeasonTicketId(seasonTicketId: String): Unit = CoroutinesRoom.execute(loadedItemDb, true, LoadedItemDeleteBySeasonTask(this@LoadedItemDaoImpl,seasonTicketId))
+  public override suspend fun deleteBySeasonTicketId(seasonTicketId: String): Unit = CoroutinesRoom.execute(__db, true, LoadedItemDeleteBySeasonTask(this@LoadedItemDaoImpl,seasonTicketId)) as Unit
 
-  public override suspend fun deleteAllLoadedItems(): Unit = CoroutinesRoom.execute(loadedItemDb, true, LoadedItemDeleteAllTask(this@LoadedItemDaoImpl))
+  public override suspend fun deleteAllLoadedItems(): Unit = CoroutinesRoom.execute(__db, true, LoadedItemDeleteAllTask(this@LoadedItemDaoImpl)) as Unit
 
   public override suspend fun getBySeasonTicketId(seasonTicketId: String): List<SeasonTicketLoadedItemEntity> {
     val _sql: String = "SELECT * FROM seat_geek_season_ticket_loaded_items WHERE season_ticket_id = ?"
@@ -38,8 +38,8 @@ internal class LoadedItemDaoImpl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, seasonTicketId)
     // Cancelling the caller's coroutine also cancels this query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     // false means this read runs outside a transaction.
-    return CoroutinesRoom.execute(loadedItemDb, false, _cancellationSignal, LoadedItemQueryTask(this@LoadedItemDaoImpl,_statement))
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, LoadedItemQueryTask(this@LoadedItemDaoImpl,_statement)) as List<SeasonTicketLoadedItemEntity>
   }
 }

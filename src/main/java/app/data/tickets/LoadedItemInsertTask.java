@@ -6,9 +6,9 @@ import kotlin.Unit;
 
 public final class LoadedItemInsertTask implements Callable {
     public final LoadedItemDaoImpl dao;
-    public final LoadedItemEntity loadedItem;
+    public final SeasonTicketLoadedItemEntity loadedItem;
 
-    public LoadedItemInsertTask(LoadedItemDaoImpl dao, LoadedItemEntity loadedItem) {
+    public LoadedItemInsertTask(LoadedItemDaoImpl dao, SeasonTicketLoadedItemEntity loadedItem) {
         this.dao = dao;
         this.loadedItem = loadedItem;
     }

@@ -5,48 +5,48 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.galrotro.emea.sdk.data.local.GalroTroLocalDatabase_Impl;
 
-public final class LoadedItemInsertionAdapter extends EntityInsertionAdapter<LoadedItemEntity> {
+public final class LoadedItemInsertionAdapter extends EntityInsertionAdapter<SeasonTicketLoadedItemEntity> {
     public LoadedItemInsertionAdapter(GalroTroLocalDatabase_Impl database) {
         super(database);
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, LoadedItemEntity entity) {
-        LoadedItemEntity value = entity;
+    public final void bind(SupportSQLiteStatement statement, SeasonTicketLoadedItemEntity entity) {
+        SeasonTicketLoadedItemEntity value = entity;
         // Positions 1 to 11 must match the column order in createQuery. Shifting one position
         // would store values under the wrong columns.
-        statement.bindLong(1, value.primaryKey);
-        statement.bindString(2, value.seasonTicketId);
-        statement.bindString(3, value.id);
-        statement.bindString(4, value.name);
-        statement.bindString(5, value.eventDate);
-        statement.bindString(6, value.productType);
+        statement.bindLong(1, value.getPrimaryKey());
+        statement.bindString(2, value.getSeasonTicketId());
+        statement.bindString(3, value.getId());
+        statement.bindString(4, value.getName());
+        statement.bindString(5, value.getEventDate());
+        statement.bindString(6, value.getProductType());
         // hall, area, row, seat and price type may be null and are bound as SQL NULL. The first
         // six values use bindString and must be non-null.
-        if (value.hallName == null) {
+        if (value.getHallName() == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7, value.hallName);
+            statement.bindString(7, value.getHallName());
         }
-        if (value.areaName == null) {
+        if (value.getAreaName() == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, value.areaName);
+            statement.bindString(8, value.getAreaName());
         }
-        if (value.rowName == null) {
+        if (value.getRowName() == null) {
             statement.bindNull(9);
         } else {
-            statement.bindString(9, value.rowName);
+            statement.bindString(9, value.getRowName());
         }
-        if (value.seatName == null) {
+        if (value.getSeatName() == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(10, value.seatName);
+            statement.bindString(10, value.getSeatName());
         }
-        if (value.priceType == null) {
+        if (value.getPriceType() == null) {
             statement.bindNull(11);
         } else {
-            statement.bindString(11, value.priceType);
+            statement.bindString(11, value.getPriceType());
         }
     }
 

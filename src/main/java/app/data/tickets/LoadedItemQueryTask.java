@@ -54,7 +54,7 @@ public final class LoadedItemQueryTask implements Callable {
                 String priceType = query.isNull(priceTypeIndex) ? null : query.getString(priceTypeIndex);
                 // The arguments follow the column order, starting with primaryKey, unlike the
                 // season ticket constructor.
-                arrayList.add(new LoadedItemEntity(primaryKey, seasonTicketId, id, name, eventDate, productType, hallName, areaName, rowName, seatName, priceType));
+                arrayList.add(new SeasonTicketLoadedItemEntity(primaryKey, seasonTicketId, id, name, eventDate, productType, hallName, areaName, rowName, seatName, priceType));
             }
             return arrayList;
         } finally {

@@ -12,23 +12,23 @@ public final class SeasonTicketInsertionAdapter extends EntityInsertionAdapter<S
 
     @Override
     public final void bind(SupportSQLiteStatement statement, SeasonTicketEntity entity) {
-        statement.bindLong(1, entity.primaryKey);
-        statement.bindString(2, entity.id);
-        statement.bindString(3, entity.name);
-        statement.bindString(4, entity.owner);
-        statement.bindString(5, entity.crmId);
+        statement.bindLong(1, entity.getPrimaryKey());
+        statement.bindString(2, entity.getId());
+        statement.bindString(3, entity.getName());
+        statement.bindString(4, entity.getOwner());
+        statement.bindString(5, entity.getCrmId());
 
         // Only barcode and nfc may be null. The first five values go through bindString.
-        if (entity.barcode == null) {
+        if (entity.getBarcode() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, entity.barcode);
+            statement.bindString(6, entity.getBarcode());
         }
 
-        if (entity.nfc == null) {
+        if (entity.getNfc() == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7, entity.nfc);
+            statement.bindString(7, entity.getNfc());
         }
     }
 

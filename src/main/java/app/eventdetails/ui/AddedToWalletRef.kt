@@ -4,7 +4,7 @@ import com.galrotro.emea.sdk.analytics.GalroTroAnalyticsMetadata
 import com.galrotro.emea.sdk.analytics.GalroTroPage
 import com.galrotro.emea.sdk.analytics.GalroTroUserAction
 
-internal class AddedToWalletRef(private val viewModel: TicketDetailsViewModel) : (Boolean, String, String) -> Unit {
+class AddedToWalletRef(private val viewModel: TicketDetailsViewModel) : (Boolean, String, String) -> Unit {
     override fun invoke(expanded: Boolean, walletPassId: String, walletPassType: String) {
         // The analytics page reflects whether the ticket view was expanded.
         val page = when (expanded) {

@@ -1,6 +1,6 @@
 package app.eventdetails.ui
 
-internal class CustomWidgetUrlRef(private val viewModel: TicketDetailsViewModel) : (String) -> Unit {
+class CustomWidgetUrlRef(private val viewModel: TicketDetailsViewModel) : (String) -> Unit {
     override fun invoke(url: String) {
         // The url is passed unchanged to the view model.
         viewModel.openCustomWidgetUrl(url)

@@ -9,7 +9,7 @@ import app.ui.format.RecallAction
  * Every screen input, whether user gestures or load results, is one TicketAction, so the handler's
  * when over it stays exhaustive.
  */
-internal sealed class TicketAction : UiEvent {
+sealed class TicketAction : UiEvent {
     object Back : TicketAction()
     object Dismiss : TicketAction()
 

@@ -7,7 +7,7 @@ import ticketinfo.TicketInfo
 /**
  * Each effect carries a single value to show.
  */
-internal sealed interface TicketEffect : UiEffect {
+sealed interface TicketEffect : UiEffect {
     class ShowToast(val text: String) : TicketEffect
     class ShowTicketInfo(val ticketInfo: TicketInfo) : TicketEffect
     class ShowSnackbar(val text: String, val action: RecallAction) : TicketEffect

@@ -6,7 +6,7 @@ import app.event.model.EventTicketModel
 import tickets.model.ExpandedTicketModel
 import tickets.model.ExpandedTicketsEventDetails
 
-internal sealed class TicketState : UiState {
+sealed class TicketState : UiState {
     /**
      * Every state, Loading included, exposes the strings, so a transition can carry them over
      * without reloading.

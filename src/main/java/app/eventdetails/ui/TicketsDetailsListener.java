@@ -11,13 +11,13 @@ public final class TicketsDetailsListener implements AuthInfo {
     }
 
     @Override
-    public final void onUserChanged() {
+    public final void onAuthenticationInfoCleared() {
         // Logs before navigating. The navigation target is NoneKey, which carries no route key.
         this.viewModel.lifecycleScope.onError("[TicketsDetailsScreen]: User has changed. Navigating back");
         this.viewModel.router.navigate(NoneKey.INSTANCE);
     }
 
     @Override
-    public final void onUserSignedIn() {
+    public final void onAuthenticationInfoUpdated() {
     }
 }

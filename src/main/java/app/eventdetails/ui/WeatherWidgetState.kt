@@ -5,7 +5,7 @@ import app.model.EventWeather
 /**
  * weather is nullable, so consumers must handle a state without weather data.
  */
-internal data class WeatherWidgetState(
+data class WeatherWidgetState(
     val appearance: Availability,
     val eventDate: String,
     val weather: EventWeather?,

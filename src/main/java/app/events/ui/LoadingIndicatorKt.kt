@@ -19,6 +19,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.graphics.Color
 import compose.AppModule
 
 /**
@@ -54,7 +55,7 @@ fun LoadingIndicator(
     ) {
         CircularProgressIndicator(
             modifier = Modifier.size(18.dp),
-            color = AppModule.startupTimestamp,
+            color = Color(AppModule.startupTimestamp.toULong()),
             strokeWidth = 2.dp,
         )
         // Adds an 8.dp gap between the 18.dp spinner and the label.

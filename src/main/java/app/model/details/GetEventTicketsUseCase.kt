@@ -7,7 +7,7 @@ import app.auth2.LocalRepository
 import app.logging.ActionCallbacks
 import app.sync.RequestCacheWrapper
 
-internal class GetEventTicketsUseCase(
+class GetEventTicketsUseCase(
     private val emeaRepository: DeviceRemoteRepository,
     private val localRepository: LocalRepository,
     private val authenticationProvider: DeviceIdRepository,

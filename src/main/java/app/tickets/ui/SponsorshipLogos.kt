@@ -48,14 +48,14 @@ fun SponsorshipLogos(
         Column(
             modifier = modifier
                 .shadow(elevation = 1.dp, shape = lShape)
-                .background(AppColors.white, shape = lShape),
+                .background(AppColors.White, shape = lShape),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
             Box(
                 modifier = modifier
                     .fillMaxWidth()
-                    .background(AppColors.cream, shape = TicketShape()),
+                    .background(AppColors.Cream, shape = TicketShape()),
                 contentAlignment = Alignment.TopStart
             ) {
                 Box(
@@ -81,7 +81,7 @@ fun SponsorshipLogos(
             Text(
                 text = description,
                 modifier = Modifier.padding(all = 20.dp),
-                color = AppColors.black,
+                color = AppColors.Black,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Bold,
                 lineHeight = 24.sp

@@ -34,7 +34,7 @@ class EntityPagerAdapter(fm: FragmentManager) :
     private var entityCheerFragment =
         EntityCheerFragment()
 
-    override fun instantiateItem(container: ViewGroup?, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // The fragment manager may return a fragment it restored by tag instead of calling
         // getItem. Each field is reassigned so it refers to the instance actually shown.
         val fragment = super.instantiateItem(container!!, position) as Fragment

@@ -68,6 +68,6 @@ class FavPlayerAdapter(var fragment: OnBoardingFavouritePlayer, var context: Con
     }
 
     inner class ImagesViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var imgPlayer: ImageView = view.findViewById(R.id.imgPlayer)
+        var imgPlayer: ImageView = view.findViewById(R.id.imgPlayer)!!
     }
 }

@@ -12,7 +12,7 @@ import com.lanvivex.application.ManUApplication
 import com.lanvivex.braze.analytics.BrazeAnalytics
 import com.lanvivex.rewards.ui.fragment.RewardListFragment
 import com.lanvivex.ui.fragment.MyUnitedLoginFragment
-import com.lanvivex.ui.fragment.MyUnitedLoginFragment.Companion.isShowLoginUI
+import com.lanvivex.ui.fragment.MyUnitedLoginFragment.isShowLoginUI
 import com.lanvivex.ui.fragment.MyUnitedUserFragment
 import com.lanvivex.utilities.CommonUtils
 import com.lanvivex.utilities.LocaleUtility
@@ -35,7 +35,7 @@ class MyUnitedPagerAdapter(fm: FragmentManager, bundle: Bundle?) : FragmentState
      */
     init {
         if (bundle != null) {
-            if (!isShowLoginUI) {
+            if (!isShowLoginUI()) {
                 isSession = true
             } else {
                 if (bundle.containsKey("gigya_logout")) {
@@ -43,7 +43,7 @@ class MyUnitedPagerAdapter(fm: FragmentManager, bundle: Bundle?) : FragmentState
                 }
             }
         } else {
-            if (!isShowLoginUI) {
+            if (!isShowLoginUI()) {
                 isSession = true
             }
 
@@ -119,7 +119,7 @@ class MyUnitedPagerAdapter(fm: FragmentManager, bundle: Bundle?) : FragmentState
      */
     fun updatePager(isUserLogged: Boolean) {
         @Suppress("NAME_SHADOWING") var isUserLogged = isUserLogged
-        if (!isShowLoginUI) {
+        if (!isShowLoginUI()) {
             isUserLogged = false
         }
         // The list is rebuilt from scratch; notifyDataSetChanged then refreshes pages via

@@ -339,7 +339,7 @@ class PaywallPackageAdapter(
             if (!mainprice.equals(AnalyticsTag.filteredPriceOnly(sub.price),true)) {
                 includePaywallCtaBlockBinding.tvIntraPrice.visibility=View.VISIBLE
                 includePaywallCtaBlockBinding.tvTime.visibility=View.INVISIBLE
-                makeTextWithStrikeLine(includePaywallCtaBlockBinding.tvIntraPrice," " + mainprice)
+                includePaywallCtaBlockBinding.tvIntraPrice.makeTextWithStrikeLine(" " + mainprice)
             } else {
                 includePaywallCtaBlockBinding.tvIntraPrice.visibility=View.GONE
 

@@ -53,7 +53,7 @@ class SignUnitedAdapter(
      * The views are looked up once per holder instead of on every bind.
      */
     private inner class SignUnitedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var imgSignUnited: AppCompatImageView = view.findViewById(R.id.img_sign_united)
-        var textSignUnited: ManuTextView = view.findViewById(R.id.text_sign_united)
+        var imgSignUnited: AppCompatImageView = view.findViewById(R.id.img_sign_united)!!
+        var textSignUnited: ManuTextView = view.findViewById(R.id.text_sign_united)!!
     }
 }

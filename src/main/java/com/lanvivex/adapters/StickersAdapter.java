@@ -14,7 +14,7 @@ import androidx.core.content.pm.PackageInfoCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.signature.StringSignature;
+import com.bumptech.glide.signature.ObjectKey;
 import com.lanvivex.interfaces.OnSearchCarousalClicked;
 import com.lanvivex.model.stickers.Stickers;
 import com.mu.muclubapp.R;
@@ -59,7 +59,7 @@ public class StickersAdapter extends RecyclerView.Adapter<StickersAdapter.ImageV
             // Reads the item by holder.getAdapterPosition rather than the bound position argument.
             Glide.with(holder.context)
                     .load(Uri.parse("file:///android_asset/stickers/" + stickersItems.get(holder.getAdapterPosition()).getStickerName()))
-                    .signature(new StringSignature(String.valueOf(appVersionCode)))
+                    .signature(new ObjectKey(String.valueOf(appVersionCode)))
 
                     .into(holder.imageView);
 

@@ -72,7 +72,7 @@ class TypeOfFavPlayerAdapter(
     inner class PlayerViewHolder constructor(view: View) : RecyclerView.ViewHolder(view) {
         var typeOfPlayer: TextView
         init {
-            typeOfPlayer = view.findViewById(R.id.userName)
+            typeOfPlayer = view.findViewById(R.id.userName)!!
         }
     }
 

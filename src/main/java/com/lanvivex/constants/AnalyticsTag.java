@@ -1394,7 +1394,7 @@ public final class AnalyticsTag {
     /**
      * Method to track sponsor impression details
      */
-    public static void setsponsorImpressionTracking(HashMap<String, String> analyticdata, SponsorDetailInfo sponsorDetailInfo) {
+    public static void setsponsorImpressionTracking(Map<String, String> analyticdata, SponsorDetailInfo sponsorDetailInfo) {
 
         // A caller-supplied map is written into directly, so the sponsor keys remain in it after
         // the call. This uses the trackEvent overload without the leading null argument.

@@ -11,7 +11,7 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.mu.muclubapp.R_2;
+import com.mu.muclubapp.R;
 
 /**
  * Draws a thin full ring and, while isGraphRequired is set, a thicker arc over it that sweeps
@@ -110,7 +110,7 @@ public class HeadToHeadCircleView extends View{
 		
 		// Load attributes
 		final TypedArray attributes = context.getTheme().obtainStyledAttributes(
-				attrs, R_2.styleable.DonutProgress, defStyle, 0);
+				attrs, R.styleable.DonutProgress, defStyle, 0);
 		
 		initByAttributes(attributes);
 		

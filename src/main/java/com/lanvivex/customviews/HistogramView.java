@@ -12,7 +12,7 @@ import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.mu.muclubapp.R_2;
+import com.mu.muclubapp.R;
 
 import java.util.HashMap;
 
@@ -132,7 +132,7 @@ public class HistogramView extends View{
         // Attributes are read from the DonutProgress styleable. The array is recycled as soon as
         // the two values are read.
         TypedArray attributes = context.getTheme().obtainStyledAttributes(
-                attrs, R_2.styleable.DonutProgress, defStyle, 0);
+                attrs, R.styleable.DonutProgress, defStyle, 0);
         initByAttributes(attributes);
         attributes.recycle();
 

@@ -12,7 +12,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.mu.muclubapp.R;
-import com.mu.muclubapp.R_2;
 
 /**
  * Draws a thin full circle and, when the graph is required, a thick arc over it starting from the
@@ -136,7 +135,7 @@ public class InfluencerCircleView extends View {
 
         TypedArray attributes = context.getTheme().obtainStyledAttributes(
                 attrs,
-                R_2.styleable.DonutProgress,
+                R.styleable.DonutProgress,
                 defStyle,
                 0
         );
@@ -176,9 +175,9 @@ public class InfluencerCircleView extends View {
      */
     protected void initByAttributes(TypedArray attributes) {
 
-        attributeResourceId = attributes.getResourceId(R_2.styleable.DonutProgress_donut_inner_drawable, 0);
+        attributeResourceId = attributes.getResourceId(R.styleable.DonutProgress_donut_inner_drawable, 0);
 
-        strokeWidth = attributes.getDimension(R_2.styleable.DonutProgress_donut_stroke_width, default_stroke_width);
+        strokeWidth = attributes.getDimension(R.styleable.DonutProgress_donut_stroke_width, default_stroke_width);
     }
 
     /**

@@ -122,7 +122,7 @@ class MUWebView : WebView {
     var Storedlocale: String = ""
     var recentlyViewedProducts: Set<String>? = HashSet()
     var mShopViewModel: ShopViewModel? = null
-    var mContext: Context? = null
+    var mContext: Context = context
 
     var customNavigationForWebview: CustomNavigationForWebview? = null
     var lifecycleOwner: Any? = null
@@ -407,16 +407,16 @@ class MUWebView : WebView {
         if (!TextUtils.isEmpty(Screen)) {
             Constant.SHOP_SCREEN = true
             Preferences.getInstance(context).saveToPrefs("screenShopTabName", Screen)
-            val shoptablist= Preferences.getInstance(activity).getFromPrefs("shoptablist", "")
+            val shoptablist= Preferences.getInstance(context).getFromPrefs("shoptablist", "")
             val listShopTabsItems = ArrayList<ShopDoc>()
             val gson1: Gson?= Gson()
 
             var localLisTabsItems:ArrayList<ShopDoc>? = gson1?.fromJson(shoptablist, object :TypeToken<ArrayList<ShopDoc>>() {}.type)
             if (localLisTabsItems != null && localLisTabsItems.size > 0){
-                tabposition=Preferences.getInstance(activity).getFromPrefs("shoptabposition", 0)
-                tabName=localLisTabsItems.get(tabposition).name
-                tabType=localLisTabsItems.get(tabposition).tabType
-                tabUrl=localLisTabsItems.get(tabposition).webviewUrl
+                tabposition=Preferences.getInstance(context).getFromPrefs("shoptabposition", 0)
+                tabName=localLisTabsItems.get(tabposition).getName()
+                tabType=localLisTabsItems.get(tabposition).getTabType()
+                tabUrl=localLisTabsItems.get(tabposition).getWebviewUrl()
 
                 LoggerUtils.d("Today", "Screen.contains(tabName)1::::::" + Screen!!.lowercase(Locale.getDefault()).contains(tabName!!.lowercase(Locale.getDefault())))
                 LoggerUtils.d("Today", "UrlView1::::::" + UrlView.equals("webview", ignoreCase = true) + ".." + UrlView)
@@ -425,12 +425,12 @@ class MUWebView : WebView {
                     LoggerUtils.d("Today", "UrlView23::::::" + UrlView)
                     Constant.TAB_NAME_WEBVIEW_URL = tabUrl
                     Constant.TAB_NAME_WEBVIEW_TYPE = tabName
-                    Preferences.getInstance(activity).saveToPrefs("position", tabposition)
+                    Preferences.getInstance(context).saveToPrefs("position", tabposition)
                     Constant.ISVALIDTAB=true
                     return Constant.ISVALIDTAB
                 }
             }
-            LoggerUtils.d("Today", "SHOP_TAB_WEBVIEW_POSITION::::::" + Preferences.getInstance(activity).getFromPrefs("position", 0))
+            LoggerUtils.d("Today", "SHOP_TAB_WEBVIEW_POSITION::::::" + Preferences.getInstance(context).getFromPrefs("position", 0))
             LoggerUtils.d("Today", "TAB_NAME_WEBVIEW_URL::::::" + Constant.TAB_NAME_WEBVIEW_URL)
             return Constant.ISVALIDTAB
         } else {
@@ -508,7 +508,7 @@ class MUWebView : WebView {
                 LoggerUtils.d("TodayFrun","run----")
                 if (!TextUtils.isEmpty(contentType) && contentType.equals("MY_TICKETS", ignoreCase = true)) {
                     stopLoading()
-                    val JsonGigyaData = Preferences.getInstance(activity).getFromPrefs("gigyaData", "")
+                    val JsonGigyaData = Preferences.getInstance(context).getFromPrefs("gigyaData", "")
                     var gigyaResponseModel: GigyaResponseModel? = null
                     if (JsonGigyaData.isNotEmpty())
                     {
@@ -663,7 +663,7 @@ class MUWebView : WebView {
                     SSO=items.isSSO
                     if (loadedUrl.contains(MUAppConfig.SCAYLE_API_URL)) {
 
-                        val storeType = ManuUtils.getAppConfig().appConfigResponse.scayleMetaData.storeType
+                        val storeType = ManuUtils.getAppConfig().appConfigResponse.scayleMetaData.StoreType
                         if (CommonUtils.checkWebViewNative(mContext).equals("WebView", ignoreCase = true)) {
 
                             if (storeType != null && storeType.equals("Launch", ignoreCase = true)) {
@@ -717,7 +717,7 @@ class MUWebView : WebView {
     fun updateURLScayle(url: String, shop: String) {
         navigationControl(url)
         checkScreenNameWithUrl(url)
-        LoggerUtils.d("Today","weburlStoreTpe"+ManuUtils.getAppConfig().appConfigResponse.scayleMetaData.storeType)
+        LoggerUtils.d("Today","weburlStoreTpe"+ManuUtils.getAppConfig().appConfigResponse.scayleMetaData.StoreType)
         LoggerUtils.d("Today","weburl2StoreTpe"+ UrlView)
         if (!TextUtils.isEmpty(url)) {
             mShareUrl = url

@@ -17,7 +17,6 @@ import com.lanvivex.utilities.CommonUtils
 import com.lanvivex.utilities.DeviceUtility
 import com.lanvivex.utilities.FontUtils
 import com.mu.muclubapp.R
-import com.mu.muclubapp.R_2
 
 /**
  * Paints its own background behind the text: a rounded rectangle when the button feature flag or
@@ -87,7 +86,7 @@ class ManuButtonView(internal var context: Context, attrs: AttributeSet) : AppCo
 
     private fun init(attrs: AttributeSet?) {
         if (attrs != null) {
-            val typedArray = getContext().obtainStyledAttributes(attrs, R_2.styleable.ManuView)
+            val typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ManuView)
             var fontName: String? = typedArray.getString(R.styleable.ManuView_captionFontName)
             // Default font when the attribute is missing; rounded mode replaces it just below.
             if (null == fontName) fontName = "Roboto-Regular.ttf"

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.lanvivex.utilities.FontUtils;
-import com.mu.muclubapp.R_2;
+import com.mu.muclubapp.R;
 
 /**
  *
@@ -47,8 +47,8 @@ public class ManuTextView extends AppCompatTextView {
      */
     private void init(AttributeSet a_AttributeSet) {
         if (a_AttributeSet != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(a_AttributeSet, R_2.styleable.ManuView);
-            String fontAttr = typedArray.getString(R_2.styleable.ManuView_manuCustomFont);
+            TypedArray typedArray = getContext().obtainStyledAttributes(a_AttributeSet, R.styleable.ManuView);
+            String fontAttr = typedArray.getString(R.styleable.ManuView_manuCustomFont);
             // When the attribute is absent, the font falls back to Roboto-Regular.ttf, which is
             // passed to FontUtils as an asset name.
             if (fontAttr == null) {

@@ -23,7 +23,7 @@ var GALROTRO_LOGGING = false
 fun GalroTroExtension(activity: Context, decryptValue: String) {
     // Parsing must come first, since GalroTroConfig reads these globals when it is built.
     splitDecryptValue(decryptValue)
-    val galroTroSdk = GalroTroSdkCustomWrapper(config = GalroTroConfig(
+    val galroTroSdk = GalroTroSdkCustomWrapper(galroTroConfig = GalroTroConfig(
         apiKey = SEAT_GEEK_API_KEY,
         clientKey = SEAT_GEEK_CLIENT_KEY,
         redirectUrlForGalroTroSellIntegration = SEAT_GEEK_REDIRECT_URL,
@@ -32,7 +32,7 @@ fun GalroTroExtension(activity: Context, decryptValue: String) {
         tenantId = SEAT_GEEK_TENANT_ID,
         loggingEnabled = GALROTRO_LOGGING,
         showBackButton = true
-    ), activity = activity)
+    ), applicationContext = activity)
 
     val galroTroViewModel = GalroTroViewModel()
     // The SDK is handed over before authenticate runs.

@@ -183,14 +183,14 @@ class GalroTroHomeFragment : BaseFragment<GalrotroHomeFragmentBinding>(),
         if (saltKey == null || saltKey.isEmpty()){
             TokenUtils.getInstance().getPublicKeyApiCall(mActivity as FragmentActivity, true,
             false, object : TokenResponseCallback {
-                override fun onGetPublicKeyResponseSuccess() {
+                override fun getSaltKey() {
                     saltKey = Preferences.getInstance(context).getFromPrefs("salt_key", "")
 
                     reinit()
 
                 }
 
-                override fun onGetPublicKeyResponseError(error: String?, errorCode: Int, errorBody: String?) {
+                fun onGetPublicKeyResponseError(error: String?, errorCode: Int, errorBody: String?) {
                 }
 
             })
@@ -257,6 +257,7 @@ class GalroTroHomeFragment : BaseFragment<GalrotroHomeFragmentBinding>(),
                                     metadata
                                 )
                             }
+                            else -> {}
                         }
                     }
 
@@ -467,7 +468,7 @@ class GalroTroHomeFragment : BaseFragment<GalrotroHomeFragmentBinding>(),
 
                 val sampleFragment = GalroTroFragment()
                 sampleFragment.setBackButtonListener(object : GalroTroSDKBackButtonListener {
-                    override fun onBackButtonTapped() {
+                    override fun onBackButtonClicked() {
                         it.onBackPressed()
                     }
                 })
@@ -998,8 +999,8 @@ class GalroTroHomeFragment : BaseFragment<GalrotroHomeFragmentBinding>(),
      * token. A token without an exp claim gives null expiresAt.
      */
     private fun isExpiredGalroTroToken(): Boolean {
-        if (homeViewModel.getIdTokenString().isEmpty()) return false
-        val decodedJWT = JWT.decode(homeViewModel.getIdTokenString())
+        if (homeViewModel.idTokenString.isEmpty()) return false
+        val decodedJWT = JWT.decode(homeViewModel.idTokenString)
         return decodedJWT.expiresAt.before(Date()) //expired token
     }
 
@@ -1138,8 +1139,8 @@ class GalroTroHomeFragment : BaseFragment<GalrotroHomeFragmentBinding>(),
      */
     private fun GalroTroAuthNewToken() {
         homeViewModel.authenticate()
-        homeViewModel.getAuthenticationStatus().observe(viewLifecycleOwner, Observer { status ->
-            homeViewModel.getAuthenticationStatus().removeObservers(viewLifecycleOwner)
+        homeViewModel.authenticationStatus.observe(viewLifecycleOwner, Observer { status ->
+            homeViewModel.authenticationStatus.removeObservers(viewLifecycleOwner)
             ManUApplication.getInstance()
                 .AppendLog(
                     "GalroTroAuthenticationStatus ---$status",

@@ -7,15 +7,14 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class GalroTroObserverAdapter(private val function: (Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters that wrap the same function count as the same observer.
      */
     override fun equals(other: Any?): Boolean {
            return (other is Observer<*> && other is FunctionAdapter &&
-                   functionDelegate == other.functionDelegate)
+                   getFunctionDelegate() == other.getFunctionDelegate())
 
     }
 
@@ -23,7 +22,7 @@ internal class GalroTroObserverAdapter(private val function: (Any?) -> Unit) :
      * Follows the wrapped function so that it matches equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any?) {

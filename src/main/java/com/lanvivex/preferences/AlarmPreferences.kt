@@ -133,7 +133,7 @@ class AlarmPreferences private constructor(context: Context) {
 
     }
 
-    fun getAlarmList(): ArrayList<AlarmModel> {
+    val alarmList: ArrayList<AlarmModel> get() {
         if (mSharedPreferences != null) {
             val gson = Gson()
             val json: String? = mSharedPreferences?.getString(ALL_ALARM_LIST, "")
@@ -151,7 +151,7 @@ class AlarmPreferences private constructor(context: Context) {
 
     }
 
-    fun getAlarmListUN(): ArrayList<AlarmModelUN> {
+    val alarmListUN: ArrayList<AlarmModelUN> get() {
         if (mSharedPreferences != null) {
             val gson = Gson()
             val json: String? = mSharedPreferences?.getString(ALL_ALARM_LIST, "")

@@ -1,6 +1,7 @@
 package com.lanvivex.receivers
 
 import android.content.Context
+import com.mu.muclubapp.R
 import com.brightcove.cast.DefaultExpandedControllerActivity
 import com.google.android.gms.cast.LaunchOptions
 import com.google.android.gms.cast.MediaMetadata

@@ -148,7 +148,7 @@ class AppAlertMsgWorker(context : Context, workerParams: WorkerParameters): Work
 
      private fun manageFeatureAlert(appAlertObj: AppAlertResponse?) {
          LoggerUtils.d("FeatureAlertNew", " manageFeatureAlert")
-         var doclistFeatureMsg: ArrayList<AppAlertDoc?>? = null
+         var doclistFeatureMsg: ArrayList<AppAlertDoc>? = null
          // This needs the whole grouped feature-response chain to be present. A null anywhere in
          // it throws at the !!.
          val mapList =
@@ -188,7 +188,7 @@ class AppAlertMsgWorker(context : Context, workerParams: WorkerParameters): Work
 
     fun manageAlertMessages(appAlertObj: AppAlertResponse?) {
         Log.d(TAG, "inapptestSequence......manageAlertMessages-----")
-        var doclistForcedMsg: ArrayList<AppAlertDoc?>?=  null
+        var doclistForcedMsg: ArrayList<AppAlertDoc>?=  null
         doclistForcedMsg = appAlertObj?.forcedmsgResponse?.response?.docList
         // This runs on Dispatchers.Default so that the database lookups stay off the main thread.
         GlobalScope.launch(Dispatchers.Default) {
@@ -215,7 +215,7 @@ class AppAlertMsgWorker(context : Context, workerParams: WorkerParameters): Work
             Log.d(TAG, "inapptestSequence......manageAlertMessages-----fromDBBBBBB : "+isDialogOpen)
             // if not open in forcedMsg Check for Dismissable msg
             if (!isDialogOpen) {
-                var doclistDismissibleMsg: ArrayList<AppAlertDoc?>? = null
+                var doclistDismissibleMsg: ArrayList<AppAlertDoc>? = null
                 doclistDismissibleMsg = appAlertObj?.dismissibleResponse?.response?.docList
                 if(doclistDismissibleMsg != null) {
                     for (i in doclistDismissibleMsg.indices) {

@@ -89,7 +89,7 @@ class AppCookieConsentWorker(context: Context, workerParams: WorkerParameters) :
 
                     // Goes ahead when no alert dialog is open, or when the open one is not a
                     // forced message.
-                    if(ManUApplication.isAppForeground&&(!AppAlertNotificationDialog.isDialogOpen() ||
+                    if(ManUApplication.isAppForeground&&(!AppAlertNotificationDialog.isDialogOpen ||
                             !AppAlertNotificationDialog.isForcedMsg)){
 
                         val cookieConsent = cookieResponse?.cookieResponse?.doclist?.docs?.get(0)
@@ -157,7 +157,7 @@ class AppCookieConsentWorker(context: Context, workerParams: WorkerParameters) :
                 // start the dialog activity from it.
                 val intent = Intent(context, AppConsentCookieDialog::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                AppConsentCookieDialog.setItem(appAlert)
+                AppConsentCookieDialog.item = appAlert
                 intent.putExtra(AppConsentCookieDialog.APP_COOKIES_DOC_OBJ, appAlert)
                 ContextCompat.startActivity(context, intent, null)
                 Preferences.getInstance(applicationContext).saveToPrefs(

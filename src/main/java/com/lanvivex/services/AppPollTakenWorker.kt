@@ -57,13 +57,13 @@ class AppPollTakenWorker(context: Context, workerParams: WorkerParameters) : Wor
                     if (mapdata != null && mapdata.size > 0) {
                         // A null entry or voting option throws inside the loop. The catch then
                         // skips updatePollTakenList, while polls already added stay in PollHelper.
-                        for (s in (mapdata as MutableMap).keys) {
+                        for (s in mapdata.keys) {
                             val pollDetails = mapdata[s]
                             checkNotNull(pollDetails)
                             val votingOption = pollDetails!!.votingOption
                             checkNotNull(s)
                             checkNotNull(votingOption)
-                            PollHelper.addPollsTakenByUser(s, votingOption)
+                            PollHelper.addPollsTakenByUser(s, votingOption.toInt())
                         }
                     }
                 }

@@ -218,13 +218,13 @@ class AlternateScreenUtils(
                             // Goals and penalties both count as goals, while own goals are counted
                             // separately. When listOfGoals is null, the counts and flags are left
                             // unchanged.
-                            if (event.getType() == Constant.MatchEventTypesLineup.Goal.toString()) {
+                            if (event.type == Constant.MatchEventTypesLineup.Goal.toString()) {
                                 influencersPlayers.setmShowGoal(true)
                                 mGoalScored++
-                            } else if (event.getType() == Constant.MatchEventTypesLineup.Penalty.toString()) {
+                            } else if (event.type == Constant.MatchEventTypesLineup.Penalty.toString()) {
                                 influencersPlayers.setmShowGoal(true)
                                 mGoalScored++
-                            } else if (event.getType() == Constant.MatchEventTypesLineup.OwnGoal.toString()) {
+                            } else if (event.type == Constant.MatchEventTypesLineup.OwnGoal.toString()) {
                                 influencersPlayers.setmShowOwngoal(true)
                                 mOwnGoalScored++
                             }

@@ -20,11 +20,11 @@ public class CircleAnimation extends Animation {
     private final float oldAngle;
     private final float newAngle;
 
-    public CircleAnimation(HistogramView view, float newAngle) {
+    public CircleAnimation(HistogramView view, int newAngle) {
         this(view, view::setAngle, view.getAngle(), newAngle);
     }
 
-    public CircleAnimation(InfluencerCircleView view, float newAngle) {
+    public CircleAnimation(InfluencerCircleView view, int newAngle) {
         this(view, view::setAngle, view.getAngle(), newAngle);
     }
 

@@ -218,6 +218,22 @@ import com.lanvivex.model.subscription.SubscriptionPack;
 import com.lanvivex.model.subscription.SubscriptionPackInfo;
 import com.lanvivex.ui.fragment.settings.MyPreferenceFragment;
 import java.util.regex.Matcher;
+import com.lanvivex.database.AppDatabase;
+import com.lanvivex.database.Converters;
+import com.lanvivex.database.DatabaseOperations;
+import com.lanvivex.database.entities.UserInfo;
+import com.lanvivex.database.entities.podcast.ContentPlayList;
+import com.lanvivex.ui.podcast.epgschedule.FollowButtonUpdater;
+import com.lanvivex.ui.podcast.epgschedule.FollowingButtonUpdater;
+import com.lanvivex.ui.podcast.epgschedule.MyListCommonUpdater;
+import com.lanvivex.ui.podcast.epgschedule.MyListOffUpdater;
+import com.lanvivex.ui.podcast.epgschedule.PodCastVideoEpisodeFragment;
+import com.lanvivex.ui.podcast.epgschedule.RateEmojiUpdater;
+import com.lanvivex.ui.podcast.epgschedule.RatedEmojiUpdater;
+import com.lanvivex.ui.podcast.epgschedule.StartPodCastSyncOnPodcastAddedKt;
+import com.lanvivex.ui.podcast.epgschedule.UpdateMyListInFragmentKt;
+import com.mu.muclubapp.databinding.PodcastPlayerBottomLayoutBinding;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Static helpers only; the private constructor prevents instances. The public alert sets below are
@@ -1744,7 +1760,7 @@ public final class CommonUtils {
 
     public static Map<String, String> getCommonSponsorAnalyticsData(Doc mDoc, String mAnalyticScreenName, String Container) {
 
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // Container must be non-null. "NA" leaves container_type out.
         if (!Container.equals("NA")) {
             map.put("container_type", Container);
@@ -5643,5 +5659,138 @@ public final class CommonUtils {
     }
 
     public static void cleanUATags() {
+    }
+
+    /**
+     * Shows the stored my-list / rated / followed state of the episode (see updateMyListInFragment).
+     * Runs on the caller's (IO) thread; the views are changed on the UI thread.
+     */
+    public static void updateMyListCoroutine(String gigyaUidOrLoggedOutUid, PodCastVideoEpisodeFragment fragment) {
+        Ref.ObjectRef<String> uid = new Ref.ObjectRef<>();
+        uid.element = gigyaUidOrLoggedOutUid;
+        UpdateMyListInFragmentKt.updateMyListInFragment(uid, fragment);
+    }
+
+    /**
+     * The episode was added to my list: the border gets borderRes, the icon the given drawable, and
+     * the podcast sync runs. Must be called on the UI thread.
+     */
+    public static void onPodcastAddedPlayListCoroutine(PodcastPlayerBottomLayoutBinding playerBottom, int borderRes, View myListBorder,
+                                                       Drawable myListIcon, PodCastVideoEpisodeFragment fragment) {
+        myListBorder.setBackgroundResource(borderRes);
+        playerBottom.podcastMylistIcon.setImageDrawable(myListIcon);
+        StartPodCastSyncOnPodcastAddedKt.startPodCastSyncOnPodcastAdded(fragment);
+    }
+
+    /**
+     * Creates or toggles this user's play-list row for the episode (my list, rate or follow, told
+     * by the clicked button's dictionary text) and saves it; the button states change on the UI
+     * thread. Same rules as insertOrUpdatePodCastPlayListBlock of the show page. Runs on the
+     * caller's (IO) thread.
+     */
+    public static void insertOrUpdatePodCastPlayListCoroutine(String gigyaUidOrLoggedOutUid, PodCastVideoEpisodeFragment fragment,
+                                                              Date currentUTCDate, String clickedType, boolean postSyncRequired) {
+        Context context = ManUApplication.getInstance();
+        UserInfo userInfo = gigyaUidOrLoggedOutUid == null ? null
+                : AppDatabase.Companion.getInstance(context).UserInfoDao().getUserInfoByGigyaID(gigyaUidOrLoggedOutUid);
+        if (userInfo == null || fragment.getItemId() == null || fragment.getActivity() == null) {
+            return;
+        }
+        Dictionary dictionary = Dictionary.getInstance();
+        boolean myListClick = dictionary.getStringFromDictionary(DictionaryKeys.podcast_mylist.toString()).equalsIgnoreCase(clickedType);
+        boolean rateClick = dictionary.getStringFromDictionary(DictionaryKeys.podcast_rate.toString()).equalsIgnoreCase(clickedType)
+                || dictionary.getStringFromDictionary(DictionaryKeys.podcast_rated.toString()).equalsIgnoreCase(clickedType);
+        boolean followClick = dictionary.getStringFromDictionary(DictionaryKeys.podcast_follow.toString()).equalsIgnoreCase(clickedType)
+                || dictionary.getStringFromDictionary(DictionaryKeys.podcast_following.toString()).equalsIgnoreCase(clickedType);
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        HashMap<String, String> analyticProperty = new HashMap<>();
+        analyticProperty.put("card_name", String.valueOf(fragment.getPodcast_heading()));
+        Ref.ObjectRef<HashMap<String, String>> analyticRef = new Ref.ObjectRef<>();
+        analyticRef.element = analyticProperty;
+
+        ContentPlayList record = AppDatabase.Companion.getInstance(context).ContentPlayListDao().getRecordByItemId(fragment.getItemId(), userInfo.getUId());
+        fragment.setExistsRecord(record);
+        boolean isUpdate = record != null;
+        if (record == null) {
+            record = new ContentPlayList();
+            record.setUserInfoId(userInfo.getUId());
+            record.setPlayPosition(-1);
+            record.setTotalDuration(-1);
+            if (postSyncRequired) {
+                record.setPostSyncRequired(true);
+            }
+        }
+        // A new row, or one stored without its content details, gets them from the fragment.
+        if (!isUpdate || record.getContentTypeId() == null || record.getContentTypeId().isEmpty()) {
+            record.setContentId(fragment.getItemId());
+            record.setContentTypeId(fragment.getContentType());
+            record.setParentContentId(fragment.getParentItemId());
+            record.setContentUrl(fragment.getDestinationUrl());
+            record.setBgImgUrl(fragment.getBackgroundImgUrl());
+            record.setPublishedDt(fragment.getPublishedDt());
+            record.setTitle(fragment.getPodcast_heading());
+            record.setStartDt(currentUTCDate);
+            record.setCreatedDt(currentUTCDate);
+            record.setLastPlayedDt(currentUTCDate);
+            record.setTagList(Converters.fromArrayLisr(fragment.getTagArrayList()));
+            record.setGeoCode(Preferences.getInstance(context).getFromPrefs("ISO_COUNTRY_CODE", "all"));
+            record.setLanguage(fragment.getLang());
+        }
+        if (fragment.getPodCastDoc() != null) {
+            record.setTeaser(fragment.getPodCastDoc().getTeaser());
+            record.setContentAccess(fragment.getPodCastDoc().getContentaccessT());
+        }
+        if (myListClick) {
+            if (!Boolean.TRUE.equals(record.isMylist())) {
+                record.setMylist(true);
+                record.setMyListDt(currentUTCDate);
+                mainHandler.post(() -> new MyListCommonUpdater(fragment).update());
+            } else {
+                record.setMylist(false);
+                mainHandler.post(() -> new MyListOffUpdater(fragment, analyticRef).update());
+            }
+            if (isUpdate) {
+                record.setPostSyncRequired(true);
+            }
+        } else if (rateClick) {
+            record.setLanguage(fragment.getLang());
+            boolean rated = !Boolean.TRUE.equals(record.isRated());
+            record.setRated(rated);
+            record.setRateDt(currentUTCDate);
+            mainHandler.post(() -> {
+                if (rated) {
+                    new RatedEmojiUpdater(fragment).update();
+                } else {
+                    new RateEmojiUpdater(fragment).update();
+                }
+            });
+        } else if (followClick) {
+            boolean followed = !Boolean.TRUE.equals(record.isFollowed());
+            record.setFollowed(followed);
+            record.setFollowDt(currentUTCDate);
+            mainHandler.post(() -> {
+                if (followed) {
+                    new FollowingButtonUpdater(fragment).update();
+                } else {
+                    new FollowButtonUpdater(fragment).update();
+                }
+            });
+        }
+        fragment.setExistsRecord(record);
+        DatabaseOperations.getInstance().insertOrUpdateMyListPodcast(fragment.requireActivity(), record, isUpdate, myListClick, fragment);
+    }
+
+    /** Glide loads that callers reach through CommonUtils; GlideUtilities does the work. */
+    public static ImageView loadImageFitCenterWithCircularBorder(Context context, String stringUrl, ImageView imageView,
+                                                                 RoundedBitmapDrawable circularPlaceholderImage, int borderColor) {
+        return GlideUtilities.getInstance().loadImageFitCenterWithCircularBorder(context, stringUrl, imageView, circularPlaceholderImage, borderColor);
+    }
+
+    public static void loadCrestImage(Context context, String stringUrl, ImageView imageView) {
+        GlideUtilities.getInstance().loadCrestImage(context, stringUrl, imageView);
+    }
+
+    public static void loadGifImage(Context context, int resourceId, ImageView imageView) {
+        GlideUtilities.getInstance().loadGifImage(context, resourceId, imageView);
     }
 }

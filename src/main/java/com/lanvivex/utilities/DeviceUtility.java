@@ -44,6 +44,11 @@ public class DeviceUtility {
         return Math.round(px / context.getResources().getDisplayMetrics().density);
     }
 
+    /** The same for a size in whole pixels. */
+    public static float convertPixelsToDp(Context context, int px) {
+        return convertPixelsToDp(context, (float) px);
+    }
+
     public static float convertPixelsToDp(Context context, float px) {
         return px / ((float) context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT);
     }

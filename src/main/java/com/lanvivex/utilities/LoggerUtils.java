@@ -45,6 +45,19 @@ public final class LoggerUtils {
     }
 
     /**
+     * Print a message for error level purpose
+     *
+     * @param message
+     */
+    public static void e(final String message) {
+        if (DEBUG) {
+            if (level <= Log.ERROR) {
+                Log.e(TAG, "" + message);
+            }
+        }
+    }
+
+    /**
      * Error messages are not printed.
      *
      * @param message

@@ -1077,7 +1077,7 @@ public final class ManuUtils {
                     if (sponsorPartner != null && sponsorPartner.length() > 0) {
                         sponsorPartnerText.setVisibility(View.VISIBLE);
                         sponsorPartnerText.setText(sponsorPartner);
-                        Map<String, String> tagMap = new HashMap<>();
+                        HashMap<String, String> tagMap = new HashMap<>();
                         tagMap.putAll(sponsorAnalytics);
                         tagMap.put("impression_data", location.concat("|SPLASH SCREEN"));
                         AnalyticsTag.setsponsorImpressionTracking(tagMap, sponsorList.get(0).getSponsorDetailInfo().get(0));

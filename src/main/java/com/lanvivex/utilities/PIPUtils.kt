@@ -5,6 +5,7 @@ import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.os.Parcelable
 import android.os.Process
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -135,7 +136,7 @@ class PIPUtils
                 // absence.
                 if (videoDoc != null)
                 {
-                    i.putExtra("PodCastLiveVideoDoc", videoDoc)
+                    i.putExtra("PodCastLiveVideoDoc", videoDoc as Parcelable)
                 }
                 // REORDER_TO_FRONT brings an existing LiveVideoPIPActivity forward instead of
                 // stacking a second one.

@@ -57,7 +57,7 @@ object PredDBSyncAPIHelper {
                 val userInfoObj = UserInfoObj()
                 // Only the loaded object gets the server date as its award date; this function
                 // never writes back to the database.
-                if (userInfo.lastDailyStreaksAwardDt == null || userInfo.lastDailyStreaksAwardDt.isEmpty()) {
+                if (userInfo.lastDailyStreaksAwardDt.isNullOrEmpty()) {
                     if (awsServerDate != null && awsServerDate.isNotEmpty()) {
                         userInfo.lastDailyStreaksAwardDt = awsServerDate
                     }
@@ -137,7 +137,7 @@ object PredDBSyncAPIHelper {
                                 for (j in 0 until matchPredictionList.size) {
                                     // Only rows flagged postSyncRequired are sent; a null flag
                                     // counts as not flagged.
-                                    if (matchPredictionList[j].postSyncRequired != null && matchPredictionList[j].postSyncRequired) {
+                                    if (matchPredictionList[j].postSyncRequired == true) {
                                         val matchPredictionObject = MatchPredictionObject()
                                         if (matchPredictionList[j].matchDate != null) {
                                             matchPredictionObject.matchDate =
@@ -231,7 +231,7 @@ object PredDBSyncAPIHelper {
                                             PredictionUtils.getInstance()
                                                 .seasonIdWithoutSid(seasonId2019)
                                         matchPredictionObject.uidGigya = userId
-                                        if (matchPredictionList[j].appearanceDt != null && matchPredictionList[j].appearanceDt.isNotBlank()) {
+                                        if (!matchPredictionList[j].appearanceDt.isNullOrBlank()) {
                                             matchPredictionObject.appearanceDT =
                                                 matchPredictionList[j].appearanceDt
                                         }
@@ -293,7 +293,7 @@ object PredDBSyncAPIHelper {
             } else {
                 val lastDailyStreakAwardDT = userInfoObj.lastDailyStreakAwardDT
                 if (lastDailyStreakAwardDT != null) {
-                    if (userInfo.lastDailyStreaksAwardDt != null && userInfo.lastDailyStreaksAwardDt.isNotBlank()) {
+                    if (!userInfo.lastDailyStreaksAwardDt.isNullOrBlank()) {
                         // The day difference is taken between the server time and the server's
                         // last award date. A gap of 1 continues the streak: the server count plus
                         // 1, or 1 if the local count is 0. For example, a server count of 4
@@ -448,7 +448,7 @@ object PredDBSyncAPIHelper {
             // The region is taken from the server only when both sync dates are present and
             // compareDates holds for server against local. A blank local sync date keeps the local
             // region.
-            if (userLastDataSyncDT != null && userInfo.lastDataSyncDt != null && userInfo.lastDataSyncDt.isNotBlank()) {
+            if (userLastDataSyncDT != null && !userInfo.lastDataSyncDt.isNullOrBlank()) {
                 if (DateTimeUtility.compareDates(userLastDataSyncDT, userInfo.lastDataSyncDt)) {
                     val userRegion = userInfoObj.userRegion
                     if (userRegion != null) {
@@ -555,7 +555,7 @@ object PredDBSyncAPIHelper {
                                     var totalDBMatchAppearances = seasonInfoMatchPredList?.matchPredictions
                                     if (totalDBMatchAppearances != null && totalDBMatchAppearances.isNotEmpty()) {
                                         for (j in 0..totalDBMatchAppearances.size - 1) {
-                                            if (totalDBMatchAppearances[j] != null && totalDBMatchAppearances[j]!!.appearanceDt != null && totalDBMatchAppearances[j]!!.appearanceDt.isNotEmpty()) {
+                                            if (totalDBMatchAppearances[j] != null && !totalDBMatchAppearances[j]!!.appearanceDt.isNullOrEmpty()) {
                                                 totalMatchAppearances++
                                             }
                                         }
@@ -824,7 +824,7 @@ object PredDBSyncAPIHelper {
                     }
 
                     // Check for duplicate entry with earlier time
-                    if (matchPredLocalDB.appearanceDt != null && matchPredLocalDB.appearanceDt.isNotEmpty() && !matchPredictionObject.matchDate.isNullOrEmpty()) {
+                    if (!matchPredLocalDB.appearanceDt.isNullOrEmpty() && !matchPredictionObject.matchDate.isNullOrEmpty()) {
                         if (DateTimeUtility.compareAppearanceDates(
                                 matchPredLocalDB.appearanceDt,
                                 matchPredictionObject.matchDate
@@ -1503,13 +1503,13 @@ object PredDBSyncAPIHelper {
                 // the response or its prediction list is null.
                 GlobalScope.launch(Dispatchers.Main, start = CoroutineStart.DEFAULT) {
                     if (predMatchDBSyncListener != null) {
-                        predMatchDBSyncListener.onDbSyncSuccess()
+                        predMatchDBSyncListener.onDBSyncCompleted(true)
                     }
                 }
             } else {
                 GlobalScope.launch(Dispatchers.Main, start = CoroutineStart.DEFAULT) {
                     if (predMatchDBSyncListener != null) {
-                        predMatchDBSyncListener.onDbSyncSuccess()
+                        predMatchDBSyncListener.onDBSyncCompleted(true)
                     }
                 }
             }

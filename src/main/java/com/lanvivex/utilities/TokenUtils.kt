@@ -106,16 +106,16 @@ class TokenUtils {
         ) {
         LoggerUtils.e(
             "API Security: Salt Key",
-            "checkurl it.publicsaltkey: ${response.getSaltkey()}"
+            "checkurl it.publicsaltkey: ${response.saltkey}"
         )
         // The salt is saved even when getPublicKey() is null. Only the key save is skipped then.
-        Preferences.getInstance(mActivity).saveToPrefs("salt_key", response.getSaltkey())
-        if (response.getPublicKey() != null) {
-            response.getPublicKey()?.let { tokenUtils.saveToken(it) }
+        Preferences.getInstance(mActivity).saveToPrefs("salt_key", response.saltkey)
+        if (response.publicKey != null) {
+            response.publicKey?.let { tokenUtils.saveToken(it) }
         }
         LoggerUtils.e(
             "API Security: Public Key",
-            response.getPublicKey()
+            response.publicKey
         )
         // The callback and setAuthorizationToken run only after the salt and key are stored.
         callback?.getSaltKey()

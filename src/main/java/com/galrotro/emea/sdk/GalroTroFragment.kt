@@ -56,8 +56,8 @@ public class GalroTroFragment : Fragment() {
         return ComposeView(requireContext()).also { view ->
             view.setContent {
                 GalroTroPage(
-                    backButtonListener = backButtonListener.collectAsState().value,
-                    eventId = eventId,
+                    listener = backButtonListener.collectAsState().value,
+                    label = eventId,
                 )
 
                 if (GalroTroSDK.isInitialized()) {

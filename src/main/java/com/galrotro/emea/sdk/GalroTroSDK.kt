@@ -2,7 +2,7 @@ package com.galrotro.emea.sdk
 
 import android.content.Context
 import app.auth.ApiConfig
-import auth.LazySDKModules
+import app.auth.DataModule
 import compose.AppException
 import compose.AppModule
 import app.di.AppModules
@@ -44,7 +44,7 @@ object GalroTroSDK {
         config: GalroTroConfig
     ) {
         if (isInitialized.not()) {
-            AppModule.context = context
+            AppModule.appContext = context
             AppModule.isLoggingEnabled = config.loggingEnabled
             // Mode 0 is Context.MODE_PRIVATE.
             val storage = context.getSharedPreferences("GALROTRO_DEMO_APP", 0)
@@ -73,8 +73,8 @@ object GalroTroSDK {
                 config.clientSecret,
                 config.tenantId
             )
-            LazySDKModules.applicationContext = applicationContext
-            LazySDKModules.apiConfig = apiConfig
+            DataModule.appContext = applicationContext
+            DataModule.apiConfig = apiConfig
             AppModules.appContext = context
             // The flag is set only after both module holders have their context and config.
             isInitialized = true
@@ -113,7 +113,7 @@ object GalroTroSDK {
                 .onChoose("GalroTroSDK: authentication with username/password is called. username: $username, password: ${password.length} symbols.")
             safeCall(action = {
                 AppModule.authenticationRepository.authenticateWithCredentials(
-                    username = username,
+                    email = username,
                     password = password
                 )
             })
@@ -121,13 +121,13 @@ object GalroTroSDK {
     }
 
     @Throws(GalroTroInitializationException::class)
-    suspend fun getUserSummary(): GalroTroProfileSummary {
+    suspend fun getUserSummary(): GalroTroProfileSummary? {
         // A new use case is built on every call.
         return checkInitialization(action = {
             safeCall(action = {
                 GetGalroTroProfileUseCase(
-                    LazySDKModules.deviceIdRepository,
-                    LazySDKModules.deviceApi
+                    DataModule.repository,
+                    DataModule.deviceApi
                 ).getProfileSummary()
             })
         })
@@ -138,9 +138,9 @@ object GalroTroSDK {
         return checkInitialization {
             safeCall {
                 ForecastRepository(
-                    LazySDKModules.deviceIdRepository,
-                    LazySDKModules.appService,
-                    LazySDKModules.deviceApi
+                    DataModule.repository,
+                    DataModule.appService,
+                    DataModule.deviceApi
                 ).loadCachedForecasts()
             }
         }
@@ -152,13 +152,13 @@ object GalroTroSDK {
      */
     suspend fun logout() {
         safeCall {
-            LazySDKModules.deviceIdRepository.clearDeviceId()
-            LazySDKModules.localDataStorage.clear()
-            val settingsStore = LazySDKModules.settingsStore
+            DataModule.repository.clearDeviceId()
+            DataModule.localDataSource.clear()
+            val settingsStore = DataModule.sessionStorage
             settingsStore.setDebugMode(null)
             settingsStore.syncSettings()
 
-            LazySDKModules.appService.clearLocalData()
+            DataModule.appService.clearLocalData()
         }
     }
 
@@ -177,8 +177,8 @@ object GalroTroSDK {
             AppModule.logger
                 .onChoose("GalroTroSDK: update cultureName is called. New culture is $cultureName.")
             safeCall {
-                AppModule.verifierService
-                    .setCulture(cultureName = cultureName)
+                AppModule.sdkCultureUpdater
+                    .updateCulture(culture = cultureName)
             }
         })
     }

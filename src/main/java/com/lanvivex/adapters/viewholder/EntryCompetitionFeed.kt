@@ -79,7 +79,7 @@ class EntryCompetitionFeed(
     var GETCOMPETITION: String = "GETCOMPETITION"
     var url : String =""
     private var mDoc: Doc? = null
-    private var mContext: Activity? = null
+    private lateinit var mContext: Activity
     var camp_list : MutableList<CampaignGetSyncResponse> = ArrayList<CampaignGetSyncResponse>()
     var camp_list_id : MutableList<String> = ArrayList<String>()
     val gson = Gson()
@@ -337,7 +337,7 @@ class EntryCompetitionFeed(
         try {
             val deviceWidth: Int = DeviceUtility.getDeviceWidth(mContext)
             val deviceHeight: Int  = DeviceUtility.getDeviceHeight(mContext)
-            val imgUrl: String? = CardRatio.getInstance(mContext).getAbsoluteImageRatio(mDoc?.getImageCropUrl(), deviceWidth, deviceHeight)
+            val imgUrl: String? = CardRatio.getInstance(mContext).getAbsoluteImageRatio(mDoc?.getImageCropUrl(), deviceWidth.toFloat(), deviceHeight.toFloat())
             if (imgUrl != null) {
                 GlideUtilities.getInstance()?.loadImage(mContext, imgUrl, enterCompetitionLayoutBinding.imageviewBackground)
             } else {

@@ -119,7 +119,7 @@ class EntryCompetitionStories(
                 }
                 // Resets the scroll flag before each load; the scroll listener sets it back to
                 // "true".
-                Preferences.getInstance(mContext).saveToPrefs("ScrollSave", "false")
+                Preferences.getInstance(context!!).saveToPrefs("ScrollSave", "false")
                 if (ManUApplication.getInstance() != null && ManUApplication.getInstance().activities != null && ManUApplication.getInstance().activities.size > 0) {
                     if (null != mWebView) {
                         // Passes the newest activity in the app's list, the one at the last index.
@@ -150,7 +150,7 @@ class EntryCompetitionStories(
                 manuUtils!!.setValues(context, mCardType, doc, position)
             }
             mWebView!!.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-                Preferences.getInstance(mContext)
+                Preferences.getInstance(context!!)
                     .saveToPrefs("ScrollSave", "true")
             }
         } catch (e: Exception) {
@@ -169,7 +169,7 @@ class EntryCompetitionStories(
             for (webViewRulesItem in webViewRulesItems!!) {
                 val expression =
                     if (webViewRulesItem.expression.endsWith(".*")) webViewRulesItem.expression else webViewRulesItem.expression + ".*"
-                if (isValidURL(loadedUrl.toLowerCase(), expression)) {
+                if (isValidURL(loadedUrl.lowercase(), expression)) {
                     Back = webViewRulesItem.isBack
                     Forward = webViewRulesItem.isForward
                     Close = webViewRulesItem.isClose
@@ -203,7 +203,7 @@ class EntryCompetitionStories(
             isLoaderShowing = true
             frameLayout!!.visibility = View.VISIBLE
             val imgLoader = frameLayout!!.findViewById<AppCompatImageView>(R.id.loader_gif)
-            val drawable = imgLoader.drawable
+            val drawable = imgLoader!!.drawable
             if (drawable is Animatable) {
                 (drawable as Animatable).start()
             }

@@ -63,7 +63,7 @@ class QuizOptionViewHolder(private val itemQuizOptionBinding: ItemQuizOptionBind
                 itemView.context.resources.getDimension(R.dimen.image_option_dimen).toInt()
 
             itemQuizOptionBinding.parentOption.setBackgroundResource(R.drawable.quiz_image_option)
-            itemQuizOptionBinding.textQuizOption.setText(option?.getOptionText())
+            itemQuizOptionBinding.textQuizOption.setText(option?.optionText)
         } else {
             // Cast to RecyclerView.LayoutParams because setMargins needs margin layout params.
             val params =
@@ -78,28 +78,28 @@ class QuizOptionViewHolder(private val itemQuizOptionBinding: ItemQuizOptionBind
                 itemView.context.resources.getDimension(R.dimen.dp_14).toInt(),
                 0
             )
-            itemQuizOptionBinding.textQuizOption.setText(option?.getOptionText())
+            itemQuizOptionBinding.textQuizOption.setText(option?.optionText)
         }
 
         // Alt text is preferred for accessibility and option text is the fallback; when both are
         // empty, the description set by the previous bind stays.
         if (!TextUtils.isEmpty(
-                option?.getAltText()
+                option?.altText
             )
         ) {
-            contentDescription = option?.getAltText()
+            contentDescription = option?.altText
             itemQuizOptionBinding.parentOption.setContentDescription(contentDescription)
-        } else if (!TextUtils.isEmpty(option?.getOptionText())) {
-            contentDescription = option?.getOptionText()
+        } else if (!TextUtils.isEmpty(option?.optionText)) {
+            contentDescription = option?.optionText
             itemQuizOptionBinding.parentOption.setContentDescription(contentDescription)
         }
 
         itemQuizOptionBinding.parentOption.requestLayout()
-        if (isImageOption && option != null && option.getImageCropUrl() != null) {
+        if (isImageOption && option != null && option.imageCropUrl != null) {
             itemQuizOptionBinding.imageQuizOption.visibility = View.VISIBLE
             itemQuizOptionBinding.textQuizOption.visibility = View.GONE
 
-            val imageRatio = CardRatio.getInstance(activityContext).getAbsoluteImageRatio(option.getImageCropUrl(),itemQuizOptionBinding.imageQuizOption.measuredWidth,itemQuizOptionBinding.imageQuizOption.measuredHeight)
+            val imageRatio = CardRatio.getInstance(activityContext).getAbsoluteImageRatio(option.imageCropUrl,itemQuizOptionBinding.imageQuizOption.measuredWidth.toFloat(),itemQuizOptionBinding.imageQuizOption.measuredHeight.toFloat())
 
             GlideUtilities.getInstance()
                 .loadImageWithRoundCornerWithPlaceholder(
@@ -110,7 +110,7 @@ class QuizOptionViewHolder(private val itemQuizOptionBinding: ItemQuizOptionBind
         } else {
             itemQuizOptionBinding.imageQuizOption.visibility = View.GONE
             itemQuizOptionBinding.textQuizOption.visibility = View.VISIBLE
-            itemQuizOptionBinding.textQuizOption.setText(option?.getOptionText())
+            itemQuizOptionBinding.textQuizOption.setText(option?.optionText)
             if (!isImageOption) {
                 itemQuizOptionBinding.textQuizOption.setPadding(
                     itemView.context.resources.getDimension(R.dimen.dp_10_5).toInt(), 0,
@@ -128,7 +128,7 @@ class QuizOptionViewHolder(private val itemQuizOptionBinding: ItemQuizOptionBind
         // An option is selected at most once, and only while the activity allows clicks; the flag
         // is set before the listener is notified.
         itemQuizOptionBinding.parentOption.setOnClickListener { v: View? ->
-            if ((activityContext as QuizCollectionActivity).isQuestionOptionClickable() && !mSelecetdOptions.get(
+            if ((activityContext as QuizCollectionActivity).isQuestionOptionClickable && !mSelecetdOptions.get(
                     getBindingAdapterPosition()
                 )
             ) {

@@ -133,7 +133,7 @@ class TemplateLargePollCard(templateLargePollcardBinding: TemplateLargePollcardB
         try {
             // Any exception here, including a null image view, falls back to the placeholder
             // resource and is logged instead of failing the bind.
-            val absoluteImageRatio = CardRatio.getInstance(mContext).getAbsoluteImageRatio(mDoc?.getImageCropUrl(), mImageViewBackground!!.width.toFloat(), mImageViewBackground!!.height)
+            val absoluteImageRatio = CardRatio.getInstance(mContext).getAbsoluteImageRatio(mDoc?.getImageCropUrl(), mImageViewBackground!!.width.toFloat(), mImageViewBackground!!.height.toFloat())
             if(absoluteImageRatio != null)
                 GlideUtilities.getInstance().loadImageWithDynamicPlaceHolder(mContext, absoluteImageRatio, mImageViewBackground, 2131099781)
             else

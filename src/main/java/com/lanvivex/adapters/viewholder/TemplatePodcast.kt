@@ -65,9 +65,9 @@ class TemplatePodcast(
                 // each bind.
                 templatePodcastBinding.bottomLayoutPodcast.removeAllViews()
                 val footerView: View = View.inflate(mContext, R.layout.template_bottom_layout, null)
-                footerView.findViewById<RelativeLayout>(R.id.info_layout)
+                footerView.findViewById<RelativeLayout>(R.id.info_layout)!!
                     .setBackgroundColor(ContextCompat.getColor(mContext!!, R.color.COLOR_EEEEEE))
-                footerView.findViewById<View>(R.id.emojiBadge).visibility = View.GONE
+                footerView.findViewById<View>(R.id.emojiBadge)!!.visibility = View.GONE
                 // mDoc is the same object as doc, so these flags are written on the caller's doc.
                 mDoc?.isEmojiIconBlack = false
                 mDoc?.isTimeIconBlack = false
@@ -138,11 +138,11 @@ class TemplatePodcast(
             if (!isChild) {
                 //a. Load data for main Podcast
                 bgImageUrl = com.lanvivex.managers.screenratio.CardRatio.getInstance(mContext)
-                    .getAbsoluteImageRatio(imageCrop, templatePodcastBinding.podcastFrame.layoutParams.width, templatePodcastBinding.podcastFrame.layoutParams.height)
+                    .getAbsoluteImageRatio(imageCrop, templatePodcastBinding.podcastFrame.layoutParams.width.toFloat(), templatePodcastBinding.podcastFrame.layoutParams.height.toFloat())
             } else if (isChild) {
                 //b. Load data for child Podcast
                 bgImageUrl = CardRatio.getInstance(mContext)
-                    .getAbsoluteImageRatio(imageCrop, templatePodcastBinding.imageViewBackgroundPodcast.layoutParams.width, templatePodcastBinding.imageViewBackgroundPodcast.layoutParams.height)
+                    .getAbsoluteImageRatio(imageCrop, templatePodcastBinding.imageViewBackgroundPodcast.layoutParams.width.toFloat(), templatePodcastBinding.imageViewBackgroundPodcast.layoutParams.height.toFloat())
             }
             if (bgImageUrl != null) {
                 GlideUtilities.getInstance().loadImage(mContext, bgImageUrl, templatePodcastBinding.imageViewBackgroundPodcast)

@@ -278,7 +278,7 @@ class CaptionedImageContentCardView(context: Context) :
                 // A null or blank URL makes the tap do nothing: no analytics event and no deep
                 // link.
                 if (cardObj.url != null && !cardObj.url.isNullOrBlank()) {
-                    AnalyticsTag.setCardClickEventForBraze(context, cardObj.url)
+                    AnalyticsTag.setCardClickEventForBraze(context, cardObj.url, "")
                     DeepLinkUtils.getInstance()
                         .onClickDeeplinkHandled(context, cardObj.url, null, false, false)
                 }

@@ -81,7 +81,8 @@ class ImageOnlyContentCardView(context: Context) : BaseContentCardView<ImageOnly
                 card.url?.let { it1 ->
                     AnalyticsTag.setCardClickEventForBraze(
                         cardView.context,
-                        it1
+                        it1,
+                        ""
                     )
                 }
 

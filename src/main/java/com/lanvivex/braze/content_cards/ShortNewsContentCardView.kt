@@ -18,6 +18,7 @@ import com.braze.models.cards.Card
 import com.braze.models.cards.ShortNewsCard
 import com.braze.ui.contentcards.view.BaseContentCardView
 import com.braze.ui.contentcards.view.ContentCardViewHolder
+import com.lanvivex.R
 import com.lanvivex.constants.AnalyticsTag
 import com.lanvivex.preferences.Preferences
 import com.lanvivex.utilities.DeepLinkUtils
@@ -247,7 +248,7 @@ class ShortNewsContentCardView(context: Context) : BaseContentCardView<ShortNews
         holder.hint!!.setOnClickListener {
             card.url?.let {
                 if (!it.isBlank()) {
-                    AnalyticsTag.setCardClickEventForBraze(context, card.url)
+                    AnalyticsTag.setCardClickEventForBraze(context, card.url, "")
                     DeepLinkUtils.getInstance()
                         .onClickDeeplinkHandled(context, card.url, null, false, false)
                 }

@@ -298,7 +298,7 @@ class TextAnnouncementContentCardView(context: Context) :
                 viewHolder.itemView.setOnClickListener(null)
                 viewHolder.actionHint.setOnClickListener {
                     if (!card.url.isNullOrBlank()) {
-                        AnalyticsTag.setCardClickEventForBraze(context, card.url)
+                        AnalyticsTag.setCardClickEventForBraze(context, card.url, "")
                         DeepLinkUtils.getInstance()
                             .onClickDeeplinkHandled(
                                 context,

@@ -27,7 +27,7 @@ class CustomInAppMessageListener : IInAppMessageManagerListener {
     override fun beforeInAppMessageDisplayed(inAppMessage: IInAppMessage): InAppMessageOperation {
         val list = BrazeInAppScreenNameEnum.values().map { it.screenName }
         // 0 is a fully transparent ARGB colour.
-        inAppMessage.setBackgroundColor(0)
+        inAppMessage.backgroundColor = 0
         var isDisplayNow = false
         if (inAppMessage.extras["container_type"] != null) {
             val containerType = inAppMessage.extras["container_type"] as String
@@ -120,7 +120,7 @@ class CustomInAppMessageListener : IInAppMessageManagerListener {
     ): Boolean {
         Log.d(TAG, "inapptest onOtherUrlActionModal: " + button.uri)
         BrazeInAppMessageManager.getInstance().hideCurrentlyDisplayingInAppMessage(false);
-        inAppMessage.setAnimateOut(true)
+        inAppMessage.animateOut = true
         val handler = Handler(Looper.getMainLooper())
         // The link is handled 300 ms later on the main thread, after the hide has begun. Analytics
         // are recorded even when there is no link.

@@ -81,7 +81,7 @@ class CustomSlideUpInAppMessageViewWrapper(
                         false
                     )
             }
-            inAppMessage.setAnimateOut(true);
+            inAppMessage.animateOut = true
             closeInAppMessageView()
         }
     }

@@ -11,7 +11,7 @@ import com.braze.push.BrazeNotificationFactory
  */
 class CustomBrazeNotificationFactory : IBrazeNotificationFactory {
 
-    override fun createNotification(brazeNotificationPayload: BrazeNotificationPayload): Notification {
+    override fun createNotification(brazeNotificationPayload: BrazeNotificationPayload): Notification? {
         val title = brazeNotificationPayload.titleText
         val myKey = brazeNotificationPayload.extras["my_key"] as String?
         val channelId = brazeNotificationPayload.notificationChannelId
@@ -28,6 +28,6 @@ class CustomBrazeNotificationFactory : IBrazeNotificationFactory {
         val body = brazeNotificationPayload.summaryText
         // The notification is built entirely from the payload by the Braze singleton factory and
         // returned unchanged.
-        return BrazeNotificationFactory.getInstance().createNotification(brazeNotificationPayload)
+        return BrazeNotificationFactory.instance.createNotification(brazeNotificationPayload)
     }
 }

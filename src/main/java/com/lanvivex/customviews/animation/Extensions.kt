@@ -21,8 +21,8 @@ import com.lanvivex.customviews.animation.soundbar.indicators.LineScalePulseOutI
 import com.lanvivex.model.unitednow.deviceregistration.SingleSubscriptionItem
 import java.util.Currency
 
-fun getSoundBarAnimation(context: Context): SoundBarAnimationView {
-    return SoundBarAnimationView(context).apply {
+fun Context.getSoundBarAnimation(): SoundBarAnimationView {
+    return SoundBarAnimationView(this).apply {
         // Sizes are in pixels, not dp.
         layoutParams = LinearLayout.LayoutParams(50, 50)
         indicator = LineScalePulseOutIndicator()
@@ -50,7 +50,7 @@ fun Activity.openPlayStoreManageSubscription(sku: String) {
 
 }
 
-fun checkNullOrEmpty(data: String):String{
+fun checkNullOrEmpty(data: String?):String{
     return if(data.isNullOrEmpty()) ""
         else data
 }

@@ -16,7 +16,7 @@ import android.view.View;
 
 import com.lanvivex.constants.Constant;
 import com.lanvivex.utilities.CommonUtils;
-import com.mu.muclubapp.R_2;
+import com.mu.muclubapp.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -142,7 +142,7 @@ public class DonutProgress extends View {
         default_stroke_width = CommonUtils.dp2px(getResources(), 10);
         default_inner_bottom_text_size = CommonUtils.sp2px(getResources(), 18);
 
-        final TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R_2.styleable.DonutProgress, defStyleAttr, 0);
+        final TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.DonutProgress, defStyleAttr, 0);
 
         initByAttributes(attributes);
         attributes.recycle();
@@ -163,13 +163,13 @@ public class DonutProgress extends View {
             textPaint.setColor(textColor);
             textPaint.setTextSize(textSize);
             textPaint.setAntiAlias(true);
-            Typeface font = Typeface.create(Typeface.createFromAsset(context.getAssets(), "fonts/" + context.getString(R_2.string.roboto_light)), Typeface.NORMAL);
+            Typeface font = Typeface.create(Typeface.createFromAsset(context.getAssets(), "fonts/" + context.getString(R.string.roboto_light)), Typeface.NORMAL);
             textPaint.setTypeface(font);
 
             innerBottomTextPaint = new TextPaint();
             innerBottomTextPaint.setColor(innerBottomTextColor);
             innerBottomTextPaint.setTextSize(innerBottomTextSize);
-            Typeface fontInner = Typeface.create(Typeface.createFromAsset(context.getAssets(), "fonts/" + context.getString(R_2.string.roboto_medium)), Typeface.BOLD);
+            Typeface fontInner = Typeface.create(Typeface.createFromAsset(context.getAssets(), "fonts/" + context.getString(R.string.roboto_medium)), Typeface.BOLD);
             innerBottomTextPaint.setTypeface(fontInner);
             innerBottomTextPaint.setTextAlign(Paint.Align.CENTER);
             innerBottomTextPaint.setAntiAlias(true);
@@ -186,7 +186,7 @@ public class DonutProgress extends View {
             upperTextPaint.setTextSize(textSize);
             upperTextPaint.setAntiAlias(true);
             upperTextPaint.setTextAlign(Paint.Align.CENTER);
-            Typeface fontupper = Typeface.create(Typeface.createFromAsset(context.getAssets(), "fonts/" + context.getString(R_2.string.roboto_bold)), Typeface.BOLD);
+            Typeface fontupper = Typeface.create(Typeface.createFromAsset(context.getAssets(), "fonts/" + context.getString(R.string.roboto_bold)), Typeface.BOLD);
             upperTextPaint.setTypeface(fontupper);
 
         }
@@ -218,37 +218,37 @@ public class DonutProgress extends View {
     }
 
     protected void initByAttributes(TypedArray attributes) {
-        finishedStrokeColor = attributes.getColor(R_2.styleable.DonutProgress_donut_finished_color, default_finished_color);
-        unfinishedStrokeColor = attributes.getColor(R_2.styleable.DonutProgress_donut_unfinished_color, default_unfinished_color);
-        mediumStrokeColor = attributes.getColor(R_2.styleable.DonutProgress_donut_medium_color, default_medium_color);
+        finishedStrokeColor = attributes.getColor(R.styleable.DonutProgress_donut_finished_color, default_finished_color);
+        unfinishedStrokeColor = attributes.getColor(R.styleable.DonutProgress_donut_unfinished_color, default_unfinished_color);
+        mediumStrokeColor = attributes.getColor(R.styleable.DonutProgress_donut_medium_color, default_medium_color);
         // Read before setMax, because the invalidate() that setMax triggers checks showText.
-        showText = attributes.getBoolean(R_2.styleable.DonutProgress_donut_show_text, true);
-        attributeResourceId = attributes.getResourceId(R_2.styleable.DonutProgress_donut_inner_drawable, 0);
+        showText = attributes.getBoolean(R.styleable.DonutProgress_donut_show_text, true);
+        attributeResourceId = attributes.getResourceId(R.styleable.DonutProgress_donut_inner_drawable, 0);
 
-        setMax(attributes.getInt(R_2.styleable.DonutProgress_donut_max, default_max));
+        setMax(attributes.getInt(R.styleable.DonutProgress_donut_max, default_max));
 
-        strokeWidth = attributes.getDimension(R_2.styleable.DonutProgress_donut_stroke_width, default_stroke_width);
+        strokeWidth = attributes.getDimension(R.styleable.DonutProgress_donut_stroke_width, default_stroke_width);
 
 
         if (showText) {
             // When the attribute is absent, text keeps its current value and is not set to null.
-            if (attributes.getString(R_2.styleable.DonutProgress_donut_text) != null) {
-                text = attributes.getString(R_2.styleable.DonutProgress_donut_text);
+            if (attributes.getString(R.styleable.DonutProgress_donut_text) != null) {
+                text = attributes.getString(R.styleable.DonutProgress_donut_text);
             }
 
-            textColor = attributes.getColor(R_2.styleable.DonutProgress_donut_text_color, default_text_color);
-            textSize = attributes.getDimension(R_2.styleable.DonutProgress_donut_text_size, default_text_size);
+            textColor = attributes.getColor(R.styleable.DonutProgress_donut_text_color, default_text_color);
+            textSize = attributes.getDimension(R.styleable.DonutProgress_donut_text_size, default_text_size);
 
-            innerBottomTextSize = attributes.getDimension(R_2.styleable.DonutProgress_donut_inner_bottom_text_size, default_inner_bottom_text_size);
-            innerBottomTextColor = attributes.getColor(R_2.styleable.DonutProgress_donut_inner_bottom_text_color, default_inner_bottom_text_color);
-            innerBottomText = attributes.getString(R_2.styleable.DonutProgress_donut_inner_bottom_text);
+            innerBottomTextSize = attributes.getDimension(R.styleable.DonutProgress_donut_inner_bottom_text_size, default_inner_bottom_text_size);
+            innerBottomTextColor = attributes.getColor(R.styleable.DonutProgress_donut_inner_bottom_text_color, default_inner_bottom_text_color);
+            innerBottomText = attributes.getString(R.styleable.DonutProgress_donut_inner_bottom_text);
         }
 
         // Read a second time outside the showText check, so these three fields are always set from
         // attributes.
-        innerBottomTextSize = attributes.getDimension(R_2.styleable.DonutProgress_donut_inner_bottom_text_size, default_inner_bottom_text_size);
-        innerBottomTextColor = attributes.getColor(R_2.styleable.DonutProgress_donut_inner_bottom_text_color, default_inner_bottom_text_color);
-        innerBottomText = attributes.getString(R_2.styleable.DonutProgress_donut_inner_bottom_text);
+        innerBottomTextSize = attributes.getDimension(R.styleable.DonutProgress_donut_inner_bottom_text_size, default_inner_bottom_text_size);
+        innerBottomTextColor = attributes.getColor(R.styleable.DonutProgress_donut_inner_bottom_text_color, default_inner_bottom_text_color);
+        innerBottomText = attributes.getString(R.styleable.DonutProgress_donut_inner_bottom_text);
     }
 
     /**
@@ -524,7 +524,7 @@ public class DonutProgress extends View {
                 // below the middle. Example: width 400 and textHeight -30 give (400 + 180) / 2 =
                 // 290.
                 textHeight = textPaint.descent() + textPaint.ascent();
-                textHeightCorrection = (getWidth() - (textHeight * context.getResources().getInteger(R_2.integer.matchCenterPaddingBottom))) / 2.0f;
+                textHeightCorrection = (getWidth() - (textHeight * context.getResources().getInteger(R.integer.matchCenterPaddingBottom))) / 2.0f;
             }else{
                 textHeight = textPaint.descent() + textPaint.ascent();
                 textHeightCorrection = (getWidth() - (textHeight * 6)) / 2.0f;
@@ -579,7 +579,7 @@ public class DonutProgress extends View {
             // True only when both the on-target count and the baseline are zero. In that case just
             // the background arc is drawn, in red_circle_color, and nothing else.
             if (onTargetSweepAngle == 0 && onTargetSweepAngle == totalShotsCount) {
-                smallerOuterPaint.setColor(context.getResources().getColor(R_2.color.red_circle_color));
+                smallerOuterPaint.setColor(context.getResources().getColor(R.color.red_circle_color));
                 // Starts 2 degrees in and sweeps 176, leaving a 2 degree inset at each end of the
                 // half circle.
                 canvas.drawArc(smallerOuterRect, startAngle + 2, 180 - 4, false, smallerOuterPaint);

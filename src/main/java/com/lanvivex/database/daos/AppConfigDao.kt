@@ -19,7 +19,7 @@ interface AppConfigDao {
     /**
      * No ORDER BY, so when several rows exist, which one returns is not fixed.
      */
-    @Query("Select * from app_config_response_table limit 1")
+    @Query("SELECT * FROM app_config ORDER BY Appconfig_id DESC LIMIT 1")
     fun getAppConfigData(): AppConfigResponseTable
 
     @Update(onConflict = OnConflictStrategy.REPLACE)

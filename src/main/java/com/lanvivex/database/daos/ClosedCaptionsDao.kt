@@ -16,7 +16,7 @@ interface ClosedCaptionsDao {
     /**
      * Null when no caption row has this videoId.
      */
-    @Query("SELECT * FROM closed_captions where videoId = :videoId")
+    @Query("SELECT * FROM closed_captions WHERE video_id =:videoId")
     fun loadClosedCaptionInfo(videoId: String): ClosedCaptions?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -8,13 +8,13 @@ import com.lanvivex.database.entities.InAppAlertMsgs
 
 @Dao
 interface InAppAlertMsgsDao {
-    @Query("SELECT * FROM in_app_alert_msgs")
+    @Query("SELECT * FROM inappalert_msg")
     fun getAll(): List<InAppAlertMsgs>
 
     /**
      * Returns at most one row even if several share itemId, and null when none does.
      */
-    @Query("Select * from in_app_alert_msgs where itemId = :itemId limit 1")
+    @Query("SELECT * FROM inappalert_msg WHERE  item_id=:itemId")
     fun findAppAlertMsgbyItemId(itemId: String): InAppAlertMsgs?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

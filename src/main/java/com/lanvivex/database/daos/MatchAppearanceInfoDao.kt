@@ -21,13 +21,13 @@ interface MatchAppearanceInfoDao {
      fun insertAll(data : List<MatchAppearanceInfo>)
 
      /**
-      * The user's newest row, by highest cid.
+      * The user's row with the latest match day date.
       */
-     @Query("SELECT * FROM match_appearance_table where uid= :uidGigya  ORDER BY cid DESC LIMIT 1 ")
+     @Query("SELECT * FROM appearance_match_info WHERE uid_gigya =:uidGigya ORDER BY match_day_date DESC LIMIT 1")
      fun getLastRecord(uidGigya:String) : MatchAppearanceInfo?
 
 
-     @Query("SELECT count(*) FROM match_appearance_table")
+     @Query("SELECT COUNT(*) FROM appearance_match_info")
      fun getAll():Int
 
 
@@ -39,9 +39,9 @@ interface MatchAppearanceInfoDao {
 
 
      /**
-      * Deletes only this user's single newest row by cid; older rows stay.
+      * Deletes this user's rows whose id is not the highest prediction id of some match.
       */
-     @Query("DELETE FROM match_appearance_table where uid =:uidGigya and cid in (SELECT cid FROM match_appearance_table where uid =:uidGigya ORDER BY cid DESC LIMIT 1) ")
+     @Query("DELETE FROM appearance_match_info WHERE uid_gigya =:uidGigya AND id NOT IN (SELECT MAX(id) FROM match_predictions GROUP BY match_id)")
      fun deleteDuplicateMatchAppearanceRecord(uidGigya: String)
 
 

@@ -11,61 +11,61 @@ import com.lanvivex.database.entities.MatchPredictions
 @Dao
 interface MatchPredictionsDao {
     /**
-     * Newest first by cid.
+     * Every row, in no set order.
      */
-    @Query("SELECT * FROM match_predictions_table ORDER BY cid DESC")
+    @Query("SELECT * FROM match_predictions")
     fun getGetAllMatchPrediction():List<MatchPredictions>
 
-    @Query("SELECT * FROM match_predictions_table where seasonInfoId = :seasonInfoId ORDER BY cid DESC")
+    @Query("SELECT * FROM match_predictions WHERE  season_info_id =:seasonInfoId")
     fun getMatchPredictionList(seasonInfoId:Long):List<MatchPredictions>
 
     /**
-     * Null when no row has this cid.
+     * Null when no row has this id.
      */
-    @Query("SELECT * FROM match_predictions_table where cid = :mid")
+    @Query("SELECT * FROM match_predictions WHERE id = :mid")
     fun getById(mid: Long): MatchPredictions?
 
-    @Query("SELECT * FROM match_predictions_table ORDER BY cid DESC LIMIT 1")
+    @Query("SELECT * FROM match_predictions ORDER BY id DESC LIMIT 1")
     fun getLastRecord(): MatchPredictions?
 
-    @Query("SELECT * FROM match_predictions_table where seasonInfoId = :seasonInfoId ORDER BY cid ASC LIMIT 1")
+    @Query("SELECT * FROM match_predictions WHERE season_info_id =:seasonInfoId ORDER BY id DESC LIMIT 1")
     fun getLastRecordBySeasonInfoId(seasonInfoId: Long): MatchPredictions?
 
-    @Query("Select * from match_predictions_table where seasonInfoId = :seasonInfoId Order By cid asc")
+    @Query("SELECT * FROM match_predictions WHERE season_info_id =:seasonInfoId ORDER BY id DESC")
     fun getOrderedListOfMatchPred(seasonInfoId: Long): List<MatchPredictions>?
 
-    @Query("SELECT * FROM match_predictions_table where seasonInfoId = :seasonInfoId and (fbscorecalculated == 0 OR aibscorecalculated == 0 OR liveblogscorecalculated == 0 OR predictionscorecalculated == 0) and predictionDate < :awsDate ORDER BY predictionDate DESC  LIMIT 3")
+    @Query("SELECT * FROM match_predictions WHERE season_info_id =:seasonInfoId AND datetime(match_date) <= datetime(:awsDate) AND (line_up_model!='' OR correct_score_model!='' OR man_of_the_match_model!='' OR first_scorer_model!='') ORDER BY match_date DESC LIMIT 6")
     fun getLastMatchRecordBySeasonInfoId(seasonInfoId: Long, awsDate:String): List<MatchPredictions>
 
     /**
-     * BETWEEN includes both start and end.
+     * Match dates from start to end, both days included; only rows holding a prediction.
      */
-    @Query(" SELECT * FROM match_predictions_table where seasonInfoId = :seasonInfoId and (predictionDate BETWEEN :start AND :end) ORDER BY cid")
+    @Query("SELECT * FROM match_predictions WHERE season_info_id =:seasonInfoId AND date(match_date) <= date(:end) AND date(match_date) >=date(:start) AND (line_up_model!='' OR correct_score_model!='' OR man_of_the_match_model!='' OR first_scorer_model!='')")
     fun getMonthRecordBySeasonInfoId(seasonInfoId: Long, start:String, end:String):List<MatchPredictions>
 
     /**
-     * When several rows share match and season, the one with the highest cid wins.
+     * At most one row per match and season (unique index).
      */
-    @Query("SELECT * FROM match_predictions_table where matchId = :matchId and seasonInfoId = :seasonInfoId ORDER BY cid DESC LIMIT 1")
+    @Query("SELECT * FROM match_predictions WHERE match_id =:matchId AND season_info_id =:seasonInfoId")
     fun getMatchPrediction(matchId: Int, seasonInfoId: Long):MatchPredictions?
 
-    @Query("Delete from match_predictions_table where cid Not in (select cid from match_predictions_table order by predictionDate desc limit 20) ")
+    @Query("DELETE FROM match_predictions WHERE id NOT IN (SELECT MAX(id) FROM match_predictions GROUP BY match_id)")
     fun deleteDuplicateMatchPredictionRecord()
 
 
     /**
      * Deletes rows for this match across all seasons.
      */
-    @Query("DELETE FROM match_predictions_table where matchId =:matchId")
+    @Query("DELETE FROM match_predictions WHERE match_id =:matchId")
     fun deleteMatchPrediction(matchId: Int)
 
-    @Query("DELETE  FROM match_predictions_table where cid =:mid")
+    @Query("DELETE FROM match_predictions WHERE id =:mid")
     fun deleteMatchPredictionById(mid: Long)
 
     /**
      * A null argument deletes nothing, since "= NULL" is never true in SQL.
      */
-    @Query("DELETE  FROM match_predictions_table where seasonInfoId =:seasonInfoId")
+    @Query("DELETE FROM match_predictions WHERE season_info_id=:seasonInfoId")
     fun deleteMatchPredBySeasonInfoId(seasonInfoId: Long?)
 
 
@@ -86,11 +86,9 @@ interface MatchPredictionsDao {
     fun deleteMatchPredictionRow(matchPrediction: MatchPredictions)
 
     /**
-     * predictionDate is read as epoch milliseconds and turned into local time text such as
-     * "YYYY-MM-DD HH:MM:SS". start and end are compared as text, so they must use that format.
-     * Only unsynced rows (isSynced 0) are returned.
+     * Rows whose match date falls from start to end, both days included (compared as dates).
      */
-    @Query("SELECT * FROM match_predictions_table WHERE (datetime(predictionDate / 1000, 'unixepoch', 'localtime') between :start and :end) and isSynced == 0")
+    @Query("SELECT * FROM match_predictions WHERE date(match_date) <= date(:end) AND date(match_date) >=date(:start)")
     fun fetchOldMatchPredForSync(start:String, end:String): List<MatchPredictions>
 
 }

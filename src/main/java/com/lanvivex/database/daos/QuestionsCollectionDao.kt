@@ -16,10 +16,10 @@ interface QuestionsCollectionDao {
     /**
      * Both ids must match. At most one row is returned, null when none.
      */
-    @Query("SELECT * FROM questions_collection WHERE questionId = :queId and quizId= :quizId limit 1")
+    @Query("SELECT * FROM questions_collection WHERE  que_id=:queId AND quiz_id =:quizId")
     fun findByQueIdAndQuizId(queId: String,quizId: String): QuestionsCollection?
 
-    @Query("SELECT * FROM questions_collection WHERE quizId= :quizId")
+    @Query("SELECT * FROM questions_collection WHERE quiz_id =:quizId")
     fun findQuizByQueId(quizId: String): List<QuestionsCollection>
 
     /**

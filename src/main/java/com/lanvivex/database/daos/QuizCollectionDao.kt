@@ -16,7 +16,7 @@ interface QuizCollectionDao {
     /**
      * Null when no quiz has this id.
      */
-    @Query("SELECT * FROM quiz_collection where quizId = :quizId")
+    @Query("SELECT * FROM quiz_collection WHERE quiz_id =:quizId")
     fun loadQuizById(quizId: String): QuizCollection?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

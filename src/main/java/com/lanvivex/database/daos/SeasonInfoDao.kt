@@ -15,7 +15,7 @@ interface SeasonInfoDao {
     /**
      * Null when no row matches both user and season.
      */
-    @Query("SELECT * FROM season_info_table where Uid_Info= :uid and seasonId= :seasonId")
+    @Query("SELECT * FROM season_info WHERE user_info_id =:uid AND season_id = :seasonId")
     fun getSeasonInfo(uid:Long, seasonId:String) : SeasonInfo?
 
     @Insert(onConflict =  OnConflictStrategy.REPLACE)
@@ -27,39 +27,39 @@ interface SeasonInfoDao {
     @Insert(onConflict =  OnConflictStrategy.REPLACE)
     fun insertAll(data : List<SeasonInfo>)
 
-    @Query("SELECT * FROM season_info_table")
+    @Query("SELECT * FROM season_info")
     fun getAll():List<SeasonInfo>
 
     /**
      * Declared non-null, with no row check here.
      */
-    @Query("Select * from season_info_table where sid= :id")
+    @Query("SELECT * FROM season_info WHERE sid =:id")
     fun loadById(id: Long): SeasonInfo
 
     /**
      * The newest row by sid for this user and season.
      */
-    @Query("SELECT * FROM season_info_table where Uid_Info= :userInfoId and seasonId = :seasonId ORDER BY sid DESC LIMIT 1")
+    @Query("SELECT * FROM season_info WHERE user_info_id =:userInfoId AND season_id=:seasonId ORDER BY sid DESC LIMIT 1")
     fun getSeasonBySeasonId(userInfoId: Long, seasonId:String) : SeasonInfo
 
-    @Query("SELECT * FROM season_info_table where Uid_Info = :userInfoId ORDER BY sid DESC LIMIT 1")
+    @Query("SELECT * FROM season_info WHERE user_info_id =:userInfoId ORDER BY sid DESC LIMIT 1")
     fun getLastRecordByUserInfo(userInfoId: Long) : SeasonInfo
     /**
-     * Only rows with isVisitInfoFirst set to 1, newest by sid.
+     * The newest row by sid whose milestone was not visited yet.
      */
-    @Query("SELECT * FROM season_info_table where seasonId = :seasonId and Uid_Info = :userInfoId and isVisitInfoFirst=1 ORDER BY sid DESC LIMIT 1")
+    @Query("SELECT * FROM season_info WHERE season_id=:seasonId AND user_info_id=:userInfoId AND is_visited_milestone=0 ORDER BY sid DESC LIMIT 1")
     fun getLastRecordWithNoVisitDialog(seasonId: String, userInfoId: Long): SeasonInfo
 
-    @Query("SELECT * FROM season_info_table where seasonId = :seasonId ORDER BY sid DESC")
+    @Query("SELECT * FROM season_info WHERE season_id = :seasonId")
     fun getListOfSeasonInfo(seasonId: String) : List<SeasonInfo>
 
     /**
-     * Counts rows for the given uidGigya where the info screen was shown.
+     * The user's match appearances summed over all seasons; null when the user has no rows.
      */
-    @Query("SELECT count(*) FROM season_info_table where uidGigya = :uid and isSeasonInfoScreenShown=1")
+    @Query("SELECT SUM(total_match_appearances) FROM season_info WHERE user_info_id =:uid")
     fun getCumulativeAppearanceCount(uid:Long) : Int?
 
-    @Query("SELECT sum(predictionScore) FROM season_info_table where uidGigya = :uid")
+    @Query("SELECT SUM(predictions_score_total) FROM season_info WHERE user_info_id =:uid")
     fun getCumulativePredictionScore(uid:Long) : Int?
 
     @Update( onConflict =  OnConflictStrategy.IGNORE)
@@ -69,50 +69,50 @@ interface SeasonInfoDao {
     fun delete(`data` :SeasonInfo)
 
     /**
-     * Keeps one row per user and season and deletes the rest. LIMIT -1 means no limit in SQLite.
-     * With no ORDER BY, which row is kept is not fixed.
+     * Deletes the user's rows of the season whose highest daily streak is below the highest one of
+     * its user group, so the best row is kept.
      */
-    @Query("DELETE FROM season_info_table where Uid_Info =:userInfoId and seasonId =:seasonId and sid in (SELECT sid FROM season_info_table where Uid_Info =:userInfoId and seasonId =:seasonId limit -1 offset 1) ")
+    @Query("DELETE FROM season_info WHERE season_id =:seasonId AND user_info_id = :userInfoId AND highest_daily_streak NOT IN (SELECT MAX(highest_daily_streak) FROM season_info GROUP BY user_info_id)")
     fun deleteDuplicateSeasonRecord(userInfoId: Long, seasonId:String)
 
 /**
- * Keeps the 20 rows with the highest seasonId across all users and deletes the others.
+ * Keeps the newest row (highest sid) of each season_id and deletes the others.
  */
-@Query("Delete from season_info_table  where sid  not in (select sid from season_info_table order by seasonId desc limit 20 )")
+@Query("DELETE FROM season_info WHERE sid NOT IN (SELECT MAX(sid) FROM season_info GROUP BY season_id)")
 fun deleteDuplicateSeasonRecordBySid()
 
 
-    @Query("SELECT * FROM season_info_table where Uid_Info = :uid ORDER BY sid DESC")
+    @Query("SELECT * FROM season_info WHERE user_info_id =:uid")
     fun getSeasonInfoList(uid:Long) :List<SeasonInfo>
 
 
     /**
-     * Rows with seasonId 0 are left out. Oldest first.
+     * All the user's seasons, oldest season first.
      */
-    @Query("SELECT * FROM season_info_table where uidGigya = :uid and seasonId!=0 ORDER BY sid ASC")
+    @Query("SELECT * FROM season_info WHERE user_info_id =:uid ORDER BY season_id ASC")
     fun getSeasonInfoListByAscOrder(uid:Long) :List<SeasonInfo>
 
-    @Query("SELECT * FROM season_info_table where uidGigya = :uid and seasonId!=0 ORDER BY sid DESC")
+    @Query("SELECT * FROM season_info WHERE user_info_id =:uid ORDER BY season_id DESC")
     fun getSeasonInfoListByDescOrder(uid:Long) :List<SeasonInfo>
 
-    // Whole days between the two dates, counting both ends
-    @Query("SELECT CAST(julianday(date(:date2)) - julianday(date(:date1)) AS INTEGER) + 1 AS diffInDays")
+    // Days from date2 to date1 (julian day difference, truncated to Int)
+    @Query(" SELECT julianday(:date1) - julianday(:date2)")
     fun getDiffBetweenTwoDates(date1:String, date2:String) :Int
 
     /**
-     * The argument is compared with uidGigya, not seasonId. Rows with seasonId 0 are kept.
+     * Deletes the rows of this season for every user.
      */
-    @Query("DELETE FROM season_info_table where uidGigya =:seasonId and seasonId!=0")
+    @Query("DELETE FROM season_info WHERE season_id = :seasonId")
     fun deleteSeasonInfoBySeasonId(seasonId: String)
 
 
-    @Query("Select * from season_info_table where sid = :seasonInfoId and `Uid_Info`= :uid order by sid desc limit 1")
+    @Query("SELECT * FROM season_info WHERE sId =:seasonInfoId AND user_info_id =:uid")
     fun getMatchPredListBySeasonInfoId(seasonInfoId:Long, uid:Long) : SeasonInfoMatchPredList
 
     /**
-     * Deletes only the first row the subquery would skip and keeps the rest. A lone row for the
-     * user and season is deleted.
+     * Deletes the user's rows of the season except the newest row (highest sid) of its user
+     * group.
      */
-    @Query("DELETE FROM season_info_table where Uid_Info =:userInfoId and seasonId =:seasonId and sid not in (SELECT sid FROM season_info_table where Uid_Info =:userInfoId and seasonId =:seasonId limit -1 offset 1) ")
+    @Query("DELETE FROM season_info WHERE season_id =:seasonId AND user_info_id = :userInfoId AND sid NOT IN ( SELECT MAX(sid) FROM season_info GROUP BY user_info_id)")
     fun deletetMaxDuplicateSeasonRecord(userInfoId: Long, seasonId: String)
 }

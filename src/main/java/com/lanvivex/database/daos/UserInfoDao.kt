@@ -17,23 +17,23 @@ interface UserInfoDao {
     /**
      * Returns a row count, not rows.
      */
-    @Query("SELECT count(*) FROM user_info_table")
+    @Query("SELECT COUNT(*) FROM user_info")
     fun getAll():Int
 
-    @Query("Select * from user_info_table where id= :id")
+    @Query("SELECT * FROM user_info WHERE uid =:id")
     fun loadById(id: Int): UserInfo
 
     /**
      * Declared non-null, with no row check here.
      */
-    @Query("Select * from user_info_table where uid= :uidGigya")
+    @Query("SELECT * FROM user_info WHERE uid_gigya =:uidGigya ORDER BY uid DESC LIMIT 1")
     fun getUserInfoByGigyaID(uidGigya: String): UserInfo
 
     /**
      * The user row and its season rows are read in one transaction, so they match.
      */
     @Transaction
-    @Query("Select * from user_info_table where uid= :uidGigya")
+    @Query("SELECT * FROM user_info WHERE uid_gigya =:uidGigya ORDER BY uid DESC")
     fun getSeasonInfoListByGigyaId(uidGigya: String): UserWithSeasonInfoList?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -48,7 +48,7 @@ interface UserInfoDao {
     /**
      * The newest row by id for this uid.
      */
-    @Query("SELECT * FROM user_info_table where uid = :uidGigya   ORDER BY id DESC LIMIT 1")
+    @Query("SELECT * FROM user_info WHERE is_visited_daily_streaks_milestone=0 AND uid_gigya =:uidGigya ORDER BY uid DESC LIMIT 1")
     fun getLastRecordWithNoVisitDialog(uidGigya: String): UserInfo?
 
     @Delete

@@ -4,13 +4,14 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "table_app_config_response")
+@Entity(tableName = "app_config")
 class AppConfigResponseTable() {
 
+    @ColumnInfo(name = "Appconfig_id")
     @PrimaryKey(autoGenerate = true)
     var appConfigId: Long = 0
 
-    @ColumnInfo(name = "response")
+    @ColumnInfo(name = "appconfig_response")
     var response: String? = null
 
     /**

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * One row per video; inserting the same video_id again conflicts.
  */
-@Entity(tableName = "fav_closed_captions")
+@Entity(tableName = "closed_captions")
 class ClosedCaptions(
     @PrimaryKey
     @ColumnInfo(name = VIDEO_ID)

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * One row per item_id; alertType should hold one of the codes below.
  */
-@Entity(tableName = "in_app_alert_msgs")
+@Entity(tableName = "inappalert_msg")
 class InAppAlertMsgs(
     @PrimaryKey
     @ColumnInfo(name = ITEM_ID)

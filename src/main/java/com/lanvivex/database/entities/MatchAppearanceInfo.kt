@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "match_appearance_info")
+@Entity(tableName = "appearance_match_info")
 class MatchAppearanceInfo(
     @ColumnInfo(name = "uid_gigya")
     var uidGigya: String,
@@ -17,5 +17,5 @@ class MatchAppearanceInfo(
      * Room generates the key while this is 0; duplicate user and match rows are allowed.
      */
     @PrimaryKey(autoGenerate = true)
-    var Id: Long = 0
+    var id: Long = 0
 }

@@ -4,9 +4,9 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 
 /**
- * One row per question within a quiz, so the same que_id may appear under several quizzes.
+ * Keyed by que_id alone, so a question id is stored once even if several quizzes hold it.
  */
-@Entity(tableName = "questions_details_collection", primaryKeys = ["que_id", "quiz_id"])
+@Entity(tableName = "questions_collection", primaryKeys = ["que_id"])
 class QuestionsCollection(
     @ColumnInfo(name = QUE_ID)
     var queId: String,

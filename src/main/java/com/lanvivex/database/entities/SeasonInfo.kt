@@ -2,14 +2,19 @@ package com.lanvivex.database.entities
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.ForeignKey
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "season_info")
+@Entity(tableName = "season_info", indices = [Index(value = ["user_info_id", "season_id"], unique = true)],
+    foreignKeys = [ForeignKey(entity = UserInfo::class, parentColumns = ["uid"], childColumns = ["user_info_id"],
+        onUpdate = ForeignKey.CASCADE, onDelete = ForeignKey.CASCADE)])
 class SeasonInfo() {
     /**
      * SeasonInfoMatchPredList uses this as its parentColumn, so renaming it breaks that relation.
      */
+    @ColumnInfo(name = "sid")
     @PrimaryKey(autoGenerate = true)
     var sId: Long = 0
 
@@ -19,7 +24,7 @@ class SeasonInfo() {
     @ColumnInfo(name = "season_id")
     var seasonId: String = ""
 
-    @ColumnInfo(name = "prediction_score_total")
+    @ColumnInfo(name = "predictions_score_total")
     var predictionScoreTotal: Int = 0
 
     @ColumnInfo(name = "highest_daily_streak")
@@ -31,16 +36,16 @@ class SeasonInfo() {
     @ColumnInfo(name = "total_match_appearances")
     var totalMatchAppearances: Int = 0
 
-    @ColumnInfo(name = "highest_match_predictions_score")
+    @ColumnInfo(name = "highest_match_prediction_score")
     var highestMatchPredictionsScore: Int = 0
 
-    @ColumnInfo(name = "match_day_date")
+    @ColumnInfo(name = "match_day_dt")
     var matchDayDate: String? = null
 
     @ColumnInfo(name = "is_visited_milestone")
     var isVisitedMilestone: Boolean = false
 
-    @ColumnInfo(name = "meta_data")
+    @ColumnInfo(name = "MetaData")
     var metaData: String? = null
 
     /**

@@ -2,19 +2,19 @@ package com.lanvivex.database.entities
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.Index
 import androidx.room.PrimaryKey
 import java.util.ArrayList
 
 /**
- * The unique index allows one row per uid_gigya, so inserting a second row with the same value
- * fails unless the insert uses a conflict strategy.
+ * uid_gigya has no unique index: callers look the row up (getUserInfoByGigyaID) before inserting,
+ * and the newest row of a uid_gigya wins.
  */
-@Entity(tableName = "user_info", indices = [Index(value = ["uid_gigya"], unique = true)])
+@Entity(tableName = "user_info")
 class UserInfo() {
     /**
      * Left at 0, Room treats the key as unset and assigns the next id on insert.
      */
+    @ColumnInfo(name = "uid")
     @PrimaryKey(autoGenerate = true)
     var uId:Long = 0
 
@@ -27,32 +27,32 @@ class UserInfo() {
     @ColumnInfo(name = "user_region")
     var userRegion: String = ""
 
-    @ColumnInfo(name = "fav_player")
+    @ColumnInfo(name = "FavPlayer")
     var favPlayer: String = ""
 
-    @ColumnInfo(name = "daily_streaks")
+    @ColumnInfo(name = "daily_streak_count")
     var dailyStreaksCount: Int = 0
 
-    @ColumnInfo(name = "daily_streaks_award_dt")
+    @ColumnInfo(name = "last_daily_streak_award_dt")
     var lastDailyStreaksAwardDt: String? = null
 
-    @ColumnInfo(name = "data_sync_dt")
+    @ColumnInfo(name = "last_data_sync_dt")
     var lastDataSyncDt: String? = null
 
-    @ColumnInfo(name = "meta_data")
+    @ColumnInfo(name = "MetaData")
     var metaData: String? = null
 
-    @ColumnInfo(name = "device_history")
+    @ColumnInfo(name = "is_visited_daily_streaks_milestone")
     var isVisitedMileStone: Boolean = false
 
     /**
      * Room cannot store a list column by itself, so a TypeConverter for ArrayList<String> must be
      * registered on the database.
      */
-    @ColumnInfo(name = "devHist")
+    @ColumnInfo(name = "DevHist")
     var devHist: ArrayList<String>? = null
 
-    @ColumnInfo(name = "last_podcast_data_sync_dt")
+    @ColumnInfo(name = "lastDataSyncDT")
     var podcastLastDataSyncDt: String = ""
 
     /**

@@ -332,6 +332,11 @@ public final class CardRatio {
         }
     }
 
+    /** The same for sizes given in whole pixels (view width and height). */
+    public String getAbsoluteImageRatio(ImageCrop absoluteImageRatio, int imageWidth, int imageHeight) {
+        return getAbsoluteImageRatio(absoluteImageRatio, (float) imageWidth, (float) imageHeight);
+    }
+
     /**
      * getAbsoluteImageRatio method returns the image url whose crop ratio is closest to the image.
      *
@@ -462,6 +467,11 @@ public final class CardRatio {
     }
 
 
+    /** The same for sizes given in whole pixels (view width and height). */
+    public String getAbsoluteImageRatioQuiz(ImageCrop absoluteImageRatio, int imageWidth, int imageHeight) {
+        return getAbsoluteImageRatioQuiz(absoluteImageRatio, (float) imageWidth, (float) imageHeight);
+    }
+
     /**
      * getAbsoluteImageRatioQuiz method returns the image url whose crop ratio is closest to the image, for Quiz.
      *
@@ -522,6 +532,11 @@ public final class CardRatio {
             return absoluteImageRatio.getOriginal();
         }
         return absoluteImageRatio.getThumb();
+    }
+
+    /** The same for sizes given in whole pixels (view width and height). */
+    public String getUNCarousalImageRatio(ImageCrop absoluteImageRatio, int imageWidth, int imageHeight) {
+        return getUNCarousalImageRatio(absoluteImageRatio, (float) imageWidth, (float) imageHeight);
     }
 
     /**

@@ -83,7 +83,7 @@ public class BrightcovePlayerManager implements MultimediaPlayer, NetworkRespons
     private boolean isFullscreen;
     private boolean fullscreenFromButton;
     private int currentDuration;
-    private long duration;
+    private int duration;
     private int mOrientation;
     private int defaultActivityOrientation = Configuration.ORIENTATION_PORTRAIT;
     private OrientationEventListener mOrientationListener;
@@ -265,13 +265,17 @@ public class BrightcovePlayerManager implements MultimediaPlayer, NetworkRespons
         if (activity == null) {
             return;
         }
-        if (this.activity != activity) {
+        boolean newActivity = this.activity != activity;
+        if (newActivity && mOrientationListener != null) {
+            mOrientationListener.disable();
             mOrientationListener = null;
         }
         this.activity = activity;
         this.fullscreenLayout = activity.findViewById(R.id.fullscreenLayout);
         startOrientationSensor(activity);
-        listenToPhoneCalls(activity);
+        if (newActivity) {
+            listenToPhoneCalls(activity);
+        }
     }
 
     private void listenToPhoneCalls(Activity activity) {
@@ -323,7 +327,7 @@ public class BrightcovePlayerManager implements MultimediaPlayer, NetworkRespons
         return currentDuration;
     }
 
-    public long getDuration() {
+    public int getDuration() {
         return duration;
     }
 
@@ -475,7 +479,7 @@ public class BrightcovePlayerManager implements MultimediaPlayer, NetworkRespons
     /** A live stream jumps to its live edge, the end of the stream. */
     public void seekToLive() {
         if (useLiveModeSkin && duration > 0) {
-            seekTo((int) duration);
+            seekTo(duration);
         }
     }
 
@@ -500,14 +504,14 @@ public class BrightcovePlayerManager implements MultimediaPlayer, NetworkRespons
         ContextCompat.registerReceiver(activity, noisyReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
+    /** Sets the player's volume to 0 or back to full; the state is kept for the next video. */
     @Override
     public void mutePlayer(boolean mute) {
         isMuted = mute;
-        if (activity != null) {
-            AudioManager audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
-            if (audioManager != null && isPlaying()) {
-                audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, mute ? AudioManager.ADJUST_MUTE : AudioManager.ADJUST_UNMUTE, 0);
-            }
+        if (brightcoveVideoView != null) {
+            HashMap<String, Object> properties = new HashMap<>();
+            properties.put(Event.VOLUME, mute ? 0f : 1f);
+            brightcoveVideoView.getEventEmitter().emit(EventType.SET_VOLUME, properties);
         }
     }
 

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class AllCtaUrls(
     @SerializedName("PrimaryCTAURL")
-    var PrimaryCTAURL: String?,
+    var primaryCTAURL: String?,
     @SerializedName("SecondaryCTAURL")
-    var SecondaryCTAURL: String?
+    var secondaryCTAURL: String?
 ) : Parcelable

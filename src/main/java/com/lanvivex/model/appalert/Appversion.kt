@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class Appversion(
     @SerializedName("AndroidAppVersionCondition")
-    var AndroidAppVersionCondition: String?,
+    var androidAppVersionCondition: String?,
     @SerializedName("AndroidAppVersionSelection")
-    var AndroidAppVersionSelection: ArrayList<String>?
+    var androidAppVersionSelection: ArrayList<String>?
 ):Parcelable

@@ -17,7 +17,7 @@ public class SponsorDetailInfo implements Parcelable {
     @SerializedName("PartnerText")
     private String partnerText;
     @SerializedName("CTAURL")
-    private String CTAURL;
+    public String CTAURL;
     @SerializedName("PartnerName")
     private String partnerName;
     @SerializedName("DisplayContainer")

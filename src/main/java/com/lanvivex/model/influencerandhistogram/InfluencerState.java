@@ -13,7 +13,7 @@ public class InfluencerState  extends MUBaseObject implements Serializable  {
     String mRawValue;
 
     @SerializedName("scale")
-    Integer mScale;
+    public Integer mScale;
 
 
     /**

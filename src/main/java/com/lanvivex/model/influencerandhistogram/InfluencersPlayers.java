@@ -14,23 +14,23 @@ public class InfluencersPlayers extends MUBaseObject implements Serializable {
     public boolean isCenter = false;
 
     @SerializedName("FID")
-    private String mPLayerId;
+    public String mPLayerId;
 
-    private String mPlayerKnownName;
+    public String mPlayerKnownName;
 
-    private String mPlayerFirstName;
+    public String mPlayerFirstName;
 
-    private String mPlayerLastName;
+    public String mPlayerLastName;
 
-    private int mPlayerJerssyNo;
+    public int mPlayerJerssyNo;
 
-    private String mPlayerTag;
+    public String mPlayerTag;
 
     private String mPlayerImage;
 
     boolean isEnablePrediction;
 
-    String mPlayerPosition;
+    public String mPlayerPosition;
 
     boolean isHomeTeam;
 
@@ -41,25 +41,25 @@ public class InfluencersPlayers extends MUBaseObject implements Serializable {
      * A missing IndexScore parses as 0.0, which cannot be told apart from a real zero.
      */
     @SerializedName("IndexScore")
-    double mIndexScore;
+    public double mIndexScore;
 
     @SerializedName("Goalkeeping")
-    InfluencerState mGoalKeepingState;
+    public InfluencerState mGoalKeepingState;
 
     @SerializedName("Passing")
-    InfluencerState mPassingState;
+    public InfluencerState mPassingState;
 
     @SerializedName("Attacking")
-    InfluencerState mAttackingState;
+    public InfluencerState mAttackingState;
 
     @SerializedName("Shooting")
-    InfluencerState mShootingState;
+    public InfluencerState mShootingState;
 
     @SerializedName("Possession")
-    InfluencerState mPossessionState;
+    public InfluencerState mPossessionState;
 
     @SerializedName("Defending")
-    InfluencerState mDefending;
+    public InfluencerState mDefending;
 
 
     private int mGoalCount;
@@ -80,7 +80,7 @@ public class InfluencersPlayers extends MUBaseObject implements Serializable {
 
     private boolean isCorrect;
 
-    private boolean isSelected;
+    public boolean isSelected;
 
     private int predPoint;
 

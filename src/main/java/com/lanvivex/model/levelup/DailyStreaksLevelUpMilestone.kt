@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-data class DailyStreaksLevelUpMilestone(val DailyStreakMilestone: DailyStreakMilestoneModal?, val Gamification: GamificationModal?,
-                                        @SerializedName(value = "DSResetDT") var DSResetDT: ArrayList<String>? = null) :
+data class DailyStreaksLevelUpMilestone(@SerializedName("DailyStreakMilestone") val dailyStreakMilestone: DailyStreakMilestoneModal?, @SerializedName("Gamification") val gamification: GamificationModal?,
+                                        @SerializedName(value = "DSResetDT") var dsResetDT: ArrayList<String>? = null) :
   Parcelable {
   // Each nested modal is preceded by an int flag: 0 when absent, 1 when present.
   constructor(parcel: Parcel) : this(
@@ -16,17 +16,17 @@ data class DailyStreaksLevelUpMilestone(val DailyStreakMilestone: DailyStreakMil
 
   /**
    * Write order must match the Parcel constructor's read order: milestone flag and body, then
-   * gamification flag and body, then DSResetDT.
+   * gamification flag and body, then dsResetDT.
    */
   override fun writeToParcel(parcel: Parcel, flags: Int) {
-    val milestone = DailyStreakMilestone
+    val milestone = dailyStreakMilestone
     if (milestone == null) {
       parcel.writeInt(0)
     } else {
       parcel.writeInt(1)
       milestone.writeToParcel(parcel, flags)
     }
-    val gamification = Gamification
+    val gamification = this.gamification
     if (gamification == null) {
       parcel.writeInt(0)
     } else {
@@ -34,26 +34,26 @@ data class DailyStreaksLevelUpMilestone(val DailyStreakMilestone: DailyStreakMil
       gamification.writeToParcel(parcel, flags)
     }
     // A null list is written as null, and createStringArrayList reads it back as null, so an
-    // absent DSResetDT survives the round trip.
-    parcel.writeStringList(DSResetDT)
+    // absent dsResetDT survives the round trip.
+    parcel.writeStringList(dsResetDT)
   }
 
   override fun describeContents(): Int {
     return 0
   }
 
-  data class GamificationModal(var AwardedDT: String, var Level: Int) : Parcelable {
+  data class GamificationModal(@SerializedName("AwardedDT") var awardedDT: String, @SerializedName("Level") var level: Int) : Parcelable {
     constructor(parcel: Parcel) : this(
       parcel.readString()!!,
       parcel.readInt())
 
     /**
-     * Keep this order (AwardedDT, then Level) in step with the constructor's reads. A null
-     * AwardedDT would fail the !! on read.
+     * Keep this order (awardedDT, then level) in step with the constructor's reads. A null
+     * awardedDT would fail the !! on read.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-      parcel.writeString(AwardedDT)
-      parcel.writeInt(Level)
+      parcel.writeString(awardedDT)
+      parcel.writeInt(level)
     }
 
     override fun describeContents(): Int {
@@ -72,18 +72,18 @@ data class DailyStreaksLevelUpMilestone(val DailyStreakMilestone: DailyStreakMil
 
   }
 
-  data class DailyStreakMilestoneModal(var AwardedDT: String, var Milestone: Int) : Parcelable {
+  data class DailyStreakMilestoneModal(@SerializedName("AwardedDT") var awardedDT: String, @SerializedName("Milestone") var milestone: Int) : Parcelable {
 
     constructor(parcel: Parcel) : this(
       parcel.readString()!!,
       parcel.readInt())
 
     /**
-     * Same order rule as GamificationModal: AwardedDT first, then Milestone.
+     * Same order rule as GamificationModal: AwardedDT first, then milestone.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-      parcel.writeString(AwardedDT)
-      parcel.writeInt(Milestone)
+      parcel.writeString(awardedDT)
+      parcel.writeInt(milestone)
     }
 
     override fun describeContents(): Int {

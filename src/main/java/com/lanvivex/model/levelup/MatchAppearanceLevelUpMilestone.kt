@@ -1,36 +1,37 @@
 package com.lanvivex.model.levelup
 
 import android.os.Parcel
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 
-data class MatchAppearanceLevelUpMilestone(val MatchMilestone: MatchMilestoneModal) : Parcelable {
+data class MatchAppearanceLevelUpMilestone(@SerializedName("MatchMilestone") val matchMilestone: MatchMilestoneModal) : Parcelable {
   constructor(parcel: Parcel) : this(
     MatchMilestoneModal.CREATOR.createFromParcel(parcel)) {
   }
 
   /**
-   * No presence flag is written, because MatchMilestone is non-null. The reader calls the nested
+   * No presence flag is written, because matchMilestone is non-null. The reader calls the nested
    * CREATOR directly.
    */
   override fun writeToParcel(parcel: Parcel, flags: Int) {
-    MatchMilestone.writeToParcel(parcel, flags)
+    matchMilestone.writeToParcel(parcel, flags)
   }
 
   override fun describeContents(): Int {
     return 0
   }
 
-  data class MatchMilestoneModal(var AwardedDT: String, var Milestone: Int) : Parcelable {
+  data class MatchMilestoneModal(@SerializedName("AwardedDT") var awardedDT: String, @SerializedName("Milestone") var milestone: Int) : Parcelable {
     constructor(parcel: Parcel) : this(
       parcel.readString()!!,
       parcel.readInt())
 
     /**
-     * AwardedDT then Milestone, matching the Parcel constructor's reads.
+     * awardedDT then milestone, matching the Parcel constructor's reads.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-      parcel.writeString(AwardedDT)
-      parcel.writeInt(Milestone)
+      parcel.writeString(awardedDT)
+      parcel.writeInt(milestone)
     }
 
     override fun describeContents(): Int {

@@ -26,7 +26,7 @@ public class TeamPlayerData extends MUBaseObject implements Parcelable {
     @SerializedName("IsCaptain")
     private boolean IsCaptain ;
     private String substitutionMins;
-    private boolean playerSubOn;
+    public boolean playerSubOn;
     public ArrayList<MatchEvents> listOfGoals;
     public ArrayList<MatchEvents> listOfYellowCards;
     public ArrayList<MatchEvents> listOfRedCard;

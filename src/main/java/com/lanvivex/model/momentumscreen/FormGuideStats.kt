@@ -11,11 +11,18 @@ data class FormGuideStats(
         @SerializedName("CompetetionName") var competetionname: String,
         @SerializedName("HomeTeamName") var homeTeamName: String,
         @SerializedName("AwayTeamName") var awayTeamName: String,
-        @SerializedName("HomeTeamShortClubName") var homeTeamshortName: String,
-        @SerializedName("AwayTeamShortClubName") var awayTeamshortName: String,
-        @SerializedName("HomeTeamCrestImage") var homeTeamcrestimage: String,
-        @SerializedName("AwayTeamCrestImage") var awayTeamcrestimage: String,
-        @SerializedName("HomeTeamMatchHistory") var homeTeamMatchList: ArrayList<String>,
-        @SerializedName("AwayTeamMatchHistory") var awayTeamMatchList : ArrayList<String>
+        @SerializedName("HomeTeamShortClubName") private var homeTeamshortName: String,
+        @SerializedName("AwayTeamShortClubName") private var awayTeamshortName: String,
+        @SerializedName("HomeTeamCrestImage") private var homeTeamcrestimage: String,
+        @SerializedName("AwayTeamCrestImage") private var awayTeamcrestimage: String,
+        @SerializedName("HomeTeamMatchHistory") private var homeTeamMatchList: ArrayList<String>,
+        @SerializedName("AwayTeamMatchHistory") private var awayTeamMatchList : ArrayList<String>
 
-)
+) {
+    fun getHomeTeamshortName() = homeTeamshortName
+    fun getAwayTeamshortName() = awayTeamshortName
+    fun getHomeTeamcrestimage() = homeTeamcrestimage
+    fun getAwayTeamcrestimage() = awayTeamcrestimage
+    fun getHomeTeamMatchList() = homeTeamMatchList
+    fun getAwayTeamMatchList() = awayTeamMatchList
+}

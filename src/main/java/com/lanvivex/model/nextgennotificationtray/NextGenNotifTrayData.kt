@@ -12,7 +12,7 @@ data class NextGenNotifTrayData constructor(
     @SerializedName("SeasonId")
     var SeasonId: String?,
     @SerializedName("CompetitionName")
-    var CompetitionName: String?,
+    var competitionName: String?,
     @SerializedName("MatchFID")
     var MatchFID: String?,
     @SerializedName("MessageList")
@@ -34,7 +34,7 @@ data class NextGenNotifTrayData constructor(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(SeasonId)
-        parcel.writeString(CompetitionName)
+        parcel.writeString(competitionName)
         parcel.writeString(MatchFID)
         // The list is copied to a local because a mutable property can't be smart-cast after the
         // null check.

@@ -20,9 +20,9 @@ data class NextGenNotificationObject constructor(
     @SerializedName("EventType")
     var eventType: String?,
     @SerializedName("EventTime")
-    var EventTime: String?,
+    var eventTime: String?,
     @SerializedName("NotificationURL")
-    var NotificationURL: String?,
+    var notificationURL: String?,
     @SerializedName("MatchId")
     var MatchId: String?,
     @SerializedName("EventID")
@@ -30,7 +30,7 @@ data class NextGenNotificationObject constructor(
     @SerializedName("EventTimeStamp")
     var eventTimestamp: String?,
     @SerializedName("OptaStatEntityList")
-    var OptaStatEntityList: ArrayList<OptaStatEntityObj>?,
+    var optaStatEntityList: ArrayList<OptaStatEntityObj>?,
     @SerializedName("ItemId")
     var ItemId: String?,
     @Expose
@@ -64,13 +64,13 @@ data class NextGenNotificationObject constructor(
         parcel.writeString(notificationType)
         parcel.writeString(notificationHeading)
         parcel.writeString(eventType)
-        parcel.writeString(EventTime)
-        parcel.writeString(NotificationURL)
+        parcel.writeString(eventTime)
+        parcel.writeString(notificationURL)
         parcel.writeString(MatchId)
         parcel.writeString(eventId)
         parcel.writeString(eventTimestamp)
         // The list is copied to a local so the null check can smart-cast the mutable property.
-        val list = OptaStatEntityList
+        val list = optaStatEntityList
         if (list == null) {
             parcel.writeInt(0)
         } else {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 data class OptaStatEntityObj constructor(
     @SerializedName("IsMUEntity")
-    var IsMUEntity: Boolean?
+    var isMUEntity: Boolean?
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
         // 0 marks a null value, otherwise the boolean follows as 0 or 1
@@ -19,7 +19,7 @@ data class OptaStatEntityObj constructor(
      * and false writes 1, 0.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        val value = IsMUEntity
+        val value = isMUEntity
         if (value == null) {
             parcel.writeInt(0)
         } else {

@@ -8,7 +8,7 @@ import java.util.Collections
  * Only title, contentType and cardType are parcelled; the shop list is not.
  */
 class ShopData() : Parcelable {
-    private var title: String? = null
+    @JvmField var title: String? = null
     private var contentType: String? = null
     private var cardType: String? = null
 
@@ -35,6 +35,9 @@ class ShopData() : Parcelable {
         return contentType
     }
 
+    val contenttype: String?
+        @JvmName("contenttypeValue") get() = contentType
+
     fun setContenttype(title: String) {
         contentType = title
     }
@@ -47,7 +50,7 @@ class ShopData() : Parcelable {
         cardType = title
     }
 
-    fun getShopList(): ArrayList<ShopDoc>? {
+    val shopList: ArrayList<ShopDoc>? get() {
         return arraylist
     }
 
@@ -59,7 +62,7 @@ class ShopData() : Parcelable {
             Collections.sort(
                 arraylist,
                 Comparator { o1, o2 ->
-                    Integer.valueOf(o1.getSortorderitem()).compareTo(Integer.valueOf(o2.getSortorderitem()))
+                    Integer.valueOf(o1.sortorderitem).compareTo(Integer.valueOf(o2.sortorderitem))
                 })
         }
         this@ShopData.arraylist = arraylist

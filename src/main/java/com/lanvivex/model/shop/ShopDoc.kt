@@ -24,10 +24,10 @@ class ShopDoc() : MUBaseObject(), Parcelable {
     private var tilte: String? = ""
 
     @SerializedName("tabtype_t")
-    private var tabType: String? = ""
+    @JvmField var tabType: String? = ""
 
     @SerializedName("webviewurl_t")
-    private var webviewUrl: String? = ""
+    @JvmField var webviewUrl: String? = ""
 
     @SerializedName("category_s")
     private var shopcategory: String? = ""
@@ -40,10 +40,10 @@ class ShopDoc() : MUBaseObject(), Parcelable {
         private set
 
     @SerializedName("productcardtype_t")
-    private var productCardType: String? = null
+    @JvmField var productCardType: String? = null
 
     @SerializedName("enablehero_b")
-    private var isHeroCard: Boolean = false
+    @JvmField var isHeroCard: Boolean = false
 
     @SerializedName("itemid_s")
     var itemId: String? = null
@@ -161,7 +161,7 @@ class ShopDoc() : MUBaseObject(), Parcelable {
     @SerializedName("numberofherocard_tf")
     private var numberofherocard_tf: Float? = 0F
 
-    fun getTitle(): String? {
+    val title: String? get() {
         // toString on a null field yields "null", not null or ""; the same holds for every getter
         // below that calls toString.
         return tilte.toString()
@@ -183,12 +183,11 @@ class ShopDoc() : MUBaseObject(), Parcelable {
         this.webviewUrl = webviewUrl
     }
 
-    fun getName():String?
-    {
+    val name: String? get() {
         return _name.toString()
     }
 
-    fun getContextType(): String? {
+    val contextType: String? get() {
         return contentTypeText.toString()
     }
 
@@ -200,7 +199,7 @@ class ShopDoc() : MUBaseObject(), Parcelable {
         this.productCardType = productCardType
     }
 
-    fun getCategory(): String? {
+    val category: String? get() {
         return shopcategory.toString()
     }
 
@@ -213,7 +212,7 @@ class ShopDoc() : MUBaseObject(), Parcelable {
         return destinationUrl.toString()
     }
 
-    fun getImagecropurl(): ImageCrop? {
+    val imagecropurl: ImageCrop? get() {
 
         // Never returns null; a missing crop gives a new empty ImageCrop that is not stored.
         if (imagecrop == null) {
@@ -226,24 +225,24 @@ class ShopDoc() : MUBaseObject(), Parcelable {
         this.imagecrop = imagecrop
     }
 
-    fun getCategoryorder(): String? {
+    val categoryorder: String? get() {
         return categorysortorder.toString()
     }
 
-    fun getSortorderitem(): String? {
+    val sortorderitem: String? get() {
         // Parsed with Integer.valueOf when ShopData sorts, so it must hold digits.
         return sortorder.toString()
     }
 
-    fun getCtaUrl(): String? {
+    val ctaUrl: String? get() {
         return ctaurl.toString()
     }
 
-    fun getSmallUpdatedDate(): String? {
+    val smallUpdatedDate: String? get() {
         return smallupdateddate.toString()
     }
 
-    fun getDisplayContextUalCTAB(): Boolean {
+    val displayContextUalCTAB: Boolean get() {
         return displaycontextualcta_b
     }
 
@@ -255,7 +254,7 @@ class ShopDoc() : MUBaseObject(), Parcelable {
         return ctatitlesubscribeduser_t.toString()
     }
 
-    fun getContentAccessT(): String? {
+    val contentAccessT: String? get() {
         return contentaccess_t.toString()
     }
 
@@ -263,28 +262,28 @@ class ShopDoc() : MUBaseObject(), Parcelable {
         this.contentaccess_t = value
     }
 
-    fun getAutoMatedPaginationB(): Boolean {
+    val autoMatedPaginationB: Boolean get() {
         // Throws NullPointerException when JSON sent null here or the parcel held no Boolean.
         return automatedpagination_b!!
     }
 
-    fun getPrimaryCtaStyleT(): String? {
+    val primaryCtaStyleT: String? get() {
         return primaryctastyle_t.toString()
     }
 
-    fun getPrimaryCtaColorT(): String? {
+    val primaryCtaColorT: String? get() {
         return primaryctacolor_t.toString()
     }
 
-    fun getSecondaryCtaStyleT(): String? {
+    val secondaryCtaStyleT: String? get() {
         return secondaryctastyle_t.toString()
     }
 
-    fun getSecondaryCtaColorT(): String? {
+    val secondaryCtaColorT: String? get() {
         return secondaryctacolor_t.toString()
     }
 
-    fun getNumberOfHeroCardTf(): Float {
+    val numberOfHeroCardTf: Float get() {
         // Throws NullPointerException when JSON sent an explicit null.
         return numberofherocard_tf!!
     }

@@ -9,7 +9,7 @@ import com.lanvivex.model.MUBaseObject
 class ShopResponse : MUBaseObject() {
 
     @SerializedName("response")
-    private var response: Response?=null
+    @JvmField var response: Response?=null
 
     fun getResponse(): Response? {
         return response

@@ -8,7 +8,7 @@ class ResponseStickers{
         @SerializedName("start")
         var start: Int = 0
         @SerializedName("docs")
-        private var docs: ArrayList<StickersDoc>? = null
+        @JvmField var docs: ArrayList<StickersDoc>? = null
 
         /**
          * Never returns null. A missing "docs" array yields a fresh empty list, which is not

@@ -6,7 +6,11 @@ package com.lanvivex.model.stickers
 class StickersData {
     private var arraylist: ArrayList<StickersDoc>? = null
 
-    fun getStickersList(): ArrayList<StickersDoc>? = arraylist
+    var stickersList: ArrayList<StickersDoc>?
+        get() = arraylist
+        @JvmName("assignStickersList") set(arraylist) {
+            this.arraylist = arraylist
+        }
 
     fun setStickersList(arraylist: ArrayList<StickersDoc>) {
         this.arraylist = arraylist

@@ -31,12 +31,12 @@ class StickersDoc() : MUBaseObject(), Parcelable {
     /**
      * Kotlin's toString on a null field gives the text "null", not an empty string.
      */
-    fun getAltText() = this.alttext.toString()
+    val altText get() = this.alttext.toString()
 
     fun setItemNameCustom(itemNameCustom: String) {
         this.itemnamecustom = itemNameCustom
     }
-    fun getItemNameCustom() = this.itemnamecustom.toString()
+    val itemNameCustom get() = this.itemnamecustom.toString()
 
     fun setImagecropurl(imagecrop: ImageCrop) {
         this.imagecrop = imagecrop
@@ -44,7 +44,7 @@ class StickersDoc() : MUBaseObject(), Parcelable {
     /**
      * Falls back to a new ImageCrop when none is set, so callers never receive null.
      */
-    fun getImagecropurl() = if(imagecrop != null){imagecrop as ImageCrop} else ImageCrop()
+    val imagecropurl get() = if(imagecrop != null){imagecrop as ImageCrop} else ImageCrop()
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(alttext)

@@ -8,7 +8,7 @@ import com.lanvivex.model.MUBaseObject
  */
 class StickersResponse : MUBaseObject(){
     @SerializedName("response")
-    private var response: ResponseStickers? = null
+    @JvmField var response: ResponseStickers? = null
 
     fun getResponse(): ResponseStickers? = response
 

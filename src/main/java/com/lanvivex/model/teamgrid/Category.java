@@ -13,7 +13,7 @@ public class Category implements Parcelable {
      * this one field.
      */
     @SerializedName(value = "doclist", alternate = "response")
-    private Response mResponse;
+    public Response mResponse;
     @SerializedName("matches")
     private int matches;
     private boolean isExpand;

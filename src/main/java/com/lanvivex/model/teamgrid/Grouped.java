@@ -16,13 +16,13 @@ public class Grouped implements Parcelable {
      * here and capitalised staff names below must match the payload's casing exactly.
      */
     @SerializedName("position_t:goalkeeper")
-    private Category mCategoryGoalKeeper;
+    public Category mCategoryGoalKeeper;
     @SerializedName("position_t:midfielder")
-    private Category mCategoryMidfielder;
+    public Category mCategoryMidfielder;
     @SerializedName("position_t:defender")
-    private Category mCategoryDefender;
+    public Category mCategoryDefender;
     @SerializedName("position_t:forward")
-    private Category mCategoryForward;
+    public Category mCategoryForward;
 
     @SerializedName("position_t:Manager")
     private Category mCategoryManager;

@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 public class PlayerGridResponse implements Parcelable {
 
     @SerializedName("grouped")
-    private Grouped mGrouped;
+    public Grouped mGrouped;
 
     public PlayerGridResponse() {
     }

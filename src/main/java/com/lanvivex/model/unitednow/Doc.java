@@ -148,8 +148,8 @@ public class Doc extends MUBaseObject implements Parcelable {
     private String contentLabel;
     @SerializedName("contentsource_t")
     private String contentSource;
-    @SerializedName("contenttype_t")
-    private String contentType;
+    /** Set by callers only; the JSON key contenttype_t fills contentTypeText, which getContentType falls back to. */
+    private transient String contentType;
     @SerializedName("contenttype_t")
     private String contentTypeText;
     @SerializedName("contexualdfpad_b")
@@ -165,7 +165,7 @@ public class Doc extends MUBaseObject implements Parcelable {
     @SerializedName("destinationurl_s")
     private String destinationUrl;
     @SerializedName("dfpadvisibility_b")
-    private boolean dfpAdVisibility;
+    public boolean dfpAdVisibility;
     @SerializedName("dfpadvisible_b")
     private boolean dfpAdVisible;
     @SerializedName("dispalyrestorepurchase_b")
@@ -219,7 +219,7 @@ public class Doc extends MUBaseObject implements Parcelable {
     @SerializedName("expandedorcollapsed_b")
     private boolean expandedOrCollapsed;
     @SerializedName("labelexpirytime_tl")
-    private String expiryTime;
+    private Integer expiryTime;
     @SerializedName("failmessage_t")
     private String failmessage_t;
     @SerializedName("filterscreentxt_t")
@@ -249,7 +249,7 @@ public class Doc extends MUBaseObject implements Parcelable {
     @SerializedName("hidebrazeinappmessages_b")
     private Boolean hidebrazeinappmessages_b;
     @SerializedName("hidebrazeupsell_b")
-    private String hidebrazeupsell_b;
+    private boolean hidebrazeupsell_b;
     @SerializedName("hideeventtimeb_s")
     private Boolean hideeventtimeB;
     @SerializedName("hidematchprediction_b")
@@ -468,7 +468,7 @@ public class Doc extends MUBaseObject implements Parcelable {
     @SerializedName("noofferheadline_t")
     private String noofferheadline_t;
     @SerializedName("openedinmodal_b")
-    private boolean openedInModal;
+    public boolean openedInModal;
     @SerializedName("opponentteamgoal_t")
     private String opponentTeamGoal;
     @SerializedName("opponentteamname_t")
@@ -578,7 +578,7 @@ public class Doc extends MUBaseObject implements Parcelable {
     @SerializedName("screensizeportrait_t")
     private String screenSizePortrait;
     @SerializedName("search_b")
-    private boolean search;
+    public boolean search;
     @SerializedName("searchcarousallist_s")
     private List<Doc> searchCarousalList;
     @SerializedName("docs")
@@ -828,9 +828,24 @@ public class Doc extends MUBaseObject implements Parcelable {
         return list;
     }
 
-    /** The server time of the response this document came in ("AwsServerUtcTime" of MUBaseObject). */
-    public String getAwsServerUtcTime() {
-        return getAwsServerTimeStamp();
+    /**
+     * The server time of the response this document came in ("AwsServerUtcTime" of MUBaseObject),
+     * read as UTC like LiveVideoResponse does; null when absent or unparseable.
+     */
+    public java.util.Date getAwsServerUtcTime() {
+        return parseUtc(getAwsServerTimeStamp());
+    }
+
+    /** Parses "yyyy-MM-dd'T'HH:mm:ss" as UTC (text after the seconds is ignored); null when empty or unparseable. */
+    static java.util.Date parseUtc(String value) {
+        if (value == null || value.isEmpty()) return null;
+        try {
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.ENGLISH);
+            format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            return format.parse(value);
+        } catch (java.text.ParseException e) {
+            return null;
+        }
     }
 
     public void setAwsServerUtcTime(String awsServerUtcTime) {
@@ -1254,7 +1269,7 @@ public class Doc extends MUBaseObject implements Parcelable {
     }
 
     public String getContentType() {
-        return contentType;
+        return contentType != null ? contentType : contentTypeText;
     }
 
     public void setContentType(String contentType) {
@@ -1533,11 +1548,11 @@ public class Doc extends MUBaseObject implements Parcelable {
         this.expandedOrCollapsed = expandedOrCollapsed;
     }
 
-    public String getExpiryTime() {
+    public Integer getExpiryTime() {
         return expiryTime;
     }
 
-    public void setExpiryTime(String expiryTime) {
+    public void setExpiryTime(Integer expiryTime) {
         this.expiryTime = expiryTime;
     }
 
@@ -1653,11 +1668,11 @@ public class Doc extends MUBaseObject implements Parcelable {
         this.hidebrazeinappmessages_b = hidebrazeinappmessages_b;
     }
 
-    public String getHidebrazeupsell_b() {
+    public boolean getHidebrazeupsell_b() {
         return hidebrazeupsell_b;
     }
 
-    public void setHidebrazeupsell_b(String hidebrazeupsell_b) {
+    public void setHidebrazeupsell_b(boolean hidebrazeupsell_b) {
         this.hidebrazeupsell_b = hidebrazeupsell_b;
     }
 
@@ -3627,5 +3642,107 @@ public class Doc extends MUBaseObject implements Parcelable {
 
     public void setWomenReminderTitle(String womenReminderTitle) {
         this.womenReminderTitle = womenReminderTitle;
+    }
+
+    // Live-stream fields (LiveStreamResponse docs), keyed as in TeamMomentumDoc.
+    @SerializedName("enddatetime_tdt")
+    private String enddate;
+    @SerializedName("videostreamid_t")
+    private String videoStreamId;
+    @SerializedName("isenablevideounitednow_b")
+    private boolean isEnableVideoUnitedNow;
+    @SerializedName("enablevideounitednow_b")
+    private boolean enableVideoUnitedNowB;
+    @SerializedName("isenableaudiounitednow_b")
+    private boolean isEnableAudioUnitedNow;
+    @SerializedName("enableaudiounitednow_b")
+    private boolean enableAudioUnitedNowB;
+    /** Start and end time of the live stream this card plays, set by the live video screens. */
+    private String liveVideoStartTime;
+    private String liveVideoEndTime;
+    /** Set when the quiz of this card has closed. */
+    @SerializedName("quizexpired_b")
+    private boolean quizObjExpired;
+    /** Player grid documents: the player's id, whether he is out on loan and open for predictions. */
+    @SerializedName("PlayerId")
+    public String mPlayerId;
+    @SerializedName("onloan_b")
+    private boolean onLoan;
+    @SerializedName("enableprediction_b")
+    private boolean enablePrediction;
+    /** The items of a United Essentials document. */
+    @SerializedName("essentailsdetails_s")
+    private List<com.lanvivex.ui.fragment.myunited.unitedEssential.EssentailsModelItem> essentailsdetails_s;
+    @SerializedName("quizrangeinnumber_b")
+    private boolean quizRangeNumber;
+    @SerializedName("quizrangelist")
+    private ArrayList<com.lanvivex.model.Quiz.QuizRange> quizRangeArrayList;
+
+    public String getEnddate() {
+        return enddate;
+    }
+
+    public void setEnddate(String enddate) {
+        this.enddate = enddate;
+    }
+
+    public String getVideoStreamId() {
+        return videoStreamId;
+    }
+
+    public boolean isEnableVideoUnitedNow() {
+        return isEnableVideoUnitedNow;
+    }
+
+    public boolean isEnableVideoUnitedNowB() {
+        return enableVideoUnitedNowB;
+    }
+
+    public boolean isEnableAudioUnitedNow() {
+        return isEnableAudioUnitedNow;
+    }
+
+    public boolean isEnableAudioUnitedNowB() {
+        return enableAudioUnitedNowB;
+    }
+
+    public String getLiveVideoStartTime() {
+        return liveVideoStartTime;
+    }
+
+    public void setLiveVideoStartTime(String liveVideoStartTime) {
+        this.liveVideoStartTime = liveVideoStartTime;
+    }
+
+    public void setLiveVideoEndTime(String liveVideoEndTime) {
+        this.liveVideoEndTime = liveVideoEndTime;
+    }
+
+    public String getmPlayerId() {
+        return mPlayerId;
+    }
+
+    public boolean isOnLoan() {
+        return onLoan;
+    }
+
+    public boolean isEnablePrediction() {
+        return enablePrediction;
+    }
+
+    public boolean isQuizObjExpired() {
+        return quizObjExpired;
+    }
+
+    public List<com.lanvivex.ui.fragment.myunited.unitedEssential.EssentailsModelItem> getEssentailsdetails_s() {
+        return essentailsdetails_s;
+    }
+
+    public boolean isQuizRangeNumber() {
+        return quizRangeNumber;
+    }
+
+    public ArrayList<com.lanvivex.model.Quiz.QuizRange> getQuizRangeArrayList() {
+        return quizRangeArrayList;
     }
 }

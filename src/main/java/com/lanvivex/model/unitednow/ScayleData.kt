@@ -21,7 +21,7 @@ data class ScayleData(
     @SerializedName("StoreType")
     val StoreType : String?,
     @SerializedName("Loaderduration")
-    val Loaderduration : Int?,
+    val loaderduration : Int?,
     @SerializedName("StoreAppMinVersionAndroid")
     val StoreAppMinVersionAndroid : String?,
 ) : Parcelable {
@@ -63,11 +63,11 @@ data class ScayleData(
         dest.writeString(scayleMenuRetryTitle)
         dest.writeString(storeTwoMode)
         dest.writeString(StoreType)
-        if (Loaderduration == null) {
+        if (loaderduration == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeInt(Loaderduration)
+            dest.writeInt(loaderduration)
         }
         dest.writeString(StoreAppMinVersionAndroid)
     }

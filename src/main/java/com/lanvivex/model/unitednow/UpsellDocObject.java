@@ -18,7 +18,25 @@ public class UpsellDocObject extends Doc implements Parcelable {
     @SerializedName("celumimages_s")
     List<GalleryImage> upsellImageList;
 
+    /** The user segments the upsell is shown to. */
+    @SerializedName("upsellsegments_t")
+    private String upsellsegments_t;
+
     public UpsellDocObject() {
+    }
+
+    public String getUpsellsegments_t() {
+        return upsellsegments_t;
+    }
+
+    /** The upsell runs from the document's start time ("startdatetime_tdt", UTC)... */
+    public java.util.Date getUpsellStartTime() {
+        return parseUtc(getStartdate());
+    }
+
+    /** ...to its end time ("enddatetime_tdt", UTC). */
+    public java.util.Date getDocObjEndTime() {
+        return parseUtc(getEnddate());
     }
 
     public List<GalleryImage> getUpsellImageList() {

@@ -1,5 +1,17 @@
 package com.lanvivex.networkinterface.apihandler;
 
+import com.lanvivex.braze.api.BrazePushResponse;
+import com.lanvivex.model.ContentItemResponse;
+import com.lanvivex.model.gigya.ChangeEmailResponse;
+import com.lanvivex.model.settings.FeedbackApiResponse;
+import com.lanvivex.model.settings.SecureHashResponse;
+import com.lanvivex.model.subscription.DelinkResponse;
+import com.lanvivex.model.unitednow.IsoCodeResponse;
+import com.lanvivex.model.unitednow.cards.quiznpoll.GigyaContent;
+import com.lanvivex.model.unitednow.cards.quiznpoll.GigyaContentData;
+import com.lanvivex.model.unitednow.deeplink.DeeplinkResponse;
+import com.lanvivex.model.unitednow.deviceregistration.DeviceRegistrationResponse;
+import okhttp3.ResponseBody;
 import android.util.Log;
 
 import com.google.gson.JsonObject;
@@ -399,13 +411,13 @@ public final class ManuApiRequesetHandler {
         // The poll request is logged through its toString before the call is built.
         LoggerUtils.d("poll_submit" + submitPollRequestObject);
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "POST");
-        Call<JsonObject> call = null;
+        Call<GigyaContent> call = null;
         try {
             call = ManuServiceGenerator.getInstance().getService(PollApi.class).postPollData(requestTag, submitPollRequestObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        NetworkCallback<JsonObject> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
+        NetworkCallback<GigyaContent> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
         call.enqueue(networkCallback);
     }
 
@@ -420,8 +432,8 @@ public final class ManuApiRequesetHandler {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "GET");
         // The second argument is fixed at "1". The Observable overload below sends the same value,
         // so keep the two in step.
-        Call<JsonObject> call = ManuServiceGenerator.getInstance().getService(PollApi.class).getPollReportTaken(requestTag, "1",  oid);
-        NetworkCallback<JsonObject> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
+        Call<PollTakenContent> call = ManuServiceGenerator.getInstance().getService(PollApi.class).getPollReportTaken(requestTag, "1",  oid);
+        NetworkCallback<PollTakenContent> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
         call.enqueue(networkCallback);
     }
 
@@ -447,8 +459,8 @@ public final class ManuApiRequesetHandler {
     public static void onUploadQuizData(final String requestTag, final NetworkResponseListener networkResponseListener, QuizFinalResult quizResultObject) {
         // The quiz result object is posted as the request body.
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "POST");
-        Call<JsonObject> call = ManuServiceGenerator.getInstance().getService(QuizApi.class).postQuizData(requestTag, quizResultObject);
-        NetworkCallback<JsonObject> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
+        Call<GigyaContentData> call = ManuServiceGenerator.getInstance().getService(QuizApi.class).postQuizData(requestTag, quizResultObject);
+        NetworkCallback<GigyaContentData> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
         call.enqueue(networkCallback);
     }
 
@@ -512,12 +524,12 @@ public final class ManuApiRequesetHandler {
      */
     public static void onDeviceRegistration(final String requestTag, final NetworkResponseListener networkResponseListener, JsonObject registrationObject) {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "POST");
-        Call<JsonObject> call = ManuServiceGenerator.getInstance().getService(DeviceRegistrationApi.class).postDeviceRegistrationDetails(requestTag, registrationObject);
+        Call<DeviceRegistrationResponse> call = ManuServiceGenerator.getInstance().getService(DeviceRegistrationApi.class).postDeviceRegistrationDetails(requestTag, registrationObject);
         // The request body is logged with toString after the call is built and before it is
         // enqueued. registrationObject must therefore be non-null, or this line throws and nothing
         // is sent.
         Log.d(TAG, "MUAppAPII deviceRegistrationAPI Request: " + registrationObject.toString());
-        NetworkCallback<JsonObject> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
+        NetworkCallback<DeviceRegistrationResponse> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
         call.enqueue(networkCallback);
     }
 
@@ -532,18 +544,18 @@ public final class ManuApiRequesetHandler {
 
     public static void onDeviceRegistrationWithRetry(final String requestTag, final NetworkResponseListener networkResponseListener, JsonObject registrationObject, int retryCount) {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "POST");
-        Call<JsonObject> call = ManuServiceGenerator.getInstance().getService(DeviceRegistrationApi.class).postDeviceRegistrationDetails(requestTag, registrationObject);
+        Call<DeviceRegistrationResponse> call = ManuServiceGenerator.getInstance().getService(DeviceRegistrationApi.class).postDeviceRegistrationDetails(requestTag, registrationObject);
         // The retry count goes to NetworkCallback's four-argument constructor. This method sends
         // the request once, and onDeviceRegistration uses the three-argument form without a count.
-        NetworkCallback<JsonObject> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener, retryCount);
+        NetworkCallback<DeviceRegistrationResponse> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener, retryCount);
         call.enqueue(networkCallback);
     }
 
     public static void callChangeEmail(String requestTag, String bearerToken,final NetworkResponseListener networkResponseListener ,JsonObject  emailData) {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "POST");
         // The bearer token is passed after the body, for the service to send with the request.
-        Call<JsonObject> call = ManuServiceGenerator.getInstance().getService(MyUnitedApi.class).postChangeEmail(requestTag, emailData, bearerToken);
-        NetworkCallback<JsonObject> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
+        Call<ChangeEmailResponse> call = ManuServiceGenerator.getInstance().getService(MyUnitedApi.class).postChangeEmail(requestTag, emailData, bearerToken);
+        NetworkCallback<ChangeEmailResponse> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
         call.enqueue(networkCallback);
     }
 
@@ -558,8 +570,8 @@ public final class ManuApiRequesetHandler {
     public static void sendFeedback(final String requestTag, final NetworkResponseListener networkResponseListener, String oID, String benefitIdea, String benefitFeedback, String type) {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "POST");
         // The four feedback fields are passed separately, not as one body.
-        Call<JsonObject> call = ManuServiceGenerator.getInstance().getService(FeedbackApi.class).postFeedBackDetails(requestTag, oID, benefitIdea, benefitFeedback, type);
-        NetworkCallback<JsonObject> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
+        Call<FeedbackApiResponse> call = ManuServiceGenerator.getInstance().getService(FeedbackApi.class).postFeedBackDetails(requestTag, oID, benefitIdea, benefitFeedback, type);
+        NetworkCallback<FeedbackApiResponse> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
         call.enqueue(networkCallback);
     }
 
@@ -575,8 +587,8 @@ public final class ManuApiRequesetHandler {
         // which run under whatever was set last. That can be these values.
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(6, 6, "GET");
         // The lookup address is passed whole as an argument, along with the tag.
-        Call<JsonObject> call = ManuServiceGenerator.getInstance().getService(ISOCountryCodeAPi.class).getISOCountryCode(requestTag, "https://pro.ip-api.com/json?key=YOUR_IP_API_KEY");
-        NetworkCallback<JsonObject> networkCallback = new NetworkCallback<>(call, requestTag, listener);
+        Call<IsoCodeResponse> call = ManuServiceGenerator.getInstance().getService(ISOCountryCodeAPi.class).getISOCountryCode(requestTag, "https://pro.ip-api.com/json?key=YOUR_IP_API_KEY");
+        NetworkCallback<IsoCodeResponse> networkCallback = new NetworkCallback<>(call, requestTag, listener);
         call.enqueue(networkCallback);
     }
 
@@ -740,8 +752,8 @@ public final class ManuApiRequesetHandler {
     public static void onSetPreferencesCall(final String requestTag, final SetPreferencesData setPreferencesData, final NetworkResponseListener networkResponseListener) {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "POST");
         // The preferences object is posted as the body.
-        Call<JsonObject> call = ManuServiceGenerator.getInstance().getService(MyUnitedApi.class).setPreferences(requestTag, setPreferencesData);
-        NetworkCallback<JsonObject> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
+        Call<Object> call = ManuServiceGenerator.getInstance().getService(MyUnitedApi.class).setPreferences(requestTag, setPreferencesData);
+        NetworkCallback<Object> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
         call.enqueue(networkCallback);
     }
 
@@ -998,8 +1010,8 @@ public final class ManuApiRequesetHandler {
     public static void onDeeplinkCall(final String requestTag, final String source,  final NetworkResponseListener networkResponseListener) {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "GET");
         // The source is passed to the deep-link filter endpoint.
-        Call<NewsListObject> call = ManuServiceGenerator.getInstance().getService(DeeplinkApi.class).filterDeepLinkData(requestTag, source);
-        NetworkCallback<NewsListObject> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
+        Call<DeeplinkResponse> call = ManuServiceGenerator.getInstance().getService(DeeplinkApi.class).filterDeepLinkData(requestTag, source);
+        NetworkCallback<DeeplinkResponse> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
         call.enqueue(networkCallback);
     }
 
@@ -1011,8 +1023,8 @@ public final class ManuApiRequesetHandler {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "GET");
         // Listener form of the app configuration request. getAppConfigs(String) returns an
         // Observable instead.
-        Call<JsonObject> call = ManuServiceGenerator.getInstance().getService(AppConfigApi.class).appConfigRequest(requestTag);
-        NetworkCallback<JsonObject> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
+        Call<AppLevelConfigResponse> call = ManuServiceGenerator.getInstance().getService(AppConfigApi.class).appConfigRequest(requestTag);
+        NetworkCallback<AppLevelConfigResponse> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
         call.enqueue(networkCallback);
     }
 
@@ -1064,24 +1076,24 @@ public final class ManuApiRequesetHandler {
     public static void getUserSubscriptionPacks(final String requestTag, final NetworkResponseListener responseListener) {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "GET");
         // Fetches subscription packs with the tag only.
-        Call<JsonObject> call = ManuServiceGenerator.getInstance().getService(DeviceRegistrationApi.class).getUserSubscriptionPacks(requestTag);
-        NetworkCallback<JsonObject> networkCallback = new NetworkCallback<>(call, requestTag, responseListener);
+        Call<Void> call = ManuServiceGenerator.getInstance().getService(DeviceRegistrationApi.class).getUserSubscriptionPacks(requestTag);
+        NetworkCallback<Void> networkCallback = new NetworkCallback<>(call, requestTag, responseListener);
         call.enqueue(networkCallback);
     }
 
     public static void logOut(final String requestTag, final NetworkResponseListener responseListener) {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "GET");
         // Logout uses GET timeouts and sends only the tag.
-        Call<JsonObject> call = ManuServiceGenerator.getInstance().getService(DeviceRegistrationApi.class).logout(requestTag);
-        NetworkCallback<JsonObject> networkCallback = new NetworkCallback<>(call, requestTag, responseListener);
+        Call<Void> call = ManuServiceGenerator.getInstance().getService(DeviceRegistrationApi.class).logout(requestTag);
+        NetworkCallback<Void> networkCallback = new NetworkCallback<>(call, requestTag, responseListener);
         call.enqueue(networkCallback);
     }
 
     public static void delinkSubscription(final String requestTag, final NetworkResponseListener responseListener, final JsonObject jsonObject) {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "POST");
         // The JSON object is posted unchanged.
-        Call<JsonObject> call = ManuServiceGenerator.getInstance().getService(DeviceRegistrationApi.class).delinkSubscription(requestTag, jsonObject);
-        NetworkCallback<JsonObject> networkCallback = new NetworkCallback<>(call, requestTag, responseListener);
+        Call<DelinkResponse> call = ManuServiceGenerator.getInstance().getService(DeviceRegistrationApi.class).delinkSubscription(requestTag, jsonObject);
+        NetworkCallback<DelinkResponse> networkCallback = new NetworkCallback<>(call, requestTag, responseListener);
         call.enqueue(networkCallback);
     }
 
@@ -1102,16 +1114,16 @@ public final class ManuApiRequesetHandler {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "POST");
         // emojiObject must be non-null. Its type, oid and post data are read separately and sent
         // as three arguments.
-        Call<JsonObject> call = ManuServiceGenerator.getInstance().getService(EmojiApi.class).postEmojiClick(requestTag, emojiObject.getType(), emojiObject.getOid(), emojiObject.getPostData());
-        NetworkCallback<JsonObject> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
+        Call<GigyaContent> call = ManuServiceGenerator.getInstance().getService(EmojiApi.class).postEmojiClick(requestTag, emojiObject.getType(), emojiObject.getOid(), emojiObject.getPostData());
+        NetworkCallback<GigyaContent> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
         call.enqueue(networkCallback);
     }
 
     public static void getPostData(String url, String requestTag, NetworkResponseListener responseListener, String email, String marketingConsent) {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "POST");
         // The target URL is passed first, followed by the tag, email and consent flag.
-        Call<JsonObject> call = ManuServiceGenerator.getInstance().getService(PrefCentreApi.class).functionaname(url, requestTag, email, marketingConsent);
-        NetworkCallback<JsonObject> networkCallback = new NetworkCallback<>(call, requestTag, responseListener);
+        Call<ResponseBody> call = ManuServiceGenerator.getInstance().getService(PrefCentreApi.class).functionaname(url, requestTag, email, marketingConsent);
+        NetworkCallback<ResponseBody> networkCallback = new NetworkCallback<>(call, requestTag, responseListener);
         call.enqueue(networkCallback);
     }
 
@@ -1181,8 +1193,8 @@ public final class ManuApiRequesetHandler {
     public static void getSecureHash(String requestTag, JsonObject postData, final NetworkResponseListener responseListener) {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "POST");
         // The post data is sent as given, with POST timeouts.
-        Call<JsonObject> call = ManuServiceGenerator.getInstance().getService(SecureHashApi.class).secureHashApicall(requestTag,postData);
-        NetworkCallback<JsonObject> networkCallback = new NetworkCallback<>(call, requestTag, responseListener);
+        Call<SecureHashResponse> call = ManuServiceGenerator.getInstance().getService(SecureHashApi.class).secureHashApicall(requestTag,postData);
+        NetworkCallback<SecureHashResponse> networkCallback = new NetworkCallback<>(call, requestTag, responseListener);
         call.enqueue(networkCallback);
     }
 
@@ -1458,8 +1470,8 @@ public final class ManuApiRequesetHandler {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "GET");
         // The argument here is the literal, not the requestTag variable, although both hold the
         // same text.
-        Call<JsonObject> call = ManuServiceGenerator.getInstance().getService(AppConfigApi.class).getContentItems("splashContentItems");
-        NetworkCallback<JsonObject> networkCallback = new NetworkCallback<>(call, requestTag, listener);
+        Call<ContentItemResponse> call = ManuServiceGenerator.getInstance().getService(AppConfigApi.class).getContentItems("splashContentItems");
+        NetworkCallback<ContentItemResponse> networkCallback = new NetworkCallback<>(call, requestTag, listener);
         call.enqueue(networkCallback);
     }
 
@@ -1470,11 +1482,11 @@ public final class ManuApiRequesetHandler {
      */
     public static void onBrazeExportApiCall(final String requestTag, final NetworkResponseListener networkResponseListener, JsonObject brazeExportApiObject) {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "POST");
-        Call<JsonObject> call = ManuServiceGenerator.getInstance().getService(BrazeExpoertApi.class).postBrazeExport(requestTag, brazeExportApiObject);
+        Call<BrazePushResponse> call = ManuServiceGenerator.getInstance().getService(BrazeExpoertApi.class).postBrazeExport(requestTag, brazeExportApiObject);
         // brazeExportApiObject must be non-null. Its toString is logged after the call is built
         // and before it is enqueued.
         Log.d(TAG, "MUAppAPII onBrazeExportApiCall Request: " + brazeExportApiObject.toString());
-        NetworkCallback<JsonObject> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
+        NetworkCallback<BrazePushResponse> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
         call.enqueue(networkCallback);
     }
 

@@ -397,7 +397,7 @@ public class NetworkCallback<T> implements Callback<T> {
                 logNetworkResponse(req, throwable.getMessage(), null, CACHE_DEVICE);
             } else {
                 LoggerUtils.d("onFailure:-  Request tag:" + requestTag + " ,Response:" + throwable.getMessage());
-                networkResponseListener.onFailure(HttpStatus.getHttpStatusMessage(throwable), requestTag);
+                networkResponseListener.onFailure(String.valueOf(throwable.getMessage()), requestTag);
                 logNetworkResponse(req, throwable.getMessage(), null, CACHE_NETWORK);
 
                 if (requestTag != null) {

@@ -18,7 +18,7 @@ class MatchAppearanceRepository {
     /**
      * Method to call API for getting fixture listing
      */
-    fun getFixtureApi(filterValue: String):  Observable<MatchListingResponse?>?{
+    fun getFixtureApi(filterValue: String):  Observable<MatchListingResponse>?{
         // Asks for the first page of fixtures: offset 0, up to 30 items.
         return ManuApiRequesetHandler.getFixtures(
             "MATCHES_EVENT_LOAD_FIXTURES",
@@ -31,7 +31,7 @@ class MatchAppearanceRepository {
     /**
      * Method to call API for getting result listing
      */
-    fun getResultApi(filterValue: String):  Observable<MatchListingResponse?>?{
+    fun getResultApi(filterValue: String):  Observable<MatchListingResponse>?{
         // Results use a larger page: offset 0, up to 50 items.
         return ManuApiRequesetHandler.getResults(
             "MATCHES_EVENT_LOAD_RESULTS",
@@ -44,7 +44,7 @@ class MatchAppearanceRepository {
     /**
      * Method to call API for getting season result listing
      */
-    fun getSeasonPredictionResultApi(filterValue: String):  Observable<MatchListingResponse?>?{
+    fun getSeasonPredictionResultApi(filterValue: String):  Observable<MatchListingResponse>?{
         // Sends exactly the same request as getResultApi.
         return ManuApiRequesetHandler.getResults("MATCHES_EVENT_LOAD_RESULTS",
             filterValue,

@@ -18,14 +18,14 @@ class MatchPredictionRepository {
      * Forwards the call to the request handler, including a null matchID. The return may be null,
      * so check it before subscribing.
      */
-    fun getMatchPredictionData(requestTag: String, matchID: String?): Observable<PredictionResponse>? {
+    fun getMatchPredictionData(requestTag: String, matchID: String?): Observable<PredictionResponse?> {
         return ManuApiRequesetHandler.getMatchPredictionData(requestTag, matchID)
     }
 
     /**
      * Same forwarding for prediction results. The returned Observable may also be null.
      */
-    fun getMatchPredictionResultData(requestTag: String, matchID: String?): Observable<PredictionResultResponse>? {
+    fun getMatchPredictionResultData(requestTag: String, matchID: String?): Observable<PredictionResultResponse?> {
         return ManuApiRequesetHandler.getPredictionResultData(requestTag, matchID)
     }
 

@@ -2686,6 +2686,7 @@ public class HomeActivity extends BaseFragmentActivity implements LogoutDialogLi
             }
 
             podcastPlayerFragment = new PodCastPlayerFragment();
+            podcastPlayerFragment.setArguments(bundle);
             // The bundle's text form is saved under PODCAST_DOC_OBJ.
             Preferences.getInstance(getApplicationContext()).saveToPrefs("PODCAST_DOC_OBJ", bundle.toString());
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

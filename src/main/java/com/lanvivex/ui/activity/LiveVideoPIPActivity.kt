@@ -1,5 +1,6 @@
 package com.lanvivex.ui.activity
 
+import android.app.PictureInPictureParams
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
@@ -312,7 +313,7 @@ class LiveVideoPIPActivity : BaseActivity() {
                         if (CurrentContext.getInstance().currentFragment is NowFragment) {
                             val podCastMainFragment = (homeActivity.getmBinding().viewpager.adapter as HomePagerAdapter).getFragment(
                                     1) as HomeFragment?
-                            if (podCastMainFragment!!.mPodCastMainFragment != null && podCastMainFragment.mPodCastMainFragment!!.podCastMainCurrentPage != 1) {
+                            if (podCastMainFragment!!.mPodCastMainFragment != null && podCastMainFragment.mPodCastMainFragment!!.getPodCastMainCurrentPage() != 1) {
                                 podCastMainFragment.mPodCastMainFragment!!.setPodcastHomeTab()
                             }
                         } else if (CurrentContext.getInstance().currentFragment is BrowseFragment || Constant.isExploreScreen) {

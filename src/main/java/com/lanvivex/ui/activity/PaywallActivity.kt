@@ -949,8 +949,8 @@ class PaywallActivity : AppCompatActivity(), BillingProvider, FactoryResponse, G
                     var homeActivity: HomeActivity =
                         CurrentContext.getInstance().getParentActivity() as HomeActivity
                     homeActivity.refreshPodCastHomeScreen()
-                    if (Constant.subscriptionCardDoc != null && Constant.subscriptionCardDoc!!.getDoc() != null &&
-                        Constant.subscriptionCardDoc!!.getDoc()!!.isUpsellClicked!!) {
+                    if (Constant.subscriptionCardDoc != null && Constant.subscriptionCardDoc!!.doc != null &&
+                        Constant.subscriptionCardDoc!!.doc!!.isUpsellClicked!!) {
                         Constant.UPSELL_BUTTON_CLICK_CBR_CBS_SUCCESS = true
                     }
                     // reachedDestination stops the click from being replayed if this runnable runs

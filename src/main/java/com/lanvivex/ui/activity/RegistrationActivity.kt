@@ -147,7 +147,7 @@ class RegistrationActivity : BaseActivity(), GetUserInfoObject {
         // animation is set after finish().
         mBinding.imvClose.setOnClickListener { v: View? ->
             Utils.addRemoveItemId(this@RegistrationActivity, doc?.itemId, false)
-            PodCastHomeFragment.setRefreshPodcastHome(false)
+            PodCastHomeFragment.refreshPodcastHome = false
             AnalyticsTag.setButtonClick("Close", pageNameAnalyticsTag)
             finish()
             overridePendingTransition(R.anim.keep_still, R.anim.slide_down)
@@ -427,7 +427,7 @@ class RegistrationActivity : BaseActivity(), GetUserInfoObject {
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         // Going back also turns off the podcast home refresh, the same as the close button.
-        PodCastHomeFragment.setRefreshPodcastHome(false)
+        PodCastHomeFragment.refreshPodcastHome = false
         super.onBackPressed()
     }
     // overrided used of GetUserInfoObject class to get the gigya UID of the user

@@ -6,8 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
@@ -107,6 +109,23 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
      * Pushes a fragment on top of this one, into this fragment's R.id.framelayout, with a fade
      * and a back-stack entry.
      */
+    /**
+     * The activity hosting this fragment, or null while it is not attached.
+     */
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
+    /**
+     * Sets the text unless it is null or empty, so a missing dictionary label keeps the layout's
+     * text (as BaseFragmentActivity.setText does).
+     */
+    public void setText(TextView bodyTextView, String string) {
+        if (string != null && string.length() > 0) {
+            bodyTextView.setText(string);
+        }
+    }
+
     public void pushFragment(Fragment fragment, String tag) {
         pushFragment(fragment, tag, true, true);
     }

@@ -390,7 +390,7 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
 
 
     public static final String GETCOMPETITION = "GETCOMPETITION";
-    public static boolean isLiveStats = false;
+    public static boolean isLiveStats = false, isSpotLightAvailable;
 
     public static long SQUIZGLOBALAPICACHEDUARATION = 0, SQUIZMUTVAPICACHEDUARATION = 0;
 
@@ -6180,7 +6180,7 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
         // The rest of the resume work runs only when Now is the visible page in united now mode.
         if (isNowPageVisible && Constant.isUnitedNow) {
             CurrentContext.getInstance().setCurrentFragment(this);
-            super.checkTabHostVisibility();
+            if (mActivity instanceof HomeActivity) ((HomeActivity) mActivity).switchTabHostVisibility(true);
             if (CurrentContext.getInstance().getCurrentFragment() instanceof NowFragment) {
                 sendAnalyticsPageView();
             }

@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
  * One pager page listing the user's prediction cards for a single competition and season. Index 0
  * is kept for the spotlight or fixture card, and result cards follow it.
  */
-class SeasonPredictionPagerFragment : BaseFragment<FragmentSeasonPredictionBinding?>() {
+class SeasonPredictionPagerFragment : BaseFragment<FragmentSeasonPredictionBinding>() {
 
     var seasonPredictionAdapter: SeasonPredictionAdapter? = null
     private var seasonPredictionList:ArrayList<SeasonPredictionModal>? = null

@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.signature.StringSignature;
+import com.bumptech.glide.signature.ObjectKey;
 import com.gigya.socialize.GSObject;
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.tutorials.Tooltip;
@@ -242,7 +242,7 @@ public class StickerLoginFragment extends LoginFragment {
         try {
             Glide.with((MyUnitedFragment)getParentFragment())
                     .load(Uri.parse("file:///android_asset/stickers/" + list.get(index).getStickerName()))
-                    .signature(new StringSignature(appVersionCode))
+                    .signature(new ObjectKey(appVersionCode))
                     .into(imageView);
 
         }

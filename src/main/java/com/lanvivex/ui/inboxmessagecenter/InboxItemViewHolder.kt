@@ -20,11 +20,20 @@ import com.lanvivex.utilities.NetworkUtility
 import com.lanvivex.utilities.glide.GlideUtilities
 import com.mu.muclubapp.R
 import com.urbanairship.messagecenter.Message
-import kotlinx.android.synthetic.main.item_inboxholder.view.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.HashMap
+
+// Views of item_inboxholder, looked up by id.
+private val View.message_title: ManuTextView get() = findViewById(R.id.message_title)
+private val View.expiry_view: ManuTextView get() = findViewById(R.id.expiry_view)
+private val View.expiry_clock: AppCompatImageView get() = findViewById(R.id.expiry_clock)
+private val View.expiry_layout: LinearLayout get() = findViewById(R.id.expiry_layout)
+private val View.textview_date: ManuTextView get() = findViewById(R.id.textview_date)
+private val View.new_dot: View get() = findViewById(R.id.new_dot)
+private val View.imageview_icon: AppCompatImageView get() = findViewById(R.id.imageview_icon)
+private val View.framelayout_parent_item: View? get() = findViewById(R.id.framelayout_parent_item)
 
 /**
  * The row is inflated without attaching to the parent, because the RecyclerView attaches it.

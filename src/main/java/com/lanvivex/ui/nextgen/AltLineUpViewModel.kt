@@ -44,7 +44,7 @@ import io.reactivex.functions.Function
  */
 class AltLineUpViewModel(application: Application) : AndroidViewModel(application) {
 
-    private var mLineUpAPIResponse: LineupAPIResponse? = null
+    var mLineUpAPIResponse: LineupAPIResponse? = null
     var isHistogramVisible: Boolean = false
     var mInfluencerResponce: InfluencerDoc? = null
     /**
@@ -474,9 +474,9 @@ class AltLineUpViewModel(application: Application) : AndroidViewModel(applicatio
         if (matchTeamData != null) {
             for (events in matchTeamData) {
                 for (i in playersTemp.indices) {
-                    if (!TextUtils.isEmpty(events?.getPlayer()?.getPlayerId()) && !TextUtils.isEmpty(
+                    if (!TextUtils.isEmpty(events?.player?.getPlayerId()) && !TextUtils.isEmpty(
                             playersTemp[i].player?.getPlayerId()
-                        ) && events?.getPlayer()?.getPlayerId().equals(
+                        ) && events?.player?.getPlayerId().equals(
                             playersTemp[i].player?.getPlayerId(),
                             false
                         )

@@ -827,7 +827,7 @@ class HistogramFragment : BaseFragment<FragmentHistogramBinding>(), PlayerCarous
      */
     private fun onHEadToHeadPlayerResponse(response: ArrayList<HeadDoc>?) {
         if (response != null && response.size > 0) {
-            mAltLineupViewModelHistogram!!.setHeadDocArrayList(response)
+            mAltLineupViewModelHistogram!!.headDocArrayList = response
             mBinding.incHistogramDocker.incPlayerHeadToHeadSublayout.rightPlayerLayout.visibility =
                 View.VISIBLE
             mBinding.incHistogramDocker.incPlayerHeadToHeadSublayout.instructionLayout.visibility =

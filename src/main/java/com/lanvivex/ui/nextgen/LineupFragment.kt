@@ -747,25 +747,25 @@ class LineupFragment : BaseFragment<FragmentAltLineupBinding>(),
                 homePlayerViewHolder.tvSubName = rowView.tvHomeSubName as TextView
                 homePlayerViewHolder.tvSubJerseyNumber = rowView.tvHomeSubJerseyNumber as TextView
 
-                homePlayerViewHolder.captainIcon=rowView.textviewCaptainHome
+                homePlayerViewHolder.isCaptainIcon=rowView.textviewCaptainHome
 
                 homePlayerViewHolder.relative_layout_sub = rowView.relativeLayoutSubHome
 
                 if (response.isCaptain) {
-                    homePlayerViewHolder.captainIcon?.visibility = View.VISIBLE
-                    homePlayerViewHolder.captainIcon?.let {
+                    homePlayerViewHolder.isCaptainIcon?.visibility = View.VISIBLE
+                    homePlayerViewHolder.isCaptainIcon?.let {
                         val vto: ViewTreeObserver? = it.getViewTreeObserver()
                         if (vto != null) {
 
                             // The listener is registered before the row is added to lineupLayout,
                             // so it cannot fire until after the row's first layout pass.
-                            vto.addOnGlobalLayoutListener(HomeCaptainListener(homePlayerViewHolder,rowView))
+                            vto.addOnGlobalLayoutListener(TvNameLayoutListener(homePlayerViewHolder,rowView))
                         }
 
                     }
 
                 } else {
-                    homePlayerViewHolder.captainIcon?.visibility = View.GONE
+                    homePlayerViewHolder.isCaptainIcon?.visibility = View.GONE
                 }
 
                 homePlayerViewHolder.singleCard = rowView.incLineupCircleView.imageviewCard1
@@ -821,7 +821,7 @@ class LineupFragment : BaseFragment<FragmentAltLineupBinding>(),
                     if (vto != null) {
                         // This is registered before the row is attached, so it runs only after
                         // layout has measured the substitution views.
-                        vto.addOnGlobalLayoutListener(HomeSubListener(rowView,homePlayerViewHolder))
+                        vto.addOnGlobalLayoutListener(TvSubLayoutListener(rowView,homePlayerViewHolder))
                     }
 
                 } else {
@@ -884,7 +884,7 @@ class LineupFragment : BaseFragment<FragmentAltLineupBinding>(),
                 awayPlayerViewHolder.tvName = rowView.tvAwayName as TextView
                 awayPlayerViewHolder.tvName?.text = response1.player.knownName
 
-                awayPlayerViewHolder.captainIcon=rowView.textviewCaptain
+                awayPlayerViewHolder.isCaptainIcon=rowView.textviewCaptain
 
                 awayPlayerViewHolder.tvJerseyNumber = rowView.tvAwayJerseyNumber as TextView
                 awayPlayerViewHolder.tvJerseyNumber?.text = java.lang.String.format(Locale.getDefault(), "%02d", response1.jerseyNumber)
@@ -905,17 +905,17 @@ class LineupFragment : BaseFragment<FragmentAltLineupBinding>(),
                 awayPlayerViewHolder.relative_layout_sub = rowView.relativeLayoutSubAway
 
                 if (response1.isCaptain) {
-                    awayPlayerViewHolder.captainIcon?.visibility = View.VISIBLE
-                    awayPlayerViewHolder.captainIcon?.let {
+                    awayPlayerViewHolder.isCaptainIcon?.visibility = View.VISIBLE
+                    awayPlayerViewHolder.isCaptainIcon?.let {
 
                         val vto: ViewTreeObserver? = it.getViewTreeObserver()
                         if (vto != null) {
-                            vto.addOnGlobalLayoutListener(AwayCaptainListener(awayPlayerViewHolder,rowView))
+                            vto.addOnGlobalLayoutListener(AwayTvNameLayoutListener(awayPlayerViewHolder,rowView))
                         }
                     }
 
                 } else {
-                    awayPlayerViewHolder.captainIcon?.visibility = View.GONE
+                    awayPlayerViewHolder.isCaptainIcon?.visibility = View.GONE
                 }
 
 
@@ -964,7 +964,7 @@ class LineupFragment : BaseFragment<FragmentAltLineupBinding>(),
 
                     val vto = rowView.textviewSubMinAway.getViewTreeObserver()
                     if (vto != null) {
-                        vto.addOnGlobalLayoutListener(AwaySubListener(rowView,awayPlayerViewHolder))
+                        vto.addOnGlobalLayoutListener(AwayTvSubLayoutListener(rowView,awayPlayerViewHolder))
                     }
 
 
@@ -1245,13 +1245,13 @@ class LineupFragment : BaseFragment<FragmentAltLineupBinding>(),
             if (playerHome != null) {
                 // The cast throws unless getPlayerView left a PlayerViewHolder in the tag.
                 val viewHolder: PlayerViewHolder = playerHome.tag as PlayerViewHolder
-                viewHolder.setPlayerData(playerHomeList[i])
+                viewHolder.playerData = playerHomeList[i]
                 playerHome.tag = viewHolder
             }
 
             if (playerAway != null) {
                 val viewHolder: PlayerViewHolder = playerAway.tag as PlayerViewHolder
-                viewHolder.setPlayerData(playerAwayList[i])
+                viewHolder.playerData = playerAwayList[i]
                 playerAway.tag = viewHolder
             }
 
@@ -1434,7 +1434,7 @@ class LineupFragment : BaseFragment<FragmentAltLineupBinding>(),
         playerViewHolder.tvJerseyCircle = tvJerseyCircle
         playerViewHolder.tvSubMinutes = tvSubMinutes
         playerViewHolder.ivSubIconFormation = ivSubIconFormation
-        playerViewHolder.captainIcon = captainIcon
+        playerViewHolder.isCaptainIcon = captainIcon
         playerViewHolder.isMU = isMUPlayer
         playerViewHolder.isHome = isHome
         playerViewHolder.singleCard = singleCard

@@ -345,7 +345,7 @@ class MatchStatFragment : BaseFragment<FragmentAltMatchstatsBinding>(), NextgenB
         if (matchId != null && NextGenMainFragment.mAltLineupViewModel != null) {
             // A spotlight fixture takes the spotlight path and returns before the momentum
             // request.
-            if (NextGenMainFragment.mAltLineupViewModel?.getMCustomSpotlightResponse() != null && NextGenMainFragment.mAltLineupViewModel?.getMCustomSpotlightResponse()?.contentType == com.lanvivex.constants.Constant.CardType.SPOTLIGHT_FIXTURE.toString())
+            if (NextGenMainFragment.mAltLineupViewModel?.mCustomSpotlightResponse != null && NextGenMainFragment.mAltLineupViewModel?.mCustomSpotlightResponse?.contentType == com.lanvivex.constants.Constant.CardType.SPOTLIGHT_FIXTURE.toString())
             {
                 updateSpotlightInformation()
                 setUpAPICalls()
@@ -455,7 +455,7 @@ class MatchStatFragment : BaseFragment<FragmentAltMatchstatsBinding>(), NextgenB
             // has no momentum doc, or when a non-historical match has an empty or disposed
             // subscription. A historical match with a doc already loaded is not fetched again.
             if (matchId == null || NextGenMainFragment.mAltLineupViewModel != null) {
-                if (NextGenMainFragment.mAltLineupViewModel != null && NextGenMainFragment.mAltLineupViewModel?.getTeamMomentumDoc() == null)
+                if (NextGenMainFragment.mAltLineupViewModel != null && NextGenMainFragment.mAltLineupViewModel?.teamMomentumDoc == null)
                 {
                     scheduleDataLoadingFromServer()
                     return
@@ -497,7 +497,7 @@ class MatchStatFragment : BaseFragment<FragmentAltMatchstatsBinding>(), NextgenB
 
                 if (!isMatchstatsApiCallRunning)  {
                     if (matchId == null || NextGenMainFragment.mAltLineupViewModel != null) {
-                        if (NextGenMainFragment.mAltLineupViewModel != null && NextGenMainFragment.mAltLineupViewModel?.getTeamMomentumDoc() == null)
+                        if (NextGenMainFragment.mAltLineupViewModel != null && NextGenMainFragment.mAltLineupViewModel?.teamMomentumDoc == null)
                         {
                             scheduleDataLoadingFromServer()
                         }
@@ -533,7 +533,7 @@ class MatchStatFragment : BaseFragment<FragmentAltMatchstatsBinding>(), NextgenB
         // This repeats the reload rules without the network check, the isMatchstatsApiCallRunning
         // guard or a matchId refresh.
         if (matchId == null || NextGenMainFragment.mAltLineupViewModel != null) {
-            if (NextGenMainFragment.mAltLineupViewModel != null && NextGenMainFragment.mAltLineupViewModel?.getTeamMomentumDoc() == null)
+            if (NextGenMainFragment.mAltLineupViewModel != null && NextGenMainFragment.mAltLineupViewModel?.teamMomentumDoc == null)
             {
                 scheduleDataLoadingFromServer()
                 return
@@ -1197,19 +1197,19 @@ class MatchStatFragment : BaseFragment<FragmentAltMatchstatsBinding>(), NextgenB
             }
         } else {
             // Fallback path sets only sponsor and crests; the score views are left as they are.
-            if (NextGenMainFragment.mAltLineupViewModel?.getMCustomSpotlightResponse() != null) {
+            if (NextGenMainFragment.mAltLineupViewModel?.mCustomSpotlightResponse != null) {
                 try {
                     updateSponsorUI()
 
                     GlideUtilities.getInstance().loadCrestImageWithPlaceholder(
                         mActivity,
-                        CommonUtils.getImageValue(NextGenMainFragment.mAltLineupViewModel?.getMCustomSpotlightResponse()?.homeCrestImage),
+                        CommonUtils.getImageValue(NextGenMainFragment.mAltLineupViewModel?.mCustomSpotlightResponse?.homeCrestImage),
                         mBinding.score.imageViewFirstTeamLogo,ContextCompat.getDrawable(requireActivity(), com.mu.muclubapp.R.drawable.ic_nextgen_crest)
                     )
 
                     GlideUtilities.getInstance().loadCrestImageWithPlaceholder(
                         mActivity,
-                        CommonUtils.getImageValue(NextGenMainFragment.mAltLineupViewModel?.getMCustomSpotlightResponse()?.awayCrestImage),
+                        CommonUtils.getImageValue(NextGenMainFragment.mAltLineupViewModel?.mCustomSpotlightResponse?.awayCrestImage),
                         mBinding.score.imageViewSecondTeamLogo,ContextCompat.getDrawable(requireActivity(), com.mu.muclubapp.R.drawable.ic_nextgen_crest)
                     )
                 } catch (e: Exception) {
@@ -1390,21 +1390,21 @@ class MatchStatFragment : BaseFragment<FragmentAltMatchstatsBinding>(), NextgenB
     private fun populateMomentumMatchStats(homeTeamName: String, awayTeamName: String, isHomeMU: Boolean) {
         // Row count follows the home stat list. The away list is read at the same index inside the
         // try below, so a shorter away list shows "-" rather than throwing.
-        for (i in 0 until NextGenMainFragment.mAltLineupViewModel!!.getHomeTeamStatDoc().size) {
+        for (i in 0 until NextGenMainFragment.mAltLineupViewModel!!.homeTeamStatDoc.size) {
             val item = LayoutInflater.from(mActivity).inflate(R.layout.custom_seekbar, mBinding.seekBarParent, false)
             val mStatLabel = item.findViewById<ManuTextView>(R.id.tv_stat_label)
-            mStatLabel.text = NextGenMainFragment.mAltLineupViewModel!!.getHomeTeamStatDoc()[i].getmStatsLabel()
+            mStatLabel.text = NextGenMainFragment.mAltLineupViewModel!!.homeTeamStatDoc[i].getmStatsLabel()
             val mTvHomeStatValue = item.findViewById<ManuTextView>(R.id.tv_first_team_stat_value)
             // "-" stays when the value is null, not numeric or out of range. The catch swallows
             // that failure, and the same marker later turns the bar grey.
             var homeTeamStatValue = "-"
             try {
-                if (NextGenMainFragment.mAltLineupViewModel!!.getHomeTeamStatDoc()[i].isPercentage) {
+                if (NextGenMainFragment.mAltLineupViewModel!!.homeTeamStatDoc[i].isPercentage) {
                     // Rounded to the nearest whole number, e.g. "54.6" gives 55 and is shown as
                     // "55%".
-                    homeTeamStatValue = Math.round(NextGenMainFragment.mAltLineupViewModel!!.getHomeTeamStatDoc()[i].getmStatsValue()!!.toFloat()).toString() + "%"
+                    homeTeamStatValue = Math.round(NextGenMainFragment.mAltLineupViewModel!!.homeTeamStatDoc[i].getmStatsValue()!!.toFloat()).toString() + "%"
                 } else {
-                    homeTeamStatValue = "" + Math.round(NextGenMainFragment.mAltLineupViewModel!!.getHomeTeamStatDoc()[i].getmStatsValue()!!.toFloat())
+                    homeTeamStatValue = "" + Math.round(NextGenMainFragment.mAltLineupViewModel!!.homeTeamStatDoc[i].getmStatsValue()!!.toFloat())
                 }
             } catch (ignored: Exception) {
             }
@@ -1413,10 +1413,10 @@ class MatchStatFragment : BaseFragment<FragmentAltMatchstatsBinding>(), NextgenB
             val mTvAwayStatValue = item.findViewById<ManuTextView>(R.id.tv_second_team_stat_value)
             var awayTeamStatValue = "-"
             try {
-                if (NextGenMainFragment.mAltLineupViewModel!!.getAwayTeamStatDoc()[i].isPercentage) {
-                    awayTeamStatValue = Math.round(NextGenMainFragment.mAltLineupViewModel!!.getAwayTeamStatDoc()[i].getmStatsValue()!!.toFloat()).toString() + "%"
+                if (NextGenMainFragment.mAltLineupViewModel!!.awayTeamStatDoc[i].isPercentage) {
+                    awayTeamStatValue = Math.round(NextGenMainFragment.mAltLineupViewModel!!.awayTeamStatDoc[i].getmStatsValue()!!.toFloat()).toString() + "%"
                 } else {
-                    awayTeamStatValue = "" + Math.round(NextGenMainFragment.mAltLineupViewModel!!.getAwayTeamStatDoc()[i].getmStatsValue()!!.toFloat())
+                    awayTeamStatValue = "" + Math.round(NextGenMainFragment.mAltLineupViewModel!!.awayTeamStatDoc[i].getmStatsValue()!!.toFloat())
                 }
             } catch (ignored: Exception) {
             }
@@ -1521,7 +1521,7 @@ class MatchStatFragment : BaseFragment<FragmentAltMatchstatsBinding>(), NextgenB
             setMomentumScreenData()
         }else{
             // Without lineup match data, fall back to the spotlight data
-            var mCustomSpotlightResponse = NextGenMainFragment.mAltLineupViewModel?.getMCustomSpotlightResponse()
+            var mCustomSpotlightResponse = NextGenMainFragment.mAltLineupViewModel?.mCustomSpotlightResponse
             // With no spotlight response in the view model, the data held on TemplateMatchDay is
             // used instead.
             if(mCustomSpotlightResponse == null){

@@ -56,7 +56,7 @@ class MatchStatsOldMatchesDataFrag : BaseFragment<FragMatchstatsOldmatchesDataBi
         matchStatsListAdapter = getActivity()?.baseContext?.let { MatchStatsListAdapter(it) }
         // A null FID leaves isHomeMU false, because Kotlin's nullable equals returns false for
         // null. Once set to true, nothing here sets it back to false.
-        if (seasonStats?.getHomeTeamStandings()?.getFID().equals("1"))
+        if (seasonStats?.homeTeamStandings?.getFID().equals("1"))
             isHomeMU = true
         // At this point both stat lists are still empty. updateFragmentData fills them below and
         // pushes them to the adapter again.
@@ -64,8 +64,8 @@ class MatchStatsOldMatchesDataFrag : BaseFragment<FragMatchstatsOldmatchesDataBi
             homeTeamStats,
             isHomeMU,
             awayTeamStats,
-            seasonStats?.getHomeTeamStandings()?.getShortClubName(),
-            seasonStats?.getAwayTeamStandings()?.getShortClubName()
+            seasonStats?.homeTeamStandings?.getShortClubName(),
+            seasonStats?.awayTeamStandings?.getShortClubName()
         )
         mBinding.incMatchstatsSeasonstats.seasonstatsGroupListview.setAdapter(matchStatsListAdapter)
         mBinding.incMatchstatsSeasonstats.seasonstatsGroupListview.layoutManager =
@@ -88,7 +88,7 @@ class MatchStatsOldMatchesDataFrag : BaseFragment<FragMatchstatsOldmatchesDataBi
      */
     private fun setFormGuideUI() {
         formGuideStats =
-            NextGenMainFragment.mAltLineupViewModel?.getTeamMomentumDoc()?.getCurrentTeamMomentum()
+            NextGenMainFragment.mAltLineupViewModel?.teamMomentumDoc?.getCurrentTeamMomentum()
                 ?.getFormguideinfo()
         if (formGuideStats != null && ((formGuideStats?.getHomeTeamMatchList() != null
                     && formGuideStats?.getHomeTeamMatchList()!!.size > 0)
@@ -96,9 +96,9 @@ class MatchStatsOldMatchesDataFrag : BaseFragment<FragMatchstatsOldmatchesDataBi
                     && formGuideStats?.getAwayTeamMatchList()!!.size > 0))
         ) {
             mBinding.incMatchstatsFormguide.formguideParent?.visibility = View.VISIBLE
-            if (!TextUtils.isEmpty(formGuideStats?.getCompetetionname())) {
+            if (!TextUtils.isEmpty(formGuideStats?.competetionname)) {
                 mBinding.incMatchstatsFormguide.formguideCompetitionName?.text =
-                    formGuideStats?.getCompetetionname()
+                    formGuideStats?.competetionname
             } else {
                 mBinding.incMatchstatsFormguide.formguideCompetitionName.text = ""
             }
@@ -108,22 +108,22 @@ class MatchStatsOldMatchesDataFrag : BaseFragment<FragMatchstatsOldmatchesDataBi
             var homeTeamShortName = ""
             if (!TextUtils.isEmpty(formGuideStats?.getHomeTeamshortName())) {
                 homeTeamShortName = formGuideStats?.getHomeTeamshortName().toString()
-            } else if (!TextUtils.isEmpty(formGuideStats?.getHomeTeamName())) {
-                homeTeamShortName = formGuideStats?.getHomeTeamName().toString()
+            } else if (!TextUtils.isEmpty(formGuideStats?.homeTeamName)) {
+                homeTeamShortName = formGuideStats?.homeTeamName.toString()
             }
             mBinding.incMatchstatsFormguide.fgTxthometeam.text = homeTeamShortName
             mBinding.incMatchstatsFormguide.fgTxthometeam.contentDescription =
-                formGuideStats?.getHomeTeamName().toString()
+                formGuideStats?.homeTeamName.toString()
 
             var awayTeamShortName = ""
             if (!TextUtils.isEmpty(formGuideStats?.getAwayTeamshortName())) {
                 awayTeamShortName = formGuideStats?.getAwayTeamshortName().toString()
-            } else if (!TextUtils.isEmpty(formGuideStats?.getAwayTeamName())) {
-                awayTeamShortName = formGuideStats?.getAwayTeamName().toString()
+            } else if (!TextUtils.isEmpty(formGuideStats?.awayTeamName)) {
+                awayTeamShortName = formGuideStats?.awayTeamName.toString()
             }
             mBinding.incMatchstatsFormguide.fgTxtawayteam.text = awayTeamShortName
             mBinding.incMatchstatsFormguide.fgTxtawayteam.contentDescription =
-                formGuideStats?.getAwayTeamName().toString()
+                formGuideStats?.awayTeamName.toString()
 
             var imageCrestFormatHT = formGuideStats?.getHomeTeamcrestimage()
             GlideUtilities.getInstance()
@@ -227,7 +227,7 @@ class MatchStatsOldMatchesDataFrag : BaseFragment<FragMatchstatsOldmatchesDataBi
 
     fun setUpPreviousMatchResult() {
         var mPrevMatchResult =
-            NextGenMainFragment.mAltLineupViewModel?.getTeamMomentumDoc()
+            NextGenMainFragment.mAltLineupViewModel?.teamMomentumDoc
                 ?.getCurrentTeamMomentum()?.getPreviousResults()
         var mPrevMatchAdapter: MatchStatsPreviousResultsListAdapter? = null
         // The section is hidden when the list is null or empty.
@@ -258,7 +258,7 @@ class MatchStatsOldMatchesDataFrag : BaseFragment<FragMatchstatsOldmatchesDataBi
             awayTeamStats.clear()
         }
 
-        seasonStats = NextGenMainFragment.mAltLineupViewModel?.getTeamMomentumDoc()
+        seasonStats = NextGenMainFragment.mAltLineupViewModel?.teamMomentumDoc
             ?.getCurrentTeamMomentum()?.getSeasonStats()
 
         // With no season stats the whole section is hidden. Every later step is guarded by the
@@ -268,23 +268,23 @@ class MatchStatsOldMatchesDataFrag : BaseFragment<FragMatchstatsOldmatchesDataBi
                 mBinding.incMatchstatsSeasonstats.linearlayoutSeasonstats.visibility = View.GONE
         }
 
-        if (seasonStats?.getHomeTeamStandings()?.getFID().equals("1"))
+        if (seasonStats?.homeTeamStandings?.getFID().equals("1"))
             isHomeMU = true
 
         if (seasonStats != null) {
 
             //Loading Season stats Header
-            if (seasonStats?.getHomeTeamStandings() == null && seasonStats?.getAwayTeamStandings() == null) {
+            if (seasonStats?.homeTeamStandings == null && seasonStats?.awayTeamStandings == null) {
                 if (mBinding.incMatchstatsSeasonstats.linearlayoutSeasonstats != null)
                     mBinding.incMatchstatsSeasonstats.linearlayoutSeasonstats.visibility = View.GONE
                 return
             }
 
             mBinding.incMatchstatsSeasonstats.textviewLeague.text =
-                seasonStats?.getCompetetionname()
+                seasonStats?.competetionname
 
             // Missing positions hide only the crest row. The stats list below can still be shown.
-            if (seasonStats?.getHomeTeamStandings()?.getPosition() == null && seasonStats?.getAwayTeamStandings()?.getPosition() == null) {
+            if (seasonStats?.homeTeamStandings?.position == null && seasonStats?.awayTeamStandings?.position == null) {
                 if (mBinding.incMatchstatsSeasonstats.linearlayoutCrestParent != null)
                     mBinding.incMatchstatsSeasonstats.linearlayoutCrestParent.visibility = View.GONE
             } else {
@@ -295,19 +295,19 @@ class MatchStatsOldMatchesDataFrag : BaseFragment<FragMatchstatsOldmatchesDataBi
                     mBinding.incMatchstatsSeasonstats.linearlayoutCrestParent.visibility =
                         View.VISIBLE
                 setCrestViewUI(
-                    seasonStats?.getHomeTeamStandings(),
+                    seasonStats?.homeTeamStandings,
                     mBinding.incMatchstatsSeasonstats.homeTeam
                 )
                 setCrestViewUI(
-                    seasonStats?.getAwayTeamStandings(),
+                    seasonStats?.awayTeamStandings,
                     mBinding.incMatchstatsSeasonstats.awayTeam
                 )
             }
 
             // Loading Season stats Data
 
-            if ((seasonStats?.getHomeTeamStandings()?.getStats()
-                    .isNullOrEmpty() && seasonStats?.getAwayTeamStandings()?.getStats()
+            if ((seasonStats?.homeTeamStandings?.stats
+                    .isNullOrEmpty() && seasonStats?.awayTeamStandings?.stats
                     .isNullOrEmpty())
             ) {
                 mBinding.incMatchstatsSeasonstats.seasonstatsGroupListview?.visibility = View.GONE
@@ -317,8 +317,8 @@ class MatchStatsOldMatchesDataFrag : BaseFragment<FragMatchstatsOldmatchesDataBi
             // The section is made visible here even if the crest row was hidden above.
             mBinding.incMatchstatsSeasonstats.linearlayoutSeasonstats.visibility = View.VISIBLE
             homeTeamStats.clear()
-            if (!seasonStats?.getHomeTeamStandings()?.getStats().isNullOrEmpty()) {
-                seasonStats?.getHomeTeamStandings()?.getStats()?.let {
+            if (!seasonStats?.homeTeamStandings?.stats.isNullOrEmpty()) {
+                seasonStats?.homeTeamStandings?.stats?.let {
                     // Each side gets at most one TeamStats entry, which wraps that team's whole
                     // stats list.
                     val mTeamStats = TeamStats()
@@ -327,8 +327,8 @@ class MatchStatsOldMatchesDataFrag : BaseFragment<FragMatchstatsOldmatchesDataBi
                 }
             }
             awayTeamStats.clear()
-            if (!seasonStats?.getAwayTeamStandings()?.getStats().isNullOrEmpty()) {
-                seasonStats?.getAwayTeamStandings()?.getStats()?.let {
+            if (!seasonStats?.awayTeamStandings?.stats.isNullOrEmpty()) {
+                seasonStats?.awayTeamStandings?.stats?.let {
                     val mTeamStats = TeamStats()
                     mTeamStats.setSeasonStat(it)
                     awayTeamStats.add(mTeamStats)
@@ -341,8 +341,8 @@ class MatchStatsOldMatchesDataFrag : BaseFragment<FragMatchstatsOldmatchesDataBi
             mBinding.incMatchstatsSeasonstats.seasonstatsGroupListview?.visibility = View.VISIBLE
             matchStatsListAdapter?.setData(
                 homeTeamStats, isHomeMU, awayTeamStats,
-                seasonStats?.getHomeTeamStandings()?.getShortClubName(),
-                seasonStats?.getAwayTeamStandings()?.getShortClubName()
+                seasonStats?.homeTeamStandings?.getShortClubName(),
+                seasonStats?.awayTeamStandings?.getShortClubName()
             )
             // The lists were changed in place above, so the adapter is told to redraw.
             matchStatsListAdapter?.notifyDataSetChanged()
@@ -365,7 +365,7 @@ class MatchStatsOldMatchesDataFrag : BaseFragment<FragMatchstatsOldmatchesDataBi
             mBinding.layoutCrest.contentDescription = teamStandings.getShortClubName()
         }
         if (teamStandings != null) {
-            if (teamStandings.getPosition() == null) {
+            if (teamStandings.position == null) {
                 mBinding.textviewPosition.text = "-"
                 mBinding.momentumArrow.visibility = View.GONE
                 mBinding.textviewPositionsuffix.visibility = View.GONE
@@ -374,12 +374,12 @@ class MatchStatsOldMatchesDataFrag : BaseFragment<FragMatchstatsOldmatchesDataBi
             } else {
                 mBinding.momentumArrow.visibility = View.VISIBLE
                 mBinding.textviewPositionsuffix.visibility = View.VISIBLE
-                mBinding.textviewPosition.text = teamStandings.getPosition().toString()
+                mBinding.textviewPosition.text = teamStandings.position.toString()
                 mBinding.position.text =
                     Dictionary.getInstance().getStringFromDictionary(DictionaryKeys.StatsPosition.toString())
                 // Only positions 1, 2 and 3 get the st, nd and rd suffixes. Every other value, for
                 // example 11 or 22, gets th. A null position also falls to th.
-                when (teamStandings.getPosition()?.toInt()) {
+                when (teamStandings.position?.toInt()) {
                     1 -> mBinding.textviewPositionsuffix.text = getString(R.string.position_suffix_st)
                     2 -> mBinding.textviewPositionsuffix.text = getString(R.string.position_suffix_nd)
                     3 -> mBinding.textviewPositionsuffix.text = getString(R.string.position_suffix_rd)
@@ -390,13 +390,13 @@ class MatchStatsOldMatchesDataFrag : BaseFragment<FragMatchstatsOldmatchesDataBi
                 // suffix text into the content description. getPositionState() must not be null
                 // once a position exists, or this throws.
                 setMomentumArrow(
-                    teamStandings.getPosition()?.toInt(), teamStandings.getPositionState()!!,
+                    teamStandings.position?.toInt(), teamStandings.getPositionState()!!,
                     mBinding.momentumArrow, mBinding, teamStandings.getShortClubName()
                 )
             }
             // The crest becomes clickable only when a match filter is present. The filter is read
             // again when the click happens, not when the listener is attached.
-            if (seasonStats?.getMatchfilter_s() != null) {
+            if (seasonStats?.matchfilter_s != null) {
                 val frag = this
                 mBinding.layoutCrest.setOnClickListener({ view ->
                     val intent =
@@ -405,7 +405,7 @@ class MatchStatsOldMatchesDataFrag : BaseFragment<FragMatchstatsOldmatchesDataBi
                         "fragmentType",
                         7
                     )
-                    intent.putExtra("filters", seasonStats?.getMatchfilter_s())
+                    intent.putExtra("filters", seasonStats?.matchfilter_s)
                     frag.getContext()?.startActivity(intent)
                 })
             }

@@ -45,10 +45,10 @@ internal class NextGenCountDownTimer(
             // instant written in another format counts as no match.
             if (startDateWithTZ != null && endDateWithTZ != null && startDateWithTZ.equals(endDateWithTZ, ignoreCase = true)) {
                 if (mAltLineupViewModel != null) {
-                    mAltLineupViewModel!!.setPodcastAudioDescResponse(owner.momentumModal?.epgLiveStreamResponse?.response?.secondDoc)
+                    mAltLineupViewModel!!.podcastAudioDescResponse = owner.momentumModal?.epgLiveStreamResponse?.response?.secondDoc
                 }
                 if (mAltLineupViewModel != null) {
-                    mAltLineupViewModel!!.setLiveAudioTitle(owner.momentumModal?.epgLiveStreamResponse?.response?.secondDoc?.scheduleMetaData?.title)
+                    mAltLineupViewModel!!.liveAudioTitle = owner.momentumModal?.epgLiveStreamResponse?.response?.secondDoc?.scheduleMetaData?.title
                 }
                 if (mAltLineupViewModel != null) {
                     // episode_s must be non-null here, or !! throws.
@@ -56,20 +56,20 @@ internal class NextGenCountDownTimer(
                 }
                 if (owner.momentumModal?.epgLiveStreamResponse?.response?.secondDoc?.scheduleMetaData?.image != null) {
                     if (mAltLineupViewModel != null) {
-                        mAltLineupViewModel!!.setLiveAudioBgImage(owner.momentumModal?.epgLiveStreamResponse?.response?.secondDoc?.scheduleMetaData?.image?.imageCrop?.original)
+                        mAltLineupViewModel!!.liveAudioBgImage = owner.momentumModal?.epgLiveStreamResponse?.response?.secondDoc?.scheduleMetaData?.image?.imageCrop?.original
                     }
                 } else {
                     if (mAltLineupViewModel != null) {
                         // With no image the background is still overwritten, so the previous
                         // item's image is not kept.
-                        mAltLineupViewModel!!.setLiveAudioBgImage("")
+                        mAltLineupViewModel!!.liveAudioBgImage = ""
                     }
                 }
                 if (mAltLineupViewModel != null) {
                     // The stream id must be present, or !! throws before any playback change.
-                    mAltLineupViewModel!!.setAudioStreamId(owner.momentumModal?.audioStreamResponse?.response?.doc?.audioStreamId!!)
+                    mAltLineupViewModel!!.audioStreamId = owner.momentumModal?.audioStreamResponse?.response?.doc?.audioStreamId!!
                 }
-                if (mAltLineupViewModel?.getAudioStreamId() != null) {
+                if (mAltLineupViewModel?.audioStreamId != null) {
 
                     // The end time comes from the next item; the counter starts only if the start
                     // time parses, and the end time may be null.
@@ -79,7 +79,7 @@ internal class NextGenCountDownTimer(
                         owner.startLiveStreamCounter(liveStartTime, liveEndTime)
                     }
 
-                    LoggerUtils.d("AudioStreamId=" + mAltLineupViewModel?.getAudioStreamId())
+                    LoggerUtils.d("AudioStreamId=" + mAltLineupViewModel?.audioStreamId)
 
                     // Order: the current player is paused and stopped and the notification flag
                     // cleared before the new audio view and notification are created and playback
@@ -91,12 +91,12 @@ internal class NextGenCountDownTimer(
                     owner.startAudioNotification()
                     // The stream id is copied into the description before it is converted and
                     // handed to onMediaAudioPlay.
-                    mAltLineupViewModel?.getPodcastAudioDescResponse()?.audioStreamId = mAltLineupViewModel?.getAudioStreamId()
+                    mAltLineupViewModel?.podcastAudioDescResponse?.audioStreamId = mAltLineupViewModel?.audioStreamId
                     owner.onMediaAudioPlay(
                         (owner.mBinding as FragmentNextGenBinding).audioPlayerParent,
                         owner.brightcoveExoPlayerVideoView,
-                        AlternateScreenUtils.convertTeamDocToDoc(mAltLineupViewModel?.getPodcastAudioDescResponse()!!),
-                        mAltLineupViewModel?.getAudioStreamId()
+                        AlternateScreenUtils.convertTeamDocToDoc(mAltLineupViewModel?.podcastAudioDescResponse!!),
+                        mAltLineupViewModel?.audioStreamId
                     )
 
                 }

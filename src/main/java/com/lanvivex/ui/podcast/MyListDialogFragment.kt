@@ -550,9 +550,9 @@ class MyListDialogFragment(
             Constant.subscriptionRequired = true
             return
         } else {
-            Constant.subscriptionCardDoc.setDoc(null)
-            Constant.subscriptionCardDoc.setPosition(-1)
-            Constant.subscriptionCardDoc.setViewType(-1)
+            Constant.subscriptionCardDoc.doc = null
+            Constant.subscriptionCardDoc.position = -1
+            Constant.subscriptionCardDoc.viewType = -1
         }
         LoggerUtils.d("MyListDialog", "onCardClick called>>>")
         deepLinkToDestination(Utils.convertDocToPodcastDoc(deeplinkdoc!!))

@@ -52,7 +52,12 @@ class PodCastSyncAPIResult {
     }
 
     lateinit var subscription: CompositeDisposable
+    @JvmField
     var podCastDBSyncListener: PodCastDBSyncListener? = null
+
+    fun setPodCastDBSyncListener(listener: PodCastDBSyncListener?) {
+        podCastDBSyncListener = listener
+    }
 
     /**
      * get Podcast Get SyncAPI data

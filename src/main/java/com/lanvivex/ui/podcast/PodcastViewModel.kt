@@ -188,7 +188,7 @@ class PodcastViewModel : ViewModel(), Callback<PodcastLandingScreenAPIResponse> 
     ): ArrayList<PodcastDoc> {
         var podcastDocList: ArrayList<PodcastDoc> = arrayListOf()
         // Cleared first so a previous build cannot leave a stale continue-listening doc.
-        setContinueListeningDoc(null)
+        continueListeningDoc = null
         // The carousel doc list must be non-null, because !! throws otherwise. Only its size is
         // used; the Discover content comes from the first landing-screen doc.
         podcastAPIresponse?.podcastCarouselResponse?.response?.podcastDoc?.size!!.let { it ->

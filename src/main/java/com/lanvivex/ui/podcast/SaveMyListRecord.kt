@@ -31,7 +31,7 @@ internal fun saveMyListRecord(myListDialogFragment: MyListDialogFragment) {
     if (record != null) {
         // Only a record without a content type is filled in fully from the selected item. Any
         // other record keeps its fields and gets only teaser, access and the list flags.
-        if (record.getContentTypeId() == null || "".equals(record.getContentTypeId())) {
+        if (record.contentTypeId == null || "".equals(record.contentTypeId)) {
             record.contentId = myListDialogFragment.contentPlayListItems!![myListDialogFragment.positionSelected].contentId
             record.contentTypeId = myListDialogFragment.contentPlayListItems!![myListDialogFragment.positionSelected].contentTypeId
             record.parentContentId = myListDialogFragment.contentPlayListItems?.get(myListDialogFragment.positionSelected)?.parentContentId
@@ -54,13 +54,13 @@ internal fun saveMyListRecord(myListDialogFragment: MyListDialogFragment) {
                 myListDialogFragment.lang = LocaleUtility.getAppLanguage()
             }
             record.language = myListDialogFragment.lang
-            record.setPostSyncRequired(true)
+            record.postSyncRequired = true
             // "all" is used when no country code has been stored.
             val country = Preferences.getInstance(ManUApplication.sInstance)
                 .getFromPrefs("ISO_COUNTRY_CODE", "all")
             record.geoCode = country
         }
-        record.setTeaser(myListDialogFragment.contentPlayListItems?.get(myListDialogFragment.positionSelected)?.teaser)
+        record.teaser = myListDialogFragment.contentPlayListItems?.get(myListDialogFragment.positionSelected)?.teaser
         record.contentAccess = myListDialogFragment.contentPlayListItems?.get(myListDialogFragment.positionSelected)?.contentAccess
         // The record is not deleted. mylist is cleared and myListDt is stamped, so the save
         // carries the removal.

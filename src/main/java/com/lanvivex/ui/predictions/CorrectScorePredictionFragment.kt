@@ -328,11 +328,11 @@ class CorrectScorePredictionFragment : BaseFragment<FragmentCorrectScoreBinding>
     }
 
     private fun spotLightInfo() {
-        mBinding.homeTeamName.text = activity?.intent?.extras?.getString(PredictionActivity.teamNameHomeKey)
-        mBinding.awayTeamName.text = activity?.intent?.extras?.getString(PredictionActivity.teamNameAwayKey)
-        GlideUtilities.getInstance().loadCrestImageWithPlaceholder(activity, activity?.intent?.extras?.getString(PredictionActivity.crestImageHomeKey), mBinding.statsImageViewFirstTeamLogo,
+        mBinding.homeTeamName.text = activity?.intent?.extras?.getString(PredictionActivity.TeamNameHomeKey)
+        mBinding.awayTeamName.text = activity?.intent?.extras?.getString(PredictionActivity.TeamNameAwayKey)
+        GlideUtilities.getInstance().loadCrestImageWithPlaceholder(activity, activity?.intent?.extras?.getString(PredictionActivity.CrestImageHomeKey), mBinding.statsImageViewFirstTeamLogo,
                 ContextCompat.getDrawable(activity!!, R.drawable.ic_placeholder))
-        GlideUtilities.getInstance().loadCrestImageWithPlaceholder(activity, activity?.intent?.extras?.getString(PredictionActivity.crestImageAwayKey), mBinding.statsImageViewSecondTeamLogo,
+        GlideUtilities.getInstance().loadCrestImageWithPlaceholder(activity, activity?.intent?.extras?.getString(PredictionActivity.CrestImageAwayKey), mBinding.statsImageViewSecondTeamLogo,
                 ContextCompat.getDrawable(activity!!, R.drawable.ic_placeholder))
 
         setContentTeamScoreDescription(true)

@@ -571,7 +571,7 @@ class CurrentSeasonMatchAppearanceFragment : BaseFragment<FragmentCurrentSeasonM
     private fun getResultCard(matchInfoList: List<MatchPredictions>?): MatchesDocObject? {
         matchInfoList?.let { mList ->
             for (i in mList.indices) {
-                val matchId = mList[i].getMatchId()
+                val matchId = mList[i].matchId
                 for (j in mResultList?.matchResponse?.matchesDocObjectList!!.indices) {
                     val matchDocObject = mResultList?.matchResponse!!.matchesDocObjectList[j]
                     if (matchDocObject.matchId == matchId.toString()) {

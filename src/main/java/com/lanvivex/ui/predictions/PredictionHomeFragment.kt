@@ -126,7 +126,7 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
                 predictionSwipeRefresh?.isRefreshing = true
                 // The listener is registered before the sync starts so that its completion
                 // callback reaches this fragment.
-                ManUApplication.sInstance.predictionResultAPIApplevel.setPredDBSyncListener(this)
+                ManUApplication.sInstance.predictionResultAPIApplevel.predDBSyncListener = this
                 // matchId was checked non-empty just above, so the assertion holds here.
                 ManUApplication.sInstance.predictionResultAPIApplevel.startMatchGetSyncAPI(matchId!!)
                 // The spinner is cleared after a fixed one second whether or not the sync has
@@ -280,11 +280,11 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
                 // this same match; otherwise results for another match would reach this screen.
                 if (!(matchId == null || ManUApplication.getInstance()?.predictionResultAPIApplevel == null || ManUApplication.getInstance()?.predictionResultAPIApplevel?.predictionLivePollingMatchId.isNullOrEmpty()) &&
                         ManUApplication.getInstance()?.predictionResultAPIApplevel?.predictionLivePollingMatchId == matchId) {
-                    ManUApplication.getInstance()?.predictionResultAPIApplevel?.setPredLivePollingResultListener(this)
+                    ManUApplication.getInstance()?.predictionResultAPIApplevel?.predLivePollingResultListener = this
                 }
                 // Seed the view model with the last live result already held at app level, so each
                 // polled response can be paired with it.
-                mPredictionViewModel?.setPredictionResultResponse(ManUApplication.sInstance?.predictionResultAPIApplevel?.predLiveResultResponse)
+                mPredictionViewModel?.predictionResultResponse = ManUApplication.sInstance?.predictionResultAPIApplevel?.predLiveResultResponse
 
                 // Poll every 15 seconds; failures are retried after the same delay.
                 mPredictionViewModel?.getMatchPredictionDataOB1(matchIdSeasonId)
@@ -389,7 +389,7 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
 
             // The view model gets the whole combined response, not only the match prediction
             // passed to updateUI.
-            mPredictionViewModel?.setMatchPredictionResponse(predictionCombined)
+            mPredictionViewModel?.matchPredictionResponse = predictionCombined
 
             // A failure in updateUI is logged and swallowed so the DB sync and deeplink handling
             // below still run.
@@ -510,14 +510,14 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
                 // A sponsor on the prediction takes precedence over the configured one. The
                 // fallback uses the first detail of the first config entry for the prediction home
                 // location.
-                if (matchPrediction.getSponsorDetails() != null) {
+                if (matchPrediction.sponsorDetails != null) {
                     updateSponsor(
                         mBinding.incPredHomeTopSigned.predictionHomeSponsorLogoSigned,
-                        matchPrediction.getSponsorDetails()
+                        matchPrediction.sponsorDetails
                     )
                     // Only the signed-in branch records the sponsor, so the unsigned branch leaves
                     // any earlier value in place.
-                    sponsorDetailsinfo = matchPrediction.getSponsorDetails()
+                    sponsorDetailsinfo = matchPrediction.sponsorDetails
                 } else {
                     val sponsorDocList =
                             AppConfigPreferences.getInstance()
@@ -580,10 +580,10 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
                 mBinding.incPredHomeTopUnsigned.predictionsTopUnsignedSubText.text = matchPrediction.heroTeaser
                 mBinding.incPredHomeTopUnsigned.predictionsTopUnsignedBtn.text = matchPrediction.heroCTAText
 
-                if (matchPrediction.getSponsorDetails() != null) {
+                if (matchPrediction.sponsorDetails != null) {
                     updateSponsor(
                         mBinding.incPredHomeTopUnsigned.predictionHomeSponsorLogoUnsigned,
-                        matchPrediction.getSponsorDetails()
+                        matchPrediction.sponsorDetails
                     )
                 } else {
                     val sponsorDocList =
@@ -669,7 +669,7 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
         GlobalScope.launch(Dispatchers.IO) {
             // Read before the loop so that every end-time check in this pass compares against the
             // same server time.
-            serverTime = getAwsServerDate()
+            serverTime = awsServerDate
             // The stored row is keyed by user, match and season. A missing row passes null to each
             // helper below.
             val predictionDB =
@@ -844,12 +844,12 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
                                         if (homeScore > awayScore) {
                                             getHomeTeamCrestUrl()    // If home score more than away score, then set homeTeam Logo
                                         } else if (homeScore < awayScore) {
-                                            getAwayTeamCrestUrl() // If away score more than home score, then set awayTeam Logo
+                                            awayTeamCrestUrl // If away score more than home score, then set awayTeam Logo
                                         } else {
                                             // On a draw such as "1-1", the away crest goes into
                                             // awayTeamImageUrl and the home crest into imageUrl,
                                             // so both logos are shown.
-                                            matchPrediction.predictionList[i].awayTeamImageUrl = getAwayTeamCrestUrl()
+                                            matchPrediction.predictionList[i].awayTeamImageUrl = awayTeamCrestUrl
                                             getHomeTeamCrestUrl()   // If scores are same , then add 2 logos
                                         }
                                     // The team names are taken from the first source that has a
@@ -1045,16 +1045,16 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
      */
     private fun updateImageUI(data: PredictionList, view: View?) {
         try {
-            if (data.getImageUrl() != null && data.getImageUrl()!!.isNotEmpty()) {
+            if (data.imageUrl != null && data.imageUrl!!.isNotEmpty()) {
                 // These three image values skip Glide and show the local unmuted placeholder on
                 // the single image view.
-                if (data.getImageUrl() != "000003" && data.getImageUrl() != "000001" &&
-                    data.getImageUrl() != "000005"
+                if (data.imageUrl != "000003" && data.imageUrl != "000001" &&
+                    data.imageUrl != "000005"
                 ) {
                     // With an away image, the two-image container shows the home and away images
                     // side by side. The single view is cleared so an old image does not stay under
                     // it.
-                    if (data.getAwayTeamImageUrl() != null && data.getAwayTeamImageUrl()!!.isNotEmpty()) {
+                    if (data.awayTeamImageUrl != null && data.awayTeamImageUrl!!.isNotEmpty()) {
                         view?.findViewById<CircleImageView>(R.id.predictionCardSingle)?.setImageDrawable(null)
                         view?.findViewById<LinearLayout>(R.id.clTwoImgContainer)
                             ?.setVisibility(View.VISIBLE)
@@ -1063,7 +1063,7 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
                                 GlideUtilities.getInstance()
                                     .loadImageWithDynamicPlaceHolder(
                                         context,
-                                        data.getImageUrl(),
+                                        data.imageUrl,
                                         it,
                                         R.drawable.zzz_phhiu2dl_ds_51_7x
                                     )
@@ -1073,7 +1073,7 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
                                 GlideUtilities.getInstance()
                                     .loadImageWithDynamicPlaceHolder(
                                         context,
-                                        data.getAwayTeamImageUrl(),
+                                        data.awayTeamImageUrl,
                                         it,
                                         R.drawable.zzz_phhiu2dl_ds_51_7x
                                     )
@@ -1088,7 +1088,7 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
                                 GlideUtilities.getInstance()
                                     .loadImageWithDynamicPlaceHolder(
                                         context,
-                                        data.getImageUrl(),
+                                        data.imageUrl,
                                         it,
                                         R.drawable.zzz_phhiu2dl_ds_51_7x
                                     )
@@ -1105,7 +1105,7 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
             } else {
                 // With no plain image URL, the crop's original is loaded into the single view
                 // only. If the crop is null, nothing loads and the previous image stays.
-                data.getImageCropUrl()?.let {
+                data.imageCropUrl?.let {
                     view?.findViewById<CircleImageView>(R.id.predictionCardSingle)?.let { it2 ->
                         GlideUtilities.getInstance().loadImageWithDynamicPlaceHolder(
                             this.context, it.getOriginal(),
@@ -1153,32 +1153,32 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
                 if (userInfo != null) {
                     userSeasonInfo =
                         AppDatabase.getInstance(mActivity!!).SeasonInfoDao()
-                            .getSeasonInfo(userInfo.getUId(), getSeasonId())
+                            .getSeasonInfo(userInfo.uId, getSeasonId())
 
                 }
                 try {
                     val predictionData = PredictionDBHelperClass.getPredictionDataDB(
                         user,
-                        getMatchId(),
+                        matchId,
                         getSeasonId()
                     )
 
                     // lineup data
-                    val lineupModel = predictionData?.getLineUpModel()
+                    val lineupModel = predictionData?.lineUpModel
                     // The setters store the fresh values before the UI block reads them back
                     // through the getters, so this order must be kept.
                     setLineupPredData(PredictionDBHelperClass.getLineupPredData(lineupModel))
 
                     // first score data
-                    val firstScorerPredData = predictionData?.getFirstScorerModel()
+                    val firstScorerPredData = predictionData?.firstScorerModel
                     setFirstScorePredData(PredictionDBHelperClass.getFirstScorerPredData(firstScorerPredData))
 
                     // man of the match data
-                    val mOMModel = predictionData?.getManOfTheMatchModel()
+                    val mOMModel = predictionData?.manOfTheMatchModel
                     setMomPredData(PredictionDBHelperClass.getManOfTheMatchPredData(mOMModel))
 
                     // correct score data
-                    val correctScoreModel = predictionData?.getCorrectScoreModel()
+                    val correctScoreModel = predictionData?.correctScoreModel
                     setCorrectScorePredData(PredictionDBHelperClass.getCorrectScorePredData(correctScoreModel))
                     // View bindings are only touched here on the UI thread. The database reads
                     // above run on the IO dispatcher.
@@ -1199,22 +1199,22 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
                         // prediction counts as 0. For example, lineup 12 + first scorer 5 + man of
                         // the match (none made) 0 + correct score 10 shows 27.
                         val x = (if (getLineupPredData() != null) {
-                            getLineupPredData()?.getTotalLineupPredScore()
+                            getLineupPredData()?.totalLineupPredScore
                         } else {
                             0
                         })!! +
                                 (if (getFirstScorePredData() != null) {
-                                    getFirstScorePredData()?.getPredictionScore()
+                                    getFirstScorePredData()?.predictionScore
                                 } else {
                                     0
                                 })!! +
                                 (if (getMomPredData() != null) {
-                                    getMomPredData()?.getPredictionScore()
+                                    getMomPredData()?.predictionScore
                                 } else {
                                     0
                                 })!! +
                                 (if (getCorrectScorePredData() != null) {
-                                    getCorrectScorePredData()?.getPredictionScore()
+                                    getCorrectScorePredData()?.predictionScore
                                 } else {
                                     0
                                 })!!
@@ -1325,7 +1325,7 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
                         ManUApplication.getInstance()?.predictionResultAPIApplevel?.predictionLivePollingMatchId
                     ) && ManUApplication.getInstance()?.predictionResultAPIApplevel?.predictionLivePollingMatchId == matchId
                 ) {
-                    ManUApplication.getInstance()?.predictionResultAPIApplevel?.setPredLivePollingResultListener(this)
+                    ManUApplication.getInstance()?.predictionResultAPIApplevel?.predLivePollingResultListener = this
                 }
 
                 //make API call if its not refreshed
@@ -1406,13 +1406,13 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
                     ManUApplication.getInstance()?.predictionResultAPIApplevel?.predictionLivePollingMatchId
                 ) && ManUApplication.getInstance()?.predictionResultAPIApplevel?.predictionLivePollingMatchId == matchId
             ) {
-                ManUApplication.getInstance()?.predictionResultAPIApplevel?.setPredLivePollingResultListener(
+                ManUApplication.getInstance()?.predictionResultAPIApplevel?.predLivePollingResultListener = (
                     this
                 )
             }
             if (ManUApplication.getInstance().predictionResultAPIApplevel != null) {
                 ManUApplication.getInstance().predictionResultAPIApplevel
-                    .setPredictionDBUpdatedListener(this)
+                    .predictionDBUpdatedListener = this
             }
             try {
                 sponsorDetailsinfo = matchPrediction?.sponsorDetails
@@ -1717,7 +1717,7 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
                 }
             }
         }
-        val awsServerDate = getAwsServerDate()
+        val awsServerDate = this.awsServerDate
 
         val bundle = Bundle()
         // This is a second fallback. A blank kick-off time from either branch is replaced by the
@@ -1736,8 +1736,8 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
         bundle.putString(PredictionActivity.matchIDKey, matchId)
         bundle.putString(PredictionActivity.serverDateKey, awsServerDate)
         bundle.putString(PredictionActivity.matchDateKey, kickOffTime)
-        bundle.putString(PredictionActivity.matchPeriodKey, period)
-        bundle.putBoolean(PredictionActivity.isMatchEndedKey(), isMatchEnded)
+        bundle.putString(PredictionActivity.MatchPeriodKey, period)
+        bundle.putBoolean(PredictionActivity.isMatchEndedKey, isMatchEnded)
         // This is null when no prediction item was given.
         bundle.putString(PredictionActivity.predictionEndDateTime, predictionItem?.endDateTime)
         val teamList = java.util.ArrayList<Any>()
@@ -1950,7 +1950,7 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
                 else -> null
             }
         }
-        val serverDateApi = getAwsServerDate()
+        val serverDateApi = awsServerDate
         // Without a kick-off time, fall back to the match date of the spotlight template
         if (matchDate.isNullOrBlank() &&
             TemplateMatchDay.spotLightDataFromUnitedNow?.matchDate!=null){
@@ -1958,20 +1958,20 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
             Log.e("Lineup pred", "matchDate lineup: " + matchDate)
         }
         eventBundle.putString(PredictionActivity.matchIDKey, matchId)
-        eventBundle.putString(PredictionActivity.leagueNamekey, leagueNameString)
-        eventBundle.putString(PredictionActivity.spotlightMatchTimeKey, matchTimeString)
-        eventBundle.putString(PredictionActivity.crestImageHomeKey, homeCrestImage)
-        eventBundle.putString(PredictionActivity.crestImageAwayKey, awayCrestImage)
-        eventBundle.putString(PredictionActivity.teamNameHomeKey, homeName)
-        eventBundle.putString(PredictionActivity.teamNameAwayKey, awayName)
-        eventBundle.putString(PredictionActivity.homeTeamScoreKey, homeTeamScore)
-        eventBundle.putString(PredictionActivity.awayTeamScoreKey, awayTeamScore)
+        eventBundle.putString(PredictionActivity.LeagueNamekey, leagueNameString)
+        eventBundle.putString(PredictionActivity.SpotlightMatchTimeKey, matchTimeString)
+        eventBundle.putString(PredictionActivity.CrestImageHomeKey, homeCrestImage)
+        eventBundle.putString(PredictionActivity.CrestImageAwayKey, awayCrestImage)
+        eventBundle.putString(PredictionActivity.TeamNameHomeKey, homeName)
+        eventBundle.putString(PredictionActivity.TeamNameAwayKey, awayName)
+        eventBundle.putString(PredictionActivity.HomeTeamScoreKey, homeTeamScore)
+        eventBundle.putString(PredictionActivity.AwayTeamScoreKey, awayTeamScore)
         eventBundle.putString(
             PredictionActivity.serverDateKey,
             serverDateApi
         )
         eventBundle.putString(PredictionActivity.matchDateKey, matchDate)
-        eventBundle.putString(PredictionActivity.matchPeriodKey, matchPeriod)
+        eventBundle.putString(PredictionActivity.MatchPeriodKey, matchPeriod)
         eventBundle.putBoolean(PredictionActivity.isMatchEndedKey, isMatchEnded)
         if (dialogImageCrop!=null)
             eventBundle.putParcelable(PredictionActivity.dialogImageCrop, dialogImageCrop)
@@ -2005,10 +2005,10 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
             // The announced lineup and formation come from the prediction result and are added
             // only when present.
             val isAlreadyPredicted = PredictionDBHelperClass
-            .getAnnouncedLineupList(mPredictionViewModel?.getMatchPredictionResponse()?.predictionResultResponse)
+            .getAnnouncedLineupList(mPredictionViewModel?.matchPredictionResponse?.predictionResultResponse)
 
         val getFormationUsed = PredictionDBHelperClass
-            .getAnnouncedLineupFormation(mPredictionViewModel?.getMatchPredictionResponse()?.predictionResultResponse)
+            .getAnnouncedLineupFormation(mPredictionViewModel?.matchPredictionResponse?.predictionResultResponse)
 
         if (null!=isAlreadyPredicted)
             eventBundle.putSerializable(
@@ -2025,9 +2025,9 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
         // The formula from the first result doc is set on lineupData before it goes into the
         // bundle. With no docs the formula is left unchanged.
         if (null!=lineupData){
-            if (null!=mPredictionViewModel?.getMatchPredictionResponse()?.predictionResultResponse?.predResultObj?.response?.docs &&
-                mPredictionViewModel?.getMatchPredictionResponse()?.predictionResultResponse?.predResultObj?.response?.docs!!.isNotEmpty()){
-                val doc =  mPredictionViewModel?.getMatchPredictionResponse()?.predictionResultResponse?.predResultObj?.response?.docs!![0]
+            if (null!=mPredictionViewModel?.matchPredictionResponse?.predictionResultResponse?.predResultObj?.response?.docs &&
+                mPredictionViewModel?.matchPredictionResponse?.predictionResultResponse?.predResultObj?.response?.docs!!.isNotEmpty()){
+                val doc =  mPredictionViewModel?.matchPredictionResponse?.predictionResultResponse?.predResultObj?.response?.docs!![0]
                 val predictionFormula = doc?.formula
                 predictionFormula?.let { lineupData.setPredictionFormula(it) }
             }
@@ -2185,10 +2185,10 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
                     if (responseObj != null) {
                         // The response is set both on the view model and on its match prediction
                         // response, so both hold the same result.
-                        mPredictionViewModel?.setPredictionResultResponse(
+                        mPredictionViewModel?.predictionResultResponse = (
                             responseObj
                         )
-                        mPredictionViewModel?.matchPredictionResponse?.setPredictionResultResponse(
+                        mPredictionViewModel?.matchPredictionResponse?.predictionResultResponse = (
                             responseObj
                         )
                     }
@@ -2376,7 +2376,7 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
             }
         }
 
-        val serverTime = getAwsServerDate()
+        val serverTime = awsServerDate
 
         var mMatchDate: String? = matchDate
         // A blank date from either source falls back to the UnitedNow spotlight date, but only
@@ -2389,10 +2389,10 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
         val data = Bundle()
         data.putString(Constant.PREDICTION_SCREEN_TO, Constant.CORRECT_SCORE)
         data.putString(PredictionActivity.matchIDKey, matchId)
-        data.putString(PredictionActivity.crestImageHomeKey, imageHomeTeamUrl)
-        data.putString(PredictionActivity.crestImageAwayKey, imageAwayTeamUrl)
-        data.putString(PredictionActivity.teamNameHomeKey, teamNameHome)
-        data.putString(PredictionActivity.teamNameAwayKey, teamNameAway)
+        data.putString(PredictionActivity.CrestImageHomeKey, imageHomeTeamUrl)
+        data.putString(PredictionActivity.CrestImageAwayKey, imageAwayTeamUrl)
+        data.putString(PredictionActivity.TeamNameHomeKey, teamNameHome)
+        data.putString(PredictionActivity.TeamNameAwayKey, teamNameAway)
         data.putString(PredictionActivity.predictionEndDateTime, predictionCorrectData?.endDateTime)
         data.putBoolean(PredictionActivity.isMatchEndedKey, isMatchEnded)
         data.putString(PredictionActivity.serverDateKey, serverTime)

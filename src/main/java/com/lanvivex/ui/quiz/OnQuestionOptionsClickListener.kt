@@ -6,5 +6,5 @@ import com.lanvivex.model.Quiz.QuestionOption
  * Receives the tapped QuestionOption together with its position in the options list.
  */
 interface OnQuestionOptionsClickListener {
-    fun onOptionClick(questionOptions: QuestionOption, position: Int)
+    fun onOptionClick(questionOptions: QuestionOption?, position: Int)
 }

@@ -258,12 +258,12 @@ class QuestionFragment : Fragment(), OnQuestionOptionsClickListener, MultiMediaP
         // When the selections do not yet complete the question, options stay clickable so more can
         // be picked.
         if (QuizUtils.moveToNextQuestion(questionOptionList, selectedOptions)) {
-            (context as QuizCollectionActivity).setQuestionOptionClickable(false)
+            (context as QuizCollectionActivity).isQuestionOptionClickable = false
             // store  current question & options  in database if it's not already in database
             GlobalScope.launch(Dispatchers.Default) {
                 // first check thus question with selected option already available in database ?
                 val questionAlreadyPresent =  quizDoc?.questionItemId?.let { qid ->
-                    AppDatabase.getInstance((activity as QuizCollectionActivity)).QuestionsCollectionDao().findByQueIdAndQuizId( qid,(activity as QuizCollectionActivity).mQuizViewModel.getQuizItemId()!!)
+                    AppDatabase.getInstance((activity as QuizCollectionActivity)).QuestionsCollectionDao().findByQueIdAndQuizId( qid,(activity as QuizCollectionActivity).mQuizViewModel.quizItemId!!)
                 }
                // Only the first answer to a question within a quiz is counted. If a row for this
                // question and quiz id already exists, progress, score and status are left
@@ -273,7 +273,7 @@ class QuestionFragment : Fragment(), OnQuestionOptionsClickListener, MultiMediaP
                 val optionsSelectionResult = if(QuizUtils.isCorrectOptionsSelected(selectedOptions))1 else 0
                 // check if the quesiton was last questuion
                 val isLastQues = if ((activity as QuizCollectionActivity).mQuizViewModel.quizDocs?.last()?.questionItemId.equals(quizDoc?.questionItemId, false)) 2 else 1
-                val quizId=(activity as QuizCollectionActivity).mQuizViewModel.getQuizItemId()
+                val quizId=(activity as QuizCollectionActivity).mQuizViewModel.quizItemId
                 // build current question data only if quiz id and question id are available
                val queDoc = if(quizId!=null && quizDoc!=null && quizDoc!!.questionItemId!=null)QuestionsCollection( quizDoc!!.questionItemId!!, quizId,optionsSelectionResult) else null
                // update current question data in database
@@ -284,9 +284,9 @@ class QuestionFragment : Fragment(), OnQuestionOptionsClickListener, MultiMediaP
                 // progress 2 and score 1, followed by a correct answer, becomes progress 3 and
                 // score 2. A wrong answer on the last question gives progress 3, score 1 and
                 // status 2.
-                if ((activity as QuizCollectionActivity).mQuizViewModel.getQuizItemId()!=null) {
+                if ((activity as QuizCollectionActivity).mQuizViewModel.quizItemId!=null) {
                     // load quiz data
-                    var quizDoc = AppDatabase.getInstance((activity as QuizCollectionActivity)).QuizCollectionDao().loadQuizById((activity as QuizCollectionActivity).mQuizViewModel.getQuizItemId()!!)
+                    var quizDoc = AppDatabase.getInstance((activity as QuizCollectionActivity)).QuizCollectionDao().loadQuizById((activity as QuizCollectionActivity).mQuizViewModel.quizItemId!!)
                     // if quizDoc is not null file entry is present and fetch values and update the db
                     if (quizDoc != null) {
                         quizDoc!!.quizProgress +=1
@@ -300,7 +300,7 @@ class QuestionFragment : Fragment(), OnQuestionOptionsClickListener, MultiMediaP
                     // insert table if doc is null
                     else {
                         // add  new quizdoc
-                        val quizDocument = QuizCollection((activity as QuizCollectionActivity).mQuizViewModel.getQuizItemId()!!, 1, if(optionsSelectionResult==1) 1 else 0, isLastQues,"","")
+                        val quizDocument = QuizCollection((activity as QuizCollectionActivity).mQuizViewModel.quizItemId!!, 1, if(optionsSelectionResult==1) 1 else 0, isLastQues,"","")
                         AppDatabase.getInstance((activity as QuizCollectionActivity)).QuizCollectionDao().insertQuiz(quizDocument)
                     }
                 }
@@ -347,7 +347,7 @@ class QuestionFragment : Fragment(), OnQuestionOptionsClickListener, MultiMediaP
             }
             sendAnalyticsData()
         }else{
-            (context as QuizCollectionActivity).setQuestionOptionClickable(true)
+            (context as QuizCollectionActivity).isQuestionOptionClickable = true
         }
     }
 
@@ -358,7 +358,7 @@ class QuestionFragment : Fragment(), OnQuestionOptionsClickListener, MultiMediaP
         // onPause sets pauseCalled only if this fragment stopped a playing video.
         if (mQuizViewModel != null && mQuizViewModel!!.isPaused && (getVideoType() == 2 || getVideoType() == 1)) {
             BrightcovePlayerManager.getInstance().play()
-            mQuizViewModel!!.pauseCalled=false
+            mQuizViewModel!!.setPauseCalled(false)
         }
     }
 
@@ -369,7 +369,7 @@ class QuestionFragment : Fragment(), OnQuestionOptionsClickListener, MultiMediaP
             if (BrightcovePlayerManager.getInstance().isPlaying) {
                 BrightcovePlayerManager.getInstance().pause()
                 if (mQuizViewModel != null) {
-                    mQuizViewModel!!.pauseCalled=true
+                    mQuizViewModel!!.setPauseCalled(true)
                 }
             }
         }
@@ -440,7 +440,7 @@ class QuestionFragment : Fragment(), OnQuestionOptionsClickListener, MultiMediaP
     fun setBackgroundImage() {
         bgImageVideoContainerVisibility = false
         if (getVideoType() == 2) {
-            doc.itemId = mQuizViewModel?.getQuizItemId()
+            doc.itemId = mQuizViewModel?.quizItemId
             doc.playedHeadtime = 0
             doc.contentTypeText = "177"
             doc.playerEmbedcode = quizDoc?.quizVideoImageDetails?.bgVideo?.mediaId
@@ -597,7 +597,7 @@ class QuestionFragment : Fragment(), OnQuestionOptionsClickListener, MultiMediaP
                 }
                 Log.d("QUIZ TYPE","== ${getVideoType()}")
                 // This will manage clickable of options (if in any scenario caseoptions remian not clickable)
-                (context as QuizCollectionActivity).setQuestionOptionClickable(true)
+                (context as QuizCollectionActivity).isQuestionOptionClickable = true
                 if (foregroundImageVideoContainerVisibility) {
                     if(mBinding.quizForegroundImageVideoContainer!=null)mBinding.quizForegroundImageVideoContainer.visibility=View.VISIBLE
                 } else {
@@ -868,7 +868,7 @@ class QuestionFragment : Fragment(), OnQuestionOptionsClickListener, MultiMediaP
             BrightcovePlayerManager.getInstance().stop()
             BrightcovePlayerManager.getInstance().setDefaultHeadTime()
             if (mQuizViewModel != null) {
-                mQuizViewModel!!.pauseCalled=false
+                mQuizViewModel!!.setPauseCalled(false)
             }
             CommonUtils.lockOrientationInPortrait((activity as QuizCollectionActivity))
             BrightcovePlayerManager.getInstance().enableOrientationSensor(false)

@@ -108,12 +108,12 @@ class QuizCollectionActivity : AppCompatActivity(), PullBackLayout.Callback, Vie
 
         if (intent.hasExtra("quiz_range_in_number_key")) {
             val value = intent.getBooleanExtra("quiz_range_in_number_key", false)
-            mQuizViewModel.setQuizRangeNumber(value)
+            mQuizViewModel.isQuizRangeNumber = value
         }
 
         if (intent.hasExtra("quiz_range_list_key")) {
-            val quizList = intent.getParcelableArrayListExtra<QuizRangeList>("quiz_range_list_key")!!
-            mQuizViewModel.setQuizRangeList(quizList)
+            val quizList = intent.getParcelableArrayListExtra<com.lanvivex.model.Quiz.QuizRange>("quiz_range_list_key")!!
+            mQuizViewModel.quizRangeList = quizList
         }
 
         mQuizViewModel.createQuizRangeList()

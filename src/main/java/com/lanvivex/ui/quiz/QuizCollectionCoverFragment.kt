@@ -131,7 +131,7 @@ class QuizCollectionCoverFragment : Fragment() {
             if (menuVisible) {
                 // No tooltip appears while the quiz is expired, but accessibility is enabled
                 // either way.
-                if (!(activity as QuizCollectionActivity).isQuizExpired()) {
+                if (!(activity as QuizCollectionActivity).isQuizExpired) {
                     addToolTip()
                 }
                 enableAccesibility()

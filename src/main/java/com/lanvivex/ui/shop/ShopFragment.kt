@@ -174,7 +174,7 @@ class ShopFragment : Fragment() {
             }
             observeViewModel()
             mShopViewModel?.let { viewModel ->
-                if (viewModel.isShopAPICalled()) {
+                if (viewModel.isShopAPICalled) {
                     val list = viewModel.shopResponse?.value ?: arrayListOf()
                     if (list.size > 0) {
                         updateListView(list)

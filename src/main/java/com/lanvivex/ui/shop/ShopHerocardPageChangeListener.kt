@@ -90,7 +90,7 @@ class ShopHerocardPageChangeListener(
                         adapter.mActivity
                     )
                     // Later callbacks from this page go through the selected-page listener.
-                    templateShopHeroCardFragment?.setListener(
+                    templateShopHeroCardFragment?.listener = (
                         ShopHerocardPageSelectedListener(
                             holder,
                             shopTabFlag,

@@ -140,7 +140,7 @@ class ShopMainFragment : Fragment() {
                 mShopViewModel = it
                 mShopViewModel?.let { viewModel ->
 
-                    viewModel.getWebviewErrorReceive().observe(this, Observer {
+                    viewModel.webviewErrorReceive.observe(this, Observer {
                         if (it == UserInfoConstants.LOAD_ERROR) {
                             LoggerUtils.d("TodayErrorLog", "print")
                             binding.maintenanceView.clParent.visibility = View.VISIBLE
@@ -161,7 +161,7 @@ class ShopMainFragment : Fragment() {
                         mShopViewModel?.sendData(UserInfoConstants.RETRY_ERROR_LOAD)
                     }
 
-                    viewModel.getShopwebview().observe(this, androidx.lifecycle.Observer { action ->
+                    viewModel.shopwebview.observe(this, androidx.lifecycle.Observer { action ->
                         action?.let {
                             when (it) {
                                 "HideNavigation" -> {
@@ -675,7 +675,7 @@ class ShopMainFragment : Fragment() {
                             this@ShopMainFragment.getString(R.string.no_connection), BottomDialog.NO_CONNECTION)
                 }
                 /**as current api calling finished put flag as false*/
-                mShopViewModel?.setDataAlreadyLoading(false)
+                mShopViewModel?.isDataAlreadyLoading = false
                 if (result.size == 0) {
                     LoggerUtils.d("NewTag", "3rd error visibilty")
                     binding.errorBlankPage1.rlParent?.visibility = View.VISIBLE

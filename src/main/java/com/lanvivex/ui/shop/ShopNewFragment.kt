@@ -228,10 +228,10 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
         if (mActivity != null) {
 
             val appbar: AppBarLayout? = if (parentFragment is ShopMainFragment) {
-                (parentFragment as ShopMainFragment).getBinding()!!.appbar
+                (parentFragment as ShopMainFragment).binding!!.appbar
             } else {
                 if (parentFragment is ShopFragment) {
-                    (parentFragment as ShopFragment).getBinding()!!.appbar
+                    (parentFragment as ShopFragment).binding!!.appbar
                 } else {
                     null
                 }
@@ -276,7 +276,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
                     binding.frameContainer.setPadding(0, 0, 0, 0)
                 }
             } else {
-                var resultData = mShopViewModel?.getShopResponse()?.getValue() ?: ArrayList()
+                var resultData = mShopViewModel?.shopResponse?.getValue() ?: ArrayList()
                 if (resultData.size > 0) {
                     updateListView(resultData)
                 } else {
@@ -503,7 +503,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
                 binding.webView.checkingNativeWebviewControl(mShopViewModel, binding.webView)
                 mShopViewModel!!.getscayleBasketApi()
                 mShopViewModel!!.getscayleWishlistApi()
-                mShopViewModel!!.getShopnativeBackAction().postValue(false)
+                mShopViewModel!!.shopnativeBackAction.postValue(false)
             }
         })
         mShopViewModel!!.shopnativeForwardAction.observe(viewLifecycleOwner, {
@@ -513,7 +513,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
                 binding.webView.checkingNativeWebviewControl(mShopViewModel, binding.webView)
                 mShopViewModel!!.getscayleBasketApi()
                 mShopViewModel!!.getscayleWishlistApi()
-                mShopViewModel!!.getShopnativeForwardAction().postValue(false)
+                mShopViewModel!!.shopnativeForwardAction.postValue(false)
             }
         })
 
@@ -561,7 +561,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
         }
 
         LoggerUtils.d("Today", "mUrlinShop before:::" + mUrl + "...")
-        binding.webView.setWebResourceErrorTrackRequired(true)
+        binding.webView.isWebResourceErrorTrackRequired = true
         binding.webView?.loadPageScyle(mUrl, "shop")
             binding.webView.addJavascriptInterface(
                 JavaScriptInterfaceScayle(mShopViewModel!!),"AndroidScayleMessage")
@@ -578,7 +578,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
         }
 
         //Handle Webview Events from viewmodel
-        mShopViewModel!!.getWebviewEvent().observe(activity!!, { webEvent ->
+        mShopViewModel!!.webviewEvent.observe(activity!!, { webEvent ->
             if (webEvent == UserInfoConstants.WEB_VIEW_COUNTRY_ALERT) {
                 binding.webView.evaluateJavascript(UserInfoConstants.WEBVIEW_EVENT, null)
 
@@ -602,7 +602,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
         })
 
         //Handle Webview Events from viewmodel
-        mShopViewModel!!.getWebviewShareEvent().observe(activity!!, { webEvent ->
+        mShopViewModel!!.webviewShareEvent.observe(activity!!, { webEvent ->
             when (webEvent) {
                 "product_share"->{
                     alertOpenShare =
@@ -795,7 +795,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
             handleErrorForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO)
         }
         mShopViewModel?.let {shopViewModel->
-            this@ShopNewFragment.observe(shopViewModel.getShopResponseFailure()) {
+            this@ShopNewFragment.observe(shopViewModel.shopResponseFailure) {
                     showOrHideLoaderGifView(false)
                     if (!NetworkUtility.isNetworkAvailable(mActivity)) {
                         BottomDialog.showDialog(
@@ -811,7 +811,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
                     }
 
             }
-            this@ShopNewFragment.observe(shopViewModel.getShopResponse()) { v ->
+            this@ShopNewFragment.observe(shopViewModel.shopResponse) { v ->
                         v?.apply {
                             binding.errorBlankPage.rlErrorParent?.setVisibility(View.GONE)
                             handleErrorForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES)
@@ -1080,8 +1080,8 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
 
         if(ManUApplication.getInstance().isLogin_count_reset){
             ManUApplication.getInstance().isLogin_count_reset = false
-            mShopViewModel!!.getScayleWishlistCount().postValue(0)
-            mShopViewModel!!.getScayleBasketCount().postValue(0)
+            mShopViewModel!!.scayleWishlistCount.postValue(0)
+            mShopViewModel!!.scayleBasketCount.postValue(0)
         }
 
         showOrHideLoaderGifView(false)
@@ -1128,7 +1128,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
 
     override fun onPageLoadCompleted() {
         binding.webView.background=null
-        mShopViewModel?.setDataAlreadyLoading(true)
+        mShopViewModel?.isDataAlreadyLoading = true
         if (goToHome){
             goToHome = false
         }

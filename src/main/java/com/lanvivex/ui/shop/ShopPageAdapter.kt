@@ -663,7 +663,7 @@ class ShopPageAdapter(
                     // TemplateShopHeroCardFragment.selectedPagerPosition. Start requests pass
                     // through only when both flags are on and there is more than one page; stop
                     // requests always pass through.
-                    fragment2.setListener(object : TemplateHeroCardListener {
+                    fragment2.listener = (object : TemplateHeroCardListener {
                         override fun autoScrollStart(isInvalid: Boolean?, completedDuration: Long?) {
                             if (flag && shopList.size > 1 && isShopAutoScroll) {
                                 this@ShopHerocardCarouselViewHolder.autoScrollStart(isInvalid, completedDuration)

@@ -282,12 +282,12 @@ class ShopWebViewFragmentNew(var shopTabWebviewUrl: String, var fromShop: Boolea
                 LoggerUtils.d("Today", "myCookies in Shop:::" + (CookieManager.getInstance().getCookie(mUrl) != null))
                 LoggerUtils.d(
                     "Today",
-                    "url list in ShopWebview:::" + mBinding.webView.getUrlList()?.size
+                    "url list in ShopWebview:::" + mBinding.webView.urlList?.size
                 )
 
                 LoggerUtils.d(
                     "Today",
-                    "navigationHistory shop:::" + MUWebView.getNavigationHistory().size
+                    "navigationHistory shop:::" + MUWebView.navigationHistory.size
                 )
                 mBinding.webView.loadPage(mUrl ?: "")
                 // Retry reloads the same start URL, not the page that failed.
@@ -371,7 +371,7 @@ class ShopWebViewFragmentNew(var shopTabWebviewUrl: String, var fromShop: Boolea
      */
     override fun onPageLoadCompleted() {
         mBinding.webView.background = null
-        mShopViewModel?.setDataAlreadyLoading(true)
+        mShopViewModel?.isDataAlreadyLoading = true
         showOrHideLoaderGifView(false)
     }
 

@@ -125,13 +125,13 @@ class TemplateShopHeroCardFragment : Fragment(), BrightcoveMediaClickListener, M
                             // The listener saved by the offline branch is restored here, because
                             // this instance's own listener may be null.
                             listener = netlistener
-                            Log.d("ShopFragment","ShopFragmentoffline  isConnected::>>>>>>>> fragVal:" +fragVal +"  currentSelectedPosition:"+ ShopPageAdapter.getCurrentSelectedPosition()
+                            Log.d("ShopFragment","ShopFragmentoffline  isConnected::>>>>>>>> fragVal:" +fragVal +"  currentSelectedPosition:"+ ShopPageAdapter.currentSelectedPosition
                             + "   currentPlayerPostionNet:"+currentPlayerPostionNet + "  isVisible:"+isVisible + " listener:"+listener + "  ")
                             binding?.playLogo?.visibility = View.VISIBLE
                             binding?.shopVideo?.visibility = View.VISIBLE
                             binding?.progressRl?.visibility = View.VISIBLE
 
-                            listener?.selectedPosition(ShopPageAdapter.getCurrentSelectedPosition())
+                            listener?.selectedPosition(ShopPageAdapter.currentSelectedPosition)
                         }, 100)
 
 
@@ -178,7 +178,7 @@ class TemplateShopHeroCardFragment : Fragment(), BrightcoveMediaClickListener, M
                     binding?.progressRl?.visibility = View.VISIBLE
                     binding?.imageviewBackground1?.visibility = View.VISIBLE
                     val shopDoc =
-                        docList?.get(ShopPageAdapter.getCurrentSelectedPosition())
+                        docList?.get(ShopPageAdapter.currentSelectedPosition)
                     if (shopDoc != null) {
                         CommonUtils.loadShopTileBackgroundImage(
                             context,
@@ -958,7 +958,7 @@ override fun onAttach(context: Context) {
                 mActivity?.let {
                     Log.d(
                         TAG,
-                        "onPageSelectedddd  PLAY fragValue: " + fragVal + " poistion: " + ShopPageAdapter.getCurrentSelectedPosition()
+                        "onPageSelectedddd  PLAY fragValue: " + fragVal + " poistion: " + ShopPageAdapter.currentSelectedPosition
                     )
                     BrightcovePlayerManager
                         .getInstance()
@@ -1147,7 +1147,7 @@ override fun onAttach(context: Context) {
         }
 
         if (isVisible) {
-                val shopDoc = this.docList?.get(ShopPageAdapter.getCurrentSelectedPosition())
+                val shopDoc = this.docList?.get(ShopPageAdapter.currentSelectedPosition)
             if (shopDoc != null) {
 
                 CommonUtils.loadShopTileBackgroundImage(

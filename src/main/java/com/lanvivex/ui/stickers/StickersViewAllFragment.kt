@@ -238,7 +238,7 @@ class StickersViewAllFragment : BaseFragment<FragmentStickersAllBinding>(),OnSea
 
         // Clear isLoading so a later scroll or retry can request again. The no-connection dialog
         // appears only when the device is offline.
-        observe(mStickersViewModel.getStickersResponseFailure()) {
+        observe(mStickersViewModel.stickersResponseFailure) {
 
             isLoading = false
 
@@ -253,7 +253,7 @@ class StickersViewAllFragment : BaseFragment<FragmentStickersAllBinding>(),OnSea
 
         }
 
-        observe(mStickersViewModel.getStickersResponse()) {
+        observe(mStickersViewModel.stickersResponse) {
 
             it?.let { stickersData ->
 

@@ -107,15 +107,15 @@ class CarousalViewHolder(private val binding: HighlightContentCardBinding, conte
                             // The tapped card, its position, view type 181 and the whole carousel
                             // list go into shared state before checkSubscription. The click then
                             // stops here and opens nothing.
-                            Constant.subscriptionCardDoc!!.setDoc(mDoc)
-                            Constant.subscriptionCardDoc!!.setPosition(position)
-                            Constant.subscriptionCardDoc!!.setViewType(181)
+                            Constant.subscriptionCardDoc!!.doc = mDoc
+                            Constant.subscriptionCardDoc!!.position = position
+                            Constant.subscriptionCardDoc!!.viewType = 181
                             Constant.carouselList = unitedNowCarouselList
                             CommonUtils.checkSubscription(
                                 context,
                                 mDoc,
                                 position,
-                                Constant.subscriptionCardDoc!!.getViewType(),
+                                Constant.subscriptionCardDoc!!.viewType,
                                 ""
                             )
                             return@OnClickListener
@@ -123,15 +123,15 @@ class CarousalViewHolder(private val binding: HighlightContentCardBinding, conte
                     }
                     ContentAccessType.REGISTERED.toString() -> {
                         if (!isRegisterdUser) {
-                            Constant.subscriptionCardDoc!!.setDoc(mDoc)
-                            Constant.subscriptionCardDoc!!.setPosition(position)
-                            Constant.subscriptionCardDoc!!.setViewType(181)
+                            Constant.subscriptionCardDoc!!.doc = mDoc
+                            Constant.subscriptionCardDoc!!.position = position
+                            Constant.subscriptionCardDoc!!.viewType = 181
                             Constant.carouselList = unitedNowCarouselList
                             CommonUtils.checkSubscription(
                                 context,
                                 mDoc,
                                 position,
-                                Constant.subscriptionCardDoc!!.getViewType(),
+                                Constant.subscriptionCardDoc!!.viewType,
                                 ""
                             )
                             return@OnClickListener
@@ -422,7 +422,7 @@ class CarousalViewHolder(private val binding: HighlightContentCardBinding, conte
                 intent.putExtra("viewType", viewType)
                 intent.putExtra("container_type", container_type)
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-                UnitedHighlightsModel.getInstance().setmDoc(
+                UnitedHighlightsModel.instance.setmDoc(
                     unitedNowOnlyCarousalArraylist!!
                 )
                 (context as Activity).startActivityForResult(intent, 301)
@@ -479,10 +479,10 @@ class CarousalViewHolder(private val binding: HighlightContentCardBinding, conte
         unitedNowCarouselList: java.util.ArrayList<Doc>
     ) {
 
-        binding.highlightProgressView.setAnim(true)
+        binding.highlightProgressView.anim = true
         var animator = ValueAnimator.ofFloat(0.0f, 1.0f)
         animator.addUpdateListener { valueAnimator ->
-            binding.highlightProgressView.setMAnimatorValue(valueAnimator.animatedValue as Float)
+            binding.highlightProgressView.mAnimatorValue = valueAnimator.animatedValue as Float
             binding.highlightProgressView.invalidate()
             binding.cardViewHighlight.setEnabled(true)
         }

@@ -156,7 +156,7 @@ class TemplateUnitednowHighlights(private val mBinding: UnitednowCarouselBinding
                 // notify reaches the attached adapter.
                 mBinding.rvHightlights.post {
                     if ((mAdapter != null)) {
-                        mAdapter?.highlightList = doc.unitednowcarouselList
+                        doc.unitednowcarouselList?.let { mAdapter?.setHighlightList(it) }
                     }
                     mAdapter?.notifyDataSetChanged()
 
@@ -177,7 +177,7 @@ class TemplateUnitednowHighlights(private val mBinding: UnitednowCarouselBinding
                     mAdapter = UnitedCarouselAdapter(mContext,mOnCardClickListener)
                     mBinding.rvHightlights?.post {
                         if ((mAdapter != null)) {
-                            mAdapter?.highlightList = doc.unitednowcarouselList
+                            doc.unitednowcarouselList?.let { mAdapter?.setHighlightList(it) }
                         }
                         mAdapter?.notifyDataSetChanged()
 
@@ -208,7 +208,7 @@ class TemplateUnitednowHighlights(private val mBinding: UnitednowCarouselBinding
                         mLinearLayoutManager?.findFirstCompletelyVisibleItemPosition()
                 var mMatch: ArrayList<Doc>? = null
                 if (mAdapter != null) {
-                    mMatch = mAdapter?.highlightList
+                    mMatch = mAdapter?.getHighlightList()
                 }
                 if (mMatch != null && mMatch.isNotEmpty()) {
                     if (lastCompletelyVisibleItemPosition != null) {
@@ -315,7 +315,7 @@ class TemplateUnitednowHighlights(private val mBinding: UnitednowCarouselBinding
 
     fun deeplinkToStoriesModal(cta: String) {
         var isIDAvailable = false
-        val mHighlightsList = mAdapter?.highlightList
+        val mHighlightsList = mAdapter?.getHighlightList()
         if (mHighlightsList != null && mHighlightsList.isNotEmpty()) {
             for (i in 0 until mHighlightsList.size) {
                 // Any pending stories deep-link CTA is consumed here, whether or not an item
@@ -346,7 +346,7 @@ class TemplateUnitednowHighlights(private val mBinding: UnitednowCarouselBinding
                         mIntent.putExtra("viewType", mAdapter?.getItemViewType(i) as Serializable?)
                         mIntent.putExtra("container_type", container_type)
                         mIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-                       UnitedHighlightsModel.getInstance().setmDoc(mHighlightsList)
+                       UnitedHighlightsModel.instance.setmDoc(mHighlightsList)
                        (context as Activity).startActivityForResult(mIntent, 301)
                        (context as Activity).overridePendingTransition(R.anim.fade_in, R.anim.nochange)
                     }

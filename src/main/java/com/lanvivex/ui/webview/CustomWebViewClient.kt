@@ -255,7 +255,7 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                             }
                             return true
                         } else {
-                            val lowerUrl = url.toLowerCase(Locale.getDefault())
+                            val lowerUrl = url.lowercase(Locale.getDefault())
                             if (lowerUrl.contains("/" + Constant.DeepLinkingPages.MATCHES) ||
                                 lowerUrl.contains("/" + Constant.DeepLinkingPages.LINEUP) ||
                                 lowerUrl.contains("/" + Constant.DeepLinkingPages.INFLUENCER) ||
@@ -315,14 +315,14 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                     var cta = muWebView.deepLink?.fetchCta() ?: ""
 
 
-                                    val ctaLanguage = cta.toLowerCase(Locale.getDefault())
+                                    val ctaLanguage = cta.lowercase(Locale.getDefault())
 
                                     if (ctaLanguage.contains(language + "/" + Constant.DeepLinkingPages.FANS)) {
                                         muWebView.deepLinkInsideArticle(cta)
                                         return true
                                     }
 
-                                    val removeMatchLog = cta.toLowerCase(Locale.getDefault())
+                                    val removeMatchLog = cta.lowercase(Locale.getDefault())
                                     if (removeMatchLog.contains("/detail/")) {
 
                                         if (cta.startsWith("/")) {
@@ -340,7 +340,7 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                             if (muWebView.pageLoadListener != null) muWebView.pageLoadListener?.onPageLoadCompleted()
                                             return true
                                     } else {
-                                        if (cta.toLowerCase(Locale.getDefault()).contains(language + "/" + Constant.DeepLinkingPages.PLAYERS_AND_STAFF)) {
+                                        if (cta.lowercase(Locale.getDefault()).contains(language + "/" + Constant.DeepLinkingPages.PLAYERS_AND_STAFF)) {
                                             if (muWebView.activity != null) {
                                                 val intentObj = Intent(muWebView.activity, SingleFragmentActivity::class.java)
                                                 intentObj.putExtra("fragmentType", 5)
@@ -348,7 +348,7 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                                 muWebView.activity?.startActivity(intentObj)
                                             }
                                                 return true
-                                        } else if (cta.toLowerCase(Locale.getDefault()).contains(language + "/" + Constant.DeepLinkingPages.VIDEOS)) {
+                                        } else if (cta.lowercase(Locale.getDefault()).contains(language + "/" + Constant.DeepLinkingPages.VIDEOS)) {
                                             if (muWebView.activity != null) {
                                                 val intentObj = Intent(
                                                     muWebView.activity,
@@ -359,7 +359,7 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                                 muWebView.activity?.startActivity(intentObj)
                                             }
                                             return true
-                                        } else if (cta.toLowerCase(Locale.getDefault()).contains(language + "/" + Constant.DeepLinkingPages.NEWS)) {
+                                        } else if (cta.lowercase(Locale.getDefault()).contains(language + "/" + Constant.DeepLinkingPages.NEWS)) {
                                             if (muWebView.activity != null) {
                                                 val intentObj = Intent(muWebView.activity, SingleFragmentActivity::class.java)
                                                 intentObj.putExtra("fragmentType", 4)
@@ -368,7 +368,7 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                             }
                                             return true
                                         }
-                                        else if (cta.toLowerCase(Locale.getDefault()).contains(
+                                        else if (cta.lowercase(Locale.getDefault()).contains(
                                                 Constant.DeepLinkingPages.LEAGUE_TABLE.toString()
                                             )
                                         ) {
@@ -382,7 +382,7 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                                 muWebView.activity?.startActivity(intentObj)
                                             }
                                             return true
-                                        } else if (cta.toLowerCase(Locale.getDefault()).contains(language + "/" + Constant.DeepLinkingPages.MATCHES)) {
+                                        } else if (cta.lowercase(Locale.getDefault()).contains(language + "/" + Constant.DeepLinkingPages.MATCHES)) {
                                             if (muWebView.activity != null) {
                                                 val intentObj = Intent(
                                                     muWebView.activity,
@@ -393,7 +393,7 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                                 muWebView.activity?.startActivity(intentObj)
                                             }
                                             return true
-                                        } else if (cta.toLowerCase(Locale.getDefault()).contains(language + "/" + Constant.DeepLinkingPages.MY_TICKETS)) {
+                                        } else if (cta.lowercase(Locale.getDefault()).contains(language + "/" + Constant.DeepLinkingPages.MY_TICKETS)) {
                                             if (muWebView.activity != null) {
                                                 val intentObj = Intent(muWebView.activity, SingleFragmentActivity::class.java)
                                                 intentObj.putExtra(
@@ -440,9 +440,9 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                                             Constant.ISVALIDTAB + "..." +
                                                             muWebView.urlView.equals("WebView", ignoreCase = true) + ".." +
                                                             !TextUtils.isEmpty(muWebView.screen) + "..." +
-                                                            muWebView.screen?.toLowerCase(Locale.getDefault())
+                                                            muWebView.screen?.lowercase(Locale.getDefault())
                                                                 ?.contains(
-                                                                    Constant.TAB_NAME_WEBVIEW_TYPE.toLowerCase(
+                                                                    Constant.TAB_NAME_WEBVIEW_TYPE.lowercase(
                                                                         Locale.getDefault()
                                                                     )
                                                                 )
@@ -453,9 +453,9 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                                     )
                                                     || (!TextUtils.isEmpty(Constant.TAB_NAME_WEBVIEW_TYPE) &&
                                                             !TextUtils.isEmpty(muWebView.screen) &&
-                                                            muWebView.screen?.toLowerCase(Locale.getDefault())
+                                                            muWebView.screen?.lowercase(Locale.getDefault())
                                                                 ?.contains(
-                                                                    Constant.TAB_NAME_WEBVIEW_TYPE.toLowerCase(
+                                                                    Constant.TAB_NAME_WEBVIEW_TYPE.lowercase(
                                                                         Locale.getDefault()
                                                                     )
                                                                 )
@@ -467,8 +467,8 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                                             Constant.FROM_SHOP_DEEPLINK = true
                                                             LoggerUtils.d("Today", "weburl1urloblect1234")
                                                             return DeepLinkUtils.getInstance().openDeeplinkPages(url, notificationAdd, false, muWebView.activity, false)
-                                                        } else if (!muWebView.screen!!.toLowerCase(Locale.getDefault())
-                                                                .contains(muWebView.tabName.toString().toLowerCase(Locale.getDefault()))
+                                                        } else if (!muWebView.screen!!.lowercase(Locale.getDefault())
+                                                                .contains(muWebView.tabName.toString().lowercase(Locale.getDefault()))
                                                             || !muWebView.tabType.equals("webview", ignoreCase = true)
                                                         ) {
                                                             Constant.FROM_SHOP_DEEPLINK = true
@@ -506,13 +506,13 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                                 LoggerUtils.d(
                                                     "Today2",
                                                     "screen name contains tab name :" +
-                                                            muWebView.screen?.toLowerCase(Locale.getDefault())?.contains(Constant.TAB_NAME_WEBVIEW_TYPE.toLowerCase(Locale.getDefault()))
+                                                            muWebView.screen?.lowercase(Locale.getDefault())?.contains(Constant.TAB_NAME_WEBVIEW_TYPE.lowercase(Locale.getDefault()))
                                                 )
 
                                                 if (url.contains(MUAppConfig.SCAYLE_API_URL) || Constant.ISVALIDTAB ||
                                                     ((!TextUtils.isEmpty(Constant.TAB_NAME_WEBVIEW_TYPE)) && (!TextUtils.isEmpty(muWebView.screen)) &&
-                                                            muWebView.screen?.toLowerCase(Locale.getDefault()
-                                                            )?.contains(Constant.TAB_NAME_WEBVIEW_TYPE.toLowerCase(Locale.getDefault()))!!)
+                                                            muWebView.screen?.lowercase(Locale.getDefault()
+                                                            )?.contains(Constant.TAB_NAME_WEBVIEW_TYPE.lowercase(Locale.getDefault()))!!)
                                                 ) {
                                                     if (!TextUtils.isEmpty(muWebView.tabName) && (muWebView.screen?.lowercase(
                                                             Locale.getDefault()

@@ -62,6 +62,15 @@ public class CircularProgressBar extends View {
         invalidate();
     }
 
+    /** Whole-number forms of the setters above, for callers counting points. */
+    public void setProgressMax(int progressMax) {
+        setProgressMax((float) progressMax);
+    }
+
+    public void setProgressWithAnimation(int progress, long duration) {
+        setProgressWithAnimation((float) progress, duration);
+    }
+
     /** Animates from the current progress to the new one over duration milliseconds. */
     public void setProgressWithAnimation(float progress, long duration) {
         if (progressAnimator != null) {

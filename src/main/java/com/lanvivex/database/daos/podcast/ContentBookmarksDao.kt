@@ -9,13 +9,13 @@ import com.lanvivex.database.entities.podcast.ContentBookmarks
 
 @Dao
 interface ContentBookmarksDao {
-    @get:Query("SELECT * FROM content_bookmarks ORDER BY id DESC")
+    @get:Query("SELECT COUNT(*) FROM ContentBookmarks")
     val all: Int
 
     /**
-     * Matches on item_id, not on the id column; returns null when no row matches.
+     * Returns null when no row has the given id.
      */
-    @Query("SELECT * FROM content_bookmarks WHERE item_id LIKE :id")
+    @Query("SELECT * FROM ContentBookmarks WHERE id =:id")
     fun loadById(id: Int): ContentBookmarks?
 
     @Insert

@@ -9,13 +9,13 @@ import com.lanvivex.database.entities.podcast.ContentDownloads
 
 @Dao
 interface ContentDownloadsDao {
-    @get:Query("SELECT * FROM sync_content_download ORDER BY id DESC")
+    @get:Query("SELECT COUNT(*) FROM ContentDownloads")
     val all: Int
 
     /**
      * Returns null when no row has the given id.
      */
-    @Query("SELECT * FROM sync_content_download WHERE id LIKE :id")
+    @Query("SELECT * FROM ContentDownloads WHERE id =:id")
     fun loadById(id: Int): ContentDownloads?
 
     @Insert

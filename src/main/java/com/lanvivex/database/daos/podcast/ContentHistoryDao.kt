@@ -9,35 +9,28 @@ import com.lanvivex.database.entities.podcast.ContentHistory
 
 @Dao
 interface ContentHistoryDao {
-    @get:Query("SELECT * FROM content_history ORDER BY id DESC")
+    @get:Query("SELECT COUNT(*) FROM ContentHistory")
     val all: Int
 
-    @Query("SELECT * FROM content_history WHERE id LIKE :id")
+    @Query("SELECT * FROM ContentHistory WHERE id =:id")
     fun loadById(id: Int): ContentHistory?
 
-    @Query(
-        "SELECT * FROM content_history " +
-                "WHERE item_id = :itemId AND user_info_id = :userInfoId " +
-                "AND media_id = :mediaId"
-    )
+    @Query("SELECT * FROM ContentHistory WHERE ContentID =:itemId AND mediaID= :mediaId AND user_info_id=:userInfoId")
     /**
      * All three keys must match; returns null when none does.
      */
     fun getContentHistoryData(itemId: String, userInfoId: Long, mediaId: String): ContentHistory?
 
-    @Query("SELECT * FROM content_history WHERE user_info_id = :userInfoId LIMIT 6")
+    @Query("SELECT * FROM ContentHistory WHERE user_info_id=:userInfoId ORDER BY HistoryDT DESC")
     fun getContentHistoryList(userInfoId: Long): List<ContentHistory?>?
 
-    @Query(
-        "SELECT * FROM content_history WHERE is_downloaded = 1 AND user_info_id = :userInfoId " +
-                "LIMIT :numberOfRow"
-    )
+    @Query("SELECT * FROM ContentHistory WHERE user_info_id=:userInfoId AND playPosition != -500 AND mediaID NOTNULL ORDER BY HistoryDT DESC LIMIT :numberOfRow")
     /**
-     * Only rows with is_downloaded = 1; numberOfRow caps the count, and no order is set.
+     * Newest first, without the rows marked deleted (playPosition -500) or lacking a mediaID; numberOfRow caps the count.
      */
     fun getContentHistoryListForUI(userInfoId: Long, numberOfRow: Int): List<ContentHistory?>?
 
-    @Query("SELECT * FROM content_history WHERE user_info_id = :userInfoId")
+    @Query("SELECT * FROM ContentHistory WHERE user_info_id=:userInfoId AND playPosition != -500 ORDER BY HistoryDT DESC")
     fun getContentHistoryListWithoutDeletion(userInfoId: Long): List<ContentHistory?>?
 
     @Insert
@@ -53,18 +46,15 @@ interface ContentHistoryDao {
     fun delete(ContentHistory: ContentHistory)
 
     /**
-     * Clears the history of every user, not just one.
+     * Deletes the history rows without a mediaID, of every user.
      */
-    @Query("DELETE FROM content_history")
+    @Query("DELETE FROM ContentHistory WHERE mediaID IS NULL")
     fun deleteContentHistory()
 
     /**
-     * Removes this user's lowest ids first. With ids 3, 5 and 9 and numberOfRow 2, rows 3 and 5
-     * are deleted and 9 stays.
+     * Marks this user's numberOfRow oldest rows (by HistoryDT) as deleted: playPosition -500 and
+     * flagged for the next sync. The rows stay in the table.
      */
-    @Query(
-        "DELETE FROM content_history WHERE id IN (SELECT id FROM content_history " +
-                "WHERE user_info_id = :userInfoId ORDER BY id ASC LIMIT :numberOfRow)"
-    )
+    @Query("UPDATE ContentHistory SET playPosition = -500, postSyncRequired='true' WHERE id IN(SELECT  id  FROM ContentHistory WHERE user_info_id=:userInfoId ORDER BY HistoryDT ASC LIMIT :numberOfRow)")
     fun deleteNRows(numberOfRow: Int, userInfoId: Long)
 }

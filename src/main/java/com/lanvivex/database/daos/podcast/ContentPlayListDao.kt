@@ -8,15 +8,15 @@ import androidx.room.Update
 import com.lanvivex.database.entities.podcast.ContentPlayList
 
 /**
- * Rows are scoped to a user through user_info_id. Trimming removes that user's lowest ids first,
- * and other users' rows are never touched.
+ * Rows are scoped to a user through user_info_id. Trimming takes that user's oldest My List rows
+ * (by isMyListDT) off My List, and other users' rows are never touched.
  */
 @Dao
 interface ContentPlayListDao {
-    @get:Query("SELECT * FROM content_playlist ORDER BY id DESC")
+    @get:Query("SELECT COUNT(*) FROM ContentPlaylist")
     val all: Int
 
-    @Query("SELECT * FROM content_playlist WHERE id LIKE :id")
+    @Query("SELECT * FROM ContentPlaylist WHERE id =:id")
     fun loadById(id: Int): ContentPlayList?
 
     @Insert
@@ -37,19 +37,19 @@ interface ContentPlayListDao {
     /**
      * Returns every playlist row for the user, in no set order.
      */
-    @Query("SELECT * FROM content_playlist WHERE user_info_id =:userInfoId")
+    @Query("SELECT * FROM ContentPlaylist WHERE user_info_id=:userInfoId ORDER BY isMyListDT DESC")
     fun getPodCastPlayList(userInfoId: Long): List<ContentPlayList?>?
 
-    @Query("SELECT * FROM content_playlist WHERE item_id = :itemId AND user_info_id =:userInfoId")
+    @Query("SELECT * FROM ContentPlaylist WHERE ContentID =:itemId AND user_info_id=:userInfoId")
     fun getRecordByItemId(itemId: String, userInfoId: Long): ContentPlayList?
 
-    @Query("SELECT * FROM content_playlist WHERE item_id = :value AND user_info_id =:userInfoId LIMIT :numOfRecord")
+    @Query("SELECT * FROM ContentPlaylist WHERE isMyList =:value AND user_info_id=:userInfoId ORDER BY isMyListDT DESC LIMIT :numOfRecord")
     fun getPodcastPlayList(
         value: Boolean,
         userInfoId: Long,
         numOfRecord: Int
     ): List<ContentPlayList?>?
 
-    @Query("DELETE FROM content_playlist WHERE id IN (SELECT id FROM content_playlist WHERE  user_info_id =:userInfoId ORDER BY id ASC LIMIT :numberOfRow)")
+    @Query("UPDATE ContentPlaylist SET isMyList = 'false' ,postSyncRequired='true' WHERE id IN(SELECT  id  FROM ContentPlaylist WHERE user_info_id=:userInfoId ORDER BY isMyListDT ASC LIMIT :numberOfRow)")
     fun deleteNRows(numberOfRow: Int, userInfoId: Long)
 }

@@ -8,15 +8,15 @@ import androidx.room.Update
 import com.lanvivex.database.entities.podcast.ContentReminder
 
 /**
- * Reminders are scoped by item and user. The media_id lookup returns a single row, even if several
- * finished rows share that media_id.
+ * Reminders are scoped by item and user. getByMediaId looks a reminder up by its contentId and
+ * returns a single row, even if several users' rows share it.
  */
 @Dao
 interface ContentReminderDao {
-    @get:Query("SELECT * FROM content_reminder ORDER BY id DESC")
+    @get:Query("SELECT COUNT(*) FROM ContentReminder")
     val all: Int
 
-    @Query("SELECT * FROM content_reminder WHERE id LIKE :id")
+    @Query("SELECT * FROM ContentReminder WHERE id =:id")
     fun loadById(id: Int): ContentReminder?
 
     @Insert
@@ -34,16 +34,16 @@ interface ContentReminderDao {
     /**
      * Removes only this user's reminder for the item; other users' reminders stay.
      */
-    @Query("DELETE FROM content_reminder where item_id = :itemId AND user_info_id = :userInfoId")
+    @Query("DELETE FROM ContentReminder WHERE  id IN (SELECT  id  FROM ContentReminder WHERE ContentId =:itemId AND user_info_id =:userInfoId)")
     fun deleteItemContentReminder(itemId: String, userInfoId: Long)
 
     /**
-     * Returns every reminder for the user, in no set order.
+     * Returns every reminder for the user, earliest start first.
      */
-    @Query("SELECT * FROM content_reminder WHERE user_info_id =:userInfoId")
+    @Query("SELECT * FROM ContentReminder WHERE user_info_id =:userInfoId ORDER BY startDT")
     fun getReminderList(userInfoId: Long): List<ContentReminder?>?
 
-    //Select data from ContentReminder table with mediaId and finish_status=1
-    @Query("SELECT * FROM content_reminder WHERE media_id = :contentId AND finish_status = 1")
+    //Select the first ContentReminder row with this contentId
+    @Query("SELECT * FROM ContentReminder WHERE contentId = :contentId LIMIT 1")
     fun getByMediaId(contentId: String): ContentReminder?
 }

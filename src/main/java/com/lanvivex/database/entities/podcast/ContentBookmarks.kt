@@ -9,31 +9,31 @@ import java.util.Date
  * The row points at its user through user_info_id alone. No foreign key is declared, so deleting a
  * user leaves its bookmarks in place.
  */
-@Entity(tableName = "content_bookmarks")
+@Entity(tableName = "ContentBookmarks")
 class ContentBookmarks() {
-    @PrimaryKey(autoGenerate = true)
+    @PrimaryKey
     var id:Long = 0
 
     @ColumnInfo(name = "user_info_id")
     var userInfoId: Long = 0
 
 
-    @ColumnInfo(name = "content_type_id")
+    @ColumnInfo(name = "contentTypeID")
     var contentTypeId: String? = null
 
 
     /**
      * Date columns need a registered TypeConverter.
      */
-    @ColumnInfo(name = "bookmark_dt")
+    @ColumnInfo(name = "bookmarkDT")
     var bookmarkDt: Date? = null
 
 
-    @ColumnInfo(name = "content_id")
+    @ColumnInfo(name = "contentID")
     var contentId: String? = null
 
 
-    @ColumnInfo(name = "content_url")
+    @ColumnInfo(name = "contentURL")
     var contentUrl: String? = null
 
 
@@ -41,7 +41,7 @@ class ContentBookmarks() {
     var title: String? = null
 
 
-    @ColumnInfo(name = "published_dt")
+    @ColumnInfo(name = "publishDT")
     var publishedDt: Date? = null
 
     /**

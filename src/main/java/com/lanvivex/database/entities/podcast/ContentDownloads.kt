@@ -9,9 +9,9 @@ import java.util.Date
  * As with bookmarks, rows point at their user only through user_info_id, with no declared foreign
  * key.
  */
-@Entity(tableName = "content_downloads")
+@Entity(tableName = "ContentDownloads")
 class ContentDownloads() {
-    @PrimaryKey(autoGenerate = true)
+    @PrimaryKey
     var id:Long = 0
 
 
@@ -19,18 +19,18 @@ class ContentDownloads() {
     var userInfoId: Long = 0
 
 
-    @ColumnInfo(name = "content_type_id")
+    @ColumnInfo(name = "contentTypeID")
     var contentTypeId: String? = null
 
 
-    @ColumnInfo(name = "content_id")
+    @ColumnInfo(name = "contentID")
     var contentId: String? = null
 
-    @ColumnInfo(name = "parent_content_id")
+    @ColumnInfo(name = "parentContentID")
     var parentContentId: String? = null
 
 
-    @ColumnInfo(name = "content_url")
+    @ColumnInfo(name = "contentURL")
     var contentUrl: String? = null
 
 
@@ -38,11 +38,11 @@ class ContentDownloads() {
     var title: String? = null
 
 
-    @ColumnInfo(name = "start_dt")
+    @ColumnInfo(name = "startDT")
     var startDt: Date? = null
 
 
-    @ColumnInfo(name = "end_dt")
+    @ColumnInfo(name = "endDT")
     var endDt: Date? = null
 
 
@@ -57,7 +57,7 @@ class ContentDownloads() {
     /**
      * As an Int this holds at most 2,147,483,647 bytes, which is about 2 GiB.
      */
-    @ColumnInfo(name = "bytes_read")
+    @ColumnInfo(name = "bytesRead")
     var bytesRead: Int = 0
 
     /**

@@ -10,7 +10,7 @@ import java.util.Date
 /**
  * A Room entity that can also be passed through a Parcel.
  */
-@Entity(tableName = "content_history")
+@Entity(tableName = "ContentHistory")
 class ContentHistory() :  Parcelable {
     @PrimaryKey(autoGenerate = true)
     var id:Long = 0
@@ -18,13 +18,13 @@ class ContentHistory() :  Parcelable {
     @ColumnInfo(name = "user_info_id")
     var userInfoId: Long = 0
 
-    @ColumnInfo(name = "media_id")
+    @ColumnInfo(name = "mediaID")
     var mediaId: String? = null
 
-    @ColumnInfo(name = "content_type_id")
+    @ColumnInfo(name = "contentTypeID")
     var contentTypeId: String? = null
 
-    @ColumnInfo(name = "history_dt")
+    @ColumnInfo(name = "historyDt")
     var historyDt: Date? = null
 
     @ColumnInfo(name = "title")
@@ -40,38 +40,38 @@ class ContentHistory() :  Parcelable {
      * The property is contentId, but the column is content_uuid, and queries must use the column
      * name.
      */
-    @ColumnInfo(name = "content_uuid")
+    @ColumnInfo(name = "contentID")
     var contentId: String? = null
 
-    @ColumnInfo(name = "content_url")
+    @ColumnInfo(name = "contentURL")
     var contentUrl: String? = null
 
-    @ColumnInfo(name = "bgImgUrl")
+    @ColumnInfo(name = "bgImageURL")
     var bgImgUrl: String? = null
 
-    @ColumnInfo(name = "playerImgUrl")
+    @ColumnInfo(name = "playerImageURL")
     var playerImgUrl: String? = null
 
-    @ColumnInfo(name = "parent_content_id")
+    @ColumnInfo(name = "parentContentID")
     var parentContentId: String? = null
 
     /**
      * Stored in the column byte_position.
      */
-    @ColumnInfo(name = "byte_position")
+    @ColumnInfo(name = "playPosition")
     var playPosition: Int = 0
 
 
 
-    @ColumnInfo(name = "total_duration")
+    @ColumnInfo(name = "totalDuration")
     var totalDuration: Int = 0
 
 
-    @ColumnInfo(name = "tag_list")
+    @ColumnInfo(name = "tags")
     var tagList: String? = null
 
 
-    @ColumnInfo(name = "geo_code")
+    @ColumnInfo(name = "geoCode")
     var geoCode: String? = null
 
 
@@ -81,26 +81,26 @@ class ContentHistory() :  Parcelable {
     var language: String? = null
 
 
-    @ColumnInfo(name = "published_date")
+    @ColumnInfo(name = "publishDT")
     var publishedDt: String? = null
 
 
 
-    @ColumnInfo(name = "my_list_dt")
+    @ColumnInfo(name = "isMyListDT")
     var myListDt: Date? = null
 
-    @ColumnInfo(name = "rate_dt")
+    @ColumnInfo(name = "isRatedDT")
     var rateDt: Date? = null
 
 
-    @ColumnInfo(name = "data_sync_dt")
+    @ColumnInfo(name = "dataSyncDT")
     var dataSyncDT: Date? = null
 
-    @ColumnInfo(name = "post_sync_required")
+    @ColumnInfo(name = "postSyncRequired")
     var postSyncRequired: Boolean? = null
 
 
-    @ColumnInfo(name = "follow_dt")
+    @ColumnInfo(name = "isFollowingDT")
     var followDt: Date? = null
 
 

@@ -8,11 +8,10 @@ import androidx.room.PrimaryKey
 import java.util.Date
 
 /**
- * At most one row may exist per contentId. Inserting a contentId that is already stored conflicts
- * with this unique index, so playing the same item again has to update or replace its row.
+ * One row per item and user is kept by the callers: they look the row up by contentId and user
+ * (getRecordByItemId) and update it when it exists; the table itself has no unique index.
  */
-@Entity(tableName = "content_play_list",
-    indices = [Index(value = ["contentId"], unique = true)])
+@Entity(tableName = "ContentPlaylist")
 class ContentPlayList{
     /**
      * Left at 0, Room assigns the next id on insert.
@@ -24,32 +23,32 @@ class ContentPlayList{
     @ColumnInfo(name = "uid")
     var uid: String? = null
 
-    @ColumnInfo(name = "mediaId")
+    @ColumnInfo(name = "mediaID")
     var mediaId:String? = null
 
-    @ColumnInfo(name = "UserInfo_id")
+    @ColumnInfo(name = "user_info_id")
     var userInfoId: Long = 0
 
-    @ColumnInfo(name = "contentTypeId")
+    @ColumnInfo(name = "contentTypeID")
     var contentTypeId: String? = null
 
     /**
      * This is non-null, so every row takes part in the uniqueness check. Rows made with the no-arg
      * constructor that never set it all share the default and collide.
      */
-    @ColumnInfo(name = "contentId")
+    @ColumnInfo(name = "contentID")
     var contentId: String="";
 
-    @ColumnInfo(name = "parentContentId")
+    @ColumnInfo(name = "parentContentID")
     var parentContentId: String? = null
 
-    @ColumnInfo(name = "contentUrl")
+    @ColumnInfo(name = "contentURL")
     var contentUrl: String? = null
 
-    @ColumnInfo(name = "bgImgUrl")
+    @ColumnInfo(name = "bgImageURL")
     var bgImgUrl: String? = null
 
-    @ColumnInfo(name = "playerImgUrl")
+    @ColumnInfo(name = "playerImageURL")
     var playerImgUrl:String? = null
 
     @ColumnInfo(name = "title")
@@ -71,34 +70,34 @@ class ContentPlayList{
      * Room can store Date only through a registered type converter. publishedDt below is kept as
      * plain text instead.
      */
-    @ColumnInfo(name = "startDt")
+    @ColumnInfo(name = "startDT")
     var startDt: Date? = null
 
-    @ColumnInfo(name = "CreatedDt")
+    @ColumnInfo(name = "createdDT")
     var createdDt: Date? = null
 
-    @ColumnInfo(name = "lastPlayedDt")
+    @ColumnInfo(name = "lastPlayedDT")
     var lastPlayedDt: Date? = null
 
-    @ColumnInfo(name = "tagList")
+    @ColumnInfo(name = "tags")
     var tagList: String? = null
 
-    @ColumnInfo(name = "isFollowed")
+    @ColumnInfo(name = "isFollowing")
     var isFollowed: Boolean? = false
 
-    @ColumnInfo(name = "followDt")
+    @ColumnInfo(name = "isFollowingDT")
     var followDt: Date? = null
 
     @ColumnInfo(name = "isRated")
     var isRated: Boolean? = false
 
-    @ColumnInfo(name = "isMylist")
+    @ColumnInfo(name = "isMyList")
     var isMylist: Boolean? = false
 
-    @ColumnInfo(name = "myListDt")
+    @ColumnInfo(name = "isMyListDT")
     var myListDt: Date? = null
 
-    @ColumnInfo(name = "rateDt")
+    @ColumnInfo(name = "isRatedDT")
     var rateDt: Date? = null
 
     @ColumnInfo(name = "geoCode")
@@ -107,7 +106,7 @@ class ContentPlayList{
     @ColumnInfo(name = "language")
     var language: String? = null
 
-    @ColumnInfo(name = "publishedDt")
+    @ColumnInfo(name = "publishDT")
     var publishedDt: String? = null
 
     @ColumnInfo(name = "dataSyncDT")

@@ -10,7 +10,7 @@ import java.util.Date
  * There is no unique index here, unlike content_play_list, so several reminders may exist for one
  * contentId. contentId may also be null.
  */
-@Entity(tableName = "content_reminder")
+@Entity(tableName = "ContentReminder")
 class ContentReminder {
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")

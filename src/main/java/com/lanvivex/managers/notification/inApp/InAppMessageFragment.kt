@@ -154,11 +154,11 @@ class InAppMessageFragment : Fragment(), NotificationItemClickListener {
             val params =
                 parentView?.getLayoutParams() as FrameLayout.LayoutParams
             params.gravity = Gravity.CENTER_HORIZONTAL
-            params.topMargin = InAppUtils.instance.inAppNotificationMargin().first
+            params.topMargin = InAppUtils.getInstance().inAppNotificationMargin().first
 
             parentView?.layoutParams = params
 
-            NOTIFICATION_BG_TYPE = InAppUtils.instance.inAppNotificationMargin().second
+            NOTIFICATION_BG_TYPE = InAppUtils.getInstance().inAppNotificationMargin().second
         }
         return parentView
     }
@@ -351,7 +351,7 @@ class InAppMessageFragment : Fragment(), NotificationItemClickListener {
             // At most one expired notification is removed per tick; the break is needed because
             // removeAt shifts later indices and shrinks the list the loop bound was taken from.
             for (i in 0 until notificationList!!.size) {
-                if (InAppUtils.instance.isAutoRemovalTimerCompleted(notificationList?.get(i)?.notificationDisplayTime!!)) {
+                if (InAppUtils.getInstance().isAutoRemovalTimerCompleted(notificationList?.get(i)?.notificationDisplayTime!!)) {
                     notificationList?.removeAt(i)
                     inAppNotificationtAdapter?.notifyItemRemoved(i)
                     break

@@ -7,17 +7,17 @@ import com.google.gson.annotations.SerializedName
 
 data class PodCastContentList(
         @SerializedName("ContentList")
-        var PodCastContentListData: ArrayList<PodCastContentListData>? = null,
+        var podCastContentListData: ArrayList<PodCastContentListData>? = null,
 
         @SerializedName("UidGigya")
-        var UidGigya: String? = null,
+        var uidGigya: String? = null,
 
         @SerializedName("TransId")
-        var TransId: String? = null
+        var transId: String? = null
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // A presence flag, then the size and each item, when the list is set
-        val list = PodCastContentListData
+        val list = podCastContentListData
         if (list == null) {
             parcel.writeInt(0)
         } else {
@@ -29,8 +29,8 @@ data class PodCastContentList(
                 data.writeToParcel(parcel, flags)
             }
         }
-        parcel.writeString(UidGigya)
-        parcel.writeString(TransId)
+        parcel.writeString(uidGigya)
+        parcel.writeString(transId)
     }
 
     override fun describeContents(): Int {
@@ -49,7 +49,7 @@ data class PodCastContentList(
                     list.add(PodCastContentListData.CREATOR.createFromParcel(parcel))
                 }
             }
-            // Kotlin evaluates arguments left to right, so UidGigya is read before TransId,
+            // Kotlin evaluates arguments left to right, so uidGigya is read before transId,
             // matching the write order.
             return PodCastContentList(list, parcel.readString(), parcel.readString())
         }

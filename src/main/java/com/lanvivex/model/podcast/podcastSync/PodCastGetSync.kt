@@ -7,26 +7,26 @@ import com.google.gson.annotations.SerializedName
 
 data class PodCastGetSync(
         @SerializedName("ContentHistoryResponse")
-        var PodCastHistoryList: PodCastHistoryList? = null,
+        var podCastHistoryList: PodCastHistoryList? = null,
 
         @SerializedName("ContentListResponse")
-        var PodCastContentList: PodCastContentList? = null,
+        var podCastContentList: PodCastContentList? = null,
 
         @SerializedName("UidGigya")
-        var UidGigya: String? = null,
+        var uidGigya: String? = null,
 
         @SerializedName("TransId")
-        var TransId: String? = null,
+        var transId: String? = null,
 
         @SerializedName("lastContentDataSyncDT")
         var lastContentDataSyncDT: String? = null,
 
         @SerializedName("AwsServerUtcTime")
-        var AwsServerUtcTime: String? = null
+        var awsServerUtcTime: String? = null
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Nested objects are written after a presence flag
-        val historyList = PodCastHistoryList
+        val historyList = podCastHistoryList
         if (historyList == null) {
             parcel.writeInt(0)
         } else {
@@ -35,7 +35,7 @@ data class PodCastGetSync(
             // these before the strings are read.
             historyList.writeToParcel(parcel, flags)
         }
-        val contentList = PodCastContentList
+        val contentList = podCastContentList
         if (contentList == null) {
             parcel.writeInt(0)
         } else {
@@ -44,10 +44,10 @@ data class PodCastGetSync(
         }
         // The four strings follow both nested objects, and their order must match the four
         // readString calls.
-        parcel.writeString(UidGigya)
-        parcel.writeString(TransId)
+        parcel.writeString(uidGigya)
+        parcel.writeString(transId)
         parcel.writeString(lastContentDataSyncDT)
-        parcel.writeString(AwsServerUtcTime)
+        parcel.writeString(awsServerUtcTime)
     }
 
     override fun describeContents(): Int {

@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
 data class PodCastHistoryList (
 
         @SerializedName("ContentHistory")
-        var PodCastHistoryData : ArrayList<PodCastHistoryData>? = null,
+        var podCastHistoryData : ArrayList<PodCastHistoryData>? = null,
 
         @SerializedName("UidGigya")
-        var UidGigya : String? = null) : Parcelable {
+        var uidGigya : String? = null) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<PodCastHistoryList> {
         override fun createFromParcel(parcel: Parcel): PodCastHistoryList {
@@ -38,22 +38,22 @@ data class PodCastHistoryList (
 
         // A null list writes only 0. An empty list writes 1 and then 0, so it is read back as
         // empty rather than null.
-        if (this.PodCastHistoryData == null) {
+        if (this.podCastHistoryData == null) {
             parcel.writeInt(0)
         }
         else {
             parcel.writeInt(1)
-            val size = this.PodCastHistoryData!!.size
+            val size = this.podCastHistoryData!!.size
             parcel.writeInt(size)
             // Items carry no per-item flag, which is why the reader calls the item CREATOR
             // directly.
-            this.PodCastHistoryData!!.forEach { contentHistory ->
+            this.podCastHistoryData!!.forEach { contentHistory ->
                 contentHistory.writeToParcel(parcel, flags)
             }
         }
 
         // This must follow the list, matching the read order.
-        parcel.writeString(UidGigya)
+        parcel.writeString(uidGigya)
     }
 
     override fun describeContents(): Int {

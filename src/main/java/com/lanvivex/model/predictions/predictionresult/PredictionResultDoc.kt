@@ -10,12 +10,15 @@ import com.lanvivex.model.lineup.Response
 data class PredictionResultDoc(@SerializedName("formula_s") val formula : PredictionFormula? = null,
                                @SerializedName("formation_t") val overridingFormationUsed : String? = null,
                                @SerializedName("lineupdata_t") val lineupdata : Response? = null,
-                               @SerializedName("hometeamscore_t") val hometeamscore : String? = null,
-                               @SerializedName("awayteamscore_t") val awayteamscore : String? = null,
+                               @SerializedName("hometeamscore_t") private val hometeamscore : String? = null,
+                               @SerializedName("awayteamscore_t") private val awayteamscore : String? = null,
                                @SerializedName("manofthematch_s") val manofthematch : PlayerResultDetail? = null,
                                @SerializedName("firstscorer_s") val firstscorer : PlayerResultDetail? = null,
                                @SerializedName("hidematchprediction_b") val hidematchprediction_b : Boolean? = true,
                                @SerializedName("predictionmatchscore_s") val predictionmatchscore :  PredictionMatchScore? = null) : Parcelable {
+
+    fun getHometeamscore() = hometeamscore
+    fun getAwayteamscore() = awayteamscore
 
     /**
      * Each nullable nested object is preceded by an int flag, 0 for null and 1 for present, so the

@@ -50,7 +50,7 @@ public class ListingResponse implements Parcelable {
     private Grouped grouped;
 
     @SerializedName("response")
-    private Response mResponse;
+    public Response mResponse;
 
     /**
      * Reads back the single value that writeToParcel writes for mResponse; the two methods must

@@ -67,7 +67,7 @@ public class NewsListObject extends MUBaseObject {
     @SerializedName(value = "ImageResponse")
     private ImageResponse imageResponse;
     @SerializedName(value = "GetItemResponse")
-    private ListingResponse mGetItemResponse;
+    public ListingResponse mGetItemResponse;
 
     @SerializedName(value = "HighlightMatchStatsResponse")
     private HighlightMatchStatsResponse mHighlightMatchStatsResponse;

@@ -39,7 +39,7 @@ class RewardDataStorage {
      */
     suspend fun addProductsToList(): List<Reward> {
         withContext(Dispatchers.IO) {
-            val braze = Braze.getInstance(ManUApplication.getInstance()).cachedContentCards
+            val braze = Braze.getInstance(ManUApplication.getInstance()).getCachedContentCards()
             var brazecard: List<Card> = arrayListOf()
             try {
                if (braze != null) {
@@ -65,7 +65,7 @@ class RewardDataStorage {
             Braze.getInstance(ManUApplication.getInstance()).requestFeedRefreshFromCache()
             // Reads the cache straight after asking for a refresh. The result is whatever the
             // cache holds at this moment.
-            val braze = Braze.getInstance(ManUApplication.getInstance()).cachedContentCards
+            val braze = Braze.getInstance(ManUApplication.getInstance()).getCachedContentCards()
             var brazecard: List<Card> = arrayListOf()
             try {
                 if (braze != null) {

@@ -95,16 +95,16 @@ class RewardAdapter(
         }
 
         // Add Image to Reward Card
-        if(!product.getImageUrl().equals("null")){
+        if(!product.imageUrl.equals("null")){
             view.rewardTopView.visibility = View.VISIBLE
-            GlideUtilities.instance.loadImage(mContext, product.getImageUrl(), view.cardImageView, R.drawable.placeholder)
+            GlideUtilities.instance.loadImage(mContext, product.imageUrl, view.cardImageView, R.drawable.placeholder)
         }else{
             view.rewardTopView.visibility = View.GONE
         }
 
         // Add Description to Reward Card
-        if(!product.getDescription().equals("null")){
-            view.cardDesc.text = product.getDescription()
+        if(!product.description.equals("null")){
+            view.cardDesc.text = product.description
         }else{
             view.cardDesc.visibility = View.GONE
         }
@@ -117,27 +117,27 @@ class RewardAdapter(
         }
 
         // primary CTA Card
-        if(!product.getDeeplinkTitle().equals("null") && !product.getDeeplinkUrl().equals("null")){
-            view.primaryCta.text = product.getDeeplinkTitle()
+        if(!product.deeplinkTitle.equals("null") && !product.deeplinkUrl.equals("null")){
+            view.primaryCta.text = product.deeplinkTitle
         }else{
             view.primaryCta.visibility = View.GONE
         }
 
         view.primaryCta.setOnClickListener(View.OnClickListener {
             // The click is logged on the card even when there is no URL to open.
-            product.getCard().logClick()
-            if(!product.getDeeplinkUrl().equals("null")) {
+            product.card.logClick()
+            if(!product.deeplinkUrl.equals("null")) {
                 DeepLinkUtils.getInstance().onClickDeeplinkHandled(mContext,
-                    product.getDeeplinkUrl(),
+                    product.deeplinkUrl,
                     Constant.CardType.POLL.toString(),
                     true,
                     false
                 )
-                Preferences.getInstance(mContext).saveToPrefs("Brazecard_name",product.getCard_name())
-                Preferences.getInstance(mContext).saveToPrefs("Brazecontent_status",product.getContent_status())
-                Preferences.getInstance(mContext).saveToPrefs("Brazecreated",product.getCretedTime())
+                Preferences.getInstance(mContext).saveToPrefs("Brazecard_name",product.card_name)
+                Preferences.getInstance(mContext).saveToPrefs("Brazecontent_status",product.content_status)
+                Preferences.getInstance(mContext).saveToPrefs("Brazecreated",product.cretedTime)
                 Preferences.getInstance(mContext).saveToPrefs("BrazeCardPosition","Rewards")
-                AnalyticsTag.setCardClickEventForBraze(mContext,product.getDeeplinkUrl(),"")
+                AnalyticsTag.setCardClickEventForBraze(mContext,product.deeplinkUrl,"")
             }
         })
 
@@ -222,28 +222,28 @@ class RewardAdapter(
           }
 
           view.secondaryCtaBtn.setOnClickListener(View.OnClickListener {
-              product.getCard().logClick()
+              product.card.logClick()
               if(!product.link2_code.equals("null")){
                   // With a code, the button copies it to the clipboard and sends it to analytics
                   // with an empty URL.
                   mContext.copyToClipboard(product.link2_code)
-                  Preferences.getInstance(mContext).saveToPrefs("Brazecard_name",product.getCard_name())
-                  Preferences.getInstance(mContext).saveToPrefs("Brazecontent_status",product.getContent_status())
-                  Preferences.getInstance(mContext).saveToPrefs("Brazecreated",product.getCretedTime())
+                  Preferences.getInstance(mContext).saveToPrefs("Brazecard_name",product.card_name)
+                  Preferences.getInstance(mContext).saveToPrefs("Brazecontent_status",product.content_status)
+                  Preferences.getInstance(mContext).saveToPrefs("Brazecreated",product.cretedTime)
                   Preferences.getInstance(mContext).saveToPrefs("BrazeCardPosition","Rewards")
                   AnalyticsTag.setCardClickEventForBraze(mContext,"",product.link2_code)
-              }else if(!product.getLink2_url().equals("null")) {
+              }else if(!product.link2_url.equals("null")) {
                   DeepLinkUtils.getInstance().onClickDeeplinkHandled(mContext,
-                      product.getLink2_url(),
+                      product.link2_url,
                       Constant.CardType.POLL.toString(),
                       true,
                       false
                   )
-                  Preferences.getInstance(mContext).saveToPrefs("Brazecard_name",product.getCard_name())
-                  Preferences.getInstance(mContext).saveToPrefs("Brazecontent_status",product.getContent_status())
-                  Preferences.getInstance(mContext).saveToPrefs("Brazecreated",product.getCretedTime())
+                  Preferences.getInstance(mContext).saveToPrefs("Brazecard_name",product.card_name)
+                  Preferences.getInstance(mContext).saveToPrefs("Brazecontent_status",product.content_status)
+                  Preferences.getInstance(mContext).saveToPrefs("Brazecreated",product.cretedTime)
                   Preferences.getInstance(mContext).saveToPrefs("BrazeCardPosition","Rewards")
-                  AnalyticsTag.setCardClickEventForBraze(mContext,product.getLink2_url(),"")
+                  AnalyticsTag.setCardClickEventForBraze(mContext,product.link2_url,"")
               }
           })
 

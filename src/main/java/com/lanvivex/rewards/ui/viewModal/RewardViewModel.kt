@@ -12,7 +12,7 @@ class RewardViewModel : ViewModel() {
 
     var productRepository: RewardRepository = RewardRepository()
 
-    var productList: MutableLiveData<List<Reward?>?> = MutableLiveData()
+    var productList: MutableLiveData<List<Reward>> = MutableLiveData()
 
     var brazeCardItemCount:MutableLiveData<Int> = MutableLiveData()
 

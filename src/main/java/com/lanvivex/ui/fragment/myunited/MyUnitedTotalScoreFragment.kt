@@ -131,7 +131,7 @@ class MyUnitedTotalScoreFragment : BaseFragment<MyunitedSeasonScoreProgressuiBin
             // the image, and it is passed to startScreenshot along with mainContent and its size.
             mBinding.shareButton.visibility = View.GONE
             ShareScreenshot.getInstance().startScreenshot(requireActivity(), mBinding.mainContent, mBinding.mainContent, mBinding.mainContent.height, mBinding.mainContent.width, slug, Constant.CardType.MOMENTUM, mBinding.shareButton, null,
-                    mBinding.myunitedTotalBreakdownTitle.text.toString().toUpperCase(),"TOTAL SCORE")
+                    mBinding.myunitedTotalBreakdownTitle.text.toString().uppercase(),"TOTAL SCORE")
         }
 
         mBinding.rewardsButton?.setOnClickListener {
@@ -450,7 +450,7 @@ class MyUnitedTotalScoreFragment : BaseFragment<MyunitedSeasonScoreProgressuiBin
         var matchPredictionSum = 0
         var isPredictionCalculated = false
         if (matchPrediction != null) {
-            val lineupPredData = PredictionDBHelperClass.getLineupPredData(matchPrediction.getLineUpModel())
+            val lineupPredData = PredictionDBHelperClass.getLineupPredData(matchPrediction.lineUpModel)
             if (lineupPredData != null) {
                 // A part's score is added even when that part is not calculated; the calculated
                 // flag only decides whether the match counts at all.
@@ -459,7 +459,7 @@ class MyUnitedTotalScoreFragment : BaseFragment<MyunitedSeasonScoreProgressuiBin
                     isPredictionCalculated = true
                 }
             }
-            val correctScorePredData = PredictionDBHelperClass.getCorrectScorePredData(matchPrediction.getCorrectScoreModel())
+            val correctScorePredData = PredictionDBHelperClass.getCorrectScorePredData(matchPrediction.correctScoreModel)
             if (correctScorePredData != null) {
                 correctScorePredData.predictionScore?.let {
                     matchPredictionSum += it
@@ -468,14 +468,14 @@ class MyUnitedTotalScoreFragment : BaseFragment<MyunitedSeasonScoreProgressuiBin
                     isPredictionCalculated = true
                 }
             }
-            val firstScorerPredData = PredictionDBHelperClass.getFirstScorerPredData(matchPrediction.getFirstScorerModel())
+            val firstScorerPredData = PredictionDBHelperClass.getFirstScorerPredData(matchPrediction.firstScorerModel)
             if (firstScorerPredData != null) {
                 matchPredictionSum += firstScorerPredData.predictionScore
                 if (firstScorerPredData.predictionScoreCalculated) {
                     isPredictionCalculated = true
                 }
             }
-            val manOfTheMatchPredData = PredictionDBHelperClass.getManOfTheMatchPredData(matchPrediction.getManOfTheMatchModel())
+            val manOfTheMatchPredData = PredictionDBHelperClass.getManOfTheMatchPredData(matchPrediction.manOfTheMatchModel)
             if (manOfTheMatchPredData != null) {
                 matchPredictionSum += manOfTheMatchPredData.predictionScore
                 if (manOfTheMatchPredData.predictionScoreCalculated) {

@@ -102,11 +102,11 @@ class NextgenNotificationViewModel : ViewModel() {
         response?.let { NextGenNotificationRespObj->
              NextGenNotificationRespObj.getMatchNotificationsResponse()?.
             let { getMatchNotificationsResponse->
-                 getMatchNotificationsResponse.getResponse()?.let { getResponse->
-                    getResponse.getDocs()?.let{getDocs->
+                 getMatchNotificationsResponse.response?.let { getResponse->
+                    getResponse.docs?.let{getDocs->
                             if (getDocs.size > 0){
                                 // Only the first doc is read; any further docs are ignored.
-                                val optaNotifObjList = getDocs[0]?.getOptacontent()?.getCMCommentry()?.getNotificationList()
+                                val optaNotifObjList = getDocs[0]?.optacontent?.getCMCommentry()?.getNotificationList()
 
                                 filterRivalAlertList = filterRivalAlertsOut(optaNotifObjList)
 
@@ -140,7 +140,7 @@ class NextgenNotificationViewModel : ViewModel() {
 
             for(index in 0 until notificationList.size){
                 // Matching ignores case. Entries with a null or blank type are kept.
-                if(!notificationList.get(index).getNotificationType().isNullOrBlank() && notificationList.get(index).getNotificationType().equals(Constant.NextGenNotificationType.RivalAlert.toString(),ignoreCase = true)){
+                if(!notificationList.get(index).notificationType.isNullOrBlank() && notificationList.get(index).notificationType.equals(Constant.NextGenNotificationType.RivalAlert.toString(),ignoreCase = true)){
                   //Its a Rival Alert, remove it from List
                     tempFilterRivalAlertList.remove(notificationList.get(index))
                 }
@@ -177,22 +177,22 @@ class NextgenNotificationViewModel : ViewModel() {
         var tempUniqueCardUniqueId = ""
 
         notificationObj?.let {   notificationObj->
-            notificationObj.getNotificationHeading()?.let {
+            notificationObj.notificationHeading?.let {
                 tempUniqueCardUniqueId = tempUniqueCardUniqueId+it
             }
         }
         notificationObj?.let {   notificationObj->
-            notificationObj.getNotificationText()?.let {
+            notificationObj.notificationText?.let {
                 tempUniqueCardUniqueId = tempUniqueCardUniqueId+it
             }
         }
         notificationObj?.let {   notificationObj->
-            notificationObj.getEventType()?.let {
+            notificationObj.eventType?.let {
                 tempUniqueCardUniqueId = tempUniqueCardUniqueId+it
             }
         }
         notificationObj?.let {   notificationObj->
-            notificationObj.getEventId()?.let {
+            notificationObj.eventId?.let {
                 tempUniqueCardUniqueId = tempUniqueCardUniqueId+it
             }
         }

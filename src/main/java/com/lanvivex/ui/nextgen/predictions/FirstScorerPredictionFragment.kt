@@ -275,7 +275,7 @@ class FirstScorerPredictionFragment : BaseFragment<FragmentFirstScorerPridiction
                         firstScorerCorrectScore.toString(),
                         this
                     )
-                    inAPPDialogImpressionAnalyticsData(PredictionActivity.TAG_APP_DIALOG_PAGE_NAME, context?.getString(R.string.lineup_prediction_first_scorer_title)?.toUpperCase())
+                    inAPPDialogImpressionAnalyticsData(PredictionActivity.TAG_APP_DIALOG_PAGE_NAME, context?.getString(R.string.lineup_prediction_first_scorer_title)?.uppercase())
                 }
                 188 -> {
                     PredictionUtils.showMOMDialog(
@@ -285,7 +285,7 @@ class FirstScorerPredictionFragment : BaseFragment<FragmentFirstScorerPridiction
                         momCorrectScore.toString(),
                         this
                     )
-                    inAPPDialogImpressionAnalyticsData(PredictionActivity.TAG_APP_DIALOG_PAGE_NAME, context?.getString(R.string.lineup_subheading_mom)?.toUpperCase())
+                    inAPPDialogImpressionAnalyticsData(PredictionActivity.TAG_APP_DIALOG_PAGE_NAME, context?.getString(R.string.lineup_subheading_mom)?.uppercase())
 
                 }
             }
@@ -380,7 +380,7 @@ class FirstScorerPredictionFragment : BaseFragment<FragmentFirstScorerPridiction
      * error screen, and null is ignored.
      */
     private fun callChoosePlayer() {
-        if (predictionViewModel.sectionedChoosePlayerList != null) {
+        if (predictionViewModel.getSectionedChoosePlayerList() != null) {
             openChoosePlayerScreen(screenType, playerid, screenType)
         } else {
             predictionViewModel.callFirstTeamPlayerAPI()
@@ -414,7 +414,7 @@ class FirstScorerPredictionFragment : BaseFragment<FragmentFirstScorerPridiction
         bundle.putInt(HistogramFragment.SCROLL_POSITION, 0)
         bundle.putInt(HistogramFragment.RESULT_CODE_KEY, choosePlayerResultCode)
 
-        val influencerChoosePlayerListResponse= if (screenType == 187) PredictionUtils.getInstance()!!.getFirstScorerChoosePlayerList(predictionViewModel.sectionedChoosePlayerList) else PredictionUtils.getInstance()!!.getMOMChoosePlayerList(predictionViewModel.sectionedChoosePlayerList)
+        val influencerChoosePlayerListResponse= if (screenType == 187) PredictionUtils.getInstance()!!.getFirstScorerChoosePlayerList(predictionViewModel.getSectionedChoosePlayerList()) else PredictionUtils.getInstance()!!.getMOMChoosePlayerList(predictionViewModel.getSectionedChoosePlayerList())
         bundle.putSerializable(HistogramFragment.HOME_TEAM_INFLUENCER, influencerChoosePlayerListResponse)
         bundle.putInt(HistogramFragment.SCREENTYPE_KEY, screenType)
 
@@ -595,7 +595,7 @@ class FirstScorerPredictionFragment : BaseFragment<FragmentFirstScorerPridiction
     override fun onTertiaryButtonClickListener(requestCode: Int) {
         if (requestCode == PredictionAlertDialog.ALERT_TYPE_LOGIN) {
             spotlightSignUpUI()
-            inAPPDialogAnalyticsData(PredictionActivity.TAG_APP_DIALOG_PAGE_NAME, if (screenType == 187) context?.getString(R.string.lineup_prediction_first_scorer_title)?.toUpperCase() else context?.getString(R.string.lineup_subheading_mom)?.toUpperCase())
+            inAPPDialogAnalyticsData(PredictionActivity.TAG_APP_DIALOG_PAGE_NAME, if (screenType == 187) context?.getString(R.string.lineup_prediction_first_scorer_title)?.uppercase() else context?.getString(R.string.lineup_subheading_mom)?.uppercase())
 
         }
 

@@ -15,7 +15,7 @@ internal class FirstScorerResultObserver(
         // A non-empty opta id means a result exists. The stored pick is then loaded and the result
         // shown, only on screen type 187.
         if (!optaPlayerId.isNullOrEmpty()) {
-            if (isFirstScorerPredictedVal && fragment.isScoreCalculated() && fragment.screenType == 187) {
+            if (isFirstScorerPredictedVal && fragment.isScoreCalculated && fragment.screenType == 187) {
                 fragment.initFirstScorerDataFromDB()
                 // The UI update runs on Main. The database load above runs on the caller's
                 // dispatcher.
@@ -24,7 +24,7 @@ internal class FirstScorerResultObserver(
         } else {
             // No result yet: the pick stays editable unless predictions are closed, in which case
             // the edit button is ghosted.
-            if (isFirstScorerPredictedVal && !fragment.isScoreCalculated() && fragment.screenType == 187) {
+            if (isFirstScorerPredictedVal && !fragment.isScoreCalculated && fragment.screenType == 187) {
                 if (fragment.predictionViewModel.firstScorerOrMOMPredictionClosed) {
                     fragment.ghostedEditPlayerButton()
                 } else {

@@ -2,11 +2,11 @@ package com.lanvivex.ui.nextgen.predictions
 
 internal class FirstScorerSetupUpdate(private val fragment: FirstScorerPredictionFragment) {
     suspend operator fun invoke() {
-        val playerid = fragment.getPlayerid()
+        val playerid = fragment.playerid
         // A non-empty id means a pick exists. It shows result UI once scores are calculated;
         // otherwise it shows edit or ghosted edit, depending on closure.
         if (playerid != null && playerid.isNotEmpty()) {
-            if (!fragment.isScoreCalculated()) {
+            if (!fragment.isScoreCalculated) {
                 if (!fragment.predictionViewModel.firstScorerOrMOMPredictionClosed) {
                     fragment.setEditPlayerUI(true)
                 } else {
@@ -16,7 +16,7 @@ internal class FirstScorerSetupUpdate(private val fragment: FirstScorerPredictio
                 fragment.setPredictionResultUI()
             }
             // Marks the player as selected for every existing pick, whichever UI was set.
-            fragment.setPlayerSelected(true)
+            fragment.playerSelected = true
         } else {
             //set the before submit UI
             fragment.setUpBeforeSubmitUI()

@@ -121,7 +121,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                     if (isNotBlank())
                         lineupPredictionEndDate = predictionLineupDataList.endDateTime
                 }
-                var pageName: String = Dictionary.instance?.getStringFromDictionary(
+                var pageName: String = Dictionary.getInstance()?.getStringFromDictionary(
                     DictionaryKeys.predictionLineUpTitle.toString()
                 ).toString().uppercase()
                 // The prediction's own sponsor wins. The first sponsor saved for the lineup
@@ -331,22 +331,22 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                 )
             })
         mBinding.buttonPreviousPred.text =
-            Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionUsePreviousLineupPrediction.toString())
-        mBinding.buttonChangeFormation.text = Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionChangeFormationCTATitle.toString())
+            Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionUsePreviousLineupPrediction.toString())
+        mBinding.buttonChangeFormation.text = Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionChangeFormationCTATitle.toString())
         mBinding.buttonChangeFormation.contentDescription =
             mBinding.buttonChangeFormation.text
         mBinding.buttonConfirmTeam.text =
-            Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionConfirmTeamCTATitle.toString())
+            Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionConfirmTeamCTATitle.toString())
         mBinding.buttonConfirmTeam.contentDescription =
             mBinding.buttonConfirmTeam.text
         val content =
-            Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionCalculateLineupCTATitle.toString())
+            Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionCalculateLineupCTATitle.toString())
         // The underline covers the whole CTA text.
         val spanString = SpannableString(content)
         spanString.setSpan(UnderlineSpan(), 0, spanString.length, 0)
         mBinding.incPreditionBottomUiScore.textviewCalculateScore.text = spanString
         mBinding.buttonClearSelection.text =
-            Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionClearSelectionCTATitle.toString())
+            Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionClearSelectionCTATitle.toString())
         mBinding.buttonClearSelection.contentDescription =
             mBinding.buttonClearSelection.text
 
@@ -361,7 +361,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
 
     fun createSpotlightUI() {
         mBinding.spotlightStatsLeagueName?.run {
-            text = activity?.intent?.extras?.getString(PredictionActivity.leagueNamekey)
+            text = activity?.intent?.extras?.getString(PredictionActivity.LeagueNamekey)
         }
 
         mBinding.spotlightStatsLeagueDate?.run {
@@ -760,7 +760,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                         // The points text prefixes the multiplier with "+". A multiplier of 5
                         // shows "+5", and a wrong pick shows "0".
                         val stringMatches =
-                            Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionLineupEachPlayerPoints.toString())
+                            Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionLineupEachPlayerPoints.toString())
                         val text = String.format(
                             stringMatches!!, "+" + singlePlayerCorrectScore
                         )
@@ -777,7 +777,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                     image1!!.setImageResource(R.drawable.prediction_incorrect_icon)
                     textViewPoints?.run {
                         val stringMatches =
-                            Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionLineupEachPlayerPoints.toString())
+                            Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionLineupEachPlayerPoints.toString())
                         val text = String.format(
                             stringMatches!!, "0"
                         )
@@ -882,7 +882,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                 mBinding.buttonPreviousPred?.visibility = GONE
                 unGhostedView(mBinding.buttonConfirmTeam)
                 mBinding.buttonConfirmTeam?.text =
-                    Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionConfirmTeamCTATitle.toString())
+                    Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionConfirmTeamCTATitle.toString())
                 mBinding.buttonConfirmTeam?.contentDescription =
                     mBinding.buttonConfirmTeam?.text
                 mBinding.buttonConfirmTeam?.resetButtonTheme("")
@@ -955,7 +955,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                         mBinding.buttonPreviousPred?.visibility = GONE
                         unGhostedView(mBinding.buttonConfirmTeam)
                         mBinding.buttonConfirmTeam?.text =
-                            Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionEditTeamCTATitle.toString())
+                            Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionEditTeamCTATitle.toString())
                         mBinding.buttonConfirmTeam?.contentDescription =
                             mBinding.buttonConfirmTeam?.text
                         mBinding.buttonConfirmTeam?.resetButtonTheme(
@@ -1000,7 +1000,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
         // The getter is read on Dispatchers.Default, which keeps its work off the main thread.
         observe(predictionViewModel.lineupPredLiveResultDBSync) {
             GlobalScope.launch(Dispatchers.Default) {
-                predictionViewModel.lineupModelStringDB_2
+                predictionViewModel.getLineupModelStringDB_2()
             }
         }
         observe(predictionViewModel.previousFixtureButtonEvent) {
@@ -1011,7 +1011,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                         // exists. onClick relies on this text to choose the action.
                         if (predictionViewModel.previousMatchLineupData != null) {
                             mBinding.buttonClearSelection?.text =
-                                Dictionary.instance?.getStringFromDictionary(DictionaryKeys.lineupPredictionPreviousSelectionCTATitle.toString())
+                                Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.lineupPredictionPreviousSelectionCTATitle.toString())
                             mBinding.buttonClearSelection?.run {
                                 contentDescription =
                                     mBinding.buttonClearSelection?.text
@@ -1019,7 +1019,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                         }
                         if (predictionViewModel.previousMatchLineupData == null) {
                             mBinding.buttonClearSelection?.text =
-                                Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionClearSelectionCTATitle.toString())
+                                Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionClearSelectionCTATitle.toString())
                             mBinding.buttonClearSelection?.run {
                                 contentDescription =
                                     mBinding.buttonClearSelection?.text
@@ -1029,7 +1029,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                     }
                     else -> {
                         mBinding.buttonClearSelection?.text =
-                            Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionClearSelectionCTATitle.toString())
+                            Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionClearSelectionCTATitle.toString())
                         mBinding.buttonClearSelection?.run {
                             contentDescription =
                                 mBinding.buttonClearSelection?.text
@@ -1062,7 +1062,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                         unGhostedView(mBinding.buttonChangeFormation)
                         unGhostedView(mBinding.buttonConfirmTeam)
                         mBinding.buttonConfirmTeam?.text =
-                            Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionConfirmTeamCTATitle.toString())
+                            Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionConfirmTeamCTATitle.toString())
                         mBinding.buttonConfirmTeam?.contentDescription =
                             mBinding.buttonConfirmTeam?.text
                         mBinding.buttonConfirmTeam?.resetButtonTheme("")
@@ -1111,7 +1111,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                         // An index of -1 means the previous occupant did not come from the
                         // choose-player list, so no selection is cleared.
                         if (position > -1) {
-                            predictionViewModel.sectionedChoosePlayerList?.let {
+                            predictionViewModel.getSectionedChoosePlayerList()?.let {
                                 it[position]?.isSelected = false
                             }
                         }
@@ -1309,7 +1309,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                     // edit title counts as confirm. confirmTeamButtonClick and the observers that
                     // set this label must stay in step with this comparison.
                     if (!mBinding.buttonConfirmTeam?.text.toString().equals(
-                            Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionEditTeamCTATitle.toString())
+                            Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionEditTeamCTATitle.toString())
                         )
                     ) {
                         //confirm Team
@@ -1438,7 +1438,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                 // text.
                 if (mBinding.buttonClearSelection.text.toString()
                         .equals(
-                            Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionClearSelectionCTATitle.toString()),
+                            Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionClearSelectionCTATitle.toString()),
                             true
                         )
                 ) {
@@ -1486,7 +1486,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
         val mBundle = Bundle()
         mBundle.putString(HistogramFragment.SELECTED_PLAYER_1_NAME, "")
         val brakdownList = PredictionUtils.getInstance().getScoreBreakdownList(
-            predictionViewModel.pitchFormationAnnouncedInfo,
+            predictionViewModel.getPitchFormationAnnouncedInfo(),
             predictionViewModel.loadFormationPositionFromAsset(predictionViewModel.formationUsedCurrently),
             predictionViewModel.formationPlayerListTemp,
             singlePlayerCorrectScore
@@ -1514,7 +1514,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
         mBundle.putInt(HistogramFragment.RESULT_CODE_KEY, choosePlayerResultCode)
         mBundle.putSerializable(
             HistogramFragment.HOME_TEAM_INFLUENCER,
-            predictionViewModel.sectionedChoosePlayerList
+            predictionViewModel.getSectionedChoosePlayerList()
         )
         // 185 for predict lineup
         mBundle.putInt(HistogramFragment.SCREENTYPE_KEY, 185)
@@ -1531,7 +1531,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
         val mBundle = Bundle()
         mBundle.putSerializable(
             PredictionUtils.formationList,
-            predictionViewModel.choosePitchFormationList
+            predictionViewModel.getChoosePitchFormationList()
         )
         mBundle.putString(PredictionUtils.formationId, predictionViewModel.formationUsedCurrently)
         mBundle.putInt(
@@ -1552,7 +1552,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
 
     internal fun customSpotlightDialog(animateDialog: Boolean) {
         var showAnimation = animateDialog
-        val types = predictionViewModel.spotlightInfoDialogType_2
+        val types = predictionViewModel.getSpotlightInfoDialogType_2()
         defaultSpotlightBackgroundUI()
         //animate only when the dialog type has changed
         predictionViewModel.spotlightInfoDialogType?.let {
@@ -1579,7 +1579,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                     mBinding.incPredSpotInfoDialog.textViewInfo?.visibility = VISIBLE
                     mBinding.incPredSpotInfoDialog.textViewInfo?.let {
                         val stringMatches =
-                            Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionClosesBeforeKickoff.toString())
+                            Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionClosesBeforeKickoff.toString())
                         val text = String.format(
                             stringMatches!!, lineupClosesBefore
                         )
@@ -1591,7 +1591,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                     mBinding.incPredSpotInfoDialog.textViewHeading?.visibility = VISIBLE
                     mBinding.incPredSpotInfoDialog.textViewHeading?.let {
                         val stringMatches =
-                            Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionPointsWon.toString())
+                            Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionPointsWon.toString())
                         val text = String.format(
                             stringMatches!!,
                             predictionViewModel.lineupPredictionScore + predictionViewModel.formationPredictionScore
@@ -1602,7 +1602,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                     if (predictionViewModel.formationPredictionScore > 0) {
                         mBinding.incPredSpotInfoDialog.textViewSubheading?.let {
                             val stringMatches =
-                                Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionLineupCorrect.toString())
+                                Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionLineupCorrect.toString())
                             val text = String.format(
                                 stringMatches!!, predictionViewModel.totalLineupCorrectPlayer.toString(),
                                 predictionViewModel.teamPlayerListSize.toString()
@@ -1613,7 +1613,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                     } else {
                         mBinding.incPredSpotInfoDialog.textViewSubheading?.let {
                             val stringMatches =
-                                Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionLineupFormationIncorrect.toString())
+                                Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionLineupFormationIncorrect.toString())
                             val text = String.format(
                                 stringMatches!!, predictionViewModel.totalLineupCorrectPlayer.toString(),
                                 predictionViewModel.teamPlayerListSize.toString()
@@ -1622,11 +1622,11 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                         }
                     }
                     mBinding.incPredSpotInfoDialog.textViewInfo?.text =
-                        Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionAnnouncedLoggedOut.toString())
+                        Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionAnnouncedLoggedOut.toString())
                     mBinding.incPredSpotInfoDialog.textViewInfo?.visibility = VISIBLE
                     mBinding.incPredSpotInfoDialog.buttonDialog?.visibility = VISIBLE
                     mBinding.incPredSpotInfoDialog.buttonDialog?.text =
-                        Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionSignUpCollectScoreCTATitle.toString())
+                        Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionSignUpCollectScoreCTATitle.toString())
                     mBinding.incPredSpotInfoDialog.buttonDialog?.resetButtonTheme("")
                     mBinding.incPredSpotInfoDialog.buttonDialog?.minWidth =
                         resources.getDimension(R.dimen.signUpButtonMinWidthPoints).toInt()
@@ -1638,24 +1638,24 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                     mBinding.incPredSpotInfoDialog.linearlayoutSpotlightInfo?.setBackgroundResource(R.drawable.blur_bg_black)
                     mBinding.incPredSpotInfoDialog.textViewHeading?.visibility = VISIBLE
                     mBinding.incPredSpotInfoDialog.textViewHeading?.text =
-                        Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionClosed.toString())
+                        Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionClosed.toString())
                     mBinding.incPredSpotInfoDialog.textViewInfo?.visibility = VISIBLE
                     mBinding.incPredSpotInfoDialog.textViewInfo?.text =
-                        Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionLineupAnnounced.toString())
+                        Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionLineupAnnounced.toString())
 
                 }
                 PredictionActivity.SpotlightInfoDialogStates.PredSignUp -> {
                     mBinding.incPredSpotInfoDialog.linearlayoutSpotlightInfo?.setBackgroundResource(R.drawable.blur_bg_black)
                     mBinding.incPredSpotInfoDialog.textViewHeading?.visibility = VISIBLE
                     mBinding.incPredSpotInfoDialog.textViewHeading?.text =
-                        Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionSignForUnitedCTATitle.toString())
+                        Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionSignForUnitedCTATitle.toString())
                     mBinding.incPredSpotInfoDialog.textViewSubheading?.visibility = GONE
                     mBinding.incPredSpotInfoDialog.textViewInfo?.visibility = VISIBLE
                     mBinding.incPredSpotInfoDialog.textViewInfo?.text =
-                        Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionToSaveYourPrediction.toString())
+                        Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionToSaveYourPrediction.toString())
                     mBinding.incPredSpotInfoDialog.buttonDialog?.visibility = VISIBLE
                     mBinding.incPredSpotInfoDialog.buttonDialog?.text =
-                        Dictionary.instance?.getStringFromDictionary(DictionaryKeys.SignUp.toString())
+                        Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.SignUp.toString())
                     mBinding.incPredSpotInfoDialog.buttonDialog?.resetButtonTheme("")
                     mBinding.incPredSpotInfoDialog.buttonDialog?.minWidth =
                         resources.getDimension(R.dimen.signUpButtonMinWidth).toInt()
@@ -1668,7 +1668,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                     mBinding.incPredSpotInfoDialog.textViewHeading?.visibility = VISIBLE
                     mBinding.incPredSpotInfoDialog.textViewHeading?.let {
                         val stringMatches =
-                            Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionPointsWon.toString())
+                            Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionPointsWon.toString())
                         val text = String.format(
                             stringMatches!!,
                             predictionViewModel.lineupPredictionScore + predictionViewModel.formationPredictionScore
@@ -1679,7 +1679,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                     if (predictionViewModel.formationPredictionScore > 0) {
                         mBinding.incPredSpotInfoDialog.textViewSubheading?.let {
                             val stringMatches =
-                                Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionLineupCorrect.toString())
+                                Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionLineupCorrect.toString())
                             val text = String.format(
                                 stringMatches!!, predictionViewModel.totalLineupCorrectPlayer.toString(),
                                 predictionViewModel.teamPlayerListSize.toString()
@@ -1690,7 +1690,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                     } else {
                         mBinding.incPredSpotInfoDialog.textViewSubheading?.let {
                             val stringMatches =
-                                Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionLineupFormationIncorrect.toString())
+                                Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionLineupFormationIncorrect.toString())
                             val text = String.format(
                                 stringMatches!!, predictionViewModel.totalLineupCorrectPlayer.toString(),
                                 predictionViewModel.teamPlayerListSize.toString()
@@ -1699,12 +1699,12 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                         }
                     }
                     //show the custom segment key from the dictionary
-                    if (CommonUtils.checkUserIsLoggedIn(activity) && !Dictionary.instance?.checkForDictionaryLabel(
+                    if (CommonUtils.checkUserIsLoggedIn(activity) && !Dictionary.getInstance()?.checkForDictionaryLabel(
                             DictionaryKeys.predictionAnnouncedLoggedIn.toString()
                         ).isNullOrEmpty()
                     ) {
                         mBinding.incPredSpotInfoDialog.textViewInfo?.text =
-                            Dictionary.instance?.checkForDictionaryLabel(
+                            Dictionary.getInstance()?.checkForDictionaryLabel(
                                 DictionaryKeys.predictionAnnouncedLoggedIn.toString()
                             )
                         mBinding.incPredSpotInfoDialog.textViewInfo?.visibility = VISIBLE
@@ -1713,7 +1713,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                     }
                     mBinding.incPredSpotInfoDialog.buttonDialog?.visibility = VISIBLE
                     mBinding.incPredSpotInfoDialog.buttonDialog?.text =
-                        Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionScoreBreakdownCTATitle.toString())
+                        Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionScoreBreakdownCTATitle.toString())
                     mBinding.incPredSpotInfoDialog.buttonDialog?.resetButtonTheme(
                         ManuButtonView.ButtonType.PREDICTION_POINTS_BREAKDOWN.toString()
                     )
@@ -1727,14 +1727,14 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                     mBinding.incPredSpotInfoDialog.linearlayoutSpotlightInfo?.setBackgroundResource(R.drawable.app_dialog_curve_bg_accent)
                     mBinding.incPredSpotInfoDialog.textViewHeading?.visibility = VISIBLE
                     mBinding.incPredSpotInfoDialog.textViewHeading?.text =
-                        Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionLineupConfirmedTitle.toString())
+                        Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionLineupConfirmedTitle.toString())
                     mBinding.incPredSpotInfoDialog.textViewSubheading?.visibility = VISIBLE
                     mBinding.incPredSpotInfoDialog.textViewSubheading?.text =
-                        Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionComebackWhenLineupAnnounced.toString())
+                        Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionComebackWhenLineupAnnounced.toString())
                     mBinding.incPredSpotInfoDialog.textViewInfo?.visibility = VISIBLE
                     mBinding.incPredSpotInfoDialog.textViewInfo?.let {
                         val stringMatches =
-                            Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionLineupEditBeforeKickOff_iOS.toString())
+                            Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionLineupEditBeforeKickOff_iOS.toString())
 
                         val text = String.format(
                             stringMatches!!, lineupClosesBefore
@@ -1747,10 +1747,10 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                     mBinding.incPredSpotInfoDialog.linearlayoutSpotlightInfo?.setBackgroundResource(R.drawable.app_dialog_curve_bg_accent)
                     mBinding.incPredSpotInfoDialog.textViewHeading?.visibility = VISIBLE
                     mBinding.incPredSpotInfoDialog.textViewHeading?.text =
-                        Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionLineupConfirmedTitle.toString())
+                        Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionLineupConfirmedTitle.toString())
                     mBinding.incPredSpotInfoDialog.textViewSubheading?.visibility = VISIBLE
                     mBinding.incPredSpotInfoDialog.textViewSubheading?.text =
-                        Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionComebackWhenLineupAnnounced.toString())
+                        Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionComebackWhenLineupAnnounced.toString())
 
                 }
             }
@@ -1842,7 +1842,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
         // The button turns into edit only when the temporary list is a full team.
         if (predictionViewModel.formationPlayerListTemp.size == predictionViewModel.teamPlayerListSize) {
             mBinding.buttonConfirmTeam?.text =
-                Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionEditTeamCTATitle.toString())
+                Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionEditTeamCTATitle.toString())
             mBinding.buttonConfirmTeam?.contentDescription =
                 mBinding.buttonConfirmTeam?.text
             mBinding.buttonConfirmTeam?.resetButtonTheme(ManuButtonView.ButtonType.PREDICTION_WHITE_BORDER.toString())
@@ -1953,7 +1953,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
         // its closed branch.
         predictionViewModel.lineupPredictionClosed = true
         GlobalScope.launch(Dispatchers.Default) {
-            predictionViewModel.lineupModelStringDB_2
+            predictionViewModel.getLineupModelStringDB_2()
         }
         if (predictionViewModel.formationPlayerListSaved.size == predictionViewModel.teamPlayerListSize) {
             predictionViewModel.formationPlayerListCurrently.clear()
@@ -1973,13 +1973,13 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
     //Spotlight Click Listener
 
     private val onSignUpClickListener = View.OnClickListener {
-        val button_name = Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionSignUpCollectScoreCTATitle.toString()).toString()
-        buttonClickAnalytics(button_name,Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionLineUpTitle.toString()))
+        val button_name = Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionSignUpCollectScoreCTATitle.toString()).toString()
+        buttonClickAnalytics(button_name,Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionLineUpTitle.toString()))
         CommonUtils.handleSignUpButton(activity)
     }
     private val onLineupBreakDownClicklistener = View.OnClickListener {
-        val button_name = Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionScoreBreakdownCTATitle.toString()).toString()
-        buttonClickAnalytics(button_name,Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionLineUpTitle.toString()))
+        val button_name = Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionScoreBreakdownCTATitle.toString()).toString()
+        buttonClickAnalytics(button_name,Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionLineUpTitle.toString()))
         val totalScoreEarned =
             predictionViewModel.lineupPredictionScore + predictionViewModel.formationPredictionScore
         PredictionUtils.getInstance().preventDoubleClick(it)
@@ -2057,7 +2057,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
     private fun getCommonAnalyticsData(): HashMap<String?, String?> {
         var hashMap: HashMap<String?, String?> = HashMap<String?, String?>()
         val pageName =
-            Dictionary.instance?.getStringFromDictionary(DictionaryKeys.predictionLineUpTitle.toString()).toString().uppercase()
+            Dictionary.getInstance()?.getStringFromDictionary(DictionaryKeys.predictionLineUpTitle.toString()).toString().uppercase()
         // The same upper-cased title is stored under both page name keys.
         hashMap["&&pageName"] = pageName
         hashMap["page_name"] = pageName
@@ -2109,7 +2109,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
 
     private fun callChoosePlayer(header: String) {
         // When the chooser list is already loaded, the screen opens at once.
-        if (predictionViewModel.sectionedChoosePlayerList != null) {
+        if (predictionViewModel.getSectionedChoosePlayerList() != null) {
             openChoosePlayerScreen(2002, header)
             return
         }

@@ -16,14 +16,14 @@ internal class MomResultObserver(
         // A non-empty opta id means a result exists. The stored pick is then loaded and the result
         // shown, only on screen type 188.
         if (!optaPlayerId.isNullOrEmpty()) {
-            if (isMOMPredictedVal && fragment.isScoreCalculated() && fragment.screenType == 188) {
+            if (isMOMPredictedVal && fragment.isScoreCalculated && fragment.screenType == 188) {
                 fragment.initMOMDataFromDB()
                 withContext(Dispatchers.Main) { FirstScorerMomResultUiUpdate(fragment).invoke() }
             }
         } else {
             // No result yet: the pick stays editable unless predictions are closed, in which case
             // the edit button is ghosted.
-            if (isMOMPredictedVal && !fragment.isScoreCalculated() && fragment.screenType == 188) {
+            if (isMOMPredictedVal && !fragment.isScoreCalculated && fragment.screenType == 188) {
                 if (fragment.predictionViewModel.firstScorerOrMOMPredictionClosed) {
                     fragment.ghostedEditPlayerButton()
                 } else {

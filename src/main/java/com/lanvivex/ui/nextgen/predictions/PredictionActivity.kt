@@ -279,16 +279,16 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
         // The activity becomes the live result listener only when the app-level poller is already
         // polling this same match; otherwise no live results arrive here.
         if (intent?.getStringExtra(matchIDKey) != null) {
-            predictionViewModel.setMatchId(intent.getStringExtra(matchIDKey))
+            predictionViewModel.matchId = intent.getStringExtra(matchIDKey)
             val matchId = predictionViewModel.getMatchId()
             if (matchId != null) {
-                if (!ManUApplication.getInstance()?.predictionResultAPIApplevel?.getPredictionLivePollingMatchId()
+                if (!ManUApplication.getInstance()?.predictionResultAPIApplevel?.predictionLivePollingMatchId
                         .isNullOrEmpty()
                 ) {
                     val live_polling_match_id =
-                        ManUApplication.getInstance()?.predictionResultAPIApplevel?.getPredictionLivePollingMatchId()
+                        ManUApplication.getInstance()?.predictionResultAPIApplevel?.predictionLivePollingMatchId
                     if (live_polling_match_id == matchId) {
-                        ManUApplication.getInstance()?.predictionResultAPIApplevel?.setPredLivePollingResultListener(
+                        ManUApplication.getInstance()?.predictionResultAPIApplevel?.predLivePollingResultListener = (
                             this
                         )
                     }
@@ -300,27 +300,27 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
         // An empty server time is not stored, so an earlier value in the view model is kept.
         val serverTime = intent?.getStringExtra(serverDateKey)
         if (!serverTime.isNullOrEmpty()) {
-            predictionViewModel.getPredictionActivitySpotlightData().setServerTime(serverTime)
+            predictionViewModel.predictionActivitySpotlightData.serverTime = serverTime
         }
         setMatchDate(intent?.getStringExtra(matchDateKey))
-        predictionViewModel.getPredictionActivitySpotlightData()
-            .setMatchEnded(intent?.getBooleanExtra(isMatchEndedKey, false))
-        predictionViewModel.getPredictionActivitySpotlightData()
-            .setHomeTeamName(intent?.getStringExtra(TeamNameHomeKey))
-        predictionViewModel.getPredictionActivitySpotlightData()
-            .setAwayTeamName(intent?.getStringExtra(TeamNameAwayKey))
-        predictionViewModel.getPredictionActivitySpotlightData()
-            .setCrestHomeImage(intent?.getStringExtra(CrestImageHomeKey))
-        predictionViewModel.getPredictionActivitySpotlightData()
-            .setCrestAwayImage(intent?.getStringExtra(CrestImageAwayKey))
-        predictionViewModel.getPredictionActivitySpotlightData()
-            .setCurrentMatchTime(intent?.getStringExtra(SpotlightMatchTimeKey))
-        predictionViewModel.getPredictionActivitySpotlightData()
-            .setMatchPeriod(intent?.getStringExtra(MatchPeriodKey))
-        predictionViewModel.getPredictionActivitySpotlightData()
-            .setHomeTeamScore(intent?.getStringExtra(HomeTeamScoreKey))
-        predictionViewModel.getPredictionActivitySpotlightData()
-            .setAwayTeamScore(intent?.getStringExtra(AwayTeamScoreKey))
+        predictionViewModel.predictionActivitySpotlightData
+            .isMatchEnded = intent?.getBooleanExtra(isMatchEndedKey, false)
+        predictionViewModel.predictionActivitySpotlightData
+            .homeTeamName = intent?.getStringExtra(TeamNameHomeKey)
+        predictionViewModel.predictionActivitySpotlightData
+            .awayTeamName = intent?.getStringExtra(TeamNameAwayKey)
+        predictionViewModel.predictionActivitySpotlightData
+            .crestHomeImage = intent?.getStringExtra(CrestImageHomeKey)
+        predictionViewModel.predictionActivitySpotlightData
+            .crestAwayImage = intent?.getStringExtra(CrestImageAwayKey)
+        predictionViewModel.predictionActivitySpotlightData
+            .currentMatchTime = intent?.getStringExtra(SpotlightMatchTimeKey)
+        predictionViewModel.predictionActivitySpotlightData
+            .matchPeriod = intent?.getStringExtra(MatchPeriodKey)
+        predictionViewModel.predictionActivitySpotlightData
+            .homeTeamScore = intent?.getStringExtra(HomeTeamScoreKey)
+        predictionViewModel.predictionActivitySpotlightData
+            .awayTeamScore = intent?.getStringExtra(AwayTeamScoreKey)
     }
 
     /**
@@ -328,17 +328,17 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
      * or empty date leaves the earlier derived values in place.
      */
     private fun setMatchDate(matchDate: String?) {
-        predictionViewModel.getPredictionActivitySpotlightData().setMatchDate(matchDate)
-        val model = predictionViewModel.getPredictionActivitySpotlightData().getMatchDate()
+        predictionViewModel.predictionActivitySpotlightData.matchDate = matchDate
+        val model = predictionViewModel.predictionActivitySpotlightData.matchDate
         if (model != null && model.isNotEmpty()) {
 
 
             val kickOffTime = DateTimeUtility.getMatchTimeInHrsNMins(model)
-            predictionViewModel.getPredictionActivitySpotlightData().setMatchKickOffTime(kickOffTime)
-            predictionViewModel.getPredictionActivitySpotlightData()
-                .setSpotlightLeagueDate(DateTimeUtility.getMatchDateWithoutYear(model))
-            predictionViewModel.getPredictionActivitySpotlightData()
-                .setMatchDateWithYears(
+            predictionViewModel.predictionActivitySpotlightData.matchKickOffTime = kickOffTime
+            predictionViewModel.predictionActivitySpotlightData
+                .spotlightLeagueDate = DateTimeUtility.getMatchDateWithoutYear(model)
+            predictionViewModel.predictionActivitySpotlightData
+                .matchDateWithYears = (
                     DateTimeUtility.getDateInFormat(
                         model,
                         "yyyy-MM-dd'T'HH:mm:ss"
@@ -364,14 +364,14 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
         // is in front for the polled match.
         val matchId = predictionViewModel.getMatchId()
         if (matchId != null) {
-            if (!ManUApplication.getInstance()?.predictionResultAPIApplevel?.getPredictionLivePollingMatchId()
+            if (!ManUApplication.getInstance()?.predictionResultAPIApplevel?.predictionLivePollingMatchId
                     .isNullOrEmpty()
             ) {
 
                 val live_polling_match_id =
-                    ManUApplication.getInstance()?.predictionResultAPIApplevel?.getPredictionLivePollingMatchId()
+                    ManUApplication.getInstance()?.predictionResultAPIApplevel?.predictionLivePollingMatchId
                 if (live_polling_match_id == matchId) {
-                    ManUApplication.getInstance()?.predictionResultAPIApplevel?.setPredLivePollingResultListener(
+                    ManUApplication.getInstance()?.predictionResultAPIApplevel?.predLivePollingResultListener = (
                         this)
                 }
             }
@@ -403,14 +403,14 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
             when {
                 // Unsaved picks are returned only while the prediction is open and the formation
                 // can still change; otherwise null is sent for both keys.
-                !predictionViewModel.getLineupPredictionClosed() && predictionViewModel.getLineupFormationClickableFlag() -> {
+                !predictionViewModel.lineupPredictionClosed && predictionViewModel.lineupFormationClickableFlag -> {
                     b.putParcelableArrayList(
                         lineupTemporaryDataKey,
-                        predictionViewModel.getFormationPlayerListTemp()
+                        predictionViewModel.formationPlayerListTemp
                     )
                     b.putString(
                         formationUsedTempDataKey,
-                        predictionViewModel.getFormationUsedCurrently()
+                        predictionViewModel.formationUsedCurrently
                     )
                 }
                 else -> {
@@ -423,12 +423,12 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
 
             b.putBoolean(
                 lineUppredictionTakenFlag,
-                (predictionViewModel.getFormationPlayerListSaved().size == (predictionViewModel.getTeamPlayerListSize()))
+                (predictionViewModel.formationPlayerListSaved.size == (predictionViewModel.teamPlayerListSize))
             )
-            if (predictionViewModel.getLiveMatchPredResultResponse() != null)
+            if (predictionViewModel.liveMatchPredResultResponse != null)
                 b.putParcelable(
                     PredResultResponseKey,
-                    predictionViewModel.getLiveMatchPredResultResponse()
+                    predictionViewModel.liveMatchPredResultResponse
                 )
 
             intent.putExtras(b)
@@ -568,11 +568,11 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
     private fun updateHeaderSpotlightUI() {
 
         GlideUtilities.getInstance().loadCrestImageWithPlaceholder(this,
-            predictionViewModel.getPredictionActivitySpotlightData().getCrestHomeImage(),
+            predictionViewModel.predictionActivitySpotlightData.crestHomeImage,
             mBinding.incNexGenAnimLayout.matchStatsTopSpotlightLeftImg,
             ContextCompat.getDrawable(this, R.drawable.ic_default));
         GlideUtilities.getInstance().loadCrestImageWithPlaceholder(this,
-            predictionViewModel.getPredictionActivitySpotlightData().getCrestAwayImage(),
+            predictionViewModel.predictionActivitySpotlightData.crestAwayImage,
             mBinding.incNexGenAnimLayout.matchStatsTopSpotlightRightImg,
             ContextCompat.getDrawable(this, R.drawable.ic_default));
 
@@ -584,13 +584,13 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
         // Before kick-off the header shows "VS" and the kick-off time; once a period is known it
         // shows the score and the running match time in a different font.
         if (!CommonUtils.isHistoricalMatch(predictionViewModel.getMatchId()) &&
-            (predictionViewModel.getPredictionActivitySpotlightData()
-                .getMatchPeriod().isNullOrEmpty() ||
-            predictionViewModel.getPredictionActivitySpotlightData().getMatchPeriod()
+            (predictionViewModel.predictionActivitySpotlightData
+                .matchPeriod.isNullOrEmpty() ||
+            predictionViewModel.predictionActivitySpotlightData.matchPeriod
                 .equals(resources.getString(R.string.FIXTURE_PRE_MATCH), true))) {
             mBinding.incNexGenAnimLayout.matchStatsTopSpotlightTimer.visibility = View.VISIBLE
             mBinding.incNexGenAnimLayout.matchStatsTopSpotlightTimer.text =
-                predictionViewModel.getPredictionActivitySpotlightData().getMatchKickOffTime()
+                predictionViewModel.predictionActivitySpotlightData.matchKickOffTime
 
             val customFont = Typeface.createFromAsset(assets, "fonts/BebasNeue Book.otf")
             mBinding.incNexGenAnimLayout.matchStatsTopSpotlightScore.typeface = customFont
@@ -598,17 +598,17 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
                 R.string.VS
             )
             spotlightContentDescription = mBinding.incNexGenAnimLayout.matchStatsTopSpotlightTimer.text.toString() +
-                    " " + predictionViewModel.getPredictionActivitySpotlightData().getHomeTeamName() +
-                    getString(R.string.vs) + predictionViewModel.getPredictionActivitySpotlightData().getAwayTeamName()
+                    " " + predictionViewModel.predictionActivitySpotlightData.homeTeamName +
+                    getString(R.string.vs) + predictionViewModel.predictionActivitySpotlightData.awayTeamName
             mBinding.incNexGenAnimLayout.nextgenSpotlightAnimLayout.contentDescription =
                 spotlightContentDescription
-        } else if ((!predictionViewModel.getPredictionActivitySpotlightData()
-                .getMatchPeriod().isNullOrEmpty()) &&
-            (predictionViewModel.getPredictionActivitySpotlightData().getMatchPeriod()
+        } else if ((!predictionViewModel.predictionActivitySpotlightData
+                .matchPeriod.isNullOrEmpty()) &&
+            (predictionViewModel.predictionActivitySpotlightData.matchPeriod
                 .equals(resources.getString(R.string.FIXTURE_PRE_MATCH), true))) {
             mBinding.incNexGenAnimLayout.matchStatsTopSpotlightTimer.visibility = View.VISIBLE
             mBinding.incNexGenAnimLayout.matchStatsTopSpotlightTimer.text =
-                predictionViewModel.getPredictionActivitySpotlightData().getMatchKickOffTime()
+                predictionViewModel.predictionActivitySpotlightData.matchKickOffTime
 
             val customFont = Typeface.createFromAsset(assets, "fonts/BebasNeue Book.otf")
             mBinding.incNexGenAnimLayout.matchStatsTopSpotlightScore.typeface = customFont
@@ -616,22 +616,22 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
                 R.string.VS
             )
             spotlightContentDescription = mBinding.incNexGenAnimLayout.matchStatsTopSpotlightTimer.text.toString() +
-                    " " + predictionViewModel.getPredictionActivitySpotlightData().getHomeTeamName() +
-                    getString(R.string.vs) + predictionViewModel.getPredictionActivitySpotlightData().getAwayTeamName()
+                    " " + predictionViewModel.predictionActivitySpotlightData.homeTeamName +
+                    getString(R.string.vs) + predictionViewModel.predictionActivitySpotlightData.awayTeamName
         } else {
             // The score is written only when both scores are present, for example "2" and "1" give
             // "2 - 1"; otherwise the previous score text stays.
-            if (predictionViewModel.getPredictionActivitySpotlightData().getHomeTeamScore() != null && predictionViewModel.getPredictionActivitySpotlightData().getAwayTeamScore() != null) {
+            if (predictionViewModel.predictionActivitySpotlightData.homeTeamScore != null && predictionViewModel.predictionActivitySpotlightData.awayTeamScore != null) {
                 var spotlightScore =
-                    predictionViewModel.getPredictionActivitySpotlightData().getHomeTeamScore() + " - " +
-                            predictionViewModel.getPredictionActivitySpotlightData().getAwayTeamScore()
+                    predictionViewModel.predictionActivitySpotlightData.homeTeamScore + " - " +
+                            predictionViewModel.predictionActivitySpotlightData.awayTeamScore
                 mBinding.incNexGenAnimLayout.matchStatsTopSpotlightScore.text = spotlightScore
             }
             val customFont = Typeface.createFromAsset(assets, "fonts/SourceSansPro-Semibold.ttf")
             mBinding.incNexGenAnimLayout.matchStatsTopSpotlightScore.typeface = customFont
             mBinding.incNexGenAnimLayout.matchStatsTopSpotlightTimer.visibility = View.VISIBLE
             mBinding.incNexGenAnimLayout.matchStatsTopSpotlightTimer.text =
-                predictionViewModel.getPredictionActivitySpotlightData().getCurrentMatchTime()
+                predictionViewModel.predictionActivitySpotlightData.currentMatchTime
             val currentTime =
                 MatchDayUtils.setContentDescriptionForTime(
                     this,
@@ -641,14 +641,14 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
                 .append(" ").append(
                     resources.getString(
                         R.string.score_team,
-                        predictionViewModel.getPredictionActivitySpotlightData().getHomeTeamScore(),
-                        predictionViewModel.getPredictionActivitySpotlightData().getHomeTeamName()
+                        predictionViewModel.predictionActivitySpotlightData.homeTeamScore,
+                        predictionViewModel.predictionActivitySpotlightData.homeTeamName
                     )
                 ).append(
                     resources.getString(
                         R.string.score_team,
-                        predictionViewModel.getPredictionActivitySpotlightData().getAwayTeamScore(),
-                        predictionViewModel.getPredictionActivitySpotlightData().getAwayTeamName()
+                        predictionViewModel.predictionActivitySpotlightData.awayTeamScore,
+                        predictionViewModel.predictionActivitySpotlightData.awayTeamName
                     )
                 ).toString()
         }
@@ -769,9 +769,9 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
                             .getStringFromDictionary(DictionaryKeys.predictionMyUnitedProfileCTATitle.toString()) + "</font></u>"
             )
 
-            lineupPredicitonFragment.getMBinding()?.incPreditionBottomUiScore?.textviewMyunited?.text =
+            lineupPredicitonFragment.mBinding?.incPreditionBottomUiScore?.textviewMyunited?.text =
                 Html.fromHtml(complete_tc)
-            lineupPredicitonFragment.getMBinding()?.incPreditionBottomUiScore?.textviewMyunited?.setOnClickListener {
+            lineupPredicitonFragment.mBinding?.incPreditionBottomUiScore?.textviewMyunited?.setOnClickListener {
                 deeplinkToMyUnitedScreen()
             }
         } else {
@@ -813,11 +813,11 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
             // The lineup fragment is used when it exists and reports itself initialized; otherwise
             // the correct score fragment's bottom view gets the text.
             if (::lineupPredicitonFragment.isInitialized && lineupPredicitonFragment.isInitialized()) {
-                lineupPredicitonFragment.getMBinding()?.incPreditionBottomUiScore?.textviewMyunited?.text =
+                lineupPredicitonFragment.mBinding?.incPreditionBottomUiScore?.textviewMyunited?.text =
                     ss2
-                lineupPredicitonFragment.getMBinding()?.incPreditionBottomUiScore?.textviewMyunited?.movementMethod =
+                lineupPredicitonFragment.mBinding?.incPreditionBottomUiScore?.textviewMyunited?.movementMethod =
                     LinkMovementMethod.getInstance()
-                lineupPredicitonFragment.getMBinding()?.incPreditionBottomUiScore?.textviewMyunited?.highlightColor =
+                lineupPredicitonFragment.mBinding?.incPreditionBottomUiScore?.textviewMyunited?.highlightColor =
                     Color.TRANSPARENT
             } else if (::correctScorePredictionFragment.isInitialized) {
                 correctScorePredictionFragment.mBinding?.incPredBottomUiScore?.textviewMyunited?.text =
@@ -854,7 +854,7 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
                     // Reads the timer response of NextGenMainFragment's view model; any exception
                     // in this callback is caught below, which also skips the header refresh for
                     // that event.
-                    if (NextGenMainFragment.mAltLineupViewModel?.getTimerResponse() != null) {
+                    if (NextGenMainFragment.mAltLineupViewModel?.timerResponse != null) {
                         polling.getmTimerResponse().getResponse().getDocs().get(0).getOptacontent().getPeriod()
                     }
                     if (mSpotLightResponse != null) {
@@ -875,10 +875,10 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
                                 // match date is started; the score and period come from the timer
                                 // response only for other doc types.
                                 if (strDocType == Constant.CardType.SPOTLIGHT_FIXTURE.toString()) {
-                                    matchDate = predictionViewModel.getPredictionActivitySpotlightData().getMatchDate()
+                                    matchDate = predictionViewModel.predictionActivitySpotlightData.matchDate
                                     matchDate?.let{ lineupPredicitonFragment.startCountDownTimer(it) } ;
                                 } else if (strDocType == Constant.CardType.SPOTLIGHT_TIMER.toString()) {
-                                    matchDate = predictionViewModel.getPredictionActivitySpotlightData().getMatchDate()
+                                    matchDate = predictionViewModel.predictionActivitySpotlightData.matchDate
 
                                     matchDate?.let{ lineupPredicitonFragment.startCountDownTimer(it) } ;
                                 } else {
@@ -888,8 +888,8 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
                                             var scoreLineData: List<OptaValues>? =
                                                 mTimerResponse.getResponse()?.getDocs()?.get(0)?.optacontent?.value
 
-                                            predictionViewModel.getPredictionActivitySpotlightData()
-                                                .setMatchPeriod(
+                                            predictionViewModel.predictionActivitySpotlightData
+                                                .matchPeriod = (
                                                     mTimerResponse.getResponse()?.getDocs()
                                                         ?.get(0)?.optacontent?.period
                                                 )
@@ -914,8 +914,8 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
                                                             ?.getDocs()?.get(0)?.getTimerResponse()
                                                             ?.getOptacontent()?.getGoalByLanviVex().isNullOrEmpty()
                                                     ) {
-                                                        predictionViewModel.getPredictionActivitySpotlightData()
-                                                            .setHomeTeamScore(
+                                                        predictionViewModel.predictionActivitySpotlightData
+                                                            .homeTeamScore = (
                                                                 mTimerResponse.getResponse()
                                                                     ?.getDocs()
                                                                     ?.get(0)?.getTimerResponse()
@@ -929,8 +929,8 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
                                                     ) {
 
 
-                                                        predictionViewModel.getPredictionActivitySpotlightData()
-                                                            .setAwayTeamScore(
+                                                        predictionViewModel.predictionActivitySpotlightData
+                                                            .awayTeamScore = (
                                                                 mTimerResponse.getResponse()
                                                                     ?.getDocs()?.get(0)
                                                                     ?.getTimerResponse()?.optacontent?.getGoalByOpponent().toString()
@@ -940,8 +940,8 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
                                                     if (!mTimerResponse.getResponse()
                                                             ?.getDocs()?.get(0)?.getTimerResponse()?.optacontent?.getGoalByLanviVex().isNullOrEmpty()
                                                     ) {
-                                                        predictionViewModel.getPredictionActivitySpotlightData()
-                                                            .setAwayTeamScore(
+                                                        predictionViewModel.predictionActivitySpotlightData
+                                                            .awayTeamScore = (
                                                                 mTimerResponse.getResponse()
                                                                     ?.getDocs()?.get(0)
                                                                     ?.getTimerResponse()?.optacontent?.getGoalByLanviVex()
@@ -953,8 +953,8 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
                                                     ) {
 
 
-                                                        predictionViewModel.getPredictionActivitySpotlightData()
-                                                            .setHomeTeamScore(
+                                                        predictionViewModel.predictionActivitySpotlightData
+                                                            .homeTeamScore = (
                                                                 mTimerResponse.getResponse()
                                                                     ?.getDocs()?.get(0)
                                                                     ?.getTimerResponse()?.optacontent?.getGoalByOpponent().toString()
@@ -965,8 +965,8 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
                                             }
                                             // The match time is taken from the first doc even when
                                             // it has no score line.
-                                            predictionViewModel.getPredictionActivitySpotlightData()
-                                                .setCurrentMatchTime(
+                                            predictionViewModel.predictionActivitySpotlightData
+                                                .currentMatchTime = (
                                                     getMatchTime(
                                                         mTimerResponse.getResponse()
                                                             ?.getDocs()?.get(0)!!.optacontent
@@ -989,7 +989,7 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
         }
         // Old subscriptions are cleared before the new spotlight request. Historical matches make
         // no request, so the observer above is not called for them.
-        predictionViewModel.getMLineupPredSubscription().clear()
+        predictionViewModel.mLineupPredSubscription.clear()
         if (!CommonUtils.isHistoricalMatch(
                 predictionViewModel.getMatchId()
             )
@@ -1011,8 +1011,8 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
         // Subscriptions are cleared and then disposed so no polling result arrives after the
         // activity is gone.
         if (::predictionViewModel.isInitialized) {
-            predictionViewModel.getMLineupPredSubscription()?.clear()
-            predictionViewModel.getMLineupPredSubscription()?.dispose()
+            predictionViewModel.mLineupPredSubscription?.clear()
+            predictionViewModel.mLineupPredSubscription?.dispose()
         }
 
         predictionViewModel.getMatchId()
@@ -1022,46 +1022,46 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
      * The loader lives in the lineup fragment's layout, so it only appears in the lineup flow.
      */
     fun showLoader(showHeading: Boolean) {
-        lineupPredicitonFragment.getMBinding()?.predictionScreenLoader?.predLoaderContent?.setBackgroundResource(
+        lineupPredicitonFragment.mBinding?.predictionScreenLoader?.predLoaderContent?.setBackgroundResource(
             R.drawable.prediction_loader_background_dark
         );
-        lineupPredicitonFragment.getMBinding()?.predictionScreenLoader?.predictionLoaderParent?.visibility =
+        lineupPredicitonFragment.mBinding?.predictionScreenLoader?.predictionLoaderParent?.visibility =
             View.VISIBLE
 
         if (showHeading) {
-            lineupPredicitonFragment.getMBinding()?.predictionScreenLoader?.predLoaderHeading?.visibility =
+            lineupPredicitonFragment.mBinding?.predictionScreenLoader?.predLoaderHeading?.visibility =
                 View.VISIBLE
-            lineupPredicitonFragment.getMBinding()?.predictionScreenLoader?.predLoaderSubheading?.visibility =
+            lineupPredicitonFragment.mBinding?.predictionScreenLoader?.predLoaderSubheading?.visibility =
                 View.VISIBLE
 
-            lineupPredicitonFragment.getMBinding()?.predictionScreenLoader?.predLoaderHeading?.text =
+            lineupPredicitonFragment.mBinding?.predictionScreenLoader?.predLoaderHeading?.text =
                 Dictionary.getInstance()
                     .getStringFromDictionary(DictionaryKeys.predictionLoaderHeading.toString())
             // The subheading is filled with the lineup closing time, and the content description
             // joins heading and subheading so one spoken focus reads both.
             if(::lineupPredicitonFragment.isInitialized) {
-                lineupPredicitonFragment.getMBinding()?.predictionScreenLoader?.predLoaderSubheading?.text =
+                lineupPredicitonFragment.mBinding?.predictionScreenLoader?.predLoaderSubheading?.text =
                     String.format(
                         Dictionary.getInstance()
                             .getStringFromDictionary(DictionaryKeys.predictionLineupLoaderSubheading.toString()),
-                        lineupPredicitonFragment.getLineupClosesBefore()
+                        lineupPredicitonFragment.lineupClosesBefore
                     )
                 var contentDesc = Dictionary.getInstance()
                     .getStringFromDictionary(DictionaryKeys.predictionLoaderHeading.toString())
-                contentDesc += " "+ lineupPredicitonFragment.getMBinding()?.predictionScreenLoader?.predLoaderSubheading?.text.toString();
-                lineupPredicitonFragment.getMBinding()?.predictionScreenLoader?.predLoaderContent?.contentDescription =contentDesc
+                contentDesc += " "+ lineupPredicitonFragment.mBinding?.predictionScreenLoader?.predLoaderSubheading?.text.toString();
+                lineupPredicitonFragment.mBinding?.predictionScreenLoader?.predLoaderContent?.contentDescription =contentDesc
             }
 
-            lineupPredicitonFragment.getMBinding()?.predictionScreenLoader?.predLoaderContent
+            lineupPredicitonFragment.mBinding?.predictionScreenLoader?.predLoaderContent
                 ?.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES)
-            lineupPredicitonFragment.getMBinding()?.predictionScreenLoader?.predLoaderContent
+            lineupPredicitonFragment.mBinding?.predictionScreenLoader?.predLoaderContent
                 ?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
 
         }
 
 
         val drawable: Drawable? =
-            lineupPredicitonFragment.getMBinding()?.predictionScreenLoader?.predictionImgvLoader?.drawable
+            lineupPredicitonFragment.mBinding?.predictionScreenLoader?.predictionImgvLoader?.drawable
         if (drawable is Animatable) {
             val animatable: Animatable = drawable as Animatable
             animatable?.start()
@@ -1073,14 +1073,14 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
      */
     fun hideLoader() {
         val drawable: Drawable? =
-            lineupPredicitonFragment.getMBinding()?.predictionScreenLoader?.predictionImgvLoader?.drawable
+            lineupPredicitonFragment.mBinding?.predictionScreenLoader?.predictionImgvLoader?.drawable
         if (drawable is Animatable) {
             val animatable: Animatable = drawable as Animatable
             if (animatable.isRunning) {
                 animatable.stop()
             }
         }
-        lineupPredicitonFragment.getMBinding()?.predictionScreenLoader?.predictionLoaderParent?.visibility =
+        lineupPredicitonFragment.mBinding?.predictionScreenLoader?.predictionLoaderParent?.visibility =
             View.GONE
     }
 
@@ -1095,8 +1095,8 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
 
 
             predictionResultResponse?.let {
-                if (it.getAwsServerUtcTime() != null) predictionViewModel.getPredictionActivitySpotlightData()
-                    .setServerTime(it.getAwsServerUtcTime())
+                if (it.awsServerUtcTime != null) predictionViewModel.predictionActivitySpotlightData
+                    .serverTime = it.awsServerUtcTime
             }
 
             var mDataList: ArrayList<PredictionResultDoc?>? = null
@@ -1106,12 +1106,12 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
             if (mDataList != null) {
                 mDataList?.let {
                     it.let {
-                        predictionViewModel.awsServerTime(predictionResultResponse!!.getAwsServerUtcTime()!!)
+                        predictionViewModel.awsServerTime(predictionResultResponse!!.awsServerUtcTime!!)
                         // Only the first doc is read; an empty docs list leaves the stored result
                         // and the lineup state unchanged.
                         if (it.size > 0) {
                             it.get(0)?.let {
-                                predictionViewModel.setLiveMatchPredResultResponse(
+                                predictionViewModel.liveMatchPredResultResponse = (
                                     predictionResultResponse
                                 )
 
@@ -1158,11 +1158,11 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
                                     // The announced lineup is only stored when one of the teams
                                     // has isMU set; otherwise the announced state stays as it was.
                                     if (lineupPlayerList!= null) {
-                                        predictionViewModel.setLineupAnnouncedFlag(true)
-                                        predictionViewModel.setLineupPlayerListAnnounced(
+                                        predictionViewModel.isLineupAnnouncedFlag = true
+                                        predictionViewModel.lineupPlayerListAnnounced = (
                                             lineupPlayerList!!
                                         )
-                                        predictionViewModel.setLineupFormationAnnounced(
+                                        predictionViewModel.lineupFormationAnnounced = (
                                             PredictionDBHelperClass.getAnnouncedLineupFormation(
                                                 predictionResultResponse
                                             )
@@ -1204,31 +1204,31 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
             // The lineup prediction is closed only once an announced lineup exists and the user
             // has no formation edit in progress, that is, formation changes are off or nothing is
             // in the temporary list.
-            if (predictionViewModel.getLineupPlayerListAnnounced() != null &&
-                predictionViewModel.getLineupPlayerListAnnounced()!!.size > 0 &&
-                (!predictionViewModel.getLineupFormationClickableFlag() ||
-                        predictionViewModel.getFormationPlayerListTemp().size == 0)
+            if (predictionViewModel.lineupPlayerListAnnounced != null &&
+                predictionViewModel.lineupPlayerListAnnounced!!.size > 0 &&
+                (!predictionViewModel.lineupFormationClickableFlag ||
+                        predictionViewModel.formationPlayerListTemp.size == 0)
             ) {
-                predictionViewModel.setLineupPredictionClosed(true)
+                predictionViewModel.lineupPredictionClosed = true
                 // postValue lets this run from a thread other than the main one; observers get the
                 // value on the main thread.
-                predictionViewModel.getLineupPredLiveResultDBSync().postValue(true)
+                predictionViewModel.lineupPredLiveResultDBSync.postValue(true)
             }
         }
     }
 
    fun showOopsScreen() {
-       lineupPredicitonFragment.getMBinding()?.predictionScreenLoader?.predictionOopsErrorParent?.llErrorParent?.visibility =
+       lineupPredicitonFragment.mBinding?.predictionScreenLoader?.predictionOopsErrorParent?.llErrorParent?.visibility =
            View.VISIBLE
-       lineupPredicitonFragment.getMBinding()?.predictionScreenLoader?.predLoaderContent?.visibility =
+       lineupPredicitonFragment.mBinding?.predictionScreenLoader?.predLoaderContent?.visibility =
            View.GONE
    }
 
 
     fun hideOopsScreen() {
-        lineupPredicitonFragment.getMBinding()?.predictionScreenLoader?.predictionOopsErrorParent?.llErrorParent?.visibility =
+        lineupPredicitonFragment.mBinding?.predictionScreenLoader?.predictionOopsErrorParent?.llErrorParent?.visibility =
             View.GONE
-        lineupPredicitonFragment.getMBinding()?.predictionScreenLoader?.predLoaderContent?.visibility =
+        lineupPredicitonFragment.mBinding?.predictionScreenLoader?.predLoaderContent?.visibility =
             View.VISIBLE
     }
     private fun hideSoftKeyboard(activity: Activity) {

@@ -336,7 +336,7 @@ object PredictionDBHelperClass {
                     teamPlayerData.setCaptain(false)
                     // Rebuilt players carry only the id, tag, visible name and captain flag. A
                     // null stored captain flag stays false.
-                    lineupPredPlayerItemList[i].isCaptain()?.let {
+                    lineupPredPlayerItemList[i].isCaptain?.let {
                         teamPlayerData.setCaptain(it)
                     }
                     teamPlayerData.player = playerData
@@ -537,7 +537,7 @@ object PredictionDBHelperClass {
                                                                     announcedLineupList,
                                                                     followPred,
                                                                     announcedFormation,
-                                                                    predictionsDataHelper.getFormationFromDB(),
+                                                                    predictionsDataHelper.formationFromDB,
                                                                     predictionResultDoc.formula!!.lineUpFormula!!.playermultiplier!!.toInt(),
                                                                     predictionResultDoc.formula!!.lineUpFormula!!.formationMultiplier!!.toInt()
                                                                 )
@@ -549,9 +549,9 @@ object PredictionDBHelperClass {
                                                                 currentMatchPred?.lineUpModel =
                                                                     convertObjectLineupPredToDBString(
                                                                         it,
-                                                                        predictionsDataHelper.getFormationFromDB(),
-                                                                        predictionsDataHelper.getLineupPredictionScore(),
-                                                                        predictionsDataHelper.getFormationPredictionScore(),
+                                                                        predictionsDataHelper.formationFromDB,
+                                                                        predictionsDataHelper.lineupPredictionScore,
+                                                                        predictionsDataHelper.formationPredictionScore,
                                                                         true,
                                                                         lineupPlayerPredicitionData?.confirmedDT,
                                                                         lineupPlayerPredicitionData?.resultsScreenShown!!,
@@ -565,9 +565,9 @@ object PredictionDBHelperClass {
                                                                 // Example: a saved total of 9 that was not
                                                                 // calculated, then a new calculated total of 9,
                                                                 // flags a sync.
-                                                                if (lineupPlayerPredicitionData?.totalLineupPredScore == predictionsDataHelper.getTotalLineupPredictionScore()) {
+                                                                if (lineupPlayerPredicitionData?.totalLineupPredScore == predictionsDataHelper.totalLineupPredictionScore) {
                                                                     if (!lineupPlayerPredicitionData?.lineUpScoreCalculated!! &&
-                                                                        predictionsDataHelper.getLineUpScoreCalculated()
+                                                                        predictionsDataHelper.lineUpScoreCalculated
                                                                     ) {
                                                                         currentMatchPred?.postSyncRequired =
                                                                             true
@@ -786,7 +786,7 @@ object PredictionDBHelperClass {
                         // This is the first calculation for this lineup, so the whole new lineup
                         // total is added; nothing from it was counted before. Example: a season
                         // total of 40 and a new lineup total of 9 give 49.
-                        seasonInfoTable.predictionScoreTotal += updatedpredDataHelper.getTotalLineupPredictionScore()
+                        seasonInfoTable.predictionScoreTotal += updatedpredDataHelper.totalLineupPredictionScore
                         AppDatabase.getInstance(ManUApplication.sInstance)!!.SeasonInfoDao()
                             .update(seasonInfoTable)
                         predListner?.predictionDBSynced()
@@ -804,12 +804,12 @@ object PredictionDBHelperClass {
                     }
                 } else { //SAVED DATA HAS SCORE ITERATE THROUGH AND IF ANY DIFFERENCE FOUND CALCULATE NEW FOR HOMESCREEN
                     totalLineupPredscoreSaved = lineupPredPlayerData.totalLineupPredScore
-                    if (totalLineupPredscoreSaved == null || totalLineupPredscoreSaved != updatedpredDataHelper.getTotalLineupPredictionScore()) {
+                    if (totalLineupPredscoreSaved == null || totalLineupPredscoreSaved != updatedpredDataHelper.totalLineupPredictionScore) {
                         // Only the difference goes into the season total. Example: a saved lineup
                         // total of 9 and a new total of 12 give newdiff 3, so a season total of 40
                         // becomes 43.
                         var newdiff =
-                            updatedpredDataHelper.getTotalLineupPredictionScore() - totalLineupPredscoreSaved!!
+                            updatedpredDataHelper.totalLineupPredictionScore - totalLineupPredscoreSaved!!
                         val seasonInfoTable = getSeasonInfoTable(userId, seasonId)
                         seasonInfoTable?.let {
                             val finalTotal = seasonInfoTable?.predictionScoreTotal!! + newdiff
@@ -1976,8 +1976,8 @@ object PredictionDBHelperClass {
 
                             // CURRENT MATCH PERIOD IS READ FROM THE TIMER RESPONSE OR THE SPOTLIGHT DATA
                             var matchPeriod: Any? = null
-                            NextGenMainFragment.mAltLineupViewModel?.getTimerResponse()?.optacontent?.period?.let {
-                                matchPeriod = NextGenMainFragment.mAltLineupViewModel?.getTimerResponse()?.optacontent?.period
+                            NextGenMainFragment.mAltLineupViewModel?.timerResponse?.optacontent?.period?.let {
+                                matchPeriod = NextGenMainFragment.mAltLineupViewModel?.timerResponse?.optacontent?.period
                             } ?: run {
                                 if (TemplateMatchDay.spotLightDataFromUnitedNow?.period != null) {
                                     matchPeriod = TemplateMatchDay.spotLightDataFromUnitedNow?.period

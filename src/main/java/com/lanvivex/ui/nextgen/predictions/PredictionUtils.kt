@@ -873,10 +873,10 @@ class PredictionUtils {
          * nullable type.
          */
         fun isPredictionCompleted(matchPrediction: MatchPredictions): Boolean? {
-            val lineModel = PredictionDBHelperClass.getLineupPredData(matchPrediction.getLineUpModel())
-            val correctScoreModel = PredictionDBHelperClass.getCorrectScorePredData(matchPrediction.getCorrectScoreModel())
-            val firstscorerModel = PredictionDBHelperClass.getFirstScorerPredData(matchPrediction.getFirstScorerModel())
-            val momModel = PredictionDBHelperClass.getManOfTheMatchPredData(matchPrediction.getManOfTheMatchModel())
+            val lineModel = PredictionDBHelperClass.getLineupPredData(matchPrediction.lineUpModel)
+            val correctScoreModel = PredictionDBHelperClass.getCorrectScorePredData(matchPrediction.correctScoreModel)
+            val firstscorerModel = PredictionDBHelperClass.getFirstScorerPredData(matchPrediction.firstScorerModel)
+            val momModel = PredictionDBHelperClass.getManOfTheMatchPredData(matchPrediction.manOfTheMatchModel)
             return lineModel?.confirmedDT != null
                     && correctScoreModel?.confirmedDT != null
                     && firstscorerModel?.confirmedDate != null
@@ -1887,10 +1887,10 @@ class PredictionUtils {
     fun getMatchPredictionPoints(matchPredictionArrayList: ArrayList<MatchPredictions>): Int {
         var totalPointsOfMonth = 0;
         matchPredictionArrayList.forEach {
-            val lineModel = PredictionDBHelperClass.getLineupPredData(it.getLineUpModel())
-            val correctScoreModel = PredictionDBHelperClass.getCorrectScorePredData(it.getCorrectScoreModel())
-            val firstscorerModel = PredictionDBHelperClass.getFirstScorerPredData(it.getFirstScorerModel())
-            val momModel = PredictionDBHelperClass.getManOfTheMatchPredData(it.getManOfTheMatchModel())
+            val lineModel = PredictionDBHelperClass.getLineupPredData(it.lineUpModel)
+            val correctScoreModel = PredictionDBHelperClass.getCorrectScorePredData(it.correctScoreModel)
+            val firstscorerModel = PredictionDBHelperClass.getFirstScorerPredData(it.firstScorerModel)
+            val momModel = PredictionDBHelperClass.getManOfTheMatchPredData(it.manOfTheMatchModel)
             lineModel?.let {
                 totalPointsOfMonth += it.totalLineupPredScore!!
             }
@@ -1936,9 +1936,9 @@ class PredictionUtils {
                 for (index in 0 until seasonInfoList.size) {
                     val seasonInfoItem = seasonInfoList[index]
                     val prevSeasonInfo = if (index > 0) seasonInfoList[index - 1] else null
-                    if (seasonInfoItem.getSeasonId() == seasonId) {
+                    if (seasonInfoItem.seasonId == seasonId) {
                         // only the part of the streak beyond the previous season's best earns points
-                        if ((index == 0 || prevSeasonInfo != null && prevSeasonInfo.getHighestDailyStreak() < seasonInfoItem.getHighestDailyStreak())
+                        if ((index == 0 || prevSeasonInfo != null && prevSeasonInfo.highestDailyStreak < seasonInfoItem.highestDailyStreak)
                             && dailyStreakGraphs != null
                         ) {
                             // Worked example: milestones at 3, 7 and 14 days, a previous best of 5
@@ -1947,21 +1947,21 @@ class PredictionUtils {
                             // added. The first season in the list has no previous best and earns
                             // every milestone it reached.
                             for (graph in dailyStreakGraphs) {
-                                if (graph.count != null && graph.count!! <= seasonInfoItem.getHighestDailyStreak()) {
+                                if (graph.count != null && graph.count!! <= seasonInfoItem.highestDailyStreak) {
                                     // prevSeasonInfo is never null here, because index is not 0.
-                                    if (index != 0 && graph.count!! <= prevSeasonInfo?.getHighestDailyStreak()!!) {
+                                    if (index != 0 && graph.count!! <= prevSeasonInfo?.highestDailyStreak!!) {
                                         continue
                                     }
                                     totalPoint += graph.points!!
                                 }
                             }
                         }
-                    } else if ((isFilterSelectedSeason || seasonInfoItem.getSeasonId() != seasonFilter) && !notCalculatePastSeason) {
+                    } else if ((isFilterSelectedSeason || seasonInfoItem.seasonId != seasonFilter) && !notCalculatePastSeason) {
                         // A past season is counted only when the filtered season number is greater
                         // than the number of the season before it. With a filter of "sid:12", a
                         // season whose previous entry is "sid:12" or higher adds nothing.
-                        if (prevSeasonInfo != null && !prevSeasonInfo.getSeasonId().isNullOrEmpty() && currentSeasonNumber != null) {
-                            val prevSeasonNumber = seasonIdWithoutSid(prevSeasonInfo.getSeasonId())?.toInt()
+                        if (prevSeasonInfo != null && !prevSeasonInfo.seasonId.isNullOrEmpty() && currentSeasonNumber != null) {
+                            val prevSeasonNumber = seasonIdWithoutSid(prevSeasonInfo.seasonId)?.toInt()
                             if (currentSeasonNumber <= prevSeasonNumber!!) {
                                 continue
                             }
@@ -1993,8 +1993,8 @@ class PredictionUtils {
         val seasonFilter = MatchPreferences.getInstance().getSeasonFilter()
         var totalPoint = 0
         for (seasonInfoItem in seasonInfoList) {
-            if (seasonInfoItem.getSeasonId() == seasonFilter) {
-                totalPoint += getCurrentSeasonAppearancePoints(seasonInfoItem.getTotalMatchAppearances())
+            if (seasonInfoItem.seasonId == seasonFilter) {
+                totalPoint += getCurrentSeasonAppearancePoints(seasonInfoItem.totalMatchAppearances)
             } else if (seasonInfoItem != null) {
                 totalPoint += getPastSeasonAppearancePoints(seasonInfoItem)
             }
@@ -2227,9 +2227,9 @@ class PredictionUtils {
         if (!pastDSData.isNullOrEmpty()) {
             var checkSeasonMatch = false
             for (item in pastDSData) {
-                if(seasonInfoItem.getSeasonId().toString().contains(item.season!!)){
+                if(seasonInfoItem.seasonId.toString().contains(item.season!!)){
                     item.list!!.forEach { value->
-                        if(value!= null && value.count!= null && value.count!! <= seasonInfoItem.getHighestDailyStreak() && (position ==0 || value.count!! > prevSeasonInfo?.getHighestDailyStreak()!!))
+                        if(value!= null && value.count!= null && value.count!! <= seasonInfoItem.highestDailyStreak && (position ==0 || value.count!! > prevSeasonInfo?.highestDailyStreak!!))
                             totalPoint += value.points!!
                     }
                     checkSeasonMatch = true
@@ -2238,7 +2238,7 @@ class PredictionUtils {
             // if seasonId didn't match any of pastDSData item then take the 0th index value
             if(!checkSeasonMatch){
                 pastDSData[0].list!!.forEach { value->
-                    if(value!= null && value.count!= null && seasonInfoItem != null && value.count!! <= seasonInfoItem.getHighestDailyStreak() && (position ==0 || value.count!! > prevSeasonInfo?.getHighestDailyStreak()!!))
+                    if(value!= null && value.count!= null && seasonInfoItem != null && value.count!! <= seasonInfoItem.highestDailyStreak && (position ==0 || value.count!! > prevSeasonInfo?.highestDailyStreak!!))
                         totalPoint += value.points!!
                 }
             }
@@ -2260,13 +2260,13 @@ class PredictionUtils {
             } else {
                 null
             }
-            if(seasonInfo.getTotalMatchAppearances() > 0 && appearanceData != null) {
+            if(seasonInfo.totalMatchAppearances > 0 && appearanceData != null) {
                 var totalPoint = 0
                 for(item in appearanceData) {
-                    if(seasonInfo.getSeasonId().contains(item.season!!)){
+                    if(seasonInfo.seasonId.contains(item.season!!)){
                         item.list!!.forEach { value->
 
-                            if( value!= null && value.count!= null && value.count!! <= seasonInfo.getTotalMatchAppearances()) {
+                            if( value!= null && value.count!= null && value.count!! <= seasonInfo.totalMatchAppearances) {
                                 totalPoint += value.points!!
                             }
                         }

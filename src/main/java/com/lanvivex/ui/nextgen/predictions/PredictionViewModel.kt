@@ -46,7 +46,10 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class PredictionViewModel : ViewModel(), NetworkResponseListener {
+    @JvmField
     var matchId: String? = ""
+
+    fun getMatchId(): String? = matchId
     var seasonId: String? = "0"
     var isFirstScorerAnnouncedFlag = false
     var isMOMAnnouncedFlag = false

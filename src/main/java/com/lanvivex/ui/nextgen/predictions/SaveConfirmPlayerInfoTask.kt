@@ -20,7 +20,7 @@ internal class SaveConfirmPlayerInfoTask(
         )
         if (!isUserLoggedIn) {
             // The cast throws ClassCastException if the host activity is not a PredictionActivity.
-            val dialogImageCrop = (fragment.activity as PredictionActivity).getDialogImageCrop()
+            val dialogImageCrop = (fragment.activity as PredictionActivity).dialogImageCrop
             // With a crop dialog, the login dialog gets it and an empty string. Without one, it
             // gets null and fixed text.
             if (dialogImageCrop != null) {
@@ -28,7 +28,7 @@ internal class SaveConfirmPlayerInfoTask(
                     fragment.context,
                     fragment.activity?.supportFragmentManager,
                     "",
-                    (fragment.activity as PredictionActivity).getDialogImageCrop(),
+                    (fragment.activity as PredictionActivity).dialogImageCrop,
                     fragment as AppAlertDialogListener?
                 )
             } else {

@@ -418,7 +418,7 @@ class LastSeasonPredictionFragment : BaseFragment<SeasonPredictionMainFragmentBi
             // Without a stored user, no season or match predictions are looked up, and the score
             // labels keep their layout text.
             if (userInfo != null) {
-                val userInfoID = userInfo.getUId()
+                val userInfoID = userInfo.uId
                 seasonInfo = AppDatabase.getInstance(context).SeasonInfoDao()
                     .getSeasonInfo(
                         userInfoID,
@@ -426,28 +426,28 @@ class LastSeasonPredictionFragment : BaseFragment<SeasonPredictionMainFragmentBi
                     )
             }
             if (seasonInfo != null) {
-                val seasonInfoId = seasonInfo!!.getSId()
+                val seasonInfoId = seasonInfo!!.sId
                 if (userInfo != null) {
                     seasonInfoMatchPredList = AppDatabase.getInstance(context)
                         .SeasonInfoDao()
                         .getMatchPredListBySeasonInfoId(
                             seasonInfoId,
-                            userInfo.getUId()
+                            userInfo.uId
                         )
                 }
             }
-            val matchPredictions = seasonInfoMatchPredList?.getMatchPredictions()
+            val matchPredictions = seasonInfoMatchPredList?.matchPredictions
             var totalMatches: Int = 0
             // A match counts once if any of its four prediction fields is non-empty, however many
             // are filled.
             if (matchPredictions != null) {
                 for (i in matchPredictions.indices) {
-                    if (!TextUtils.isEmpty(matchPredictions[i].getLineUpModel()) || (!TextUtils.isEmpty(
+                    if (!TextUtils.isEmpty(matchPredictions[i].lineUpModel) || (!TextUtils.isEmpty(
                             matchPredictions[i]
-                                .getCorrectScoreModel()
+                                .correctScoreModel
                         )) || (!TextUtils.isEmpty(
-                            matchPredictions[i].getFirstScorerModel()
-                        )) || (!TextUtils.isEmpty(matchPredictions[i].getManOfTheMatchModel()))
+                            matchPredictions[i].firstScorerModel
+                        )) || (!TextUtils.isEmpty(matchPredictions[i].manOfTheMatchModel))
                     ) {
                         totalMatches++
                     }
@@ -456,9 +456,9 @@ class LastSeasonPredictionFragment : BaseFragment<SeasonPredictionMainFragmentBi
             // If no match has any prediction, the stored season totals are reset to 0 and written
             // back. The labels below then show zeros.
             if (totalMatches == 0 && seasonInfo != null) {
-                seasonInfo!!.setHighestMatchPredictionsScore(0)
-                seasonInfo!!.setPredictionScoreTotal(0)
-                seasonInfo!!.setTotalPredictions(0)
+                seasonInfo!!.highestMatchPredictionsScore = 0
+                seasonInfo!!.predictionScoreTotal = 0
+                seasonInfo!!.totalPredictions = 0
                 AppDatabase.getInstance(context).SeasonInfoDao()
                     .update(seasonInfo!!)
             }
@@ -475,12 +475,12 @@ class LastSeasonPredictionFragment : BaseFragment<SeasonPredictionMainFragmentBi
                 // Scores are shown only when a season row exists for the previous season.
                 if (seasonInfo != null) {
                     mBinding!!.incPredScoreInfo.secondScore.text =
-                        seasonInfo!!.getHighestMatchPredictionsScore()
+                        seasonInfo!!.highestMatchPredictionsScore
                             .toString()
                     mBinding!!.seasonPredTotalScore.text =
-                        seasonInfo!!.getPredictionScoreTotal().toString()
+                        seasonInfo!!.predictionScoreTotal.toString()
                     mBinding!!.incPredScoreInfo.thirdScore.text = totalMatches.toString()
-                    mBinding!!.incPredScoreInfo.firstScore.text = seasonInfo!!.getTotalPredictions().toString()
+                    mBinding!!.incPredScoreInfo.firstScore.text = seasonInfo!!.totalPredictions.toString()
                 }
             }
         }
@@ -535,7 +535,7 @@ class LastSeasonPredictionFragment : BaseFragment<SeasonPredictionMainFragmentBi
         // isVisibleToUser is captured. After 500 ms the sponsor icon is refreshed only if the
         // fragment was visible, the activity has loaded once, and its current item is 1.
         Handler().postDelayed({
-            if (isVisibleToUser && SeasonPredictionActivity.isOnceLoaded()) {
+            if (isVisibleToUser && SeasonPredictionActivity.isOnceLoaded) {
                 if ((mActivity as SeasonPredictionActivity).currentItem == 1) {
                     setTopSponsorIcon()
                 }

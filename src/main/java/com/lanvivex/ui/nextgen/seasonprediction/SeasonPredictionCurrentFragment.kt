@@ -201,7 +201,7 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
                     ) {
                         // The fragment is registered as the sync listener before the sync starts.
                         // onDBSyncCompleted and onDBSyncError can then stop the spinner.
-                        ManUApplication.getInstance().predictionResultAPIApplevel.setPredDBSyncListener(
+                        ManUApplication.getInstance().predictionResultAPIApplevel.predDBSyncListener = (
                             this
                         )
                         ManUApplication.getInstance().predictionResultAPIApplevel.startSeasonsGetSYncAPI(
@@ -259,9 +259,9 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
     private fun setTabLayout() {
         // Only competitions with both an id and a name become tabs. If none qualify, no adapter or
         // tabs are set up.
-        if (seasonPredictionDocs != null && seasonPredictionDocs!!.getCompetitionList() != null && seasonPredictionDocs!!.getCompetitionList().size > 0) {
+        if (seasonPredictionDocs != null && seasonPredictionDocs!!.competitionList != null && seasonPredictionDocs!!.competitionList.size > 0) {
             val tempCompetitionList =  ArrayList<CompetitionList>()
-            for (competitionList in seasonPredictionDocs!!.getCompetitionList()) {
+            for (competitionList in seasonPredictionDocs!!.competitionList) {
                 if (!competitionList.competitionID.isNullOrEmpty() && !competitionList.competitionName.isNullOrEmpty())
                     tempCompetitionList.add(competitionList)
             }
@@ -281,9 +281,9 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
                 mBinding.seasonPredictionPager.setOffscreenPageLimit(tempCompetitionList.size)
                 mBinding.predictionTablayout.setupWithViewPager(mBinding.seasonPredictionPager)
 
-                if (seasonPredictionDocs != null && seasonPredictionDocs!!.getImagecropurl() != null) {
+                if (seasonPredictionDocs != null && seasonPredictionDocs!!.imagecropurl != null) {
                     updateImageWithUrl(
-                        mBinding.seasonPredictionPlayer, seasonPredictionDocs!!.getImagecropurl(),
+                        mBinding.seasonPredictionPlayer, seasonPredictionDocs!!.imagecropurl,
                         mBinding.seasonPredictionPlayer
                     )
                 }
@@ -312,14 +312,14 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
                     }
 
                     override fun onPageSelected(position: Int) {
-                        if (seasonPredictionDocs != null && seasonPredictionDocs!!.getCompetitionList() != null && seasonPredictionDocs!!.getCompetitionList()
+                        if (seasonPredictionDocs != null && seasonPredictionDocs!!.competitionList != null && seasonPredictionDocs!!.competitionList
                                 .get(position) != null &&
-                            seasonPredictionDocs!!.getCompetitionList().get(position)
-                                .getCompetitionName() != null
+                            seasonPredictionDocs!!.competitionList.get(position)
+                                .competitionName != null
                         ) {
                             (mActivity as SeasonPredictionActivity).trackCardClick(
-                                seasonPredictionDocs!!.getCompetitionList().get(position)
-                                    .getCompetitionName(),
+                                seasonPredictionDocs!!.competitionList.get(position)
+                                    .competitionName,
                                 "MATCH PREDICTIONS",
                                 ""
                             )
@@ -562,13 +562,13 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
         ) {
             // The fragment becomes the live polling listener only when the polled match id is
             // non-empty and equals the spotlight match id.
-            if (!ManUApplication.getInstance()?.predictionResultAPIApplevel?.getPredictionLivePollingMatchId()
+            if (!ManUApplication.getInstance()?.predictionResultAPIApplevel?.predictionLivePollingMatchId
                     .isNullOrEmpty()
-                && ManUApplication.getInstance()?.predictionResultAPIApplevel?.getPredictionLivePollingMatchId()
+                && ManUApplication.getInstance()?.predictionResultAPIApplevel?.predictionLivePollingMatchId
                     .equals(TemplateMatchDay.spotLightDataFromUnitedNow.matchID)
             ) {
                 if (setListener)
-                    ManUApplication.getInstance()?.predictionResultAPIApplevel?.setPredLivePollingResultListener(
+                    ManUApplication.getInstance()?.predictionResultAPIApplevel?.predLivePollingResultListener = (
                         this
                     )
             }
@@ -748,9 +748,9 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
                 val liveDate = DateTimeUtility.removeZoneInDate(doc.matchDateTdt)
                 val serverDate = DateTimeUtility.convertToUTCDate(awsServerTime)
                 if (DateTimeUtility.compareDates(liveDate, serverDate)) {
-                    if (seasonPredictionDocs != null && seasonPredictionDocs!!.getCompetitionList() != null && seasonPredictionDocs!!.getCompetitionList().size > 0) {
+                    if (seasonPredictionDocs != null && seasonPredictionDocs!!.competitionList != null && seasonPredictionDocs!!.competitionList.size > 0) {
                         //Check concerned competition id present in fixture
-                        for (obj in seasonPredictionDocs!!.getCompetitionList()) {
+                        for (obj in seasonPredictionDocs!!.competitionList) {
                             if (doc.comptitionId == obj.competitionID) {
                                 parseFixtureResponse(doc)
                                 // Stored in the companion object, so later fragment instances can
@@ -767,8 +767,8 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
 
     //validate stored competition id for error case
     private fun validateFixtureCompetitionId(): Boolean {
-        if (seasonPredictionDocs?.getCompetitionList() != null && seasonPredictionDocs?.getCompetitionList()!!.isNotEmpty()) {
-            for (obj in seasonPredictionDocs!!.getCompetitionList()) {
+        if (seasonPredictionDocs?.competitionList != null && seasonPredictionDocs?.competitionList!!.isNotEmpty()) {
+            for (obj in seasonPredictionDocs!!.competitionList) {
                 // True only when the stored fixture's competition id equals one of this page's
                 // competition ids. An empty or missing list gives false.
                 if (fixtureDocObject?.comptitionId == obj.competitionID) {
@@ -883,7 +883,7 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
         // Waits 500 ms, then refreshes the sponsor icon only when this fragment is visible, the
         // activity has loaded once, and the pager is on the first page.
         Handler().postDelayed({
-            if (isVisibleToUser && SeasonPredictionActivity.isOnceLoaded()) {
+            if (isVisibleToUser && SeasonPredictionActivity.isOnceLoaded) {
                 //current tab
                 if ((mActivity as SeasonPredictionActivity).getCurrentItem() == 0) {
                     setTopSponsorIcon()

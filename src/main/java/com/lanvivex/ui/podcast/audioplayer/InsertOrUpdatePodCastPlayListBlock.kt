@@ -108,7 +108,7 @@ fun insertOrUpdatePodCastPlayListBlock(
             contentPlayList.myListDt = currentUTCDate
             // Launched rather than called, so it may run before or after the write below.
             GlobalScope.launch(Dispatchers.Main) {
-                podCastPlayListAction7(fragment)
+                fragment.showMyListSelectedWithCommonData()
             }
         } else if (isClickedType.equals(
                 Dictionary.getInstance()
@@ -119,7 +119,7 @@ fun insertOrUpdatePodCastPlayListBlock(
             contentPlayList.isRated = true
             contentPlayList.rateDt = currentUTCDate
             GlobalScope.launch(Dispatchers.Main) {
-                podCastPlayListAction8(fragment)
+                fragment.showRatedEmojiAlt()
             }
         } else if (isClickedType.equals(
                 Dictionary.getInstance()
@@ -130,7 +130,7 @@ fun insertOrUpdatePodCastPlayListBlock(
             contentPlayList.isFollowed = true
             contentPlayList.followDt = currentUTCDate
             GlobalScope.launch(Dispatchers.Main) {
-                podCastPlayListAction9(fragment)
+                fragment.showFollowingButton()
             }
         }
         // The second flag is true only for my-list clicks. The first is false for a new record and
@@ -189,11 +189,11 @@ fun insertOrUpdatePodCastPlayListBlock(
 
         // commonAnalyticsData is added last, so its own "card_name" would replace the heading. A
         // null heading becomes the text "null".
-        val params = HashMap<String, Any?>()
-        val cardsMap: HashMap<String, Any?> = HashMap()
+        val params = HashMap<String?, String?>()
+        val cardsMap: HashMap<String?, String?> = HashMap()
         cardsMap["card_name"] = fragment.podcast_heading.toString()
         params.putAll(cardsMap)
-        params.putAll(fragment.commonAnalyticsData)
+        params.putAll(fragment.getCommonAnalyticsData())
 
         if (isClickedType.equals(
                 Dictionary.getInstance()
@@ -206,7 +206,7 @@ fun insertOrUpdatePodCastPlayListBlock(
                 fragment.isExistsRecord?.isMylist = true
                 fragment.isExistsRecord?.myListDt = currentUTCDate
                 GlobalScope.launch(Dispatchers.Main) {
-                    podCastPlayListAction1(fragment, params)
+                    fragment.showMyListSelected(params)
                 }
             } else {
                 fragment.isExistsRecord?.isMylist = false
@@ -215,7 +215,7 @@ fun insertOrUpdatePodCastPlayListBlock(
                     fragment.isExistsRecord?.myListDt = currentUTCDate
                 }
                 GlobalScope.launch(Dispatchers.Main) {
-                    podCastPlayListAction2(fragment, params)
+                    fragment.showMyListUnselected(params)
                 }
             }
             // Set for my-list toggles only. Rate and follow toggles leave the stored value as it
@@ -239,7 +239,7 @@ fun insertOrUpdatePodCastPlayListBlock(
             if (!fragment.isExistsRecord?.isRated!!) {
                 fragment.isExistsRecord?.isRated = true
                 GlobalScope.launch(Dispatchers.Main) {
-                    podCastPlayListAction3(fragment)
+                    fragment.showRatedEmoji()
                 }
                 // Only the rate path sends an analytics event here, tagged "Rate" or "Unrate".
                 AnalyticsTag.mylistButtonClick(
@@ -250,7 +250,7 @@ fun insertOrUpdatePodCastPlayListBlock(
             } else {
                 fragment.isExistsRecord?.isRated = false
                 GlobalScope.launch(Dispatchers.Main) {
-                    podCastPlayListAction4(fragment)
+                    fragment.showRateEmoji()
                 }
                 AnalyticsTag.mylistButtonClick(
                     AnalyticsEvent.EventType.EVENT_RATE_CLICK.toString(),
@@ -275,7 +275,7 @@ fun insertOrUpdatePodCastPlayListBlock(
                 fragment.isExistsRecord?.isFollowed = true
                 fragment.isExistsRecord?.followDt = currentUTCDate
                 GlobalScope.launch(Dispatchers.Main) {
-                    podCastPlayListAction5(fragment)
+                    fragment.showFollowingButton()
                 }
             } else {
                 fragment.isExistsRecord?.isFollowed = false
@@ -285,7 +285,7 @@ fun insertOrUpdatePodCastPlayListBlock(
                     fragment.isExistsRecord?.followDt = currentUTCDate
                 }
                 GlobalScope.launch(Dispatchers.Main) {
-                    podCastPlayListAction6(fragment)
+                    fragment.showFollowButton()
                 }
             }
         }

@@ -291,8 +291,8 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
                            shareBundle,
                            ""
                    )
-               } else if (podcastDoc != null && !podcastDoc.getDestination_url().isNullOrEmpty()) {
-                   docData.destinationUrl = podcastDoc.getDestination_url()
+               } else if (podcastDoc != null && !podcastDoc.destination_url.isNullOrEmpty()) {
+                   docData.destinationUrl = podcastDoc.destination_url
                    val shareBundle: Bundle =  ShareUtils.getShareBundle(docData,getPageName())
                    ShareUtils.shareContent(
                            activity as HomeActivity,
@@ -336,21 +336,21 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
             // Uses the first image detail named "imagecrop". The URL is sized to the device width
             // and the current hero height. When that URL is empty, the original crop URL is used
             // instead. backgroundImgUrl records whichever URL was loaded.
-            if (celumImagesVariant != null && !celumImagesVariant?.getImageDetails()!!
+            if (celumImagesVariant != null && !celumImagesVariant?.imageDetails!!
                     .isEmpty()
             ) {
-                for (i in celumImagesVariant?.getImageDetails()!!.indices) {
-                    if (celumImagesVariant?.getImageDetails()!!.get(i)!!.getName().equals("imagecrop")) { // crop for Card Image
+                for (i in celumImagesVariant?.imageDetails!!.indices) {
+                    if (celumImagesVariant?.imageDetails!!.get(i)!!.name.equals("imagecrop")) { // crop for Card Image
                         var mImageUrl: String? = CardRatio.getInstance(mActivity)
                                 .getAbsoluteImageRatio(
-                                        celumImagesVariant?.getImageDetails()!!.get(i)!!.getCropUrl(),
+                                        celumImagesVariant?.imageDetails!!.get(i)!!.cropUrl,
                                         DeviceUtility.getDeviceWidth(mActivity),
                                         mBinding.cover.podcastPlayerHeroImage.height
                                 )
                         if (mImageUrl.isNullOrEmpty()) {
                             mImageUrl =
-                                    celumImagesVariant?.getImageDetails()!!
-                                            .get(i)!!.getCropUrl()!!.getOriginal()
+                                    celumImagesVariant?.imageDetails!!
+                                            .get(i)!!.cropUrl!!.getOriginal()
                         }
                         GlideUtilities.getInstance().loadImagebackgroundPodCast(
                                 activity,
@@ -493,11 +493,11 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
                         val podCastDoc: PodcastDoc = upnextList!!.get(0)
                         // The content access type is converted to its market value before the
                         // subscription check sees it.
-                        if (podCastDoc.getContentaccessT() != null) {
-                            podCastDoc.setContentaccessT(
-                                CommonUtils.getContentAccessTypeMarket(podCastDoc.getContentaccessT()))
+                        if (podCastDoc.contentaccessT != null) {
+                            podCastDoc.contentaccessT = (
+                                CommonUtils.getContentAccessTypeMarket(podCastDoc.contentaccessT))
                         }
-                        podCastDoc.setContainerType("show")
+                        podCastDoc.containerType = "show"
                         val isSubscribe = CommonUtils.checkSubscription(activity,Utils.convertPodCastDocToDoc(podCastDoc),0,189,"")
                         // When the subscription check fails, nothing is played and the show screen
                         // stays open.
@@ -506,15 +506,15 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
                         }
                         // The show screen is closed only for podcast and episode-carousel items.
                         // The match is case-sensitive.
-                        if (upnextList?.get(0)?.getContentTypeText()
+                        if (upnextList?.get(0)?.contentTypeText
                                 .equals(Constant.CardType.PODCAST.toString(), ignoreCase = false) ||
-                            upnextList?.get(0)?.getContentTypeText()
+                            upnextList?.get(0)?.contentTypeText
                                 .equals(Constant.CardType.PODCAST_EPISODE_CAROUSEL.toString(), ignoreCase = false)) {
                             (activity as HomeActivity).closePodCastShowFragment(false, 2130772042)
                         }
                         // Video items get the clip list as their playlist when one exists;
                         // everything else gets an empty list.
-                        if (upnextList?.get(0)?.getContentTypeText()
+                        if (upnextList?.get(0)?.contentTypeText
                                 .equals(Constant.CardType.VIDEO.toString(), ignoreCase = false)) {
                             MltFragment.clickedFromMLTListAdapter = true
                             if(!clipList.isNullOrEmpty()){
@@ -569,7 +569,7 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
                 // The subscription check runs only when adding: either the stored record is not in
                 // the list, or no record exists. Removing an entry skips the check, and so does a
                 // record whose isMylist() is null.
-                if(podCastPlayList != null && podCastPlayList.isMylist() != null && !podCastPlayList.isMylist()!!){
+                if(podCastPlayList != null && podCastPlayList.isMylist != null && !podCastPlayList.isMylist!!){
                     if(!CommonUtils.checkSubscription(activity,contentDocs,-1,201,this.getPageName())) {
                         return
                     }
@@ -716,14 +716,14 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
     private fun observeViewModel(showId: String) {
         // On failure, the loader is replaced with the error screen. setTablayout(null) builds no
         // tabs, because every list is empty.
-        observe(podcastViewModel.getPodcastAPIFailure()) {
+        observe(podcastViewModel.podcastAPIFailure) {
             hideLoader()
             setTablayout(null)
             showOopsScreen(NetworkUtility.isNetworkAvailable(context))
         }
         // On success the first carousel doc describes the show. Its item id becomes parentItemId,
         // and its language falls back to the app language when empty.
-        observe(podcastViewModel.getPodcastPlayerResponseEvent()) { response ->
+        observe(podcastViewModel.podcastPlayerResponseEvent) { response ->
             if (response == null) {
                 hideLoader()
                 response!!
@@ -732,19 +732,19 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
                     hideLoader()
                     mBinding.showNestedScrollview.visibility = View.VISIBLE
                     val podcastDocs =
-                        response.getGetCarousalResponse()?.getResponse()?.getPodcastDoc()
+                        response.getCarousalResponse?.response?.podcastDoc
                     if (podcastDocs != null && podcastDocs.isNotEmpty()) {
                         podCastDoc =
-                            response.getGetCarousalResponse()?.getResponse()?.getPodcastDoc()
+                            response.getCarousalResponse?.response?.podcastDoc
                                 ?.get(0)
-                        podCastDoc?.setContainerType("show")
-                        parentItemId = podCastDoc?.getItemdId()
-                        lang = podCastDoc?.getLanguage().toString()
+                        podCastDoc?.containerType = "show"
+                        parentItemId = podCastDoc?.itemdId
+                        lang = podCastDoc?.language.toString()
                         if (lang.isEmpty()) {
                             lang = LocaleUtility.getAppLanguage()
                         }
-                        destinationUrl = podCastDoc?.getDestination_url().toString()
-                        publishedDt = podCastDoc?.getPublished_tdt().toString()
+                        destinationUrl = podCastDoc?.destination_url.toString()
+                        publishedDt = podCastDoc?.published_tdt.toString()
                         updateUI(podCastDoc!!)
                     }
                     // Tabs are built even when no docs came back. The catch block builds them too,
@@ -762,30 +762,30 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
     }
 
     private fun updateUI(podCastDoc: PodcastDoc) {
-        celumImagesVariant = podCastDoc.getCelumimagesvariantS()
-        category = ManuUtils.getContentPodcastTag(podCastDoc.getTaglist(),"Category/")
+        celumImagesVariant = podCastDoc.celumimagesvariantS
+        category = ManuUtils.getContentPodcastTag(podCastDoc.taglist,"Category/")
 
-        if (!podCastDoc.getHeading().isNullOrEmpty()){
-            podcast_heading = podCastDoc.getHeading()
+        if (!podCastDoc.heading.isNullOrEmpty()){
+            podcast_heading = podCastDoc.heading
         }
-        seriesNo = ManuUtils.getContentPodcastTag(podCastDoc.getTaglist(),"Series/")
-        seriesType = ManuUtils.getContentPodcastTag(podCastDoc.getTaglist(),"SeriesType/")
+        seriesNo = ManuUtils.getContentPodcastTag(podCastDoc.taglist,"Series/")
+        seriesType = ManuUtils.getContentPodcastTag(podCastDoc.taglist,"SeriesType/")
         updateImage()
         if (!podcast_heading.isNullOrEmpty()){
             mBinding.cover.podcastAudioPlayerHeading?.setText(podcast_heading)
             mBinding.cover.podcastAudioPlayerHeading?.setSelected(true)
         }
         setPodcastSubHeading()
-        podCastDoc.setContainerType("show")
-        if (!podCastDoc.getDescription().isNullOrEmpty()){
-            mBinding.podcastShowDesc.text = podCastDoc.getDescription()
+        podCastDoc.containerType = "show"
+        if (!podCastDoc.description.isNullOrEmpty()){
+            mBinding.podcastShowDesc.text = podCastDoc.description
         }
-        if (!podCastDoc.getCtaTitle().isNullOrEmpty()){
-            mBinding.podcastShowsListenBtn.text = podCastDoc.getCtaTitle()
+        if (!podCastDoc.ctaTitle.isNullOrEmpty()){
+            mBinding.podcastShowsListenBtn.text = podCastDoc.ctaTitle
         } else {
             mBinding.podcastShowsListenBtn.visibility = View.GONE
         }
-        setSponsor(podCastDoc.getSponserDetailInfo())
+        setSponsor(podCastDoc.sponserDetailInfo)
         }
 
 
@@ -795,20 +795,20 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
             // first list. Series facets take priority over season facets. In the last branch the
             // "?." calls add Newest/Oldest only to a list that exists but is empty; a null list
             // stays null.
-            if (seasonList.isNullOrEmpty() && !result?.getFacetResponse()?.getFacetCount()?.getFacetFieled()?.getSeriesnumbercombined_s().isNullOrEmpty()) {
-                val seriesnumbercombinedS = result?.getFacetResponse()?.getFacetCount()?.getFacetFieled()?.getSeriesnumbercombined_s()
+            if (seasonList.isNullOrEmpty() && !result?.facetResponse?.facetCount?.getFacetFieled()?.getSeriesnumbercombined_s().isNullOrEmpty()) {
+                val seriesnumbercombinedS = result?.facetResponse?.facetCount?.getFacetFieled()?.getSeriesnumbercombined_s()
                 seasonList = CommonUtils.podcastSeasonSeriresLits(seriesnumbercombinedS as MutableList<String>)
-            } else if (seasonList.isNullOrEmpty() && !result?.getFacetResponse()?.getFacetCount()?.getFacetFieled()?.getSeasonstringcombined_s().isNullOrEmpty()) {
-                val seasonstringcombinedS = result?.getFacetResponse()?.getFacetCount()?.getFacetFieled()?.getSeasonstringcombined_s()
+            } else if (seasonList.isNullOrEmpty() && !result?.facetResponse?.facetCount?.getFacetFieled()?.getSeasonstringcombined_s().isNullOrEmpty()) {
+                val seasonstringcombinedS = result?.facetResponse?.facetCount?.getFacetFieled()?.getSeasonstringcombined_s()
                 seasonList = CommonUtils.podcastSeasonSeriresLits(seasonstringcombinedS as MutableList<String>)
             } else if(seasonList.isNullOrEmpty()){
                 seasonList?.add("Newest")
                 seasonList?.add("Oldest")
             }
 
-            val carouselSize = result?.getGetCarousalResponse()?.getResponse()?.getPodcastDoc()?.size ?: 0
+            val carouselSize = result?.getCarousalResponse?.response?.podcastDoc?.size ?: 0
             if (carouselSize > 0) {
-                val carouselsortorder = result?.getGetCarousalResponse()?.getResponse()?.getPodcastDoc()?.get(0)?.getCarouselsortorder()
+                val carouselsortorder = result?.getCarousalResponse?.response?.podcastDoc?.get(0)?.carouselsortorder
                 if (!carouselsortorder.isNullOrEmpty()) {
                     val valu = carouselsortorder.lowercase()
                     // A "desc" sort order, compared case-insensitively, reverses the season list
@@ -834,7 +834,7 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
             // changes what the tabs show.
             upnextList = if(result != null) Utils.getPodCastUpNext(result,seasonId) else null
             clipList = if(result != null) Utils.getPodCastClips(result,seasonId) else null
-            val mltList = result?.getPodcastPlayerMltResponse()?.getResponse()?.getDocs()
+            val mltList = result?.podcastPlayerMltResponse?.response?.docs
             val finalmltlst = if(mltList != null) filterMltData(mltList as ArrayList<PodcastDoc>) else null
             MltFragment.mAnalyticsPageName = getPageName()
             // Tabs are rebuilt only when at least one list has content. Otherwise the method
@@ -968,7 +968,7 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
                         // Each fragment is matched by the tab-name value put in its bundle above
                         // and receives the same view-type and tab-name pair. Each call relies on
                         // itemId being non-null.
-                        when(fragmentMlt.getScreenType()){
+                        when(fragmentMlt.screenType){
                             191 -> {
                                 fragmentMlt.setMyList(189, 191, result, itemId!!)
 
@@ -1012,26 +1012,26 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
      * reloaded, and the carousel is fetched again without the loader.
      */
     fun refreshShowFragment(podCastDoc: PodcastDoc) {
-        audioId = podCastDoc.getMediaId()
-        itemId = podCastDoc.getItemdId()
-        lang = podCastDoc.getLanguage().toString()
+        audioId = podCastDoc.mediaId
+        itemId = podCastDoc.itemdId
+        lang = podCastDoc.language.toString()
         if (lang.isEmpty()) {
             lang = LocaleUtility.getAppLanguage()
         }
-        tagArrayList = podCastDoc.getTaglist()!!
-        contentType = podCastDoc.getContentTypeText()
-        destinationUrl = podCastDoc.getDestination_url()
-        publishedDt = podCastDoc.getPublished_tdt()
+        tagArrayList = podCastDoc.taglist!!
+        contentType = podCastDoc.contentTypeText
+        destinationUrl = podCastDoc.destination_url
+        publishedDt = podCastDoc.published_tdt
         category = ManuUtils.getContentPodcastTag(tagArrayList,"Category/")
         seriesNo = ManuUtils.getContentPodcastTag(tagArrayList,"Series/")
         episodeNo = ManuUtils.getContentPodcastTag(tagArrayList,"Episode/")
         seriesType = ManuUtils.getContentPodcastTag(tagArrayList,"SeriesType/")
         label = ""
-        if(podCastDoc.getContentLabel() != null){
-            label = podCastDoc.getContentLabel()
+        if(podCastDoc.contentLabel != null){
+            label = podCastDoc.contentLabel
         }
-        if(podCastDoc.getExpiryTime() != null){
-            expiryTime = podCastDoc.getExpiryTime()
+        if(podCastDoc.expiryTime != null){
+            expiryTime = podCastDoc.expiryTime
         }
         if(!label.isNullOrEmpty() && expiryTime != null){
             label = Utils.getNewPodcastLabel(label,publishedDt,expiryTime!!,Preferences.getInstance(
@@ -1088,7 +1088,7 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
         docData.setAnalyticsTagList(tagArrayList)
         docData.setContentType(contentType)
         docData.setUpdatedDate(publishedDt)
-        docData.setContentaccessT(podCastDoc?.getContentaccessT())
+        docData.setContentaccessT(podCastDoc?.contentaccessT)
         docData.setUnitednowTdt(DateTimeUtility.getCurrentDateInDateFormat("yyyy-MM-dd'T'HH:mm:ss"))
         itemId?.let { docData.setItemId(it) }
         docData.playerEmbedcode = audioId
@@ -1310,7 +1310,7 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
         if(itemList.isNotEmpty()) {
             for(i in itemList.indices) {
                 val podcastDoc: PodcastDoc = itemList.get(i)
-                if (podcastDoc.getContentTypeText()?.equals(Constant.CardType.PODCAST_SHOW_CAROUSEL.toString())!!) {
+                if (podcastDoc.contentTypeText?.equals(Constant.CardType.PODCAST_SHOW_CAROUSEL.toString())!!) {
                     finallist.add(podcastDoc)
                 }
             }

@@ -144,7 +144,7 @@ class EPGFragment : BaseFragment<EpgFragmentBinding>(),GetUserInfoObject, AppAle
         if (!itemList.isNullOrEmpty() && (parentFragment as EPGMainFragment).epgViewModel !=
             null
         ) {
-            var awsServerTime = (parentFragment as EPGMainFragment).epgViewModel.getAwsServerTime()!!
+            var awsServerTime = (parentFragment as EPGMainFragment).epgViewModel.awsServerTime!!
             val timePref = Preferences.getInstance(ManUApplication.getInstance())
                 .getFromPrefs("awsServerTime", "")
             // When DateTimeUtility.compareDates accepts the stored time, that stored value is used
@@ -218,7 +218,7 @@ class EPGFragment : BaseFragment<EpgFragmentBinding>(),GetUserInfoObject, AppAle
         Log.d(TAG,"PIPMode itemList.isNullOrEmpty::: "+!itemList.isNullOrEmpty())
         if (!itemList.isNullOrEmpty()) {
             var isPresent = false
-            var awsServerTime = (parentFragment as EPGMainFragment).epgViewModel.getAwsServerTime()!!
+            var awsServerTime = (parentFragment as EPGMainFragment).epgViewModel.awsServerTime!!
 
             val timePref = Preferences.getInstance(ManUApplication.getInstance())
                 .getFromPrefs("awsServerTime", "")
@@ -305,7 +305,7 @@ class EPGFragment : BaseFragment<EpgFragmentBinding>(),GetUserInfoObject, AppAle
                 override fun run() {
                     if (mBinding.epgListView != null) {
                         mBinding.epgListView.post(Runnable {
-                            (parentFragment as EPGMainFragment).epgViewModel.setAwsServerTime(
+                            (parentFragment as EPGMainFragment).epgViewModel.awsServerTime = (
                                 itemList?.get(selectedPosition)?.endDate
                             )
                             Log.d(TAG,"PIPMode setNextSchedule>>>> ")
@@ -420,16 +420,16 @@ class EPGFragment : BaseFragment<EpgFragmentBinding>(),GetUserInfoObject, AppAle
         if (dialogType == DEEPLINK_MUTV_LIVE_NOW) {
             var vedioUrl: String? = null
 
-            if (((parentFragment as EPGMainFragment).epgViewModel.getPodcastAudioStreamResponse()!= null &&
-                        (parentFragment as EPGMainFragment).epgViewModel.getPodcastAudioStreamResponse()?.response?.podcastDoc != null) &&
-                (parentFragment as EPGMainFragment).epgViewModel.getPodcastAudioStreamResponse()?.response?.podcastDoc?.get(0) != null )
+            if (((parentFragment as EPGMainFragment).epgViewModel.podcastAudioStreamResponse!= null &&
+                        (parentFragment as EPGMainFragment).epgViewModel.podcastAudioStreamResponse?.response?.podcastDoc != null) &&
+                (parentFragment as EPGMainFragment).epgViewModel.podcastAudioStreamResponse?.response?.podcastDoc?.get(0) != null )
             {
-                vedioUrl = (parentFragment as EPGMainFragment).epgViewModel.getPodcastAudioStreamResponse()?.response?.podcastDoc?.get(0)!!.videostreamid_t
+                vedioUrl = (parentFragment as EPGMainFragment).epgViewModel.podcastAudioStreamResponse?.response?.podcastDoc?.get(0)!!.videostreamid_t
             }
 
             // video_id is written whenever a stream response exists, even if no stream id was
             // found and the value is null.
-            if ((parentFragment as EPGMainFragment).epgViewModel.getPodcastAudioStreamResponse()!= null){
+            if ((parentFragment as EPGMainFragment).epgViewModel.podcastAudioStreamResponse!= null){
                 bundle.putString("video_id", vedioUrl)
             }
             var items: ArrayList<PodcastDoc> = ArrayList()
@@ -588,7 +588,7 @@ class EPGFragment : BaseFragment<EpgFragmentBinding>(),GetUserInfoObject, AppAle
         // Cleared first so the push-notification item is opened only once, even when
         // setScheduleList runs again.
         Constant.OPEN_EPG_SCHEDULE_ITEM_FROM_PUSH = false
-        var awsServerTime = (parentFragment as EPGMainFragment).epgViewModel.getAwsServerTime()!!
+        var awsServerTime = (parentFragment as EPGMainFragment).epgViewModel.awsServerTime!!
 
         val timePref = Preferences.getInstance(ManUApplication.getInstance())
             .getFromPrefs("awsServerTime", "")

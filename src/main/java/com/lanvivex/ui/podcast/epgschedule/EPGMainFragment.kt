@@ -123,7 +123,7 @@ class EPGMainFragment : BaseFragment<FragmentEpgMainBinding>() {
                 it?.let {
                     hideLoader();
                     try {
-                        epgViewModel.setPodcastAudioStreamResponse(it.podcastAudioStreamResponse)
+                        epgViewModel.podcastAudioStreamResponse = it.podcastAudioStreamResponse
                         this@EPGMainFragment.awsServerTime = it.awsServerUtcTime
                         // When compareDates reports true for (saved, response), the saved time
                         // wins and is written back. Otherwise the response time is used but not

@@ -19,7 +19,7 @@ internal class MyListCommonUpdater(
         // The analytics map is built again on every call instead of being held.
         AnalyticsTag.mylistButtonClick(
             AnalyticsEvent.EventType.EVENT_MYLIST_CLICK_ON.toString(),
-            fragment.getCommonAnalyticsData(),
+            fragment.commonAnalyticsData,
             ""
         )
     }

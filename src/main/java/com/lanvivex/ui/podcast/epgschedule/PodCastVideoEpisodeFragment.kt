@@ -530,10 +530,10 @@ class PodCastVideoEpisodeFragment : BaseFragment<FragmentPodcastShowBinding>(), 
                 mBinding.showNestedScrollview?.visibility = View.VISIBLE
                 // The first episode doc replaces podCastDoc. Tabs are built whether or not a doc
                 // came back, and also after an exception.
-                if (response.getEpisodeResponse()?.response?.podcastDoc != null && !response.getEpisodeResponse()?.response?.podcastDoc.isNullOrEmpty() &&
-                    response.getEpisodeResponse()?.response?.podcastDoc!!.size > 0
+                if (response.episodeResponse?.response?.podcastDoc != null && !response.episodeResponse?.response?.podcastDoc.isNullOrEmpty() &&
+                    response.episodeResponse?.response?.podcastDoc!!.size > 0
                 ) {
-                    podCastDoc = response.getEpisodeResponse()?.response?.podcastDoc?.get(0)
+                    podCastDoc = response.episodeResponse?.response?.podcastDoc?.get(0)
                     updateUI(podCastDoc!!)
                 }
                 setTablayout(response)
@@ -760,7 +760,7 @@ class PodCastVideoEpisodeFragment : BaseFragment<FragmentPodcastShowBinding>(), 
                         if (adapter?.getItem(i) is MltFragment) {
 
                             val mltFragment = adapter?.getItem(i) as MltFragment
-                            when (mltFragment.getScreenType()) {
+                            when (mltFragment.screenType) {
                                 191 -> mltFragment.setMyList(
                                     189,
                                     191,
@@ -867,8 +867,8 @@ class PodCastVideoEpisodeFragment : BaseFragment<FragmentPodcastShowBinding>(), 
                 // subscription check. Adding an item, or having no record at all, must pass
                 // checkSubscription first. A record whose isMylist() is null skips the first
                 // check.
-                if (existsRecord != null && existsRecord.isMylist() != null) {
-                    if (!existsRecord.isMylist()!! && !CommonUtils.checkSubscription(
+                if (existsRecord != null && existsRecord.isMylist != null) {
+                    if (!existsRecord.isMylist!! && !CommonUtils.checkSubscription(
                             activity,
                             doc,
                             -1,
@@ -1431,8 +1431,8 @@ class PodCastVideoEpisodeFragment : BaseFragment<FragmentPodcastShowBinding>(), 
      * Prefers the doc's cast, then the "People/" tags. Nothing is shown when both are empty.
      */
     private fun setCast(){
-        var cast = if (!podCastDoc?.getCast().isNullOrEmpty()) {
-            podCastDoc?.getCast()
+        var cast = if (!podCastDoc?.cast.isNullOrEmpty()) {
+            podCastDoc?.cast
         } else {
             ManuUtils.getContentPodcastPeopleTag(tagArrayList, "People/")
         }

@@ -221,7 +221,7 @@ class PodCastLiveVideoFragment : BaseFragment<FragmentPodcastLiveVideoBinding>()
 
                                 (parentFragment as PodCastHomeFragment).closePodCastLiveVideoFragment()
                                 (parentFragment as PodCastHomeFragment).refreshHeroCard()
-                                PodCastHomeFragment.setLiveVideoVisible(false)
+                                PodCastHomeFragment.isLiveVideoVisible = false
                                 (parentFragment as PodCastHomeFragment).setUpAPICall()
 
                             }
@@ -421,7 +421,7 @@ class PodCastLiveVideoFragment : BaseFragment<FragmentPodcastLiveVideoBinding>()
         mDoc?.state?.isPaused = false;
         close_video_fs?.visibility = View.VISIBLE
         isPodcastLiveStreamPlaying = true
-        PodCastHomeFragment.setLiveVideoVisible(true)
+        PodCastHomeFragment.isLiveVideoVisible = true
         LiveVideoFragment.isLiveStreamPlayed = false
 
     }
@@ -1170,7 +1170,7 @@ class PodCastLiveVideoFragment : BaseFragment<FragmentPodcastLiveVideoBinding>()
             if (!(parentFragment as PodCastHomeFragment).podcastViewModel.podcastHomeDocs.isNullOrEmpty()) {
                 val podcastHomeDoc = (parentFragment as PodCastHomeFragment).podcastViewModel.podcastHomeDocs?.get(0)
                 if (isSoponsorExitsForLiveVideoContainer.not()
-                    && PodCastHomeFragment.isHeroCardAvailable()
+                    && PodCastHomeFragment.isHeroCardAvailable
                     && podcastHomeDoc != null
                     && podcastHomeDoc.contentTypeText.equals("podcastlanding", false)
                 ) {

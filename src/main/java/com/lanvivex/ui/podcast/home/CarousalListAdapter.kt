@@ -55,10 +55,10 @@ class CarousalListAdapter(
     override fun onBindViewHolder(holder: CarousalViewHolder, position: Int) {
         var seriesNumberSeason: String? = ""
         var podCastDescription: String? = ""
-        LoggerUtils.e("HeroView", "HeroView" + PodCastHomeFragment.isHeroCardAvailable())
+        LoggerUtils.e("HeroView", "HeroView" + PodCastHomeFragment.isHeroCardAvailable)
         // The hero-card branch shows only the season/episode text. It sets no content label and
         // never calls setSponsor.
-        if (PodCastHomeFragment.isHeroCardAvailable()) {
+        if (PodCastHomeFragment.isHeroCardAvailable) {
             if (TextUtils.isEmpty(CommonUtils.convertHHMMSStoHMS(items?.get(position)))) {
                 holder.time.visibility = View.GONE
             } else {
@@ -397,7 +397,7 @@ class CarousalListAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // The view type doubles as the layout resource to inflate
-        return if (PodCastHomeFragment.isHeroCardAvailable()) {
+        return if (PodCastHomeFragment.isHeroCardAvailable) {
             2131558797
 
         } else {

@@ -146,7 +146,7 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
     }
 
 
-    private var podcastResult: PodcastLandingScreenAPIResponse? = null
+    var podcastResult: PodcastLandingScreenAPIResponse? = null
 
     fun getPodcastResult(): PodcastLandingScreenAPIResponse? {
         return podcastResult
@@ -1009,7 +1009,7 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
                                         activity,
                                         podcastViewModel.podcastHomeDocs!!,
                                         result.podcastMutvHeroResponse?.response?.podcastDoc!!,
-                                        hashMap, podcastViewModel.awsServerTime!!, this,
+                                        hashMap, podcastViewModel.getAwsServerTime()!!, this,
                                         this, this,
                                         podcastResult!!, getChildFragmentManager()
                                     ) else null
@@ -1087,7 +1087,7 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
                                 activity,
                                 podcastViewModel.podcastHomeDocs!!,
                                 podcastLandingScreenAPIResponse.podcastCarouselResponse?.response?.podcastDoc!!,
-                                hashMap, podcastViewModel.awsServerTime!!, this,
+                                hashMap, podcastViewModel.getAwsServerTime()!!, this,
                                 this, this,
                                 podcastResult, getChildFragmentManager()
                             ) else null
@@ -1303,24 +1303,24 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
                     // Records the carousel's index so later iterations can theme the item that
                     // follows it.
                     showPos = i
-                    data.setApplyTheme(true)
+                    data.applyTheme = true
                 }
             }
             // The item right after the show-of-shows carousel is themed too, but only when the
             // carousel is not at index 0. For example, a carousel at index 2 themes items 2 and 3.
             // showPos is a field, so it keeps its value from earlier calls and from setShowPos.
             if (showPos > 0 && (i) == showPos + 1)
-                data.setApplyTheme(true)
+                data.applyTheme = true
 
             // Update the themeable property to true if showCardType matches certain conditions
             if (data.showCardType.equals(Constant.CardType.PODCASTAUDIO.toString()) ||
                 data.showCardType.equals(Constant.CardType.PODCASTVIDEO.toString()) ) {
-                data.setApplyTheme(true)
+                data.applyTheme = true
             }
             // Only a negative showPos, which can come from setShowPos, turns the theme off for
             // items without a showCardType.
             if (showPos < 0 && data.showCardType.isNullOrEmpty()) {
-                data.setApplyTheme(false)
+                data.applyTheme = false
             }
             i++
 
@@ -1377,6 +1377,20 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
         } else {
             showOopsScreen(false)
         }
+    }
+
+    /** Loads the home (hero and carousels) from the server; called off the main thread. */
+    private fun loadHomeTabData() {
+        Coroutines.main { initiatePodCastHomeAPICall() }
+    }
+
+    /** Reads the continue-listening list of the current (or logged-out) user from the database. */
+    private fun loadContinueFromDB() {
+        val userRef: String? = if (CommonUtils.getUserId(ManUApplication.getInstance()).isNullOrEmpty())
+            CommonUtils.getLoggedOutUserId(ManUApplication.getInstance())
+        else
+            CommonUtils.getUserId(ManUApplication.getInstance())
+        loadPodCastContinueList(userRef, this)
     }
 
     fun setUpAPICall() {
@@ -1792,7 +1806,7 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
 
             // Playback restarts only when the user had stopped the stream and the player is not
             // already playing.
-            if (podcastLiveVideoFragment?.isLiveStreamStoppedByUser() == true) {
+            if (podcastLiveVideoFragment?.isLiveStreamStoppedByUser == true) {
                 if (!BrightcovePlayerManager.getInstance().isPlaying()) {
                     BrightcovePlayerManager.getInstance().play()
                 }
@@ -2131,7 +2145,7 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
         }
     }
 
-    override fun onSheduleListener(timer: Timer) {
+    override fun onSheduleListener(timer: Timer?) {
         // The timer callback can arrive before podcastViewModel is assigned, and reading an unset
         // lateinit would throw.
         if (::podcastViewModel.isInitialized) {
@@ -2576,7 +2590,7 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
      * first item.
      */
     fun findItemIndex(itemId: String): Int? {
-        return getPodcastViewModel()?.podcastHomeDocs?.indices!!.firstOrNull { itemId == getPodcastViewModel()?.podcastHomeDocs!![it].itemdId }
+        return podcastViewModel?.podcastHomeDocs?.indices!!.firstOrNull { itemId == podcastViewModel?.podcastHomeDocs!![it].itemdId }
             ?: 0
     }
 

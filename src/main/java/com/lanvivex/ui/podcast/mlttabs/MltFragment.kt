@@ -151,9 +151,9 @@ class MltFragment : BaseFragment<PodcastEpisodeClipFragmentBinding>(), PodcastDi
             episodeNo = parentFragment.episodeNumber
         } else if (parentFragment is PodCastShowFragment) {
             isFromDeepLink = parentFragment.isFromDeeplink
-            parentItemId = parentFragment.getParentItemId()
+            parentItemId = parentFragment.parentItemId
             selectedSeries = parentFragment.seasonId
-            selectedSeriesShowValue = parentFragment.getSelectedSeriesShowValue()
+            selectedSeriesShowValue = parentFragment.selectedSeriesShowValue
             series = parentFragment.seriesNo
         } else {
             // Any parent other than the two above must be a PodCastVideoEpisodeFragment, otherwise
@@ -689,9 +689,9 @@ class MltFragment : BaseFragment<PodcastEpisodeClipFragmentBinding>(), PodcastDi
         if (!Constant.subscriptionRequired) podcastCardClickAnalytics(podcastListItem)
 
         // Clears any stored subscription card before navigating.
-        Constant.subscriptionCardDoc.setDoc(null)
-        Constant.subscriptionCardDoc.setPosition(-1)
-        Constant.subscriptionCardDoc.setViewType(-1)
+        Constant.subscriptionCardDoc.doc = null
+        Constant.subscriptionCardDoc.position = -1
+        Constant.subscriptionCardDoc.viewType = -1
         when (podcastListItem.contentTypeText) {
             Constant.CardType.PODCAST_SHOWOFSHOWS_CAROUSEL.toString(), Constant.CardType.PODCAST_SHOW_CAROUSEL.toString() -> {
                 if (parentFragment is PodCastShowFragment) {

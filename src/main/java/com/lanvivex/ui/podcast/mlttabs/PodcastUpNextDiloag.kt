@@ -87,7 +87,7 @@ class PodcastUpNextDiloag(podcastUpNextListner: PodcastUpNextListner,podcastDoc:
         mBinding.upnextEpisdoeNumber.setText(
             parseEpisode(
                 ManuUtils.getContentPodcastTag(
-                    podcastDoc!!.getTaglist(),
+                    podcastDoc!!.taglist,
                     "Episode/"
                 )!!
             )
@@ -97,8 +97,8 @@ class PodcastUpNextDiloag(podcastUpNextListner: PodcastUpNextListner,podcastDoc:
                 podcastDoc
             )
         )
-        if (podcastDoc!!.getCelumimagesvariantS() != null) {
-            setPodCastBg(podcastDoc!!.getCelumimagesvariantS()!!)
+        if (podcastDoc!!.celumimagesvariantS != null) {
+            setPodCastBg(podcastDoc!!.celumimagesvariantS!!)
         }
 
         // Cancels any timer from an earlier call, so two countdowns never run at once and play is

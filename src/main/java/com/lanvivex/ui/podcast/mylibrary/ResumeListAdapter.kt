@@ -430,7 +430,7 @@ class ResumeListAdapter(
                 doc,
                 selectedPosition,
                 63,
-                MltFragment.getMAnalyticsPageName()
+                MltFragment.mAnalyticsPageName
             )
         ) {
             // A failed check raises the global flag, records the click and stops. Later clicks
@@ -512,7 +512,7 @@ class ResumeListAdapter(
     fun filterPodcastResumeData(tag: ArrayList<String>?, key: String?) {
 
         LoggerUtils.d("MyResume", "continueListSaved size>>" + continueListSaved?.size)
-        val otherTag = PodCastMyResumeListFragment.getNewFilterValueToMatch()
+        val otherTag = PodCastMyResumeListFragment.newFilterValueToMatch
         tempPodCastContinueList?.clear()
         // "All", in any case, copies every saved item; the source must not be null.
         if (key.equals("All", true)) tempPodCastContinueList?.addAll(continueListSaved!!)

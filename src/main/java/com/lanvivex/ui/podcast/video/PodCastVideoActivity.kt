@@ -74,7 +74,6 @@ import com.lanvivex.utilities.ShareUtils
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import com.lanvivex.R
 import com.lanvivex.ui.podcast.home.PodCastHomeFragment
 import android.content.Context
 import android.os.Looper
@@ -281,7 +280,7 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
         /**
          * Initialize podcast viewmodel
          */
-        setPodcastViewModel(ViewModelProviders.of(this).get(PodcastViewModel::class.java))
+        podcastViewModel = ViewModelProviders.of(this).get(PodcastViewModel::class.java)
         arguments = intent.extras
         LoggerUtils.d("EPGIntent", "arguments before>>$arguments")
         if (arguments != null) {
@@ -310,7 +309,7 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
             podCastDoc = arguments?.getParcelable("podcast_doc")
             // An image variant on the podcast doc overrides any background_img_url passed in the
             // extras.
-            if (podCastDoc?.getCelumimagesvariantS() != null) backgroundImgUrl = podCastDoc?.getCelumimagesvariantS()?.let {
+            if (podCastDoc?.celumimagesvariantS != null) backgroundImgUrl = podCastDoc?.celumimagesvariantS?.let {
                 getBackgroundImage(
                     it
                 )
@@ -353,13 +352,13 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
             /**
              * Check if it is EPG and is it live or not?
              */
-            if (!podCastDoc?.getContentTypeText().isNullOrEmpty() && podCastDoc?.getContentTypeText()
+            if (!podCastDoc?.contentTypeText.isNullOrEmpty() && podCastDoc?.contentTypeText
                     ?.equals(Constant.CardType.EPG_SHEDULE.toString()) == true || isEPGItem
             ) {
                 // Live needs the doc itself to be an EPG schedule with schedule type exactly
                 // "Live". The isEPGItem extra alone never sets isLiveVideo.
-                if (!podCastDoc?.getContentTypeText().isNullOrEmpty() && podCastDoc?.getContentTypeText()
-                        ?.equals(Constant.CardType.EPG_SHEDULE.toString()) == true && podCastDoc?.getScheduleType()
+                if (!podCastDoc?.contentTypeText.isNullOrEmpty() && podCastDoc?.contentTypeText
+                        ?.equals(Constant.CardType.EPG_SHEDULE.toString()) == true && podCastDoc?.scheduleType
                         .equals("Live")
                 ) isLiveVideo = true
 
@@ -563,8 +562,8 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
             onBackPressed()
         }
         // The schedule timer starts only for EPG items whose doc has a non-empty end date.
-        if (isEPGItem && !podCastDoc?.getEndDate().isNullOrEmpty()) {
-            podCastDoc?.getEndDate()?.let { setupScheduleTimer(it) }
+        if (isEPGItem && !podCastDoc?.endDate.isNullOrEmpty()) {
+            podCastDoc?.endDate?.let { setupScheduleTimer(it) }
         }
         observeViewModel()
     }
@@ -706,7 +705,7 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
                         doc.destinationUrl = podCastDoc?.destination_url
                     }
                 }
-                val shareintent = ShareUtils.getShareBundle(doc, getPageName())
+                val shareintent = ShareUtils.getShareBundle(doc, pageName)
                 ShareUtils.shareContent(this, shareintent, "")
                 AnalyticsTag.setButtonClickContainer("Share", getCommonAnalyticsData())
             } catch (e: Exception) {
@@ -742,7 +741,7 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
             embedcode!!,
             isLiveVideo,
             isCastShadowPlay,
-            getPageName()
+            pageName
         )
         PictureInPictureManager.getInstance().registerActivity(this@PodCastVideoActivity, brightcoveExoPlayerVideoView as BaseVideoView?)
     }
@@ -972,7 +971,7 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
             mFullscreenFramelayout?.visibility = View.GONE
             enableAccessibility()
         }
-        if (PIPUtils.getCurrentPIPActivity() is PodCastVideoActivity) {
+        if (PIPUtils.currentPIPActivity is PodCastVideoActivity) {
             VideoModalActivity.isNormalVideoOpened=false
         }
 
@@ -983,7 +982,7 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
     override fun onBackPressed() {
         // Back from picture-in-picture relaunches the app's entry screen when the video modal is
         // not already in the foreground.
-        if (VideoModalActivity.isPipOnBackPress && PIPUtils.getCurrentPIPActivity() is PodCastVideoActivity) {
+        if (VideoModalActivity.isPipOnBackPress && PIPUtils.currentPIPActivity is PodCastVideoActivity) {
             if (!VideoModalActivity.isVideoModalinForeground) {
                 startActivity(packageManager.getLaunchIntentForPackage(packageName))
             }
@@ -1017,7 +1016,7 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
         // Result code 192 is returned to the caller with an empty intent.
         setResult(192, Intent())
         overridePendingTransition(R.anim.no_animation, R.anim.slide_out_right)
-        PodCastHomeFragment.setRefreshPodcastHome(false)
+        PodCastHomeFragment.refreshPodcastHome = false
         super.onBackPressed()
         BrightcovePlayerManager.getInstance().cleanIMAComponent()
         finish()
@@ -1706,10 +1705,10 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
         // The shared player is torn down only when this activity owns picture-in-picture. Clearing
         // the owner and setting the exit flag keeps a later screen from reusing a destroyed
         // player.
-        if(PIPUtils.getCurrentPIPActivity() is PodCastVideoActivity){
+        if(PIPUtils.currentPIPActivity is PodCastVideoActivity){
             BrightcovePlayerManager.getInstance().stopVideo()
             BrightcovePlayerManager.getInstance().destroy()
-            PIPUtils.setCurrentPIPActivity(null)
+            PIPUtils.currentPIPActivity = null
             VideoModalActivity.isExitFromPiP = true
         }
     }
@@ -1720,7 +1719,7 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
         }
 
         // The shared video flags are cleared only when this activity is the current PiP activity.
-        if (PIPUtils.getCurrentPIPActivity() is PodCastVideoActivity) {
+        if (PIPUtils.currentPIPActivity is PodCastVideoActivity) {
             VideoModalActivity.isNormalVideoOpened = false
             LiveVideoPIPActivity.isPIPActivityInvoked = false
         }
@@ -1816,7 +1815,7 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
             CommonUtils.handleLoginButton(this, this)
             CommonUtils.setCbrCbsBenefitsAnalyticsTag(
                 Utils.convertPodCastDocToDoc(clipsList[upnextDocPosition]),
-                getPageName(),
+                pageName,
                 resources?.getString(R.string.watchVideo),
                 clipsList[upnextDocPosition].containerType,
                 null
@@ -1897,11 +1896,11 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
     }
 
     private fun setEpgViewText() {
-        val containerTypeText = podCastDoc?.getContentTypeText()
+        val containerTypeText = podCastDoc?.contentTypeText
         // EPG details are shown only for EPG schedule content; any other type hides them and stops
         // the live-dot animation.
         if (!containerTypeText.isNullOrEmpty() &&
-            podCastDoc?.getContentTypeText() == Constant.CardType.EPG_SHEDULE.toString()
+            podCastDoc?.contentTypeText == Constant.CardType.EPG_SHEDULE.toString()
         ) {
             mBinding.podcastEpisodeNotes.episodeNotesHeading.setText(
                 Dictionary.getInstance().getStringFromDictionary(DictionaryKeys.epg_playing_on_mutv
@@ -1910,9 +1909,9 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
 
             mBinding.podcastEpisodeNotes.epgTitleIcon?.setImageResource(R.drawable.ic_mutv_live)
             mBinding.podcastEpisodeNotes.epgTitle?.text =
-                podCastDoc?.getSheduleMetaData()?.getTitle()
+                podCastDoc?.sheduleMetaData?.title
             mBinding.podcastEpisodeNotes.podcastEpisodeDescText.text =
-                podCastDoc?.getSheduleMetaData()?.getDescription()
+                podCastDoc?.sheduleMetaData?.description
 
             mBinding.podcastEpisodeNotes.epgLiveVideoDot.visibility = View.VISIBLE
             if (blink != null) {
@@ -1920,21 +1919,21 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
             }
 
             var seasonName =
-                ManuUtils.getContentPodcastTag(podCastDoc?.getTaglist(), "SeriesType/")
+                ManuUtils.getContentPodcastTag(podCastDoc?.taglist, "SeriesType/")
             // Non-seasonal series show the "Series Number/" tag instead of a formatted season.
             seasonName =
                 if (!seasonName.isNullOrEmpty() && seasonName.lowercase() == "nonseasonal")
-                    ManuUtils.getContentPodcastTag(podCastDoc?.getTaglist(), "Series Number/")
+                    ManuUtils.getContentPodcastTag(podCastDoc?.taglist, "Series Number/")
                 else
                     Utils.getFormatedSeasonName(
                         ManuUtils.getContentPodcastTag(
-                            podCastDoc?.getTaglist(),
+                            podCastDoc?.taglist,
                             "Season/"
                         )
                     )
 
             var episode = ManuUtils.getContentPodcastTag(
-                podCastDoc?.getTaglist(),
+                podCastDoc?.taglist,
                 "Episode/"
             )
 

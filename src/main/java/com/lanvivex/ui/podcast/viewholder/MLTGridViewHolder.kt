@@ -90,7 +90,7 @@ class MLTGridViewHolder(private val mBinding: ItemMltPodcastGridBinding) :
         }
         // With one season and one episode under a show or episode parent, the label is hidden, but
         // its text is still set below.
-        if (mltFragment.getSeasonList().size == 1 && mltFragment.getEpisodeNumberCount() == 1
+        if (mltFragment.seasonList.size == 1 && mltFragment.getEpisodeNumberCount() == 1
             && (mltFragment.getParentFragment() is PodCastShowFragment
                     || mltFragment.getParentFragment() is PodCastVideoEpisodeFragment)
         ) {
@@ -148,7 +148,7 @@ class MLTGridViewHolder(private val mBinding: ItemMltPodcastGridBinding) :
             if (mltFragment.getParentFragment() is PodCastPlayerFragment) {
                 (mltFragment.getParentFragment() as PodCastPlayerFragment).setMyListingInProgress(false)
             }
-            podcastDoc.setParentItemId(parentItemId)
+            podcastDoc.parentItemId = parentItemId
             mltFragment.updateParentFragment(podcastDoc, mScrenType, getAdapterPosition())
         }
     }

@@ -122,7 +122,7 @@ class MLTListViewHolder(private val mBinding: ItemMltPodcastListBinding) :
             }
         // Hides the season/episode label when the list holds exactly one season and one episode
         // under a show or video-episode parent.
-        if (mltFragment.seasonList.size == 1 && mltFragment.episodeNumberCount != null && (mltFragment.episodeNumberCount == 1 && (mltFragment.parentFragment is PodCastShowFragment || mltFragment.parentFragment is PodCastVideoEpisodeFragment))) {
+        if (mltFragment.seasonList.size == 1 && mltFragment.getEpisodeNumberCount() != null && (mltFragment.getEpisodeNumberCount() == 1 && (mltFragment.parentFragment is PodCastShowFragment || mltFragment.parentFragment is PodCastVideoEpisodeFragment))) {
             mBinding.seriesEpisode.visibility = View.GONE
         }
         mBinding.seriesEpisode.text = strTagName

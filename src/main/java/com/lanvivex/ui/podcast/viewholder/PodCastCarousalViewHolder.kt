@@ -42,7 +42,7 @@ class PodCastCarousalViewHolder(val mBinding: PodcastHomeDiscoverBinding) :
         renderAccessibilityFlow()
         // The sponsor is set up only for the first row when there is no hero card. Otherwise the
         // sponsor view keeps its current visibility.
-        if (adapterPosition == 0 && !PodCastHomeFragment.isHeroCardAvailable()
+        if (adapterPosition == 0 && !PodCastHomeFragment.isHeroCardAvailable
         ) {
             setSponsor(podcastDoc)
         }
@@ -52,7 +52,7 @@ class PodCastCarousalViewHolder(val mBinding: PodcastHomeDiscoverBinding) :
 
         // Under a hero card the header is 16sp in the regular font. Without one it is 32sp in the
         // display font.
-        if (PodCastHomeFragment.isHeroCardAvailable()) {
+        if (PodCastHomeFragment.isHeroCardAvailable) {
             mBinding.header.textSize = 16f
             mBinding.header.typeface =
                 FontUtils.fromAsset(context, context.getString(R.string.MANCHESTER_REGULAR))

@@ -430,7 +430,7 @@ class PodCastHeroViewHolder(
                             val fragment = mBinding.mutvViewPager.adapter as MutvAdapter
                             val page = fragment.getItem(0) as PodCastHeroMUTVFragment
                             page.selectedPage(0, mutvHeroCardList, mContext as Activity, onHeroclick)
-                            page.setMutvListener(object : MUTVTemplateHeroCardListener {
+                            page.mutvListener = (object : MUTVTemplateHeroCardListener {
                                 override fun autoScrolLCard() {
                                     LoggerUtils.d("MUTVAutoScrolCard::")
                                     if (mBinding.mutvViewPager.currentItem == mutvHeroCardList.size - 1) {
@@ -584,19 +584,19 @@ class PodCastHeroViewHolder(
             // available. They are tried in the order doc[1], doc[2], then doc[0], and each must be
             // a "podcastlanding" card. The match is case-sensitive.
             setSponsor = epgSchedulePodCastDoc?.let { setSponsor(it, contentType) } ?: false
-            if (!setSponsor && adapterPosition == 0 && PodCastHomeFragment.isHeroCardAvailable() && (doc.size > 1) && doc[1].contentTypeText.equals(
+            if (!setSponsor && adapterPosition == 0 && PodCastHomeFragment.isHeroCardAvailable && (doc.size > 1) && doc[1].contentTypeText.equals(
                     "podcastlanding",
                     ignoreCase = false
                 )
             ) {
                 setSponsor(doc[1], contentType)
-            } else if (!setSponsor && adapterPosition == 0 && PodCastHomeFragment.isHeroCardAvailable() && (doc.size > 2) && doc[2].contentTypeText.equals(
+            } else if (!setSponsor && adapterPosition == 0 && PodCastHomeFragment.isHeroCardAvailable && (doc.size > 2) && doc[2].contentTypeText.equals(
                     "podcastlanding",
                     ignoreCase = false
                 )
             ) {
                 setSponsor(doc[2], contentType)
-            } else if (!setSponsor && adapterPosition == 0 && PodCastHomeFragment.isHeroCardAvailable() && (doc.size > 0) && doc[0].contentTypeText.equals(
+            } else if (!setSponsor && adapterPosition == 0 && PodCastHomeFragment.isHeroCardAvailable && (doc.size > 0) && doc[0].contentTypeText.equals(
                     "podcastlanding",
                     ignoreCase = false
                 )

@@ -84,7 +84,7 @@ class ViewAllClipsHolder(private val mBinding: ItemPodcastViewallGridBinding) : 
         // formatted "Season/" tag.
         var seriesType = ManuUtils.getContentPodcastTag(items.taglist, "SeriesType/")
         var seasonName =
-                if (!seriesType.isNullOrEmpty() && seriesType.toLowerCase().equals("nonseasonal")) {
+                if (!seriesType.isNullOrEmpty() && seriesType.lowercase().equals("nonseasonal")) {
                     ManuUtils.getContentPodcastTag(items.taglist, "Series Number/")
                 } else {
                     val season = ManuUtils.getContentPodcastTag(items.taglist, "Season/")
@@ -267,7 +267,7 @@ class ViewAllClipsHolder(private val mBinding: ItemPodcastViewallGridBinding) : 
         }
 
         // Marks the doc as not opened from the home screen before it is deeplinked.
-        items.setFromHome(false)
+        items.isFromHome = false
         Utils.deeplinkPodCast(context, items, ArrayList(), false)
 
     }

@@ -154,7 +154,7 @@ class SlideAllFragment : Fragment() {
 
     private fun observeViewModel() {
         // Bound to the view lifecycle, so the observer is removed when this view is destroyed.
-        viewModel.getThirdPartyShopResponse().observe(viewLifecycleOwner, {
+        viewModel.thirdPartyShopResponse.observe(viewLifecycleOwner, {
             binding.imgLoading.visibility = View.GONE
 
             // A null response falls back to the cached menu, or to the fail view when nothing is

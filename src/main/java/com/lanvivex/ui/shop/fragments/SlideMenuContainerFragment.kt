@@ -164,7 +164,7 @@ class SlideMenuContainerFragment : Fragment() {
     private fun initializeViewModelObj() {
         // The observer is bound to the activity lifecycle, so it outlives this view. A new one is
         // added on each onViewCreated.
-        viewModel.toolbarName.observe(requireActivity() as LifecycleOwner) {
+        viewModel.getToolbarName().observe(requireActivity() as LifecycleOwner) {
             binding.headerTxt.text = it
         }
     }

@@ -228,19 +228,19 @@ class BrazeRewardRepository     {
                 // Extras values are copied verbatim. A missing or empty entry becomes the string
                 // "null".
                 if (brazeRewardList[i].extras.isNotEmpty()&&!brazeRewardList[i].extras["link2_code"].isNullOrEmpty()) {
-                    link2_Code = brazeRewardList.get(i).getExtras().get("link2_code").toString()
+                    link2_Code = brazeRewardList.get(i).extras.get("link2_code").toString()
                 }else
                 {
                     link2_Code = "null"
                 }
                 if (brazeRewardList[i].extras.isNotEmpty()&&!brazeRewardList[i].extras["link2_text"].isNullOrEmpty()) {
-                    link2_text = brazeRewardList.get(i).getExtras().get("link2_text").toString()
+                    link2_text = brazeRewardList.get(i).extras.get("link2_text").toString()
                 }else
                 {
                     link2_text = "null"
                 }
                 if (brazeRewardList[i].extras.isNotEmpty()&&!brazeRewardList[i].extras["link2_url"].isNullOrEmpty()) {
-                    link2_url = brazeRewardList.get(i).getExtras().get("link2_url").toString()
+                    link2_url = brazeRewardList.get(i).extras.get("link2_url").toString()
                 }else
                 {
                     link2_url = "null"
@@ -251,31 +251,31 @@ class BrazeRewardRepository     {
 
 
                 if (brazeRewardList[i].extras.isNotEmpty()&&!brazeRewardList[i].extras["background_colour"].isNullOrEmpty()) {
-                    background_colour = brazeRewardList.get(i).getExtras().get("background_colour").toString()
+                    background_colour = brazeRewardList.get(i).extras.get("background_colour").toString()
                 }else
                 {
                     background_colour = "null"
                 }
                 if (brazeRewardList[i].extras.isNotEmpty()&&!brazeRewardList[i].extras["title_style"].isNullOrEmpty()) {
-                    title_style = brazeRewardList.get(i).getExtras().get("title_style").toString()
+                    title_style = brazeRewardList.get(i).extras.get("title_style").toString()
                 }else
                 {
                     title_style = "null"
                 }
                 if (brazeRewardList[i].extras.isNotEmpty()&&!brazeRewardList[i].extras["message_style"].isNullOrEmpty()) {
-                    message_style = brazeRewardList.get(i).getExtras().get("message_style").toString()
+                    message_style = brazeRewardList.get(i).extras.get("message_style").toString()
                 }else
                 {
                     message_style = "null"
                 }
                 if (brazeRewardList[i].extras.isNotEmpty()&&!brazeRewardList[i].extras["title_highlight"].isNullOrEmpty()) {
-                    title_highlight = brazeRewardList.get(i).getExtras().get("title_highlight").toString()
+                    title_highlight = brazeRewardList.get(i).extras.get("title_highlight").toString()
                 }else
                 {
                     title_highlight = "null"
                 }
                 if (brazeRewardList[i].extras.isNotEmpty()&&!brazeRewardList[i].extras["message_highlight"].isNullOrEmpty()) {
-                    message_highlight = brazeRewardList.get(i).getExtras().get("message_highlight").toString()
+                    message_highlight = brazeRewardList.get(i).extras.get("message_highlight").toString()
                 }else
                 {
                     message_highlight = "null"
@@ -284,13 +284,13 @@ class BrazeRewardRepository     {
                 cretedTime = (brazeRewardList[i].created).toString()
 
                 if (brazeRewardList[i].extras.isNotEmpty()&&!brazeRewardList[i].extras["card_name"].isNullOrEmpty()) {
-                    card_name = brazeRewardList.get(i).getExtras().get("card_name").toString()
+                    card_name = brazeRewardList.get(i).extras.get("card_name").toString()
                 }else
                 {
                     card_name = "null"
                 }
                 if (brazeRewardList[i].extras.isNotEmpty()&&!brazeRewardList[i].extras["content_status"].isNullOrEmpty()) {
-                    content_status = brazeRewardList.get(i).getExtras().get("content_status").toString()
+                    content_status = brazeRewardList.get(i).extras.get("content_status").toString()
                 }else
                 {
                     content_status = "null"

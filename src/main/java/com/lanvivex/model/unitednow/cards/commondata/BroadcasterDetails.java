@@ -50,7 +50,7 @@ public class BroadcasterDetails implements Parcelable {
         return broadcasterIconDark;
     }
 
-    public String getBroadcasterName() {
+    public String getBroadCasterName() {
         return broadcasterName;
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class SdkConfigurationDto(
+data class SdkConfigurationDto(
     @Json(name = "BaseHexColor") val baseHexColor: String?,
     @Json(name = "HideTicketBarcodeUntil") val hideTicketBarcodeUntil: String?,
     @Json(name = "MobileSdkEnforceSingleDeviceBinding") val isDeviceBindingEnabled: String?,

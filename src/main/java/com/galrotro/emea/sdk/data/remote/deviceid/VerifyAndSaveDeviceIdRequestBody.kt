@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * challenge can leave it out.
  */
 @JsonClass(generateAdapter = true)
-internal data class VerifyAndSaveDeviceIdRequestBody(
+data class VerifyAndSaveDeviceIdRequestBody(
     @Json(name = "deviceType")
     val deviceType: String,
     @Json(name = "deviceId")

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * success is non-null, so a response without it fails Moshi parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class VerifyAndSaveDeviceIdResponseDto(
+data class VerifyAndSaveDeviceIdResponseDto(
     @Json(name = "success")
     val success: Boolean,
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All four flags are non-null, so each must appear in the response JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class VerifyDeviceIdResponseDto(
+data class VerifyDeviceIdResponseDto(
     @Json(name = "clientHasNoBoundDevice")
     val clientHasNoBoundDevice: Boolean,
     @Json(name = "noMatch")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 /** Raw JSON shape of an hourly forecast entry. */
 @JsonClass(generateAdapter = true)
-internal data class HourlyForecastDto(
+data class HourlyForecastDto(
     @param:Json(name = "time") val time: String?,
     @param:Json(name = "summary") val summary: String?,
     @param:Json(name = "icon") val icon: String?,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * entry. Every field is nullable, so absent keys decode as null instead of failing.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProfileAddressDto(
+data class ProfileAddressDto(
     @param:Json(name = "addressLine1") val addressLine1: String?,
     @param:Json(name = "addressLine2") val addressLine2: String?,
     @param:Json(name = "addressLine3") val addressLine3: String?,

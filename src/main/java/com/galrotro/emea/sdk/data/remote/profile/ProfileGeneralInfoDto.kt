@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Raw JSON shape of profile general info, nested under generalInfo.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProfileGeneralInfoDto(
+data class ProfileGeneralInfoDto(
     @param:Json(name = "gender") val gender: String?,
     @param:Json(name = "maritalStatus") val maritalStatus: ProfileMaritalStatusDto?,
     @param:Json(name = "supporterId") val supporterId: Int?,

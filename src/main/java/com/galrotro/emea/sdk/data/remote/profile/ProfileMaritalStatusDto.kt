@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Raw JSON shape of a marital status: id plus display title.
  */
 @JsonClass(generateAdapter = true)
-internal data class ProfileMaritalStatusDto(
+data class ProfileMaritalStatusDto(
     @param:Json(name = "displayTitle") val displayTitle: String?,
     @param:Json(name = "id") val id: String?,
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 /** Raw JSON shape of a profile summary. */
 @JsonClass(generateAdapter = true)
-internal data class ProfileSummaryDto(
+data class ProfileSummaryDto(
     @param:Json(name = "address") val address: ProfileAddressDto?,
     @param:Json(name = "addresses") val addresses: List<ProfileAddressDto>?,
     @param:Json(name = "canContactMe") val canContactMe: Boolean?,

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class WithdrawResaleRequestBody(
+data class WithdrawResaleRequestBody(
     @Json(name = "TicketIds")
     val ticketIds: Array<String>,
 ) {

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are nullable, so a missing or null key decodes without error.
  */
 @JsonClass(generateAdapter = true)
-internal data class CustomFieldDto(
+data class CustomFieldDto(
     @Json(name = "title")
     val title: String?,
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Either field may come back null; an absent ticket list is not an empty one.
  */
 @JsonClass(generateAdapter = true)
-internal data class EventTicketsDataDto(
+data class EventTicketsDataDto(
     @Json(name = "tickets")
     val tickets: List<TicketDto>?,
 
