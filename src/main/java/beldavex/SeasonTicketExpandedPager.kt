@@ -89,8 +89,8 @@ fun SeasonTicketExpandedPager(
         if (pageCount > 1) {
             spacer(16f, Modifier)
             PageIndicator(
-                pageCount = pageCount,
-                pagerState = pagerState,
+                count = pageCount,
+                state = pagerState,
             )
         }
     }

@@ -29,8 +29,8 @@ fun TicketBarcode(
 ) {
     AnimatedSnakeFrame(
         cornerRadius = 16.dp,
-        borderWidth = 5.dp,
-        colors = listOf(AppColors.LightYellow, AppColors.Coral),
+        strokeWidth = 5.dp,
+        snakeColors = listOf(AppColors.LightYellow, AppColors.Coral),
         modifier = modifier.size(150.dp),
     ) {
         Box(
@@ -46,10 +46,11 @@ fun TicketBarcode(
             val qrBitmap = remember(barcode) { mutableStateOf<Bitmap?>(null) }
 
             LaunchedEffect(qrBitmap.value) {
-                qrBitmap.value = QrBitmapLoader(
-                    pixelSize = qrSizePx,
-                    margin = qrMarginPx,
-                    content = barcode
+                QrBitmapLoader(
+                    bitmapState = qrBitmap,
+                    content = barcode,
+                    size = qrSizePx,
+                    margin = qrMarginPx
                 )
             }
             // Until the QR bitmap is ready, show a fully transparent placeholder of the same size

@@ -20,7 +20,7 @@ import app.eventdetails.ui.TicketBarcodeState
 import app.snake.HiddenBarcode
 import app.snake.LabeledValue
 import app.snake.TicketSeatCoordinate
-import app.snake.ticketBarcode
+import app.snake.TicketBarcode
 import authorising.ui.SpacerHelper
 import config.FeatureFlags
 
@@ -90,9 +90,9 @@ internal fun TicketSeatInfo(
                         // HiddenBarcode. Both are centred and capped at 144dp wide.
                         when(barcode) {
                             is TicketBarcodeState.BarcodeImage -> {
-                                ticketBarcode(
-                                    value = barcode.value,
-                                    accessibilityLabel = barcodeDescription,
+                                TicketBarcode(
+                                    barcode = barcode.value,
+                                    description = barcodeDescription,
                                     modifier = Modifier.align(Alignment.Center)
                                         .widthIn(
                                             min = 0.dp,

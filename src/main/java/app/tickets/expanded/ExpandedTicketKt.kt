@@ -40,7 +40,7 @@ import app.snake.GoogleWalletButton
 import app.snake.HiddenBarcode
 import app.snake.LabeledValue
 import app.snake.TicketSeatCoordinate
-import app.snake.ticketBarcode
+import app.snake.TicketBarcode
 import authorising.ui.SpacerHelper
 import compose.AppModule
 import tickets.model.ExpandedTicketModel
@@ -223,9 +223,9 @@ fun BarcodeHeader(
             // Only the image form reacts to taps and passes its URL on; the text form is drawn
             // without a click handler.
             when (barcodeState) {
-                is TicketBarcodeState.BarcodeImage -> ticketBarcode(
-                    imageUrl = barcodeState.imageUrl,
-                    contentDescription = "Ticket barcode",
+                is TicketBarcodeState.BarcodeImage -> TicketBarcode(
+                    barcode = barcodeState.imageUrl,
+                    description = "Ticket barcode",
                     modifier = Modifier
                         .size(size = 144.dp)
                         .clickable { onBarcodeClick(barcodeState.imageUrl) }

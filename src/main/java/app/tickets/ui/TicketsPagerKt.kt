@@ -128,7 +128,7 @@ fun TicketsPager(
 
             PageIndicator(
                 count = count,
-                pagerState = pagerState
+                state = pagerState
             )
         }
 

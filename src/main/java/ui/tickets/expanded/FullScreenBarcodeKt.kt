@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.snake.ticketBarcode
+import app.snake.TicketBarcode
 import theme.AppColors
 
 /**
@@ -54,7 +54,7 @@ fun FullScreenBarcode(
                 contentAlignment = Alignment.Center) {
                 // Width is capped at 450dp so the barcode does not stretch on wide screens.
                 // Narrower screens give it the available width.
-                ticketBarcode(barcode, description, Modifier.widthIn(max = 450.dp))
+                TicketBarcode(barcode, description, Modifier.widthIn(max = 450.dp))
             }
         }
     }

@@ -117,7 +117,7 @@ class BottomSheetFragmentStadium(
         params = bottomSheetContent?.layoutParams as LinearLayout.LayoutParams
 
 
-        dictionarypref = Preferences.getInstance(context)
+        dictionarypref = Preferences.getInstance(requireContext())
         stadiumErrHeadlinetext = dictionarypref?.getFromPrefs("Stadiumdrawererrorheadline", "")
         stadiumTeasertext = dictionarypref?.getFromPrefs("Stadiumdrawererrorteaser", "")
         stadiumerroBtntext = dictionarypref?.getFromPrefs("Stadiumdrawererrorbutton", "")

@@ -690,7 +690,7 @@ class LineupFragment : BaseFragment<FragmentAltLineupBinding>(),
         internal var awayPlayer: PlayerViewHolder? = null
     }
 
-    override fun hidePaddingForNextgenNotificationTray(isLive: Boolean?) {
+    fun hidePaddingForNextgenNotificationTray(isLive: Boolean?) {
 
     }
 

@@ -575,7 +575,7 @@ class MatchStatFragment : BaseFragment<FragmentAltMatchstatsBinding>(), NextgenB
             NextGenMainFragment.hideMatchPrediction = body.isHideMatchPrediction
             if (NextGenMainFragment.mAltLineupViewModel != null && NextGenMainFragment.mAltLineupViewModel!!.podcastAudioDescResponse != null && NextGenMainFragment.mAltLineupViewModel!!.audioStreamId != null){
 
-                NextGenMainFragment.mAltLineupViewModel?.momentumScreenModal?.showAudioIcon = true
+                NextGenMainFragment.mAltLineupViewModel?.momentumScreenModal?.isShowAudioIcon = true
 
 
                 nextGenMainFragment!!.showAudioIcon(NextGenMainFragment.mAltLineupViewModel?.momentumScreenModal!!)

@@ -294,7 +294,7 @@ class PodCastHomeListItemAdapter(
                 // deeplink, so both receive the carousel context and position.
                 items!![position].parentItemId = parentDoc.itemdId.toString()
                 items!![position].carouselInedx = position
-                items!![position].fromHome = true
+                items!![position].isFromHome = true
                 items!![position].podCastVideo = true
 
                 val analytics2 = CommonUtils.analyticsStringForUser(context)

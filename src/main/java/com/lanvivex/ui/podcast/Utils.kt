@@ -1041,7 +1041,7 @@ object Utils {
         podcastMyListListner:PodcastMyListListner?
     ) {
         val podCastDBAlertDialog = PodcastDBAlertDialog(
-            context,
+            requireContext(),
             contentPlayList,
             contentHistory,
             rowToDelete,

@@ -105,7 +105,7 @@ class CurrentSeasonMatchAppearanceFragment : BaseFragment<FragmentCurrentSeasonM
         // The global config is stored as a JSON array string under "globalconfigdata" and parsed
         // with the TypeToken above.
         docList =
-            gson.fromJson(Preferences.getInstance(activity).getFromPrefs("globalconfigdata", ""),
+            gson.fromJson(Preferences.getInstance(requireActivity()).getFromPrefs("globalconfigdata", ""),
                 collectionType
             )
     }

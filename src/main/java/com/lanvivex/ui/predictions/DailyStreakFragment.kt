@@ -62,7 +62,7 @@ class DailyStreakFragment : BaseFragment<FragmentDailyStreakBinding>() {
         // Read once here. Both setupEvents and the share margin rely on this value.
         rewardsFeatureFlag = BrazeAnalytics.rewardsFeatureFlag(context)
         var globalConfigdata =
-            Preferences.getInstance(activity).getFromPrefs("globalconfigdata", "")
+            Preferences.getInstance(requireActivity()).getFromPrefs("globalconfigdata", "")
         docList =
             gson.fromJson<java.util.ArrayList<Doc>>(globalConfigdata, collectionType)
     }

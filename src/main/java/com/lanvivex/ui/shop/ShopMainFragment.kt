@@ -278,15 +278,15 @@ class ShopMainFragment : Fragment() {
                 // string "null", and an empty list throws.
                 filtertabUrl = shopFilterList[mSelectedTabPosition].analyticsTagList?.get(0).toString()
 
-                var fromPrefs1 = Preferences.getInstance(activity).getFromPrefs("ShopNavigationUrl", false)
+                var fromPrefs1 = Preferences.getInstance(requireActivity()).getFromPrefs("ShopNavigationUrl", false)
                 if (!fromPrefs1) {
                     // ShopNavigationUrl is set to true when any WebView tab points at the
                     // configured store URL. This class only ever sets it to true.
                     for (nn in shopFilterList.indices) {
                         if (shopFilterList[nn].tabType != null && shopFilterList[nn].tabType == "WebView") {
                             if (shopFilterList[nn].webviewUrl == MUAppConfig.SCAYLE_API_URL_WITH_HTTP) {
-                                Preferences.getInstance(activity).saveToPrefs("ShopNavigationUrl", true)
-                                fromPrefs1 = Preferences.getInstance(activity).getFromPrefs("ShopNavigationUrl", false)
+                                Preferences.getInstance(requireActivity()).saveToPrefs("ShopNavigationUrl", true)
+                                fromPrefs1 = Preferences.getInstance(requireActivity()).getFromPrefs("ShopNavigationUrl", false)
 
                                 LoggerUtils.d("TodayShopNavigationUrl", "..." + fromPrefs1)
                             }
@@ -480,7 +480,7 @@ class ShopMainFragment : Fragment() {
         if (shopFilterList[position].tabType.equals("webview", true)) {
             mShopViewModel!!.shopwebviewBackAction.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
                 var NEW_SHOP_TAB_TYPE = Preferences.getInstance(mActivity).getFromPrefs("shoptabtype", "")
-                var shopPresentWebview = Preferences.getInstance(activity).getFromPrefs("ShopNavigationUrl", false)
+                var shopPresentWebview = Preferences.getInstance(requireActivity()).getFromPrefs("ShopNavigationUrl", false)
 
                 if (NEW_SHOP_TAB_TYPE == "WebView" && shopPresentWebview == true) {
                     binding.shopHeader.leftArrow.visibility = View.VISIBLE
@@ -522,7 +522,7 @@ class ShopMainFragment : Fragment() {
                 if (it) {
                     LoggerUtils.d("Shopwebview", "webview can go forward")
                     var NEW_SHOP_TAB_TYPE = Preferences.getInstance(mActivity).getFromPrefs("shoptabtype", "")
-                    var shopPresentWebview = Preferences.getInstance(activity).getFromPrefs("ShopNavigationUrl", false)
+                    var shopPresentWebview = Preferences.getInstance(requireActivity()).getFromPrefs("ShopNavigationUrl", false)
 
                     if (NEW_SHOP_TAB_TYPE == "WebView" && shopPresentWebview == true) {
                         binding.shopHeader.leftArrow.visibility = View.VISIBLE
@@ -695,7 +695,7 @@ class ShopMainFragment : Fragment() {
                     if (items.size > 0) {
                         updateListView(items)
                         val itemObject = Gson().toJson(items)
-                        Preferences.getInstance(activity).saveToPrefs(mSelectedTabPosition.toString(), itemObject)
+                        Preferences.getInstance(requireActivity()).saveToPrefs(mSelectedTabPosition.toString(), itemObject)
                         LoggerUtils.d("TodayShopWebview", "apiDataNew :$itemObject")
                         notifyOrientationChange()
 
@@ -1183,7 +1183,7 @@ class ShopMainFragment : Fragment() {
                         modal.cta = url
                     }
 
-                    Preferences.getInstance(activity).saveToPrefs("storeMenuUrl", url)
+                    Preferences.getInstance(requireActivity()).saveToPrefs("storeMenuUrl", url)
                     LoggerUtils.d("TodaycurrencyCode", "...." + url)
                     // Opening the configured store URL from the menu sets ShopFreshLoad to false.
                     if (url == MUAppConfig.SCAYLE_API_URL_WITH_HTTP) {
@@ -1281,7 +1281,7 @@ class ShopMainFragment : Fragment() {
                         if(isViewTypeWebView(shopDoc.tabType)){
                             Log.e("For each loop inner", ""+indexNew+"  "+shopDoc.tabType.toString()+" "+binding.shopTabViewpager.currentItem)
                             Preferences.getInstance(ManUApplication.getInstance()).saveToPrefs("SHOPDEEPLINKFROMDIFFERENTSCREEN", "")
-                            Preferences.getInstance(activity).getFromPrefs("RECENTSTOREFRONTURL", "")
+                            Preferences.getInstance(requireActivity()).getFromPrefs("RECENTSTOREFRONTURL", "")
                             val tabView2 = binding.tabLayoutShop.getTabAt(indexNew)
                             tabView2?.select()
                             return

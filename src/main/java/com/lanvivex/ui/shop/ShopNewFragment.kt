@@ -352,12 +352,12 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
             Constant.FROM_SHOP = false
         }
         if (Constant.FROM_SHOP_CART) {
-            if (!Preferences.getInstance(activity).getFromPrefs("shopstoreurl", "")
+            if (!Preferences.getInstance(requireActivity()).getFromPrefs("shopstoreurl", "")
                     .isNullOrEmpty()
             ) {
-                LoggerUtils.d("TodayShopWebview", "SHOP_STORE_URL:::" + Preferences.getInstance(activity)
+                LoggerUtils.d("TodayShopWebview", "SHOP_STORE_URL:::" + Preferences.getInstance(requireActivity())
                         .getFromPrefs("shopstoreurl", ""))
-                mUrl = Preferences.getInstance(activity)
+                mUrl = Preferences.getInstance(requireActivity())
                     .getFromPrefs("shopstoreurl", "")
                 var storelocale=Preferences.getInstance(ManUApplication.getInstance())
                     .getFromPrefs("STOREDLOCALE", "default")
@@ -371,12 +371,12 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
 
             }
         } else if (Constant.FROM_SHOP_WISHLIST) {
-            if (!Preferences.getInstance(activity).getFromPrefs("shopwishlisturl", "")
+            if (!Preferences.getInstance(requireActivity()).getFromPrefs("shopwishlisturl", "")
                     .isNullOrEmpty()
             ) {
-                LoggerUtils.d("TodayShopWebview Wishlist", "SHOP_WISHLIST_URL:::" + Preferences.getInstance(activity)
+                LoggerUtils.d("TodayShopWebview Wishlist", "SHOP_WISHLIST_URL:::" + Preferences.getInstance(requireActivity())
                         .getFromPrefs("shopwishlisturl", ""))
-                mUrl = Preferences.getInstance(activity)
+                mUrl = Preferences.getInstance(requireActivity())
                     .getFromPrefs("shopwishlisturl", "")
                 var storelocale=Preferences.getInstance(ManUApplication.getInstance())
                     .getFromPrefs("STOREDLOCALE", "default")
@@ -390,12 +390,12 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
             }
         }
         else if (Constant.FROM_SHOP_SEARCH) {
-            if (!Preferences.getInstance(activity).getFromPrefs("storeCartCtaUrl", "")
+            if (!Preferences.getInstance(requireActivity()).getFromPrefs("storeCartCtaUrl", "")
                     .isNullOrEmpty()
             ) {
-                LoggerUtils.d("TodayShopWebview Search", "SHOP_WISHLIST_URL:::" + Preferences.getInstance(activity)
+                LoggerUtils.d("TodayShopWebview Search", "SHOP_WISHLIST_URL:::" + Preferences.getInstance(requireActivity())
                         .getFromPrefs("storeCartCtaUrl", ""))
-                mUrl = Preferences.getInstance(activity)
+                mUrl = Preferences.getInstance(requireActivity())
                     .getFromPrefs("storeCartCtaUrl", "")
                 var storelocale=Preferences.getInstance(ManUApplication.getInstance())
                     .getFromPrefs("STOREDLOCALE", "default")
@@ -411,12 +411,12 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
 
         else if (Constant.FROM_SHOP_MENU) {
             mShopViewModel!!.sendError(UserInfoConstants.NO_ERROR)
-            if (!Preferences.getInstance(activity).getFromPrefs("storeMenuUrl", "")
+            if (!Preferences.getInstance(requireActivity()).getFromPrefs("storeMenuUrl", "")
                     .isNullOrEmpty()
             ) {
-                LoggerUtils.d("TodayShopWebview Menu", "SHOP_WISHLIST_URL:::" + Preferences.getInstance(activity)
+                LoggerUtils.d("TodayShopWebview Menu", "SHOP_WISHLIST_URL:::" + Preferences.getInstance(requireActivity())
                         .getFromPrefs("storeMenuUrl", ""))
-                mUrl = Preferences.getInstance(activity)
+                mUrl = Preferences.getInstance(requireActivity())
                     .getFromPrefs("storeMenuUrl", "")
                 var storelocale=Preferences.getInstance(ManUApplication.getInstance())
                     .getFromPrefs("STOREDLOCALE", "default")
@@ -438,16 +438,16 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
             }
         } else {
             shopDeeplinkUrl =
-                Preferences.getInstance(activity).getFromPrefs("SHOPDEEPLINKFROMDIFFERENTSCREEN", "")
+                Preferences.getInstance(requireActivity()).getFromPrefs("SHOPDEEPLINKFROMDIFFERENTSCREEN", "")
             storeFrontRecentUrl =
-                Preferences.getInstance(activity).getFromPrefs("RECENTSTOREFRONTURL", "")
+                Preferences.getInstance(requireActivity()).getFromPrefs("RECENTSTOREFRONTURL", "")
 
             LoggerUtils.d("TodayShopWebview", "SHOPDEEPLINKFROMDIFFERENTSCREEN:::$shopDeeplinkUrl")
             LoggerUtils.d("TodayShopWebview", "FROM_SHOP_DEEPLINK:::${Constant.FROM_SHOP_DEEPLINK}")
             LoggerUtils.d("TodayShopWebview", "Screen for url:::$Screen")
             LoggerUtils.d("TodayShopWebview", "ISVALIDATAB WEBVIEWFRAGMENT:::${Constant.ISVALIDTAB}")
             LoggerUtils.d(
-                "TodayShopWebview", "SHOP_TAB_WEBVIEW_URL:::" + Preferences.getInstance(activity)
+                "TodayShopWebview", "SHOP_TAB_WEBVIEW_URL:::" + Preferences.getInstance(requireActivity())
                     .getFromPrefs("shoptabwebviewUrl", "")
             )
             if (!Screen.isNullOrBlank() && !shopDeeplinkUrl.isNullOrBlank() && !shopTabWebviewUrl.equals(shopDeeplinkUrl, true)) {
@@ -547,7 +547,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
             mUrl = shopNewPref.getFromPrefs("shoptabwebviewUrl", "")
             ManUApplication.getInstance().reload_home_page = false
         }
-        Preferences.getInstance(activity).getFromPrefs("addmu","")
+        Preferences.getInstance(requireActivity()).getFromPrefs("addmu","")
 
         if (mUrl != null && mUrl!!.contains(MUAppConfig.SCAYLE_API_URL)) {
             if(!mUrl!!.contains("request=muapp")) {
@@ -556,7 +556,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
                 } else {
                     mUrl += "?request=muapp"
                 }
-                Preferences.getInstance(activity).saveToPrefs("addmu","added")
+                Preferences.getInstance(requireActivity()).saveToPrefs("addmu","added")
             }
         }
 
@@ -633,7 +633,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
                         //Get webview cookies
                         val mc = CookieManager.getInstance()
                         val getCookies = mc.getCookie(binding.webView.url)
-                        if (Preferences.getInstance(activity).getFromPrefs(
+                        if (Preferences.getInstance(requireActivity()).getFromPrefs(
                                 "SessionUserID",
                                 "").equals("", true) && getCookies != null
                         ) {
@@ -661,11 +661,11 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
                                     } else {
                                         sBypass = m.group(1)
                                         // Save data
-                                        Preferences.getInstance(activity).saveToPrefs("SessionUserID", sBypass.replace(":",""))
+                                        Preferences.getInstance(requireActivity()).saveToPrefs("SessionUserID", sBypass.replace(":",""))
                                         mShopViewModel!!.shareData("")
                                         mShopViewModel!!.getscayleBasketApi()
                                         mShopViewModel!!.getscayleWishlistApi()
-                                        Preferences.getInstance(activity).saveToPrefs("saved", "true")
+                                        Preferences.getInstance(requireActivity()).saveToPrefs("saved", "true")
                                     }
                                     if(!sBypass.replace(":","").equals("",true))
                                         break
@@ -689,7 +689,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
 
 
         var shopcartType=Preferences.getInstance(mActivity).getFromPrefs("shoptabtype","")
-        var shopcartNavigationUrl=Preferences.getInstance(activity).getFromPrefs("ShopNavigationUrl",false)
+        var shopcartNavigationUrl=Preferences.getInstance(requireActivity()).getFromPrefs("ShopNavigationUrl",false)
 
         if(shopcartType.equals("WebView")==true && shopcartNavigationUrl==true){
             mShopViewModel!!.shopwebview.postValue("ShowArrow")
@@ -1093,9 +1093,9 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
 
 
         //Reload shop webview,after shop login
-        if (Preferences.getInstance(activity).getFromPrefs("shopLogin", false)) {
+        if (Preferences.getInstance(requireActivity()).getFromPrefs("shopLogin", false)) {
             LoggerUtils.d("TodayshopLogin","..call")
-            Preferences.getInstance(activity)
+            Preferences.getInstance(requireActivity())
                 .saveToPrefs("shopLogin", false)
             ManUApplication.getInstance().shop_webview_url = null
             ManUApplication.getInstance().isShop_login = false

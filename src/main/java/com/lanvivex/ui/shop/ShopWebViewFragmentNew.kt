@@ -200,14 +200,14 @@ class ShopWebViewFragmentNew(var shopTabWebviewUrl: String, var fromShop: Boolea
                     }
                 } else {
                     shopDeeplinkUrl =
-                        Preferences.getInstance(activity)
+                        Preferences.getInstance(requireActivity())
                             .getFromPrefs(
                                 "SHOPDEEPLINKFROMDIFFERENTSCREEN",
                                 ""
                             )
 
                     storeFrontRecentUrl =
-                        Preferences.getInstance(activity)
+                        Preferences.getInstance(requireActivity())
                             .getFromPrefs(
                                 "RECENTSTOREFRONTURL",
                                 ""
@@ -229,7 +229,7 @@ class ShopWebViewFragmentNew(var shopTabWebviewUrl: String, var fromShop: Boolea
                     LoggerUtils.d(
                         "TodayShopWebview",
                         "SHOP_TAB_WEBVIEW_URL:::" + Preferences.getInstance(
-                            activity
+                            requireActivity()
                         ).getFromPrefs("shoptabwebviewUrl", "")
                     )
 

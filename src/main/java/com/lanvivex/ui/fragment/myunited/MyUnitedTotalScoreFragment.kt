@@ -88,7 +88,7 @@ class MyUnitedTotalScoreFragment : BaseFragment<MyunitedSeasonScoreProgressuiBin
         rewardsFeatureFlag = BrazeAnalytics.rewardsFeatureFlag(context)
         // Parses the cached "globalconfigdata" JSON saved in preferences, defaulting to an empty
         // string when nothing is stored.
-        docList = gson.fromJson<ArrayList<Doc>>(Preferences.getInstance(activity).getFromPrefs("globalconfigdata", ""), collectionType)
+        docList = gson.fromJson<ArrayList<Doc>>(Preferences.getInstance(requireActivity()).getFromPrefs("globalconfigdata", ""), collectionType)
         sendScreenAnalyticsData()
     }
 

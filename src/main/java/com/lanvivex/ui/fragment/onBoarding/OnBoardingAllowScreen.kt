@@ -189,7 +189,7 @@ class OnBoardingAllowScreen : BaseFragment<FragmentOnboardingAllowBinding>() {
         ) {
             // permission already granted
             Preferences.getInstance(
-                context
+                requireContext()
             ).saveToPrefs("onBoardingNotificationKey", 0)
             (mActivity as AppEntryActivity).onBoardingSkipCalled()
             AnalyticsTag.setOnBoardingSubmitEventAllow("Allow Push MU")
@@ -224,7 +224,7 @@ class OnBoardingAllowScreen : BaseFragment<FragmentOnboardingAllowBinding>() {
         // notifications can be switched on.
         dialogBuilder.setPositiveButton(R.string.alert_positive_text) { dialog: DialogInterface?, which: Int ->
             Preferences.getInstance(
-                context
+                requireContext()
             ).saveToPrefs("onBoardingNotificationKey", 1)
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             // The "package" scheme URI tells the settings screen which app's details to show.

@@ -125,7 +125,7 @@ class OnBoardingSignForUnited : LoginFragment<FragmentOnboardingSignUnitedBindin
                         ManUApplication.getInstance() as Context,
                         "app_onboarding_completed"
                     )
-                    Preferences.getInstance(activity).saveToPrefs("app_onboarding_completed", true)
+                    Preferences.getInstance(requireActivity()).saveToPrefs("app_onboarding_completed", true)
                     try {
                         AnalyticsTag.setOnBoardingSubmitEvent("Sign for United")
                     } catch (e: Exception) {
@@ -186,7 +186,7 @@ class OnBoardingSignForUnited : LoginFragment<FragmentOnboardingSignUnitedBindin
                 ManUApplication.getInstance() as Context,
                 "app_onboarding_completed"
             )
-            Preferences.getInstance(activity).saveToPrefs("app_onboarding_completed", true)
+            Preferences.getInstance(requireActivity()).saveToPrefs("app_onboarding_completed", true)
             Preferences.getInstance(mActivity as Context).saveToPrefs("first_time", false)
             AnalyticsTag.setOnBoardingSkipEvent(if (LocaleUtility.getAppLanguage() === LocaleUtility.CHINESE_LANG_CODE) "Cheer" else "Sign for United")
             val intent = Intent(mActivity as Context, HomeActivity::class.java)
@@ -216,7 +216,7 @@ class OnBoardingSignForUnited : LoginFragment<FragmentOnboardingSignUnitedBindin
                 ManUApplication.getInstance() as Context,
                 "app_onboarding_completed"
             )
-            Preferences.getInstance(activity).saveToPrefs("app_onboarding_completed", true)
+            Preferences.getInstance(requireActivity()).saveToPrefs("app_onboarding_completed", true)
             try {
                 AnalyticsTag.setOnBoardingSubmitEvent("Sign for United")
             } catch (e: Exception) {
@@ -270,7 +270,7 @@ class OnBoardingSignForUnited : LoginFragment<FragmentOnboardingSignUnitedBindin
             if (CommonUtils.isUserLoggedIn(ManUApplication.sInstance)) {
                 Constant.isLoginSignFromAppEntry = true
             }
-            Preferences.getInstance(activity)
+            Preferences.getInstance(requireActivity())
                 .saveToPrefs("first_time", false)
             (activity as AppEntryActivity).openOtherActivity()
         }

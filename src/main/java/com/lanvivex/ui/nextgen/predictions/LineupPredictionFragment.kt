@@ -699,13 +699,13 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
         }
         if (teamPlayer.player != null) {
             var favoritePlayerID = ""
-            favoritePlayerID = Preferences.getInstance(activity)
+            favoritePlayerID = Preferences.getInstance(requireActivity())
                 .getFromAltPrefs("fav_player_tag", "")
             // The favourite is read from the newer key first and falls back to the older key when
             // that is blank.
             if (favoritePlayerID.isNullOrBlank()) {
                 //get the favourite playerID from the old saved key from shared preferences.
-                favoritePlayerID = Preferences.getInstance(activity)
+                favoritePlayerID = Preferences.getInstance(requireActivity())
                     .getFromAltPrefs("favorite_player_tag", "")
             }
             //player Name

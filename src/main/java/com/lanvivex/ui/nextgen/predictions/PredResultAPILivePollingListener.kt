@@ -8,8 +8,8 @@ import com.lanvivex.model.predictions.predictionresult.PredictionResultResponse
 interface PredResultAPILivePollingListener {
 
     fun liveMatchPredictionResultListener(
-        predictionResultResponse: PredictionResultResponse,
-        matchId: String
+        predictionResultResponse: PredictionResultResponse?,
+        matchId: String?
     )
 
     fun liveMatchPredDBUpdated()

@@ -516,7 +516,7 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
     //listener method for the live prediction result polling
     override fun liveMatchPredictionResultListener(
         predictionResultResponse: PredictionResultResponse?,
-        matchId: String
+        matchId: String?
     ) {
         // Live scores are applied only on match day, and only for the match currently shown as the
         // spotlight. Scores come from the first result doc, and a null score leaves the stored one

@@ -382,7 +382,7 @@ class CarousalListAdapter(
                 items!![position].parentItemId = parentDoc.itemdId.toString()
             else
                 items!![position].parentItemId = parentDoc.discovercarouselitemid_s
-            items!![position].fromHome = false
+            items!![position].isFromHome = false
             Utils.deeplinkPodCast(
                 context,
                 items!![position],

@@ -977,7 +977,7 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
                                     podcastHeroDoc = result.podcastMutvHeroResponse?.response?.podcastDoc!![0]
                                     podcastViewModel.podcastHomeDocs?.set(0, podcastHeroDoc!!)
                                     dynamicLayout?.getAdapter()!!.notifyItemChanged(0)
-                                    Preferences.getInstance(context).saveToPrefs("UpdateView", "true")
+                                    Preferences.getInstance(requireContext()).saveToPrefs("UpdateView", "true")
                                 } else {
                                     if (result.podcastMutvHeroResponse?.response?.podcastDoc != null && result.podcastMutvHeroResponse?.response?.podcastDoc!!.isNotEmpty()
                                     ) {

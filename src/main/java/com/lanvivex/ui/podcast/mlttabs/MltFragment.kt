@@ -697,7 +697,7 @@ class MltFragment : BaseFragment<PodcastEpisodeClipFragmentBinding>(), PodcastDi
                 if (parentFragment is PodCastShowFragment) {
                     (parentFragment as PodCastShowFragment).refreshShowFragment(podcastListItem)
                 } else {
-                    podcastListItem.fromHome = false
+                    podcastListItem.isFromHome = false
                     Utils.deeplinkPodCast(context, podcastListItem, ArrayList<PodcastDoc>(), false)
                 }
             }
@@ -706,7 +706,7 @@ class MltFragment : BaseFragment<PodcastEpisodeClipFragmentBinding>(), PodcastDi
                     (parentFragment as PodCastPlayerFragment).updatePlayerUiOnMltClick(podcastListItem, screenType, position)
                 } else {
                     if (parentFragment is PodCastShowFragment) (parentFragment as PodCastShowFragment).onBackPressed()
-                    podcastListItem.fromHome = false
+                    podcastListItem.isFromHome = false
                     Utils.deeplinkPodCast(context, podcastListItem, ArrayList<PodcastDoc>(), false)
                 }
             }
@@ -744,7 +744,7 @@ class MltFragment : BaseFragment<PodcastEpisodeClipFragmentBinding>(), PodcastDi
                 // A null or empty clips list is replaced, so the copy passed as the playlist below
                 // is never null.
                 if (episodeClipsList == null || episodeClipsList!!.isEmpty()) episodeClipsList = ArrayList<PodcastDoc>()
-                podcastListItem.fromHome = false
+                podcastListItem.isFromHome = false
                 Utils.deeplinkPodCast(context, podcastListItem, ArrayList<PodcastDoc>(episodeClipsList!!), false)
                 if (CurrentContext.getInstance().currentActivity is PodCastVideoTemplateActivity) {
                     if (screenType == 191) {

@@ -1210,7 +1210,7 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
                 disableAccessibility()
             }
         } else {
-            podcastListItem.fromHome = false
+            podcastListItem.isFromHome = false
             if ((this.podCastDoc != null) && !this.podCastDoc!!.contentTypeText.isNullOrEmpty()
                 && this.podCastDoc?.contentTypeText?.equals(
                     Constant.CardType.EPG_SHEDULE.toString()

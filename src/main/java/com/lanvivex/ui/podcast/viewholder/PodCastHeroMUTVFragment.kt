@@ -508,7 +508,7 @@ class PodCastHeroMUTVFragment : Fragment(), GetUserInfoObject, BrightcoveMediaCl
 
     fun setVideoData(element: PodcastDoc) {
         val mutvAutoScrollFormConfig =
-            Preferences.getInstance(context).getFromPrefs("mutvGlobalFlag", false)
+            Preferences.getInstance(requireContext()).getFromPrefs("mutvGlobalFlag", false)
         LoggerUtils.d(TAG, "mutvAutoScrollFormConfig:: $mutvAutoScrollFormConfig")
 
 
@@ -905,7 +905,7 @@ class PodCastHeroMUTVFragment : Fragment(), GetUserInfoObject, BrightcoveMediaCl
 
         var mediaID: String? = ""
         videostreamid =
-            Preferences.getInstance(context).getFromPrefs("videostreamid_t", "") as String?
+            Preferences.getInstance(requireContext()).getFromPrefs("videostreamid_t", "") as String?
         if (element.preview_type.equals("Live") && !videostreamid.isNullOrEmpty()) {
             podcastDocobj?.videostreamid_t = videostreamid
         } else {

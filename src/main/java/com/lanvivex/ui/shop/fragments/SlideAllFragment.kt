@@ -83,8 +83,8 @@ class SlideAllFragment : Fragment() {
 
     private fun fetchScayleMenuItems() {
 
-        val LocationValueURL = Preferences.getInstance(activity).getFromPrefs(UserInfoConstants.LocationValueForURL, "")
-        val LocationValueCall = Preferences.getInstance(activity).getFromPrefs("LocationValueForCall", "")
+        val LocationValueURL = Preferences.getInstance(requireActivity()).getFromPrefs(UserInfoConstants.LocationValueForURL, "")
+        val LocationValueCall = Preferences.getInstance(requireActivity()).getFromPrefs("LocationValueForCall", "")
 
         // Reload when the cached menu is older than five minutes or the location changed
         if ((Constant.SHOP_MENU_API_CALLED_TIME + FIVE_MINUTE_MILLIS < System.currentTimeMillis() || !LocationValueURL.equals(LocationValueCall))) {
@@ -100,7 +100,7 @@ class SlideAllFragment : Fragment() {
 
             // Recording the current location here means the next open compares equal and uses the
             // cache, unless five minutes have passed.
-            Preferences.getInstance(activity).saveToPrefs("LocationValueForCall", LocationValueURL)
+            Preferences.getInstance(requireActivity()).saveToPrefs("LocationValueForCall", LocationValueURL)
 
         } else {
             setScayleMenuFromCacheIfFound()
@@ -208,7 +208,7 @@ class SlideAllFragment : Fragment() {
     }
 
     private fun setMenuContentData() {
-        var contentData = Preferences.getInstance(activity).getFromPrefs(Constant.SHOP_MENU_CONTENT_DATA, "");
+        var contentData = Preferences.getInstance(requireActivity()).getFromPrefs(Constant.SHOP_MENU_CONTENT_DATA, "");
         // Without stored content data the content list is hidden.
         if (contentData.isNullOrEmpty()) {
             LoggerUtils.e("SlideAllFragment", "Empty CONTENT DATA")
