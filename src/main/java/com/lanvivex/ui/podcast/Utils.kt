@@ -1041,7 +1041,7 @@ object Utils {
         podcastMyListListner:PodcastMyListListner?
     ) {
         val podCastDBAlertDialog = PodcastDBAlertDialog(
-            requireContext(),
+            context!!,
             contentPlayList,
             contentHistory,
             rowToDelete,

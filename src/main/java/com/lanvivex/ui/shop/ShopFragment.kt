@@ -208,7 +208,7 @@ class ShopFragment : Fragment() {
 
             // Reset the last-call time so the retry always reaches the API
             binding.errorBlankPage.errorRetryBtn.setOnClickListener {
-                Preferences.getInstance(mActivity)
+                Preferences.getInstance(mActivity!!)
                     .saveToPrefslong("shoptime", 0L)
                 setupAPICall();
             }

@@ -455,7 +455,7 @@ class ShopMainFragment : Fragment() {
                 params.addRule(RelativeLayout.CENTER_HORIZONTAL)
                 binding.errorBlankPage1.blankOopsErrorLayout?.layoutParams = params
                 binding.errorBlankPage1.errorRetryBtn.setOnClickListener(View.OnClickListener {
-                    Preferences.getInstance(mActivity).saveToPrefslong("shoptime", 0L)
+                    Preferences.getInstance(mActivity!!).saveToPrefslong("shoptime", 0L)
                     LoggerUtils.d("TodayShopWebview", "filtertabUrl ::" + filtertabUrl)
                     // Retry here covers native tabs only. WebView tabs retry through
                     // maintenanceView's errorTryBtn, which sends RETRY_ERROR_LOAD.
@@ -831,7 +831,7 @@ class ShopMainFragment : Fragment() {
         if (mActivity is HomeActivity) {
             /**check if deeplink is from other screen*/
             if (!this::shopPrefs.isInitialized) {
-                shopPrefs = Preferences.getInstance(mActivity)
+                shopPrefs = Preferences.getInstance(mActivity!!)
             }
             shopTabTitle = shopPrefs.getFromPrefs("shopTabDeepLink", "")
             shopTabTitleFlag = shopPrefs.getFromPrefs("shopTabDeepLinkFlag", false)

@@ -320,7 +320,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
             observeViewModel()
 
             binding.errorBlankPage.errorRetryBtn.setOnClickListener {
-                var preferences = Preferences.getInstance(mActivity)
+                var preferences = Preferences.getInstance(mActivity!!)
                 preferences.saveToPrefslong("shoptime", 0)
                 if (!shopTabType.equals("webview", true)) {
                     setupAPICall(filtertabUrl)
@@ -711,7 +711,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
 
         binding.recyclerViewShopNew.setHasFixedSize(true)
         binding.recyclerViewShopNew.adapter = mPageAdapter
-        Preferences.getInstance(mActivity).saveToPrefs("LoadError", true)
+        Preferences.getInstance(mActivity!!).saveToPrefs("LoadError", true)
         mShopViewModel!!.shopwebview.postValue("HideArrow")
     }
 
@@ -952,7 +952,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
                         binding.shopLoader.mainViewLoader.layoutParams = params
                         binding.shopLoader.framelayoutLoaderParent
                             .setBackgroundColor(mActivity!!.resources.getColor(R.color.secondary_header_color_yellow))
-                        val gigyaData = Preferences.getInstance(mActivity)
+                        val gigyaData = Preferences.getInstance(mActivity!!)
                             .getFromPrefs("gigyaData", "")
                         gigyaUserInfo = Gson().fromJson(
                             gigyaData,
@@ -1166,13 +1166,13 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
         alertNo!!.typeface=typeface
 
         // get the data from the preference
-        val alertHeadlineTitle = Preferences.getInstance(mActivity).getFromPrefs(
+        val alertHeadlineTitle = Preferences.getInstance(mActivity!!).getFromPrefs(
             UserInfoConstants.popupheadline_t,"")
-        val alertHeadlineDescription = Preferences.getInstance(mActivity).getFromPrefs(
+        val alertHeadlineDescription = Preferences.getInstance(mActivity!!).getFromPrefs(
             UserInfoConstants.popupsubheadline_t,"")
-        val alertPrimaryCTATitle = Preferences.getInstance(mActivity).getFromPrefs(
+        val alertPrimaryCTATitle = Preferences.getInstance(mActivity!!).getFromPrefs(
             UserInfoConstants.popupprimaryctatitle_t,"")
-        val alertSecondaryCTATitle = Preferences.getInstance(mActivity).getFromPrefs(
+        val alertSecondaryCTATitle = Preferences.getInstance(mActivity!!).getFromPrefs(
             UserInfoConstants.popupsecondaryctatitle_t,"")
 
         // set data based on bottom sheet layout

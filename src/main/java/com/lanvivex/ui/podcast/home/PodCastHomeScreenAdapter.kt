@@ -158,7 +158,7 @@ class PodCastHomeScreenAdapter(
 
             }
             402 -> {
-                Preferences.getInstance(requireContext())
+                Preferences.getInstance(context!!)
                     .getFromPrefs("UpdateView", "false")
                 (holder as TemplateMutv).updateData(context!!)
 
@@ -171,11 +171,11 @@ class PodCastHomeScreenAdapter(
         var boolvalue = BrazeViewValidate.isValidaForAdd("mutv-after-1st-card")
         // If the Braze check is not explicitly true (false or null) and the hide flag is set,
         // every row keeps its own carousel type and no Braze slot is shown.
-        if (boolvalue!=true && Preferences.getInstance(requireContext()).getFromPrefs("hidebrazefromapp_b", false)!!) {
+        if (boolvalue!=true && Preferences.getInstance(context!!).getFromPrefs("hidebrazefromapp_b", false)!!) {
 
             // These flags are rewritten on every call, so they hold the result for whichever
             // position was queried last.
-            Preferences.getInstance(requireContext()).saveToPrefs("BrazeCardMUTV", "")
+            Preferences.getInstance(context!!).saveToPrefs("BrazeCardMUTV", "")
             return items[position].carouselType
         }else{
             // Only positions below getItemCount() reach here, so items is non-empty and items[0]
@@ -186,22 +186,22 @@ class PodCastHomeScreenAdapter(
                 // getItemCount() stays items.size, so that row's own carousel is not shown.
                 if(position==2)
                 {
-                    Preferences.getInstance(requireContext()).saveToPrefs("BrazeCardPosition", "mutv-after-1st-card")
-                    Preferences.getInstance(requireContext()).saveToPrefs("BrazeCardMUTV", "visible")
+                    Preferences.getInstance(context!!).saveToPrefs("BrazeCardPosition", "mutv-after-1st-card")
+                    Preferences.getInstance(context!!).saveToPrefs("BrazeCardMUTV", "visible")
                     return 402;
                 }else{
-                    Preferences.getInstance(requireContext()).saveToPrefs("BrazeCardMUTV", "")
+                    Preferences.getInstance(context!!).saveToPrefs("BrazeCardMUTV", "")
                     return items[position].carouselType
 
                 }
             }else{
                 if(position==1)
                 {
-                    Preferences.getInstance(requireContext()).saveToPrefs("BrazeCardMUTV", "visible")
-                    Preferences.getInstance(requireContext()).saveToPrefs("BrazeCardPosition", "mutv-after-1st-card")
+                    Preferences.getInstance(context!!).saveToPrefs("BrazeCardMUTV", "visible")
+                    Preferences.getInstance(context!!).saveToPrefs("BrazeCardPosition", "mutv-after-1st-card")
                     return 402;
                 }else{
-                    Preferences.getInstance(requireContext()).saveToPrefs("BrazeCardMUTV", "")
+                    Preferences.getInstance(context!!).saveToPrefs("BrazeCardMUTV", "")
                     return items[position].carouselType
                 }
             }

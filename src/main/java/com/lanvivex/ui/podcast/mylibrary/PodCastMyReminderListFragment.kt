@@ -237,7 +237,7 @@ class PodCastMyReminderListFragment : BaseFragment<PodcastMylistFragmentNewBindi
         getAllList?.forEachIndexed { index, alarmModel ->
             if (contentReminder!!.contentId == alarmModel?.podcastDoc?.itemdId) {
                 getAllList?.removeAt(index)
-                AlarmPreferences.getInstance(mActivity)?.saveToPrefs(getAllList)
+                AlarmPreferences.getInstance(mActivity)?.saveToPrefs(getAllList!!)
                 // Returning right after removeAt stops forEachIndexed from going on over the list
                 // it just shortened, so only the first alarm with a matching id is removed and
                 // saved.
