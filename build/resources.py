@@ -676,7 +676,8 @@ def main(basedir, target):
     # R fields that src/main/java names through a library package's R (a one-word package only if a library's)
     code_refs = {p: k for p, k in code_r_refs(basedir, app_pkgs).items() if "." in p or p in lib_pkgs.values()}
     refs_key = repr(sorted((p, sorted(k)) for p, k in code_refs.items()))
-    fp = tree_fingerprint([manifest, app_res, FRAMEWORK] + [os.path.join(libres_root, n + ".stamp") for n in order])
+    assets = os.path.join(basedir, "src", "main", "assets")
+    fp = tree_fingerprint([manifest, app_res, assets, FRAMEWORK] + [os.path.join(libres_root, n + ".stamp") for n in order])
     fp = hashlib.sha1((fp + h + ",".join(order) + refs_key).encode()).hexdigest()
     fp_file = os.path.join(target, "resources.fingerprint")
     try:
@@ -704,6 +705,8 @@ def main(basedir, target):
         cmd += ["-S", aapt_res]
     for n in order:
         cmd += ["-S", os.path.join(libres_root, n)]
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
     cmd += ["-I", FRAMEWORK, "--extra-packages", ":".join(EXTRA_PACKAGES), "-J", gen_tmp, "-F", apk,
             "--output-text-symbols", target]
     p = subprocess.run(cmd, capture_output=True, text=True)

@@ -414,9 +414,9 @@ class MUWebView : WebView {
             var localLisTabsItems:ArrayList<ShopDoc>? = gson1?.fromJson(shoptablist, object :TypeToken<ArrayList<ShopDoc>>() {}.type)
             if (localLisTabsItems != null && localLisTabsItems.size > 0){
                 tabposition=Preferences.getInstance(context).getFromPrefs("shoptabposition", 0)
-                tabName=localLisTabsItems.get(tabposition).getName()
-                tabType=localLisTabsItems.get(tabposition).getTabType()
-                tabUrl=localLisTabsItems.get(tabposition).getWebviewUrl()
+                tabName=localLisTabsItems.get(tabposition).name
+                tabType=localLisTabsItems.get(tabposition).tabType
+                tabUrl=localLisTabsItems.get(tabposition).webviewUrl
 
                 LoggerUtils.d("Today", "Screen.contains(tabName)1::::::" + Screen!!.lowercase(Locale.getDefault()).contains(tabName!!.lowercase(Locale.getDefault())))
                 LoggerUtils.d("Today", "UrlView1::::::" + UrlView.equals("webview", ignoreCase = true) + ".." + UrlView)

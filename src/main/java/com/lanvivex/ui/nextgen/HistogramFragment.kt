@@ -1042,7 +1042,7 @@ class HistogramFragment : BaseFragment<FragmentHistogramBinding>(), PlayerCarous
                         Math.round(
                             influencersPlayers!!.getmIndexScore()!!
                         ).toInt()
-                    )
+                    ).toFloat()
                 )
             }
 
@@ -1121,7 +1121,7 @@ class HistogramFragment : BaseFragment<FragmentHistogramBinding>(), PlayerCarous
                 resources.getDimension(R.dimen.fav_icon_histogram_margin).toInt()
             )
             mBinding.histogramView!!.setMarginForInnerRect(
-                resources.getDimension(R.dimen.arc_inner_circle_margin).toInt()
+                resources.getDimension(R.dimen.arc_inner_circle_margin).toInt().toFloat()
             )
         }
 

@@ -596,8 +596,8 @@ class MyListDialogFragment(
                 Utils.convertDurationToHMSforAnalytics(items.totalDuration)
             // Each duration is floored to whole minutes before subtracting. For example 60:00
             // total and 15:00 played gives 60 - 15 = 45, so remaining is "45 mins".
-            val min = TimeUnit.MILLISECONDS.toMinutes(items.totalDuration) -
-                TimeUnit.MILLISECONDS.toMinutes(items.playPosition)
+            val min = TimeUnit.MILLISECONDS.toMinutes(items.totalDuration.toLong()) -
+                TimeUnit.MILLISECONDS.toMinutes(items.playPosition.toLong())
 
             val remainingMinutes = (String.format(
                 "%02d mins",
@@ -611,7 +611,7 @@ class MyListDialogFragment(
             // is under a minute, the divisor is 0.0. 0 / 0.0 is NaN, which Math.round turns into
             // 0, giving "0%".
             val playedPercentage =
-                java.lang.Math.round(((min) / TimeUnit.MILLISECONDS.toMinutes(items.totalDuration).toDouble() * 100))
+                java.lang.Math.round(((min) / TimeUnit.MILLISECONDS.toMinutes(items.totalDuration.toLong()).toDouble() * 100))
 
             internalMap["percent_played"] = "$playedPercentage%"
             if (contenttype.isNotEmpty()) {

@@ -140,7 +140,7 @@ class QuizResultScreenViewHolder(private val mBinding: QuizResultRecyclerviewIte
      * Both bounds are inclusive and the first matching range in list order wins. An empty result
      * hides the range text.
      */
-    fun getHeadLineText(userScore: Int): String {
+    fun getHeadLineText(userScore: Int): String? {
         if ((activity as QuizCollectionActivity).mQuizViewModel.isQuizRangeNumber) {
             for (range in (activity as QuizCollectionActivity).mQuizViewModel.quizRangeList) {
                 if (userScore <= range.upperRange && userScore >= range.lowerRange) {

@@ -26,7 +26,7 @@ class ShopHerocardToastRunnable(
             // With no handler nothing is posted, which ends the loop.
             ShopPageAdapter.autoScrollHandler?.postDelayed(this, time)
         } else {
-            ShopPageAdapter.autoScrollHandler?.postDelayed(this, adapter.AUTO_PAGINATION_TIME)
+            ShopPageAdapter.autoScrollHandler?.postDelayed(this, adapter.AUTO_PAGINATION_TIME.toLong())
         }
 
     }

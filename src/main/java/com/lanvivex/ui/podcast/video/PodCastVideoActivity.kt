@@ -1552,7 +1552,7 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
                     // For example, a total of 600000 ms and a position of 595400 ms give 600 - 595
                     // = 5, so the item counts as finished.
                     var videoFinishedStatusCalculationASPerHours =
-                        TimeUnit.MILLISECONDS.toSeconds(podCastDataFromDatabase.totalDuration) -
+                        TimeUnit.MILLISECONDS.toSeconds(podCastDataFromDatabase.totalDuration.toLong()) -
                                 TimeUnit.MILLISECONDS.toSeconds(currentPositionVideo.toLong())
                     // Less than 10 seconds left counts as finished
                     if (videoFinishedStatusCalculationASPerHours < 10) {
@@ -1575,7 +1575,7 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
                     // A new row is written only when more than 10 seconds remain. With exactly 10
                     // seconds left, nothing is stored here, while an existing row would keep its
                     // position.
-                    if (TimeUnit.MILLISECONDS.toSeconds(BrightcovePlayerManager.getInstance().duration) - TimeUnit.MILLISECONDS.toSeconds(currentPositionVideo.toLong()) > 10) {
+                    if (TimeUnit.MILLISECONDS.toSeconds(BrightcovePlayerManager.getInstance().duration.toLong()) - TimeUnit.MILLISECONDS.toSeconds(currentPositionVideo.toLong()) > 10) {
                         val podcastHistoryData = ContentHistory()
                         // With no matching user the row is stored under user id 0 rather than
                         // skipped.

@@ -55,7 +55,7 @@ class PodCastOrderedCaroselViewHolder(private val mBinding: PodcastHomeGenericIt
 
     fun updateData(
         context: Context, podCastHomeListItemAdapter: PodCastHomeListItemAdapter?,
-        podcastDoc: List<PodcastDoc>, hashmap: HashMap<Int, List<PodcastDoc?>>,
+        podcastDoc: List<PodcastDoc>, hashmap: HashMap<Int, List<PodcastDoc>>,
         podcastCarouselDataRequestListner: PodcastCarouselDataRequestListner
     ) {
         mContext = context
@@ -284,7 +284,7 @@ class PodCastOrderedCaroselViewHolder(private val mBinding: PodcastHomeGenericIt
     @Synchronized
     fun updateCarouselListData(
         position: Int,
-        hashMap: HashMap<Int, List<PodcastDoc?>>
+        hashMap: HashMap<Int, List<PodcastDoc>>
     ) {
         podcastCarouselList = hashMap[position]
         if (podcastCarouselList != null && podcastCarouselList?.size!! > 0) {
@@ -392,7 +392,7 @@ class PodCastOrderedCaroselViewHolder(private val mBinding: PodcastHomeGenericIt
      * derived from the content type, and is left out when neither is available.
      */
     private fun sendAnalytics() {
-        val analyticsData: MutableMap<String, String> = HashMap()
+        val analyticsData: HashMap<String, String> = HashMap()
         // The same page name is sent under both keys.
         analyticsData["&&pageName"] = CommonUtils.analyticsStringForUser(itemView.context)
         analyticsData["page_name"] = CommonUtils.analyticsStringForUser(itemView.context)

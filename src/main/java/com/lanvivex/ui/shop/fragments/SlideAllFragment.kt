@@ -228,12 +228,12 @@ class SlideAllFragment : Fragment() {
         }
     }
 
-    private fun initializeContentRecyclerView(contentList: MutableList<Children>) {
+    private fun initializeContentRecyclerView(contentList: List<Children>) {
         // Only leaf items (no children) act here, loading their deeplink and leaving the menu.
-        var shopMenuContainerContentAdapter: MenuContainerContentAdapter = MenuContainerContentAdapter(requireActivity(), contentList, viewModel, { listOfItems: MutableList<Children>?, selectedTitle: String, deeplink: String ->
+        var shopMenuContainerContentAdapter: MenuContainerContentAdapter = MenuContainerContentAdapter(requireActivity(), contentList, viewModel, { listOfItems: List<Children>, selectedTitle: String, deeplink: String ->
             if (listOfItems.isNullOrEmpty()) {
                 //Redirect to child url
-                viewModel.loadUrl = deeplink
+                viewModel.setLoadUrl(deeplink)
                 runBackStack()
             }
         })
@@ -252,14 +252,14 @@ class SlideAllFragment : Fragment() {
         Handler().postDelayed({viewModel.setToolBarVisibilityStatus(true)}, 600);
     }
 
-    private fun initializeHeaderRecyclerView(scayleMenuItems: MutableList<Children>) {
+    private fun initializeHeaderRecyclerView(scayleMenuItems: List<Children>) {
 
-        var shopMenuContainerHeaderAdapter: MenuContainerHeaderAdapter = MenuContainerHeaderAdapter(requireActivity(), scayleMenuItems, { selectedChildItem: Children, listOfItems: MutableList<Children>, selectedTitle: String, deeplink: String? ->
+        var shopMenuContainerHeaderAdapter: MenuContainerHeaderAdapter = MenuContainerHeaderAdapter(requireActivity(), scayleMenuItems, { selectedChildItem: Children, listOfItems: List<Children>, selectedTitle: String, deeplink: String ->
             if (listOfItems.isNotEmpty()) {
                 startFirstFragment(selectedChildItem, listOfItems, selectedTitle)
             } else {
                 //Redirect to child url
-                if (deeplink != null) viewModel.loadUrl = deeplink
+                if (deeplink != null) viewModel.setLoadUrl(deeplink)
 
                 runBackStack()
             }
@@ -289,7 +289,7 @@ class SlideAllFragment : Fragment() {
     }
 
 
-    private fun startFirstFragment(selectedChildItem: Children?, listOfItems: MutableList<Children>?, selectedTitle: String) {
+    private fun startFirstFragment(selectedChildItem: Children?, listOfItems: List<Children>?, selectedTitle: String) {
         var gson = Gson().toJson(listOfItems, object : TypeToken<List<Children>>() {}.type)
         var child = Gson().toJson(selectedChildItem, Children::class.java);
         val fragment = SlideMenuContainerFragment.newInstance(gson, selectedTitle, child)
