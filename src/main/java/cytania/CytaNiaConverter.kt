@@ -6,8 +6,8 @@ import app.ticket.SeasonTicket
 import app.ticket.SeasonTicketLoadedItem
 import com.galrotro.emea.sdk.data.remote.subscriptions.CytaNiaDataDto
 
-class CytaNiaConverter : Converter {
-    override fun convert(input: Any): Any {
+class CytaNiaConverter : Converter<CytaNiaDataDto, List<SeasonTicket>> {
+    override fun convert(input: CytaNiaDataDto): List<SeasonTicket> {
         // Any input other than CytaNiaDataDto fails this cast.
         val dto = input as CytaNiaDataDto
 
@@ -15,16 +15,16 @@ class CytaNiaConverter : Converter {
         // displayBarcode holds its name; ticket.barcode and ticket.nfc pass through as-is.
         return dto.seasonalPasses.orEmpty().map { ticket ->
             SeasonTicket(
-                barcode = ticket.id ?: "",
-                displayBarcode = ticket.name ?: "",
-                ownerName = ticket.owner ?: "",
-                ownerCrmId = ticket.crmId ?: "",
-                configBarcode = ticket.barcode,
-                configNfc = ticket.nfc,
-                loadedItems = ticket.loadedItems.orEmpty().map { loadedItem ->
+                id = ticket.id ?: "",
+                name = ticket.name ?: "",
+                owner = ticket.owner ?: "",
+                crmId = ticket.crmId ?: "",
+                barcode = ticket.barcode,
+                nfc = ticket.nfc,
+                loadedItems = ticket.loadedItems.orEmpty().mapTo(ArrayList()) { loadedItem ->
                     SeasonTicketLoadedItem(
-                        eventId = loadedItem.id ?: "",
-                        eventName = loadedItem.name ?: "",
+                        id = loadedItem.id ?: "",
+                        name = loadedItem.name ?: "",
                         eventDate = loadedItem.eventDate ?: "",
                         productType = ProductType.values().find {
                             // Case-insensitive name match; a null or unmatched value becomes

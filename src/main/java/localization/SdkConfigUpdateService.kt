@@ -1,5 +1,6 @@
 package localization
 
+import app.auth2.fetch
 import app.api.AuthenticationInfo
 import app.auth.RemoteConfigApplier
 import app.auth.SettingsStore

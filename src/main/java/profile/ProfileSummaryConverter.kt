@@ -12,8 +12,8 @@ import com.galrotro.emea.sdk.domain.profile.GalroTroProfileSummary
  * Maps a ProfileSummaryDto to GalroTroProfileSummary. Any other input fails the cast with
  * ClassCastException.
  */
-class ProfileSummaryConverter : Converter {
-    override fun convert(input: Any): Any {
+class ProfileSummaryConverter : Converter<ProfileSummaryDto, GalroTroProfileSummary> {
+    override fun convert(input: ProfileSummaryDto): GalroTroProfileSummary {
         val profileSummaryDto = input as ProfileSummaryDto
         return with(profileSummaryDto) {
             // Null nested objects (address, addresses, generalInfo, maritalStatus) stay null
@@ -31,19 +31,19 @@ class ProfileSummaryConverter : Converter {
                         maritalStatus = profileGeneralInfoDTO.maritalStatus?.let { galroTroProfileMaritalStatusDTO ->
                             GalroTroProfileMaritalStatus(
                                 displayTitle = galroTroProfileMaritalStatusDTO.displayTitle,
-                                id = galroTroProfileMaritalStatusDTO.statusId
+                                id = galroTroProfileMaritalStatusDTO.id
                             )
                         },
                         supporterId = profileGeneralInfoDTO.supporterId
                     )
                 },
                 homePhone = homePhone,
-                id = profileId,
+                id = id,
                 imageUrl = imageUrl,
-                loyaltyPoints = loyaltyPointsBalance,
+                loyaltyPointsBalance = loyaltyPointsBalance,
                 mobilePhone = mobilePhone,
-                notes = note,
-                qualityPoints = qualityPointsBalance
+                note = note,
+                qualityPointsBalance = qualityPointsBalance
             )
         }
     }
@@ -63,8 +63,8 @@ class ProfileSummaryConverter : Converter {
             cityId = cityId,
             country = country,
             countryId = countryId,
-            id = addressId,
-            isPrimary = primary,
+            id = id,
+            isPrimary = isPrimary,
             postCode = postCode,
             region = region,
             regionId = regionId,

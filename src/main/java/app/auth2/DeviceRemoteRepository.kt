@@ -1,99 +1,101 @@
 package app.auth2
 
-import app.model.Event
-import app.state.ViewState
+import app.captions.Captions
+import app.captions.SdkConfiguration
+import app.model.EventTimeframe
+import app.model.EventWeather
+import app.model.UserEvent
+import app.model.details.UserTicket
+import app.ticket.SeasonTicket
+import com.galrotro.emea.sdk.domain.profile.GalroTroProfileSummary
 
 /**
  * Remote repository for captions, events, tickets, profile and device id verification requests.
  */
 interface DeviceRemoteRepository {
 
-    suspend fun fetchRemoteCaptions(
-        locale: String,
-        region: String,
-        token: String,
-    ): AuthorizationResult
-
-    suspend fun fetchRepository(
-        config: String,
-        token: String,
-    ): AuthorizationResult
-
     suspend fun fetchCaptions(
-        locale: String,
-        region: String,
-    ): AuthorizationResult
-
-    suspend fun fetchEventDetails(
-        eventId: String,
+        tenantId: String,
+        culture: String,
         token: String,
-        uri: String,
-    ): AuthorizationResult
+    ): Result2<Captions, ApiError>
+
+    suspend fun fetchConfiguration(tenantId: String, locator: String): Result2<SdkConfiguration, ApiError>
+
+    suspend fun isCacheDepsEnabled(tenantId: String, locator: String): Result2<Boolean, ApiError>
 
     /**
-     * forceSave is a nullable Boolean, so callers may pass true, false or null, and null is a
+     * One page of events of the time frame; forecastPeriod is the link of the page to fetch, null
+     * for the first one.
+     */
+    suspend fun getForecasts(
+        tenantId: String,
+        userId: String,
+        token: String,
+        forecastPeriod: String?,
+        eventTimeframe: EventTimeframe,
+    ): Result2<PagedResponse<UserEvent>, ApiError>
+
+    suspend fun fetchUserEvent(
+        tenantId: String,
+        userId: String,
+        eventId: String,
+        token: String,
+    ): Result2<UserEvent, ApiError>
+
+    /**
+     * The tickets of one event; attendeeEmail carries the event id the callers cache them under.
+     */
+    suspend fun lookup(
+        tenantId: String,
+        merchantId: String,
+        attendeeEmail: String?,
+        token: String,
+    ): Result2<List<UserTicket>, ApiError>
+
+    suspend fun fetchLoadedItems(
+        tenantId: String,
+        userId: String,
+        token: String,
+        bringAlsoOfRelatives: Boolean,
+    ): Result2<List<SeasonTicket>, ApiError>
+
+    /**
+     * Only verifies the id against the credentials, unlike the overload that takes forceCheck and
+     * saves the id as well.
+     */
+    suspend fun verifyDeviceId(
+        clientId: String,
+        participantId: String,
+        deviceId: String,
+        authToken: String,
+    ): Result2<Unit, ApiError>
+
+    /**
+     * forceCheck is a nullable Boolean, so callers may pass true, false or null, and null is a
      * distinct third value.
      */
-    suspend fun verifyAndSaveDeviceId(
-        userId: String,
-        organizationId: String,
+    suspend fun verifyDeviceId(
+        clientId: String,
+        participantId: String,
         deviceId: String,
-        bearerToken: String,
-        forceSave: Boolean?,
-    ): AuthorizationResult
+        authToken: String,
+        forceCheck: Boolean?,
+    ): Result2<Unit, ApiError>
 
-    /**
-     * Only verifies the id against the credentials, unlike verifyAndSaveDeviceId, which takes
-     * forceSave as well.
-     */
-    suspend fun verifyDeviceIdWithCredentials(
-        userId: String,
-        organizationId: String,
-        deviceId: String,
-        bearerToken: String,
-    ): AuthorizationResult
+    /** The weather forecast of the event day. */
+    suspend fun getEventDetails(tenantId: String, eventId: String, deviceId: String): Result2<EventWeather, ApiError>
 
-    /**
-     * The result type is Any, so callers must check what they receive themselves.
-     */
-    suspend fun saveEvent(
-        userId: String,
-        organizationId: String,
-        eventId: String,
-        token: String,
-        event: Event
-    ): Any
+    /** Takes the ticket off the resale exchange; Success only when the server confirms it. */
+    suspend fun withdrawResale(tenantId: String, supporterId: String, id: String, token: String): Result2<Unit, ApiError>
 
-    suspend fun syncEvent(
-        userId: String,
-        organizationId: String,
-        token: String,
-        eventId: String,
-    ): AuthorizationResult
-
-    /**
-     * Looks a ticket up by barcode. resolveTicketById takes an external ticket id instead.
-     */
-    suspend fun resolveTicket(
-        customerId: String,
-        organizationId: String,
-        barcode: String,
-        token: String,
-    ): AuthorizationResult
-
-    suspend fun resolveTicketById(
-        customerId: String,
-        organizationId: String,
-        externalTicketId: String,
-        token: String,
-    ): AuthorizationResult
-
-    suspend fun lookupEmea(customerId: String, organizationId: String, seats: String, token: String): AuthorizationResult
-
-    /**
-     * Returns ViewState rather than AuthorizationResult, matching LocalRepository.loadItems.
-     */
-    suspend fun loadItems(customerId: String, organizationId: String, token: String, forceRefresh: Boolean): ViewState
-
-    suspend fun fetchProfileSummary(customerId: String, organizationId: String, token: String): AuthorizationResult
+    suspend fun fetchProfileSummary(tenantId: String, userId: String, authToken: String): Result2<GalroTroProfileSummary, ApiError>
 }
+
+/**
+ * The configuration or the cache-deps flag, chosen by the payload type the caller asks for.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend inline fun <reified T> DeviceRemoteRepository.fetch(tenantId: String, locator: String): Result2<T, ApiError> =
+    if (T::class == Boolean::class) isCacheDepsEnabled(tenantId, locator) as Result2<T, ApiError>
+    else fetchConfiguration(tenantId, locator) as Result2<T, ApiError>

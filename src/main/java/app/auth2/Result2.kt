@@ -3,7 +3,7 @@ package app.auth2
 /**
  * Holds either a payload or an error, with the error bounded by AuthError.
  */
-sealed class Result2<T, E : AuthError> {
-    data class Success<T, E : AuthError>(val payload: T) : Result2<T, E>()
-    data class Error<T, E : AuthError>(val cause: E) : Result2<T, E>()
+sealed class Result2<out T, out E : AuthError> {
+    data class Success<out T, out E : AuthError>(val payload: T) : Result2<T, E>()
+    data class Error<out T, out E : AuthError>(val cause: E) : Result2<T, E>()
 }

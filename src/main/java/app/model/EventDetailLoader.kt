@@ -2,6 +2,7 @@ package app.model
 
 import app.auth2.DeviceIdRepository
 import app.auth2.DeviceRemoteRepository
+import app.auth2.AuthError
 import app.auth2.Result2
 
 class EventDetailLoader(
@@ -10,7 +11,7 @@ class EventDetailLoader(
 ) {
 
     suspend fun fetchEventDetails(eventId: String):
-            Result2<Event> {
+            Result2<EventWeather, AuthError> {
         // A failed device-id lookup returns its cause without calling the remote repository. On
         // success, the token supplies both the tenant and the device identifier.
         return when (val loadingCheck = authenticationProvider.fetchDeviceId()) {

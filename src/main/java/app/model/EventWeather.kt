@@ -6,7 +6,7 @@ package app.model
 data class EventWeather(
         val minTemperature: Double? =null,
         val maxTemperature: Double? =null,
-        val hourlyForecast: ArrayList<ForecastItem>? =null,
+        val hourlyForecast: ArrayList<HourlyForecast>? =null,
         val summaryTokens: List<String>?=null,
         val summary: String? = null,
         val icons: ArrayList<String>? =null

@@ -5,7 +5,8 @@ import app.auth2.DeviceRemoteRepository
 import app.auth2.Result2
 import app.logging.ActionCallbacks
 import app.mapping.deviceid.VerifyDeviceIdMapper
-import app.model.TicketRequest
+import app.model.EventTimeframe
+import app.model.details.UserTicket
 import app.util.IdentityConverter
 import com.galrotro.emea.sdk.data.remote.tickets.WithdrawResaleRequestBody
 
@@ -15,124 +16,84 @@ import com.galrotro.emea.sdk.data.remote.tickets.WithdrawResaleRequestBody
  * ApiResponseMapper.
  */
 class DeviceRepository(
-    private val emeaApi: EmeaApi,
-    private val logger: ActionCallbacks
+    val api: EmeaApi,
+    val logger: ActionCallbacks
 ) : DeviceRemoteRepository {
 
-    override suspend fun transferTickets(
-        tenantId: String,
-        supporterId: String,
-        ticketId: String,
-        authorization: String,
-        request: TicketRequest
-    ) = ApiCallExecutor.executeApiCall(logger) {
-        // EmeaApi takes the request body before the authorization, which is the reverse of this
-        // method's parameter order.
-        val response = emeaApi.transferTickets(tenantId, supporterId, ticketId, request, authorization)
-        ApiResponseMapper.toEnvelopedApiResult(response, IdentityConverter(), logger)
-    }
+    override suspend fun fetchCaptions(tenantId: String, culture: String, token: String) =
+        executeApiCall(logger) { fetchFlagByIdLambda(this, tenantId, culture, token) }
 
-    override suspend fun listForResale(
-        tenantId: String,
-        supporterId: String,
-        ticketId: String,
-        authorization: String
-    ) = ApiCallExecutor.executeApiCall(logger) {
-        val response = emeaApi.listForResale(tenantId, supporterId, ticketId, authorization)
-        ApiResponseMapper.toEnvelopedApiResult(response, IdentityConverter(), logger)
-    }
+    override suspend fun fetchConfiguration(tenantId: String, locator: String) =
+        executeApiCall(logger) { fetchFlagSimpleLambda(this, tenantId, locator) }
 
-    override suspend fun fetchTicket(
-        tenantId: String,
-        supporterId: String,
-        ticketId: String,
-        authorization: String
-    ) = ApiCallExecutor.executeApiCall(logger) {
-        val response = emeaApi.fetchTicket(tenantId, supporterId, ticketId, authorization)
-        ApiResponseMapper.toEnvelopedApiResult(response, IdentityConverter(), logger)
-    }
+    override suspend fun isCacheDepsEnabled(tenantId: String, locator: String) =
+        executeApiCall(logger) { fetchCacheDepsFlagLambda(this, tenantId, locator) }
 
-    override suspend fun fetchEvents(
+    override suspend fun getForecasts(
         tenantId: String,
-        authorization: String
-    ) = ApiCallExecutor.executeApiCall(logger) {
-        val response = emeaApi.fetchEvents(tenantId, authorization)
-        ApiResponseMapper.toEnvelopedApiResult(response, IdentityConverter(), logger)
-    }
+        userId: String,
+        token: String,
+        forecastPeriod: String?,
+        eventTimeframe: EventTimeframe
+    ) = executeApiCall(logger) { fetchFlagByTypeLambda(eventTimeframe, this, tenantId, userId, token, forecastPeriod) }
 
-    override suspend fun fetchMemberships(
-        tenantId: String,
-        authorization: String
-    ) = ApiCallExecutor.executeApiCall(logger) {
-        val response = emeaApi.fetchMemberships(tenantId, authorization)
-        ApiResponseMapper.toEnvelopedApiResult(response, IdentityConverter(), logger)
-    }
+    override suspend fun fetchUserEvent(tenantId: String, userId: String, eventId: String, token: String) =
+        executeApiCall(logger) { fetchFlagWithPayloadLambda(this, tenantId, userId, eventId, token) }
 
-    override suspend fun fetchTickets(
-        tenantId: String,
-        supporterId: String,
-        authorization: String
-    ) = ApiCallExecutor.executeApiCall(logger) {
-        val response = emeaApi.fetchTickets(tenantId, supporterId, authorization)
-        ApiResponseMapper.toEnvelopedApiResult(response, IdentityConverter(), logger)
+    override suspend fun lookup(tenantId: String, merchantId: String, attendeeEmail: String?, token: String) =
+        executeApiCall(logger) { fetchFlagWithNullableLambda(this, tenantId, merchantId, attendeeEmail.toString(), token) }.let {
+            // Callers take the tickets of the page; the next-page link is not followed.
+            when (it) {
+                is Result2.Success -> Result2.Success<List<UserTicket>, ApiError>(it.payload.list)
+                is Result2.Error -> Result2.Error(it.cause)
+            }
+        }
+
+    override suspend fun fetchLoadedItems(tenantId: String, userId: String, token: String, bringAlsoOfRelatives: Boolean) =
+        executeApiCall(logger) { fetchFlagWithFlagLambda(this, tenantId, userId, bringAlsoOfRelatives, token) }
+
+    override suspend fun fetchProfileSummary(tenantId: String, userId: String, authToken: String) =
+        executeApiCall(logger) { fetchFlagBasicLambda(this, tenantId, userId, authToken) }
+
+    override suspend fun getEventDetails(tenantId: String, eventId: String, deviceId: String) =
+        executeApiCall(logger) { fetchFlagByKeyLambda(this, tenantId, eventId, deviceId) }
+
+    override suspend fun verifyDeviceId(
+        clientId: String,
+        participantId: String,
+        deviceId: String,
+        authToken: String
+    ): Result2<Unit, ApiError> {
+        return executeApiCall(logger) {
+            // The platform is always the literal "Android".
+            val response = api.verifyDeviceId(clientId, participantId, authToken, "Android", deviceId)
+
+            // This is the only call that uses VerifyDeviceIdMapper.
+            response.toEnvelopedApiResult(VerifyDeviceIdMapper(), logger)
+        }
     }
 
     override suspend fun verifyDeviceId(
-        aVerificationId: String,
-        sgAccessToken: String,
+        clientId: String,
+        participantId: String,
         deviceId: String,
-        sgSupId: String
-    ): Result2<AuthApi.VerifyDeviceIdResult, ApiError> {
-        return ApiCallExecutor.executeApiCall(logger) {
-            // The arguments are not in this method's parameter order: sgSupId comes before the
-            // platform and deviceId. The platform is always the literal "Android".
-            val response = emeaApi.verifyDeviceId(
-                aVerificationId,
-                sgAccessToken,
-                sgSupId,
-                "Android",
-                deviceId
-            )
-
-            // This is the only call that uses VerifyDeviceIdMapper rather than IdentityConverter,
-            // so the payload is converted into AuthApi.VerifyDeviceIdResult.
-            ApiResponseMapper.toEnvelopedApiResult(response, VerifyDeviceIdMapper(), logger)
-        }
+        authToken: String,
+        forceCheck: Boolean?
+    ): Result2<Unit, ApiError> {
+        // forceCheck is nullable and is forwarded unchanged.
+        return executeApiCall(logger) { verifyAndSaveDeviceIdLambda(this, clientId, participantId, deviceId, forceCheck, authToken) }
     }
 
-    override suspend fun verifyAndSaveDeviceId(
-        aSupporterId: String,
-        aVerificationId: String,
-        aDeviceId: String,
-        aAuthorization: String,
-        aDoMatch: Boolean?
-    ): Result2<AuthApi.VerifyAndSaveDeviceIdResult, ApiError> {
-        return ApiCallExecutor.executeApiCall(logger) {
-            // aDoMatch is nullable and is forwarded unchanged. The authorization moves to the last
-            // position here.
-            val response = emeaApi.verifyAndSaveDeviceId(
-                aSupporterId,
-                aVerificationId,
-                aDeviceId,
-                aDoMatch,
-                aAuthorization
-            )
-
-            ApiResponseMapper.toEnvelopedApiResult(response, IdentityConverter(), logger)
-        }
-    }
-
-    override suspend fun withdrawResale(id: String, token: String, tenantId: String, supporterId: String): Result2<Unit, ApiError> {
-        return ApiCallExecutor.executeApiCall(logger) {
-            // The request body wraps tenantId in a one-element array. The token goes second and
-            // supporterId goes last.
-            emeaApi.withdrawResaleTickets(
-                id,
-                token,
-                WithdrawResaleRequestBody(arrayOf(tenantId)),
-                supporterId
+    override suspend fun withdrawResale(tenantId: String, supporterId: String, id: String, token: String): Result2<Unit, ApiError> {
+        return executeApiCall(logger) {
+            // The request body wraps the ticket id in a one-element array.
+            api.withdrawResaleTickets(
+                tenantId,
+                supporterId,
+                WithdrawResaleRequestBody(arrayOf(id)),
+                token
             ).let { response ->
-                ApiResponseMapper.toEnvelopedApiResult(response, IdentityConverter(), logger).let {
+                response.toEnvelopedApiResult(IdentityConverter<Boolean>(), logger).let {
                     when (it) {
                         is Result2.Success -> {
                             // The payload is a Boolean flag. A successful envelope carrying false
@@ -154,45 +115,6 @@ class DeviceRepository(
                 }
             }
         }
-    }
-
-    override suspend fun fetchResaleListing(
-        tenantId: String,
-        supporterId: String,
-        ticketId: String,
-        authorization: String
-    ) = ApiCallExecutor.executeApiCall(logger) {
-        val response = emeaApi.fetchResaleListing(tenantId, supporterId, ticketId, authorization)
-        ApiResponseMapper.toEnvelopedApiResult(response, IdentityConverter(), logger)
-    }
-
-    override suspend fun fetchTransfers(
-        tenantId: String,
-        supporterId: String,
-        authorization: String
-    ) = ApiCallExecutor.executeApiCall(logger) {
-        val response = emeaApi.fetchTransfers(tenantId, supporterId, authorization)
-        ApiResponseMapper.toEnvelopedApiResult(response, IdentityConverter(), logger)
-    }
-
-    override suspend fun fetchAccount(
-        tenantId: String,
-        supporterId: String,
-        authorization: String
-    ) = ApiCallExecutor.executeApiCall(logger) {
-        val response = emeaApi.fetchAccount(tenantId, supporterId, authorization)
-        ApiResponseMapper.toEnvelopedApiResult(response, IdentityConverter(), logger)
-    }
-
-    override suspend fun updateConsent(
-        tenantId: String,
-        supporterId: String,
-        authorization: String,
-        enabled: Boolean
-    ) = ApiCallExecutor.executeApiCall(logger) {
-        // The enabled flag is passed before the authorization.
-        val response = emeaApi.updateConsent(tenantId, supporterId, enabled, authorization)
-        ApiResponseMapper.toEnvelopedApiResult(response, IdentityConverter(), logger)
     }
 
 }

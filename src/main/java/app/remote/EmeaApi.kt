@@ -68,7 +68,7 @@ interface EmeaApi {
         @Path("tenant_id") tenantId: String,
         @Path("profile_id") profileId: String,
         @Header("Authorization") token: String,
-        @Query(value = "\$fromLink") fromLink: String,
+        @Query(value = "\$fromLink") fromLink: String?,
         @Query(value = "includeNfc") isNfcEnabled: Boolean
     ): Response<ApiResponseDto<EventsDataDto>>
 
@@ -81,7 +81,7 @@ interface EmeaApi {
         @Path("tenant_id") tenantId: String,
         @Path("profile_id") profileId: String,
         @Header("Authorization") token: String,
-        @Query(value = "\$fromLink") fromLink: String
+        @Query(value = "\$fromLink") fromLink: String?
     ): Response<ApiResponseDto<EventsDataDto>>
 
     /**
@@ -117,7 +117,7 @@ interface EmeaApi {
         @Path("profile_id") profileId: String,
         @Path("event_id") eventId: String,
         @Header("Authorization") token: String,
-        @Query(value = "\$fromLink") fromLink: String,
+        @Query(value = "\$fromLink") fromLink: String?,
         @Query(value = "includeNfc") isNfcEnabled: Boolean
     ): Response<ApiResponseDto<EventTicketsDataDto>>
 

@@ -4,8 +4,8 @@ import app.mapping.events.EventWeatherMapper
 
 suspend fun fetchFlagByKeyLambda(owner: DeviceRepository, name: String, value: String, extra: String) = run {
                 val response = owner.api.getEventWeather(
-                    apiAuthorization = name,
-                    eventId = value, deviceType = extra
+                    tenantId = name,
+                    eventId = value, accessToken = extra
                 )
                 // This uses toApiResult, not the enveloped variant. Here value is the eventId and
                 // extra is the deviceType.

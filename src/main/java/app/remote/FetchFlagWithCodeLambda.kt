@@ -4,8 +4,8 @@ import app.util.IdentityConverter
 
 suspend fun fetchFlagWithCodeLambda(owner: DeviceRepository, name: String, value: String, extra: String, token: String) = run {
                 val response = owner.api.deleteTicketDistribution(
-                    apiAuthorization = name, apiDeviceType = value,
-                    apiDeviceId = extra, fsCapToken = token)
+                    tenantId = name, profileId = value,
+                    distributionId = extra, token = token)
                 // This uses toApiResult rather than the enveloped variant, so the body is mapped
                 // without envelope checks.
                 response.toApiResult(IdentityConverter(), owner.logger)

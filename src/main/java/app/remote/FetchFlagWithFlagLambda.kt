@@ -6,7 +6,7 @@ import cytania.CytaNiaConverter
 suspend fun fetchFlagWithFlagLambda(owner: DeviceRepository, name: String, value: String, enabled: Boolean, token: String) = run {
                 // No device type is sent here. value is the device id and enabled becomes isOot.
                 val response = owner.api.getSeasonalPasses(
-                    apiAuthorization = name, apiDeviceId = value,
-                    flag = AppModule.hrdpModel, isOot = enabled, fsCapToken = token)
+                    tenantId = name, profileId = value,
+                    isNfcEnabled = AppModule.isNfcEnabled, bringAlsoOfRelatives = enabled, token = token)
                 response.toEnvelopedApiResult(CytaNiaConverter(), owner.logger)
             }

@@ -8,12 +8,12 @@ suspend fun fetchFlagWithNullableLambda(owner: DeviceRepository, name: String, v
                 // parameter. The named arguments before it must stay in declaration order to
                 // compile.
                 val response = owner.api.getEventTickets(
-                    apiAuthorization = name,
-                    apiDeviceType = value,
-                    apiDeviceId = extra,
-                    fsCapToken = token,
+                    tenantId = name,
+                    profileId = value,
+                    eventId = extra,
+                    token = token,
                     null,
-                    flag = AppModule.hrdpModel
+                    isNfcEnabled = AppModule.isNfcEnabled
                 )
                 response.toEnvelopedApiResult(TicketsPageConverter(), owner.logger)
             }

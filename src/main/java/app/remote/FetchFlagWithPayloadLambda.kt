@@ -7,8 +7,8 @@ suspend fun fetchFlagWithPayloadLambda(owner: DeviceRepository, name: String, va
                 // The flag is read from AppModule.hrdpModel on each call rather than taken as a
                 // parameter.
                 val response = owner.api.getEventInfo(
-                    apiAuthorization = name, apiDeviceType = value,
-                    apiDeviceId = extra, fsCapToken = token, flag = AppModule.hrdpModel
+                    tenantId = name, profileId = value,
+                    eventId = extra, token = token, isNfcEnabled = AppModule.isNfcEnabled
                 )
                 // The response is unwrapped as an envelope before EventInfoMapper runs.
                 response.toEnvelopedApiResult(EventInfoMapper(), owner.logger)

@@ -4,6 +4,7 @@ import app.api.AuthenticationInfo
 import app.auth2.DeviceIdRepository
 import app.auth2.DeviceRemoteRepository
 import app.auth2.LocalRepository
+import app.auth2.AuthError
 import app.auth2.Result2
 import app.captions.SdkConfiguration
 
@@ -16,7 +17,7 @@ class SeasonTicketLoader(
      * Any failure loading the configuration or the device id falls back to cached items, since the
      * remote fetch needs both.
      */
-    suspend fun loadSeasonTicket(): Result2<List<SeasonTicketLoadedItem>> {
+    suspend fun loadSeasonTicket(): Result2<List<SeasonTicket>, AuthError> {
         return when (val sdkConfigurationResult = localRepository.getSdkConfiguration()) {
             is Result2.Success -> {
                 when (val userInfoResult = authenticationProvider.fetchDeviceId()) {
@@ -35,7 +36,7 @@ class SeasonTicketLoader(
     }
 
     suspend fun loadLoadedItems(authenticationInfo: AuthenticationInfo,
-                                sdkConfiguration: SdkConfiguration): Result2<List<SeasonTicketLoadedItem>> {
+                                sdkConfiguration: SdkConfiguration): Result2<List<SeasonTicket>, AuthError> {
         return when (val loadedItemsResult = emeaRepository.fetchLoadedItems(authenticationInfo.tenantId, authenticationInfo.userId, authenticationInfo.typedAuthenticationToken, sdkConfiguration.showLinkedFriendsAndFamilySeasonalPasses)) {
             is Result2.Success -> {
                 localRepository.loadFromCache()

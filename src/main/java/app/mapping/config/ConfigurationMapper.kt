@@ -16,7 +16,7 @@ class ConfigurationMapper : Converter<SdkConfigurationDto, SdkConfiguration> {
      */
     override fun convert(input: SdkConfigurationDto) =
         SdkConfiguration(
-            baseHexolor = input.baseHexColor,
+            baseHexColor = input.baseHexColor,
             hideTicketBarcodeUntil = input.hideTicketBarcodeUntil,
             isDeviceBindingEnabled = input.isDeviceBindingEnabled?.equals(
                 other = "true",
@@ -43,11 +43,11 @@ class ConfigurationMapper : Converter<SdkConfigurationDto, SdkConfiguration> {
                 ignoreCase = true
             ) ?: false,
 
-            isNfcEnabled = input.nfcEnabled?.equals(
+            nfcEnabled = input.nfcEnabled?.equals(
                 other = "true",
                 ignoreCase = true
             ) ?: false,
-            isWeatherWidgetEnabled = input.weatherWidgetEnabled?.equals(
+            weatherWidgetEnabled = input.weatherWidgetEnabled?.equals(
                 other = "true",
                 ignoreCase = true
             ) ?: false,

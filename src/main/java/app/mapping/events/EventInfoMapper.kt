@@ -2,7 +2,7 @@ package app.mapping.events
 
 import analytics.Converter
 import app.model.UserEvent
-import app.util.TicketMapper
+import app.util.mapTicket
 import com.galrotro.emea.sdk.data.remote.events.EventInfoDto
 
 /**
@@ -33,7 +33,7 @@ class EventInfoMapper : Converter<EventInfoDto, UserEvent> {
             image2Url = input.image2Url,
             image3Url = input.image3Url,
             allDayEvent = input.allDayEvent,
-            tickets = input.tickets?.map { TicketMapper.mapTicket(it) }?.toCollection(ArrayList()),
+            tickets = input.tickets?.map { it.mapTicket() }?.toCollection(ArrayList()),
             onlineHeroImageUrl = input.onlineHeroImageUrl
         )
 }

@@ -23,7 +23,7 @@ class EventWeatherMapper : Converter<EventWeatherDataDto, EventWeather> {
         EventWeather(
             minTemperature = input.data?.minTemperature,
             maxTemperature = input.data?.maxTemperature,
-            hourlyForecast = input.data?.hourlyForecast?.map { it ->
+            hourlyForecast = input.data?.hourlyForecast?.mapTo(ArrayList()) { it ->
                 HourlyForecast(
                     time = DateTimeFormatter.ofPattern("Ha")
                         .format(
@@ -35,7 +35,7 @@ class EventWeatherMapper : Converter<EventWeatherDataDto, EventWeather> {
                     icon = "ic_weather_" + it.icon.orEmpty().replace("-", "_"),
                     temperature = it.temperature,
                     // Wind speed for windy hours, otherwise a precipitation chance of at least 10%
-                    precipitation = when (it.icon) {
+                    conditions = when (it.icon) {
                         "windy" -> it.windSpeed?.toInt()?.let { value -> "${value}mph" }
                         "sleet", "snow", "rain" -> it.precipitationChance
                             ?.takeIf { value -> value >= 0.1 }
@@ -46,6 +46,6 @@ class EventWeatherMapper : Converter<EventWeatherDataDto, EventWeather> {
             },
             summaryTokens = input.data?.summaryTokens,
             summary = input.data?.summary,
-            icons = input.data?.icons?.map { "ic_weather_" + it.replace("-", "_") }
+            icons = input.data?.icons?.mapTo(ArrayList()) { "ic_weather_" + it.replace("-", "_") }
         )
 }

@@ -3,7 +3,7 @@ package app.mapping.events
 import analytics.Converter
 import app.auth2.PagedResponse
 import app.model.UserEvent
-import app.util.TicketMapper
+import app.util.mapTicket
 import com.galrotro.emea.sdk.data.remote.events.EventsDataDto
 
 /**
@@ -13,7 +13,7 @@ import com.galrotro.emea.sdk.data.remote.events.EventsDataDto
 class EventsDataMapper : Converter<EventsDataDto, PagedResponse<UserEvent>> {
     override fun convert(input: EventsDataDto) =
         PagedResponse(
-            data = input.events
+            list = input.events
                 .orEmpty()
                 .map {
                     // This copies the same fields as EventInfoMapper, so keep the two field lists
@@ -37,11 +37,11 @@ class EventsDataMapper : Converter<EventsDataDto, PagedResponse<UserEvent>> {
                         image3Url = it.image3Url,
                         allDayEvent = it.allDayEvent,
                         tickets = it.tickets?.map { dto ->
-                            TicketMapper.mapTicket(dto)
+                            dto.mapTicket()
                         }?.toCollection(ArrayList()),
                         onlineHeroImageUrl = it.onlineHeroImageUrl
                     )
                 },
-            next = input.nextLink
+            nextLink = input.nextLink
         )
 }

@@ -2,6 +2,7 @@ package app.model.details
 
 import app.auth2.DeviceIdRepository
 import app.auth2.DeviceRemoteRepository
+import app.auth2.AuthError
 import app.auth2.Result2
 
 public class TicketResolver(
@@ -14,7 +15,7 @@ public class TicketResolver(
      */
     public suspend operator fun invoke(
         attendeeEmail: String?
-    ): Result2<List<Ticket>> {
+    ): Result2<List<UserTicket>, AuthError> {
         // On authentication failure its cause is returned and no lookup is made.
         return when (val authenticationResult = authenticationProvider.fetchDeviceId()) {
             is Result2.Success -> {

@@ -3,6 +3,7 @@ package app.model.details
 import app.api.AuthenticationInfo
 import app.auth2.DeviceIdRepository
 import app.auth2.DeviceRemoteRepository
+import app.auth2.AuthError
 import app.auth2.Result2
 
 class TicketResolver2(
@@ -12,7 +13,7 @@ class TicketResolver2(
     /** Fetches the authentication info and, on success, passes it together with the ticket id
      * to the repository. An authentication error is returned as an error result.
      */
-    suspend fun resolve(ticketId: String): Result2<*> {
+    suspend fun resolve(ticketId: String): Result2<Unit, AuthError> {
         // The repository is only called after this lookup succeeds, since tenant, user and token
         // all come from its payload.
         val authenticationResult = authenticationProvider.fetchDeviceId()
@@ -21,7 +22,7 @@ class TicketResolver2(
                 // A successful result must carry AuthenticationInfo; any other payload type throws
                 // here instead of becoming an error result.
                 val authenticationInfo = authenticationResult.payload as AuthenticationInfo
-                repository.verifyDeviceId(
+                repository.withdrawResale(
                     authenticationInfo.tenantId,
                     authenticationInfo.userId,
                     ticketId,

@@ -675,7 +675,7 @@ class PaywallActivity : AppCompatActivity(), BillingProvider, FactoryResponse, G
                         // from HomeActivity.
                         val parentActivity: HomeActivity = CurrentContext.getInstance().parentActivity as HomeActivity
                         parentActivity.refreshPodCastHomeScreen()
-                        if(Constant.subscriptionCardDoc !=null && Constant.subscriptionCardDoc.doc != null && Constant.subscriptionCardDoc.doc.isUpsellClicked){
+                        if(Constant.subscriptionCardDoc !=null && Constant.subscriptionCardDoc.doc != null && Constant.subscriptionCardDoc.doc!!.isUpsellClicked){
                             Constant.UPSELL_BUTTON_CLICK_CBR_CBS_SUCCESS = true
                         }
                         // reachedDestination stops the destination click from being posted twice
@@ -1083,7 +1083,7 @@ class PaywallActivity : AppCompatActivity(), BillingProvider, FactoryResponse, G
                         mBinding.xbox.visibility = View.VISIBLE
                         GlideUtilities.getInstance().loadImageWithCenter(
                             this,
-                            celumImage.imageDetails[0].cropUrl.original,
+                            celumImage.imageDetails[0]!!.cropUrl!!.original,
                             mBinding.xbox
                         )
                         mBinding.xbox.contentDescription =
@@ -1092,7 +1092,7 @@ class PaywallActivity : AppCompatActivity(), BillingProvider, FactoryResponse, G
                         mBinding.roku.visibility = View.VISIBLE
                         GlideUtilities.getInstance().loadImageWithCenter(
                             this,
-                            celumImage.imageDetails[0].cropUrl.original,
+                            celumImage.imageDetails[0]!!.cropUrl!!.original,
                             mBinding.roku
                         )
                         mBinding.roku.contentDescription = altTag
@@ -1100,7 +1100,7 @@ class PaywallActivity : AppCompatActivity(), BillingProvider, FactoryResponse, G
                         mBinding.mutv.visibility = View.VISIBLE
                         GlideUtilities.getInstance().loadImageWithCenter(
                             this,
-                            celumImage.imageDetails[0].cropUrl.original,
+                            celumImage.imageDetails[0]!!.cropUrl!!.original,
                             mBinding.mutv
                         )
                         mBinding.mutv.contentDescription = altTag
@@ -1108,7 +1108,7 @@ class PaywallActivity : AppCompatActivity(), BillingProvider, FactoryResponse, G
                         mBinding.playstore.visibility = View.VISIBLE
                         GlideUtilities.getInstance().loadImageWithCenter(
                             this,
-                            celumImage.imageDetails[0].cropUrl.original,
+                            celumImage.imageDetails[0]!!.cropUrl!!.original,
                             mBinding.playstore
                         )
                         mBinding.playstore.contentDescription = altTag
@@ -1116,7 +1116,7 @@ class PaywallActivity : AppCompatActivity(), BillingProvider, FactoryResponse, G
                         mBinding.appstore.visibility = View.VISIBLE
                         GlideUtilities.getInstance().loadImageWithCenter(
                             this,
-                            celumImage.imageDetails[0].cropUrl.original,
+                            celumImage.imageDetails[0]!!.cropUrl!!.original,
                             mBinding.appstore
                         )
                         mBinding.appstore.contentDescription = altTag
@@ -1124,7 +1124,7 @@ class PaywallActivity : AppCompatActivity(), BillingProvider, FactoryResponse, G
                         mBinding.iostv.visibility = View.VISIBLE
                         GlideUtilities.getInstance().loadImageWithCenter(
                             this,
-                            celumImage.imageDetails[0].cropUrl.original,
+                            celumImage.imageDetails[0]!!.cropUrl!!.original,
                             mBinding.iostv
                         )
                         mBinding.iostv.contentDescription = altTag
@@ -1132,7 +1132,7 @@ class PaywallActivity : AppCompatActivity(), BillingProvider, FactoryResponse, G
                         mBinding.amazon.visibility = View.VISIBLE
                         GlideUtilities.getInstance().loadImageWithCenter(
                             this,
-                            celumImage.imageDetails[0].cropUrl.original,
+                            celumImage.imageDetails[0]!!.cropUrl!!.original,
                             mBinding.amazon
                         )
                         mBinding.amazon.contentDescription =
@@ -1285,15 +1285,15 @@ class PaywallActivity : AppCompatActivity(), BillingProvider, FactoryResponse, G
             // On the upgrade journey, break ends the whole scan at the upgrade image. FAQ logo or
             // alert icon entries listed after it are then never loaded. On the other paths the
             // banner ends with the last matching image in list order.
-            for (i in benefitData.celumimagesvariant.imageDetails.indices) {
-                if (checkUserForUpgradeJourney(Constant.PromoTobeUsed) && benefitData.celumimagesvariant.imageDetails[i].name.equals(
+            for (i in benefitData.celumimagesvariant.imageDetails!!.indices) {
+                if (checkUserForUpgradeJourney(Constant.PromoTobeUsed) && benefitData.celumimagesvariant.imageDetails[i]!!.name.equals(
                         "UpgradeSubscriptionImage",
                         true
                     )
                 ) {
                     GlideUtilities.getInstance().loadImage(
                         this,
-                        benefitData.celumimagesvariant.imageDetails[i].cropUrl.original,
+                        benefitData.celumimagesvariant.imageDetails[i]!!.cropUrl!!.original,
                         mBinding.imvSponsorBannerImage
                     )
                     break
@@ -1301,47 +1301,47 @@ class PaywallActivity : AppCompatActivity(), BillingProvider, FactoryResponse, G
                         "0"
                     )
                 ) {
-                    if (benefitData.celumimagesvariant.imageDetails[i].name.equals(
+                    if (benefitData.celumimagesvariant.imageDetails[i]!!.name.equals(
                             "UpgradeSubscriptionImage",
                             true
                         )
                     ) {
                         GlideUtilities.getInstance().loadImage(
                             this,
-                            benefitData.celumimagesvariant.imageDetails[i].cropUrl.original,
+                            benefitData.celumimagesvariant.imageDetails[i]!!.cropUrl!!.original,
                             mBinding.imvSponsorBannerImage
                         )
                     }
-                } else if (benefitData.celumimagesvariant.imageDetails[i].name.equals(
+                } else if (benefitData.celumimagesvariant.imageDetails[i]!!.name.equals(
                         "CoverImage",
                         true
                     )
                 ) {
                     GlideUtilities.getInstance().loadImage(
                         this,
-                        benefitData.celumimagesvariant.imageDetails[i].cropUrl.original,
+                        benefitData.celumimagesvariant.imageDetails[i]!!.cropUrl!!.original,
                         mBinding.imvSponsorBannerImage
                     )
                 }
-                if (benefitData.celumimagesvariant.imageDetails[i].name.equals(
+                if (benefitData.celumimagesvariant.imageDetails[i]!!.name.equals(
                         "faq_mutv_logo",
                         true
                     )
                 ) {
                     GlideUtilities.getInstance().loadImage(
                         this,
-                        benefitData.celumimagesvariant.imageDetails[i].cropUrl.original,
+                        benefitData.celumimagesvariant.imageDetails[i]!!.cropUrl!!.original,
                         mBinding.faqMutvLogo
                     )
                 }
-                if (benefitData.celumimagesvariant.imageDetails[i].name.equals(
+                if (benefitData.celumimagesvariant.imageDetails[i]!!.name.equals(
                         "FAQAlertIcon",
                         true
                     )
                 ) {
                     GlideUtilities.getInstance().loadImage(
                         this,
-                        benefitData.celumimagesvariant.imageDetails[i].cropUrl.original,
+                        benefitData.celumimagesvariant.imageDetails[i]!!.cropUrl!!.original,
                         mBinding.faqAlertLogo
                     )
                 }
@@ -1538,19 +1538,19 @@ class PaywallActivity : AppCompatActivity(), BillingProvider, FactoryResponse, G
             // as it is.
             for (i in benefitData?.celumimagesvariant?.imageDetails?.indices!!) {
                 if (
-                    benefitData!!.celumimagesvariant!!.imageDetails[i].name.equals(
+                    benefitData!!.celumimagesvariant!!.imageDetails[i]!!.name.equals(
                         "DigitalMembershipImage",
                         true
                     )
                 ) {
                     if (
-                        benefitData!!.celumimagesvariant!!.imageDetails[i].cropUrl?.original != null
+                        benefitData!!.celumimagesvariant!!.imageDetails[i]!!.cropUrl?.original != null
                     ) {
                         mBinding.digitalMembershipUpsell.digitalMembershipImageView.visibility =
                             View.VISIBLE
                         GlideUtilities.getInstance().loadImageWithCenterAndNoAnimate(
                             applicationContext,
-                            benefitData!!.celumimagesvariant!!.imageDetails[i].cropUrl?.original,
+                            benefitData!!.celumimagesvariant!!.imageDetails[i]!!.cropUrl?.original,
                             mBinding.digitalMembershipUpsell.digitalMembershipImage
                         )
                         break

@@ -512,7 +512,7 @@ class DailyStreaksAppearanceDialog : AppCompatActivity() {
                 var seasonInfoAll = AppDatabase.getInstance(ManUApplication.getInstance()).SeasonInfoDao().getSeasonInfo(up.uId, MatchPreferences.getInstance().seasonFilter)!!
                 // Binding goes back to the main dispatcher because it touches views.
                 launch(Dispatchers.Main) {
-                    bindMatchAppearanceSeason(this@DailyStreaksAppearanceDialog, seasonInfoAll)
+                    updateMatchAppearanceDialog(seasonInfoAll)
                 }
             }
         }
@@ -548,7 +548,7 @@ class DailyStreaksAppearanceDialog : AppCompatActivity() {
                 // The points message depends on both the streak count and the sign-in state.
                 var msg = PredictionUtils.getInstance().getCurrentDailyStreakPoints(up.dailyStreaksCount, isLoggedIn)
                 launch(Dispatchers.Main) {
-                    bindDailyStreaksSeason(up, msg, seasonInfoAll)
+                    updateDailyStreaksDialog(up, msg, seasonInfoAll)
                 }
             }
         }

@@ -231,7 +231,7 @@ class HistogramExpandableListAdapter(val context: Context) :
 
                         // A "-" on the right means no comparison, and a max of 0 selects the
                         // empty-bar drawable below.
-                        if (textPlayerPercentage1?.text.equals("-")) {
+                        if (textPlayerPercentage1?.text!!.equals("-")) {
                             seekBar.max = 0
                         } else {
                             try {

@@ -729,8 +729,8 @@ class HistogramFragment : BaseFragment<FragmentHistogramBinding>(), PlayerCarous
      * Function to update two player layout
      */
     private fun updatePrimaryPlayer(leftplayerId: String?) {
-        if (headToHeadStatsArrayList.size > 0) {
-            headToHeadStatsArrayList.clear()
+        if (headToHeadStatsArrayList!!.size > 0) {
+            headToHeadStatsArrayList!!.clear()
         }
         mBinding.histogramNestedscrollview.smoothScrollTo(0, 0)
         loadStaticImageForBestMateAndRival()

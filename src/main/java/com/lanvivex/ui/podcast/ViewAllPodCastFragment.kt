@@ -227,9 +227,9 @@ class ViewAllPodCastFragment : BaseFragment<FragmentViewallPodcastBinding>(), Po
                                 break
                             } else {
                                 for (item in contentHistoryListForUI) {
-                                    if (item.contentId == mPodcastItem.podcastMetaDatadetails?.audioMetaData?.mediaId) {
-                                        mPodcastItem.playPosition = item.playPosition
-                                        mPodcastItem.totalDuration = item.totalDuration
+                                    if (item!!.contentId == mPodcastItem.podcastMetaDatadetails?.audioMetaData?.mediaId) {
+                                        mPodcastItem.playPosition = item!!.playPosition
+                                        mPodcastItem.totalDuration = item!!.totalDuration
                                     }
                                 }
                             }

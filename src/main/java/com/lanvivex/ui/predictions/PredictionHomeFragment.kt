@@ -1780,8 +1780,8 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
                             if (it3.response != null) {
                                 // Only the first result doc is read. A null formula leaves the
                                 // item's existing formula unchanged.
-                                if (it3.response.docs != null && it3.response.docs.size > 0) {
-                                    it3.response.docs[0]?.let {
+                                if (it3.response.docs != null && it3.response.docs!!.size > 0) {
+                                    it3.response.docs!![0]?.let {
                                         if (it.formula != null) {
                                             // This changes the caller's item before it is
                                             // parcelled below, so the caller sees the new formula

@@ -177,7 +177,7 @@ class PredictionsDBHouseKeeping {
 
                 val userWithSeasonInfo = AppDatabase.getInstance(ManUApplication.getInstance())
                         .UserInfoDao().getSeasonInfoListByGigyaId(gigyaUID!!)
-                val seasonInfoDbList = userWithSeasonInfo.seasonInfo
+                val seasonInfoDbList = userWithSeasonInfo!!.seasonInfo
 
                 seasonInfoDbList?.run {
                     if (seasonInfoDbList.size > 0) {
@@ -203,7 +203,7 @@ class PredictionsDBHouseKeeping {
                                 ManUApplication.getInstance()?.let { instance ->
                                     AppDatabase.getInstance(instance)
                                             .SeasonInfoDao().getMatchPredListBySeasonInfoId(seasonInfoDbList[j].sId
-                                                , userWithSeasonInfo.userInfo.uId)
+                                                , userWithSeasonInfo!!.userInfo.uId)
                                     }
                             }
 
@@ -437,13 +437,13 @@ class PredictionsDBHouseKeeping {
             contentList?.run {
                 if(this.isNotEmpty())
                     for (contentHistory in contentList) {
-                        val year = DateTimeUtility.getYearFromDate(contentHistory.historyDt)
+                        val year = DateTimeUtility.getYearFromDate(contentHistory!!.historyDt)
                         LoggerUtils.e("historyDt = ", year.toString())
-                        contentHistory.historyDt?.run {
+                        contentHistory!!.historyDt?.run {
                             if(year < 2019 || (!awsServerTime.isNullOrEmpty() && DateTimeUtility.getYearInDate(awsServerTime) < year)) {
-                                contentHistory.historyDt = DateTimeUtility.getUTCDate(awsServerTime) //Covert time into UTC format
-                                LoggerUtils.e("historyDt New= ", contentHistory.historyDt.toString())
-                                contentHistory.postSyncRequired = true
+                                contentHistory!!.historyDt = DateTimeUtility.getUTCDate(awsServerTime) //Covert time into UTC format
+                                LoggerUtils.e("historyDt New= ", contentHistory!!.historyDt.toString())
+                                contentHistory!!.postSyncRequired = true
                                 DatabaseOperations.sInstance?.insertOrUpdatePodcastHistory(
                                         CurrentContext.getInstance().currentActivity, contentHistory, true)
                             }

@@ -624,7 +624,7 @@ class QuestionFragment : Fragment(), OnQuestionOptionsClickListener, MultiMediaP
 
     private fun sendAnalyticsData() {
         val attributes: MutableMap<String, Any> = HashMap()
-        attributes.putAll((activity as QuizCollectionActivity).commonAnalyticsData)
+        attributes.putAll((activity as QuizCollectionActivity).getCommonAnalyticsData())
         // card_name is "<quiz title>:<question title>". A null question title becomes the text
         // "null".
         attributes["card_name"] = (activity as QuizCollectionActivity).mQuizTitle+":"+quizDoc?.questionTitle

@@ -318,7 +318,7 @@ class ResultFragment : androidx.fragment.app.Fragment(), View.OnClickListener, O
     fun sendResultDrawerAnalytics(navType: String) {
         if (Init.analyticsAdobeManager != null) {
             val adobeData =
-                (activity as QuizCollectionActivity).commonAnalyticsData
+                (activity as QuizCollectionActivity).getCommonAnalyticsData()
             // The content_type key is removed from the shared analytics map before the page-view
             // event is sent.
             if (adobeData.containsKey("content_type")) {

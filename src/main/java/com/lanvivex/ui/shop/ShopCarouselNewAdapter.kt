@@ -72,7 +72,7 @@ class ShopCarouselNewAdapter(
                 Typeface.createFromAsset(context.assets, "fonts/SourceSansPro-Semibold.ttf")
 
             //FOr Headings
-            if (element.productCardType != null && element.productCardType.trim().toString().length > 0 && element.productCardType.equals("Portrait",true)) {
+            if (element.productCardType != null && element.productCardType!!.trim().toString().length > 0 && element.productCardType.equals("Portrait",true)) {
                 LoggerUtils.d("ShopCarousel","producttype if" + element.productCardType)
                 // This cast requires that layoutParent sits inside a LinearLayout. Otherwise it
                 // throws a ClassCastException.

@@ -397,8 +397,8 @@ class ShopMainFragment : Fragment() {
                         shopPrefs.saveToPrefs("shoptabwebviewUrl", shopFilterList[tab.position].webviewUrl)
                         // mSelectedTabPosition still holds the previous tab here. It changes only
                         // in setViewPagerFragment, called further down.
-                        LoggerUtils.d("ShopMainFragment", "Tabtype empty " + (shopFilterList[mSelectedTabPosition].tabType.length == 0))
-                        LoggerUtils.d("ShopMainFragment", "Tabtype blank " + shopFilterList[mSelectedTabPosition].tabType.isBlank())
+                        LoggerUtils.d("ShopMainFragment", "Tabtype empty " + (shopFilterList[mSelectedTabPosition].tabType!!.length == 0))
+                        LoggerUtils.d("ShopMainFragment", "Tabtype blank " + shopFilterList[mSelectedTabPosition].tabType!!.isBlank())
                         LoggerUtils.d("ShopMainFragment", "Tabtype null or blank " + (shopFilterList[mSelectedTabPosition].tabType.isNullOrBlank()))
                         if (newResultList!!.size > 0) {
                             updateListView(newResultList!!)

@@ -356,7 +356,7 @@ class ShopPageAdapter(
 
                         // A click does nothing without a CTA URL, so click analytics is sent only
                         // for clicks that open a page.
-                        if (element.ctaUrl.isEmpty())
+                        if (element.ctaUrl!!.isEmpty())
                             return@setOnClickListener
 
                         if (element?.ctaUrl == null || element.ctaUrl.equals(""))
@@ -380,7 +380,7 @@ class ShopPageAdapter(
 
                 binding?.imageviewBackground?.let {
                     it.setOnClickListener {
-                        if (element.ctaUrl.isEmpty())
+                        if (element.ctaUrl!!.isEmpty())
                             return@setOnClickListener
 
                         if (element?.ctaUrl == null || element.ctaUrl.equals(""))
@@ -436,7 +436,7 @@ class ShopPageAdapter(
                 element.getSponsorDetailInfo(
                     context,
                     locationType,
-                    element.contextType.lowercase(Locale.getDefault())
+                    element.contextType!!.lowercase(Locale.getDefault())
                 )
 
             if (sponsorDetailInfo != null && sponsorDetailInfo.size > 0 && sponsorDetailInfo[0] != null) {
@@ -804,7 +804,7 @@ class ShopPageAdapter(
                 autoScrollHandler?.let { it.postDelayed(toastRunnable, AUTO_PAGINATION_TIME.toLong()) }
 
             }else{
-                if (shopList!![binding.viewPagerShopHeroCard.currentItem].mediaIdS.isNotEmpty()) {
+                if (shopList!![binding.viewPagerShopHeroCard.currentItem].mediaIdS!!.isNotEmpty()) {
                     Log.d(
                         TAG,
                         "checkpagescroll startVIDEOOOO autoScrollStart() isInvalid: " + isInvalid
@@ -878,7 +878,7 @@ class ShopPageAdapter(
 
 
                 binding.shopGridCard.setOnClickListener {
-                    if (element.ctaUrl.isEmpty())
+                    if (element.ctaUrl!!.isEmpty())
                         return@setOnClickListener
 
                     if (element?.ctaUrl == null || element.ctaUrl.equals(""))

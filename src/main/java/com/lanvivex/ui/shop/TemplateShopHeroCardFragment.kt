@@ -363,7 +363,7 @@ override fun onAttach(context: Context) {
             if (item!!.title != null && item!!.title.trim().length > 0) {
                 descriptionString += item!!.title + " "
             }
-            if (item!!.ctaTitle != null && item!!.ctaTitle.trim().length > 0) {
+            if (item!!.ctaTitle != null && item!!.ctaTitle!!.trim().length > 0) {
                 descriptionString += item!!.ctaTitle
             }
             binding?.imageviewBackground1?.contentDescription = descriptionString
@@ -399,7 +399,7 @@ override fun onAttach(context: Context) {
         }
 
 
-        if (item.descriptionT != null && item.descriptionT.length > 0) {
+        if (item.descriptionT != null && item.descriptionT!!.length > 0) {
             binding?.textViewSubHeading?.text = item.descriptionT
         } else {
             binding?.textViewSubHeading?.visibility = View.GONE
@@ -411,7 +411,7 @@ override fun onAttach(context: Context) {
             ) {
                 Log.d(TAG, "onPageSelectedctaTitile" + item.getctaTitleRegisteredUserT())
                 binding?.textViewShopNowSecondary?.visibility = View.GONE
-                if (item.getctaTitleRegisteredUserT() != null && item.getctaTitleRegisteredUserT().length != 0) {
+                if (item.getctaTitleRegisteredUserT() != null && item.getctaTitleRegisteredUserT()!!.length != 0) {
                     binding?.textViewShopNowMen?.visibility = View.VISIBLE
                     binding?.textViewShopNowMen?.text = item.getctaTitleRegisteredUserT()
                     binding?.textViewShopNowMen?.setTypeface(typeFace)
@@ -422,7 +422,7 @@ override fun onAttach(context: Context) {
                 && !PaywallDataValidator.getInstance().checkPurchasedSubscription()
             ) {
                 binding?.textViewShopNowSecondary?.visibility = View.GONE
-                if (item.getctaTitleSubScribedUserT() != null && item.getctaTitleSubScribedUserT().length != 0) {
+                if (item.getctaTitleSubScribedUserT() != null && item.getctaTitleSubScribedUserT()!!.length != 0) {
                     binding?.textViewShopNowMen?.visibility = View.VISIBLE
                     binding?.textViewShopNowMen?.text = item.getctaTitleSubScribedUserT()
                     binding?.textViewShopNowMen?.setTypeface(typeFace)
@@ -441,7 +441,7 @@ override fun onAttach(context: Context) {
             }
         } else {
             val typeFace = Typeface.createFromAsset(context!!.assets, "fonts/SourceSansPro-Semibold.ttf")
-            if (item.productPrimaryCtaT != null && item.productPrimaryCtaT.length != 0 && item.primaryCtaUrlT != null && item.primaryCtaUrlT.length != 0) {
+            if (item.productPrimaryCtaT != null && item.productPrimaryCtaT!!.length != 0 && item.primaryCtaUrlT != null && item.primaryCtaUrlT!!.length != 0) {
                 if (binding?.textViewShopNowMen != null) {
                     binding?.textViewShopNowMen?.visibility = View.VISIBLE
                     binding?.textViewShopNowMen?.text = item.productPrimaryCtaT
@@ -451,7 +451,7 @@ override fun onAttach(context: Context) {
             } else {
                 binding?.textViewShopNowMen?.visibility = View.GONE
             }
-            if (item.productSecondaryCtaT != null && item.productSecondaryCtaT.length != 0 && item.secondaryCtaUrlT != null && item.secondaryCtaUrlT.length != 0) {
+            if (item.productSecondaryCtaT != null && item.productSecondaryCtaT!!.length != 0 && item.secondaryCtaUrlT != null && item.secondaryCtaUrlT!!.length != 0) {
                 if (binding?.textViewShopNowSecondary != null) {
                     binding?.textViewShopNowSecondary?.visibility = View.VISIBLE
                     binding?.textViewShopNowSecondary?.text = item.productSecondaryCtaT
@@ -514,7 +514,7 @@ override fun onAttach(context: Context) {
         var liveCardDataTmp = shopDoc
 
         // contextType is lowercased in the default locale. A null contextType throws here.
-        var sponsorDetailInfoArrayList: ArrayList<SponsorDetailInfo>? = liveCardDataTmp.getSponsorDetailInfo(context, shopLocation, liveCardDataTmp.contextType.lowercase(Locale.getDefault()))
+        var sponsorDetailInfoArrayList: ArrayList<SponsorDetailInfo>? = liveCardDataTmp.getSponsorDetailInfo(context, shopLocation, liveCardDataTmp.contextType!!.lowercase(Locale.getDefault()))
         if (sponsorDetailInfoArrayList != null && sponsorDetailInfoArrayList.size > 0 && sponsorDetailInfoArrayList[0] != null) {
             urlpath = sponsorDetailInfoArrayList[0].getCTAURL()
             partnerName = sponsorDetailInfoArrayList[0].partnerName
@@ -628,7 +628,7 @@ override fun onAttach(context: Context) {
         }
 
         item.let {
-            if (it.mediaIdS != null && !it.mediaIdS.isEmpty()) {
+            if (it.mediaIdS != null && !it.mediaIdS!!.isEmpty()) {
                 /*
                  * Set-up the VideoView, MediaController and the Player
                  */
@@ -648,9 +648,9 @@ override fun onAttach(context: Context) {
                 binding?.imageviewBackground1?.visibility = View.VISIBLE
                 videoView?.eventEmitter?.on(EventType.VIDEO_SIZE_KNOWN) {
                     if (item.videoDetails != null &&
-                        item.videoDetails.dimension != null
+                        item.videoDetails!!.dimension != null
                     ) {
-                        val aspectratio = item.videoDetails.dimension.split("x")
+                        val aspectratio = item.videoDetails!!.dimension.split("x")
                             .toTypedArray()
                     }
                     var oriVideowidth = 0
@@ -847,7 +847,7 @@ override fun onAttach(context: Context) {
                 ) {
 
                     binding?.textViewShopNowSecondary?.visibility = View.GONE
-                    if (element.getctaTitleSubScribedUserT() != null && element.getctaTitleSubScribedUserT().length != 0) {
+                    if (element.getctaTitleSubScribedUserT() != null && element.getctaTitleSubScribedUserT()!!.length != 0) {
                         binding?.textViewShopNowMen?.visibility = View.VISIBLE
                         binding?.textViewShopNowMen?.text = element.getctaTitleSubScribedUserT()
                     } else {
@@ -864,7 +864,7 @@ override fun onAttach(context: Context) {
                     openCtaPage(element.ctaUrl, element.contextType)
                 }
             } else {
-                if (element.primaryCtaUrlT != null && element.primaryCtaUrlT.length != 0) {
+                if (element.primaryCtaUrlT != null && element.primaryCtaUrlT!!.length != 0) {
                     AnalyticsTag.setCardClickEvent(
                         element.title, element.contextType, "",
                         element.ctaUrl, element.itemId, element.smallUpdatedDate,

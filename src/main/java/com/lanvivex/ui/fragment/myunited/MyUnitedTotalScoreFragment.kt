@@ -238,7 +238,7 @@ class MyUnitedTotalScoreFragment : BaseFragment<MyunitedSeasonScoreProgressuiBin
 
                 // Builds the previous season id by taking the numeric season id, subtracting one
                 // and adding the SID form back, so that season's records can be merged in below.
-                val seasonId: String? = PredictionUtils.getInstance().seasonIdWithSID(PredictionUtils.getInstance().seasonIdWithoutSid(seasonFilter).toInt().minus(1).toString())
+                val seasonId: String? = PredictionUtils.getInstance().seasonIdWithSID(PredictionUtils.getInstance().seasonIdWithoutSid(seasonFilter)!!.toInt().minus(1).toString())
 
                 val previousSeasonInfo: SeasonInfo? = if (seasonId != null){
                     AppDatabase.getInstance(ManUApplication.getInstance()).SeasonInfoDao().getSeasonInfo(userInfo.uId,seasonId)

@@ -130,27 +130,27 @@ class MyunitedCurrentSeasonFragment : BaseFragment<MyunitedSeasonScoreProgressui
                 val stickerStreakTotalPoints = PredictionUtils.getInstance().getDailyStreakTotalPoints(
                     userInfo.uId,true,currentSeasonSId)
                 val predictionAppearancePoints =
-                    PredictionUtils.getInstance().getCurrentSeasonAppearancePoints(currentSeason.totalMatchAppearances)
+                    PredictionUtils.getInstance().getCurrentSeasonAppearancePoints(currentSeason!!.totalMatchAppearances)
 
                 // The season total is the sum of the three parts shown below it, e.g. 30 streak +
                 // 20 appearance + 150 prediction = 200.
-                totalPoints = (stickerStreakTotalPoints + predictionAppearancePoints + currentSeason.predictionScoreTotal)
+                totalPoints = (stickerStreakTotalPoints + predictionAppearancePoints + currentSeason!!.predictionScoreTotal)
                 val fansLevel = PredictionUtils.getInstance()
                     .getFanLevel(totalPoints)
                 val currentMonthPredictionList =
-                    PredictionUtils.getInstance().getCurrentMonthMatchPredictionsData(currentSeason.sId)
+                    PredictionUtils.getInstance().getCurrentMonthMatchPredictionsData(currentSeason!!.sId)
                 val currentMonthPoints = PredictionUtils.getInstance()
                     .getMatchPredictionPoints(currentMonthPredictionList as ArrayList<MatchPredictions>)
                 val lastMonthPredictionList =
-                    PredictionUtils.getInstance().getLastMonthMatchPredictionsData(currentSeason.sId, -1)
+                    PredictionUtils.getInstance().getLastMonthMatchPredictionsData(currentSeason!!.sId, -1)
                 val lastMonthPoints =
                     PredictionUtils.getInstance().getMatchPredictionPoints(lastMonthPredictionList as ArrayList<MatchPredictions>)
                 val twoMonthAgoPredictionList =
-                    PredictionUtils.getInstance().getLastMonthMatchPredictionsData(currentSeason.sId, -2)
+                    PredictionUtils.getInstance().getLastMonthMatchPredictionsData(currentSeason!!.sId, -2)
                 val twoMonthAgoPoints =
                     PredictionUtils.getInstance().getMatchPredictionPoints(twoMonthAgoPredictionList as ArrayList<MatchPredictions>)
                 var lastMatchList = AppDatabase.getInstance(ManUApplication.getInstance()).MatchPredictionsDao()
-                    .getLastMatchRecordBySeasonInfoId(currentSeason.sId, timeZone)
+                    .getLastMatchRecordBySeasonInfoId(currentSeason!!.sId, timeZone)
                 // No match found this season: fall back to the previous season
                 if((lastMatchList == null ||lastMatchList.size == 0) && previousSeason != null){
                     lastMatchList = AppDatabase.getInstance(ManUApplication.getInstance()).MatchPredictionsDao()
@@ -185,7 +185,7 @@ class MyunitedCurrentSeasonFragment : BaseFragment<MyunitedSeasonScoreProgressui
                         activity?.resources?.getString(R.string.points,predictionAppearancePoints)
                     mBinding.dailystreakPoints.text =
                         activity?.resources?.getString(R.string.points,stickerStreakTotalPoints)
-                    mBinding.predictionPoints.text = activity?.resources?.getString(R.string.points,(currentSeason.predictionScoreTotal))
+                    mBinding.predictionPoints.text = activity?.resources?.getString(R.string.points,(currentSeason!!.predictionScoreTotal))
                     mBinding.incSeaLevPoints.fansLevel.text =
                         resources.getString(R.string.level, fansLevel)
 
@@ -193,7 +193,7 @@ class MyunitedCurrentSeasonFragment : BaseFragment<MyunitedSeasonScoreProgressui
                     // part's share. For example, 150 prediction points out of 200 fills that bar
                     // to 75%.
                     mBinding.myunitedProgressBar1.progressMax = totalPoints.toFloat()
-                    mBinding.myunitedProgressBar1.setProgressWithAnimation(currentSeason.predictionScoreTotal.toFloat(), 1000L)
+                    mBinding.myunitedProgressBar1.setProgressWithAnimation(currentSeason!!.predictionScoreTotal.toFloat(), 1000L)
                     mBinding.myunitedProgressBar2.progressMax = totalPoints.toFloat()
                     mBinding.myunitedProgressBar2.setProgressWithAnimation(stickerStreakTotalPoints.toFloat(), 1000L)
                     mBinding.myunitedProgressBar3.progressMax = totalPoints.toFloat()

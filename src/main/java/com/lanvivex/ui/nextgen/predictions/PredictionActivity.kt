@@ -1099,8 +1099,8 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
                     .serverTime = it.awsServerUtcTime
             }
 
-            var mDataList: ArrayList<PredictionResultDoc?>? = null
-            predictionResultResponse?.getPredResultObj()?.getResponse()?.getDocs()
+            var mDataList: ArrayList<PredictionResultDoc>? = null
+            predictionResultResponse?.predResultObj?.response?.docs
                 ?.let { mDataList = it }
 
             if (mDataList != null) {

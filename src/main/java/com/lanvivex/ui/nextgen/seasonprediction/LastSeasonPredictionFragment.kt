@@ -241,8 +241,8 @@ class LastSeasonPredictionFragment : BaseFragment<SeasonPredictionMainFragmentBi
         ) return
         val response =
             predictionResponse.seasonPredictionInfoResponse.response
-        if (response.seasonPredictionDoc != null) {
-            seasonPredictionDocs = response.seasonPredictionDoc
+        if (response!!.seasonPredictionDoc != null) {
+            seasonPredictionDocs = response!!.seasonPredictionDoc
             setTabLayout()
         }
     }
@@ -285,7 +285,7 @@ class LastSeasonPredictionFragment : BaseFragment<SeasonPredictionMainFragmentBi
                     && null != seasonPredictionDocs!!.imagecropurl
                 ) updateImageWithUrl(
                     mBinding!!.seasonPredictionPlayer,
-                    seasonPredictionDocs!!.imagecropurl,
+                    seasonPredictionDocs!!.imagecropurl!!,
                     mBinding!!.seasonPredictionPlayer
                 )
 

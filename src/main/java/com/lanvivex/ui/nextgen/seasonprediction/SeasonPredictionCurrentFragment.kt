@@ -259,7 +259,7 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
     private fun setTabLayout() {
         // Only competitions with both an id and a name become tabs. If none qualify, no adapter or
         // tabs are set up.
-        if (seasonPredictionDocs != null && seasonPredictionDocs!!.competitionList != null && seasonPredictionDocs!!.competitionList.size > 0) {
+        if (seasonPredictionDocs != null && seasonPredictionDocs!!.competitionList != null && seasonPredictionDocs!!.competitionList!!.size > 0) {
             val tempCompetitionList =  ArrayList<CompetitionList>()
             for (competitionList in seasonPredictionDocs!!.competitionList) {
                 if (!competitionList.competitionID.isNullOrEmpty() && !competitionList.competitionName.isNullOrEmpty())
@@ -283,7 +283,7 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
 
                 if (seasonPredictionDocs != null && seasonPredictionDocs!!.imagecropurl != null) {
                     updateImageWithUrl(
-                        mBinding.seasonPredictionPlayer, seasonPredictionDocs!!.imagecropurl,
+                        mBinding.seasonPredictionPlayer, seasonPredictionDocs!!.imagecropurl!!,
                         mBinding.seasonPredictionPlayer
                     )
                 }
@@ -312,13 +312,13 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
                     }
 
                     override fun onPageSelected(position: Int) {
-                        if (seasonPredictionDocs != null && seasonPredictionDocs!!.competitionList != null && seasonPredictionDocs!!.competitionList
+                        if (seasonPredictionDocs != null && seasonPredictionDocs!!.competitionList != null && seasonPredictionDocs!!.competitionList!!
                                 .get(position) != null &&
-                            seasonPredictionDocs!!.competitionList.get(position)
+                            seasonPredictionDocs!!.competitionList!!.get(position)
                                 .competitionName != null
                         ) {
                             (mActivity as SeasonPredictionActivity).trackCardClick(
-                                seasonPredictionDocs!!.competitionList.get(position)
+                                seasonPredictionDocs!!.competitionList!!.get(position)
                                     .competitionName,
                                 "MATCH PREDICTIONS",
                                 ""
@@ -528,20 +528,20 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
             && predictionResultResponse.predResultObj != null
             && predictionResultResponse.predResultObj.response != null
             && predictionResultResponse.predResultObj.response.docs != null
-            && predictionResultResponse.predResultObj.response.docs.size > 0
-            && predictionResultResponse.predResultObj.response.docs.get(0) != null
+            && predictionResultResponse.predResultObj.response.docs!!.size > 0
+            && predictionResultResponse.predResultObj.response.docs!!.get(0) != null
         ) {
-            if (predictionResultResponse.predResultObj.response.docs.get(0)
+            if (predictionResultResponse.predResultObj.response.docs!!.get(0)
                     .getHometeamscore() != null
             ) {
-                TemplateMatchDay.spotLightDataFromUnitedNow.homeTeamScore = predictionResultResponse.predResultObj.response.docs.get(0)
-                    .getHometeamscore().toInt()
+                TemplateMatchDay.spotLightDataFromUnitedNow.homeTeamScore = predictionResultResponse.predResultObj.response.docs!!.get(0)
+                    .getHometeamscore()!!.toInt()
             }
-            if (predictionResultResponse.predResultObj.response.docs.get(0)
+            if (predictionResultResponse.predResultObj.response.docs!!.get(0)
                     .getAwayteamscore() != null
             ) {
-                TemplateMatchDay.spotLightDataFromUnitedNow.awayTeamScore = predictionResultResponse.predResultObj.response.docs.get(0)
-                    .getAwayteamscore().toInt()
+                TemplateMatchDay.spotLightDataFromUnitedNow.awayTeamScore = predictionResultResponse.predResultObj.response.docs!!.get(0)
+                    .getAwayteamscore()!!.toInt()
             }
         }
     }
@@ -748,7 +748,7 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
                 val liveDate = DateTimeUtility.removeZoneInDate(doc.matchDateTdt)
                 val serverDate = DateTimeUtility.convertToUTCDate(awsServerTime)
                 if (DateTimeUtility.compareDates(liveDate, serverDate)) {
-                    if (seasonPredictionDocs != null && seasonPredictionDocs!!.competitionList != null && seasonPredictionDocs!!.competitionList.size > 0) {
+                    if (seasonPredictionDocs != null && seasonPredictionDocs!!.competitionList != null && seasonPredictionDocs!!.competitionList!!.size > 0) {
                         //Check concerned competition id present in fixture
                         for (obj in seasonPredictionDocs!!.competitionList) {
                             if (doc.comptitionId == obj.competitionID) {

@@ -11,5 +11,5 @@ import com.mu.muclubapp.R
 internal fun PodCastShowFragment.showMyListSelectedWithCommonData() {
     mBinding.podcastPlayerBottom.podcastMyListBorder.setBackgroundResource(R.drawable.background_circle_stroke_increased_resize_green)
     mBinding.podcastPlayerBottom.podcastMylistIcon.setImageDrawable(resources.getDrawable(R.drawable.ic_my_list))
-    AnalyticsTag.mylistButtonClick(AnalyticsEvent.EventType.EVENT_MYLIST_CLICK_ON.toString(), commonAnalyticsData, "")
+    AnalyticsTag.mylistButtonClick(AnalyticsEvent.EventType.EVENT_MYLIST_CLICK_ON.toString(), getCommonAnalyticsData(), "")
 }

@@ -360,7 +360,7 @@ class EPGMainFragment : BaseFragment<FragmentEpgMainBinding>() {
 
                 for (i in 0 until count) {
                     val item = adapter?.getItem(i) as EPGFragment
-                    val epgList = item.epgListAdapter?.epgList
+                    val epgList = item.epgListAdapter?.getEpgList()
                     if (epgList?.isNotEmpty() == true) {
                         val find =
                             epgList.find {
@@ -385,7 +385,7 @@ class EPGMainFragment : BaseFragment<FragmentEpgMainBinding>() {
 
                     // The index is looked up in the same tab list the item was found in, so it is
                     // non-negative unless that list changed in between.
-                    val selectedingItemPosition = selectedEpgFragment.epgListAdapter?.epgList?.indexOf(doc)
+                    val selectedingItemPosition = selectedEpgFragment.epgListAdapter?.getEpgList()?.indexOf(doc)
                     val epgFragment = adapter?.getItem(tabIndex) as EPGFragment
                     epgFragment.verifyPositionClick(doc, selectedingItemPosition!!)
                 }

@@ -91,19 +91,19 @@ class PodCastLibraryViewModel : ViewModel(), Callback<PodcastLibraryApiResponse?
             if (userInfo != null) {
                 val list = AppDatabase.getInstance(mContext).ContentReminderDao()
                     .getReminderList(userInfo?.uId)
-                LoggerUtils.e("ReminderList ", " getReminderListData called size>>" + list.size)
+                LoggerUtils.e("ReminderList ", " getReminderListData called size>>" + list!!.size)
 
                 val currentDate = DateTimeUtility.getCurrentDate("yyyy-MM-dd'T'HH:mm:ss'Z'")
 
                 // Re-save reminders whose start and end dates both pass the check against the current time
-                for (i in list.indices) {
+                for (i in list!!.indices) {
                     if ((DateTimeUtility.compareDatesZFormat(
                             currentDate,
-                            list[i].startDate
+                            list[i]!!.startDate
                         )
                                 && DateTimeUtility.compareDatesZFormat(
                             currentDate,
-                            list[i].endDate
+                            list[i]!!.endDate
                         ))
                     ) {
                         DatabaseOperations.getInstance()

@@ -459,7 +459,7 @@ class PodCastMyResumeListFragment : BaseFragment<PodcastMylistFragmentNewBinding
                         .ContentHistoryDao()
                         .getContentHistoryListForUI(
                             userInfo.uId, contentHistoryList.size
-                        ).toMutableList()
+                        )!!.toMutableList()
                 } else {
                     LoggerUtils.d("MyResumeList", "else called")
                     podCastContinueList = AppDatabase.getInstance(ManUApplication.sInstance)
@@ -467,7 +467,7 @@ class PodCastMyResumeListFragment : BaseFragment<PodcastMylistFragmentNewBinding
                         .getContentHistoryListForUI(
                             userInfo.uId,
                             Constant.MAXIMUM_NUMBER_OF_RECORDS_IN_PODCAST_HISTORY_PLAYLIST
-                        ).toMutableList()
+                        )!!.toMutableList()
                 }
 
                 activity?.runOnUiThread {

@@ -497,7 +497,7 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
             mParams["container_type"] = "episode notes"
             AnalyticsTag.setButtonClickContainer(
                 mBinding?.podcastEpisodeNotes?.btnPodcastEpisodeShowHide?.text.toString(),
-                commonAnalyticsData as Map<String?, Any?>?
+                getCommonAnalyticsData() as Map<String?, Any?>?
             )
             // Toggles on current visibility. Visible notes collapse and get the show label, and
             // hidden ones expand and get the hide label. contentDescription is updated each time
@@ -864,8 +864,8 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
                     // The media id in podcast metadata wins over the top-level mediaId. If neither
                     // is set, the screen is left through onBackPressed.
                     if (clipsList[upnextDocPosition].podcastMetaDatadetails != null
-                        && clipsList[upnextDocPosition].podcastMetaDatadetails.videoMetaData != null
-                        && !clipsList[upnextDocPosition].podcastMetaDatadetails.videoMetaData?.mediaId.isNullOrEmpty()
+                        && clipsList[upnextDocPosition].podcastMetaDatadetails!!.videoMetaData != null
+                        && !clipsList[upnextDocPosition].podcastMetaDatadetails!!.videoMetaData?.mediaId.isNullOrEmpty()
                     ) {
                         updateParentFragment(
                             clipsList[upnextDocPosition],
@@ -1667,8 +1667,8 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
      */
     private fun getBackgroundImage(celumImagesVariant: Celumimagesvariant?): String {
         var backgroundImage: String? = ""
-        if (celumImagesVariant != null && celumImagesVariant.imageDetails.isNotEmpty()) {
-            for (i in celumImagesVariant.imageDetails.indices) {
+        if (celumImagesVariant != null && celumImagesVariant.imageDetails!!.isNotEmpty()) {
+            for (i in celumImagesVariant.imageDetails!!.indices) {
                 // A null name compares unequal here, so such entries are skipped.
                 if (celumImagesVariant.imageDetails[i]?.name.equals("imagecrop")) {
                     var scaledWidth: Float
@@ -1686,7 +1686,7 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
                     }
                     if (backgroundImage.isNullOrEmpty()) {
                         backgroundImage =
-                            (celumImagesVariant.imageDetails[i] as ImageDetailsItem).cropUrl.original
+                            (celumImagesVariant.imageDetails[i] as ImageDetailsItem).cropUrl!!.original
                     }
 
                     if (!backgroundImage.isNullOrEmpty()) {

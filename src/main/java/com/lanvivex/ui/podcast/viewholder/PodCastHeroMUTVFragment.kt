@@ -374,6 +374,23 @@ class PodCastHeroMUTVFragment : Fragment(), GetUserInfoObject, BrightcoveMediaCl
     }
 
     /**
+     * Shows the card at position after the pager was moved in code; unlike selectedPage it does
+     * not wait for the page to be visible.
+     */
+    fun updateVideo(
+        position: Int,
+        docList: ArrayList<PodcastDoc>,
+        activity: Activity?,
+        onHeroclick: HeroCardListener
+    ) {
+        if (position !in docList.indices) return
+        this.activity1 = activity
+        onHeroClick = onHeroclick
+        managePreviousPosition()
+        setData(docList[position], docList, position)
+    }
+
+    /**
      * Saves a position only after the player has moved past 0, so an item that never started
      * playing leaves no entry.
      */
