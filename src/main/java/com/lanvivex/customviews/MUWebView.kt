@@ -120,7 +120,7 @@ class MUWebView : WebView {
     var campaiggIdList: MutableSet<String> = HashSet()
     var StoreSessionID: String = ""
     var Storedlocale: String = ""
-    var recentlyViewedProducts: Set<String>? = HashSet()
+    var recentlyViewedProducts: MutableSet<String>? = HashSet()
     var mShopViewModel: ShopViewModel? = null
     var mContext: Context = context
 

@@ -177,14 +177,14 @@ class GalroTroHomeFragment : BaseFragment<GalrotroHomeFragmentBinding>(),
 
         homeViewModel.setAuthToken()
 
-        var saltKey: String = Preferences.getInstance(context).getFromPrefs("salt_key", "")
+        var saltKey: String = Preferences.getInstance(context!!).getFromPrefs("salt_key", "")
         // With no stored salt, the public key is fetched first. reinit() only reloads the
         // SEAT_GEEK_* values; unlike manageInitialization it does not go on to galroTroInit().
         if (saltKey == null || saltKey.isEmpty()){
             TokenUtils.getInstance().getPublicKeyApiCall(mActivity as FragmentActivity, true,
             false, object : TokenResponseCallback {
                 override fun getSaltKey() {
-                    saltKey = Preferences.getInstance(context).getFromPrefs("salt_key", "")
+                    saltKey = Preferences.getInstance(context!!).getFromPrefs("salt_key", "")
 
                     reinit()
 
@@ -291,7 +291,7 @@ class GalroTroHomeFragment : BaseFragment<GalrotroHomeFragmentBinding>(),
         crmId: String,
         metadata: GalroTroAnalyticsMetadata
     ) {
-        val eventProps = HashMap<String?, Any?>()
+        val eventProps = HashMap<String, String>()
         action?.let { eventProps.put("action", it) }
 
         eventProps.put("page", page.name())
@@ -434,7 +434,7 @@ class GalroTroHomeFragment : BaseFragment<GalrotroHomeFragmentBinding>(),
      * initialisation.
      */
     fun reinit() {
-        saltKey = Preferences.getInstance(context).getFromPrefs("salt_key", "")
+        saltKey = Preferences.getInstance(context!!).getFromPrefs("salt_key", "")
         manageInitialization2(saltKey)
     }
 

@@ -73,7 +73,7 @@ class AlarmPreferences private constructor(context: Context) {
 
     }
 
-    fun saveToPrefs(value: ArrayList<AlarmModel>) {
+    fun saveToPrefs(value: ArrayList<AlarmModel>?) {
         val gson = Gson()
         val json = gson.toJson(value)
         if (mSharedPreferences != null) {
@@ -119,7 +119,7 @@ class AlarmPreferences private constructor(context: Context) {
 
     }
 
-    fun saveToPrefsUN(value: ArrayList<AlarmModelUN>) {
+    fun saveToPrefsUN(value: ArrayList<AlarmModelUN>?) {
         if (mSharedPreferences != null) {
             val gson = Gson()
             val json = gson.toJson(value)

@@ -11,7 +11,9 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -23,6 +25,7 @@ public final class Preferences
     private static final String APP_PREFERENCE = "com.lanvivex.application";
 
     private static Preferences mPreferences;
+    private static final Map<String, Preferences> mNamedPreferences = new HashMap<>();
 
     private final SharedPreferences mSharedPreferences;
 
@@ -79,20 +82,20 @@ public final class Preferences
 
     public static final String APP_STATE_INBACKGROUND = "appinbackground";
 
-    private Preferences(@NonNull final Context context)
+    private Preferences(@NonNull final Context context, @NonNull final String name)
     {
         final Context deviceContext = context.createDeviceProtectedStorageContext();
 
         // This runs on every construction. It moves any file of this name out of
         // credential-protected storage, so values saved there earlier are carried over. A failure
         // is only logged, and construction still goes on with the device-storage file.
-        if (!deviceContext.moveSharedPreferencesFrom(context, APP_PREFERENCE))
+        if (!deviceContext.moveSharedPreferencesFrom(context, name))
         {
             Log.w("Preferences", "Failed to migrate shared preferences.");
         }
 
         mSharedPreferences = deviceContext.getSharedPreferences(
-                APP_PREFERENCE, Context.MODE_PRIVATE);
+                name, Context.MODE_PRIVATE);
     }
 
     /**
@@ -103,10 +106,26 @@ public final class Preferences
     {
         if (mPreferences == null)
         {
-            mPreferences = new Preferences(context);
+            mPreferences = new Preferences(context, APP_PREFERENCE);
         }
 
         return mPreferences;
+    }
+
+    /**
+     * The preferences stored in the file {@code name}, one instance per name; as above, only the
+     * context from the first call for that name is used.
+     */
+    @NonNull
+    public static synchronized Preferences getInstance(@NonNull final Context context, @NonNull final String name)
+    {
+        Preferences preferences = mNamedPreferences.get(name);
+        if (preferences == null)
+        {
+            preferences = new Preferences(context, name);
+            mNamedPreferences.put(name, preferences);
+        }
+        return preferences;
     }
 
 

@@ -522,9 +522,9 @@ class AlternateScreenUtils(
         val mMargin = model.getViewMargin().toInt()
         val params = mInfluencerPlayerCircleView.layoutParams as RelativeLayout.LayoutParams
         params.setMargins(mMargin, mMargin, mMargin, mMargin)
-        mInfluencerPlayerCircleView.percentage = getPercentagescore(i)
+        mInfluencerPlayerCircleView.setPercentage(getPercentagescore(i))
         mInfluencerPlayerCircleView.setOuterstrokeWidth(10f)
-        mInfluencerPlayerCircleView.setAngle(getAngle(getPercentagescore(i)))
+        mInfluencerPlayerCircleView.setAngle(getAngle(getPercentagescore(i)).toFloat())
         setFontStyle(mInfluencerPlayerName, i)
         if (isArcAnimation && !CommonUtils.isAccessibilityEnabled(mActivity)) {
             val animation =

@@ -79,7 +79,7 @@ class PIPUtils
                                 if (LiveVideoPIPActivity.currentInstance != null)
                                 {
                                     currentPIPActivity = null
-                                    LiveVideoPIPActivity.currentInstance!!.setOnStopCalled(true)
+                                    LiveVideoPIPActivity.currentInstance!!.onStopCalled = true
                                     LiveVideoPIPActivity.currentInstance!!.finishAndClearValues()
                                 }
                         }

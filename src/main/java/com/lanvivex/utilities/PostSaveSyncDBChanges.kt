@@ -30,14 +30,14 @@ fun postSaveSyncDBChanges(
     ) {
         val userInfo = AppDatabase.getInstance(ManUApplication.sInstance)
             .UserInfoDao()
-            .getUserInfoByGigyaID(getuId)
+            .getUserInfoByGigyaID(getuId!!)
 
         // With no user row for this id nothing is written and the listener gets false.
         if (null != userInfo) {
             // The user row is saved before the predictions are walked, so lastDataSyncDt is kept
             // even when no prediction is flagged.
             userInfo.lastDataSyncDt = postResponseData.awsServerDate
-            val aws_Server_Date = postResponseData.awsServerDate
+            val aws_Server_Date = postResponseData.awsServerDate!!
             AppDatabase.getInstance(ManUApplication.sInstance)
                 .UserInfoDao()
                 .update(userInfo)
@@ -52,8 +52,8 @@ fun postSaveSyncDBChanges(
                     val seasonInfoWithMatchPrediction =
                         AppDatabase.getInstance(ManUApplication.sInstance)
                             .SeasonInfoDao().getMatchPredListBySeasonInfoId(season.sId, userInfo.uId)
-                    if (seasonInfoWithMatchPrediction.getMatchPredictions().isNotEmpty() == true) {
-                        for (prediction in seasonInfoWithMatchPrediction.getMatchPredictions()) {
+                    if (seasonInfoWithMatchPrediction.matchPredictions.isNotEmpty() == true) {
+                        for (prediction in seasonInfoWithMatchPrediction.matchPredictions) {
                             // Only rows flagged true are rewritten; null and false are skipped.
                             if (null != prediction.postSyncRequired && prediction.postSyncRequired!!) {
                                 val lineUPPredData =

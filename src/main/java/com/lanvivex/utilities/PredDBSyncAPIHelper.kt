@@ -199,7 +199,7 @@ object PredDBSyncAPIHelper {
                                             }
 
                                             if (matchPredictionObject != null && matchPredictionObject.firstScorerPrediction != null) {
-                                                matchPredictionObject.firstScorerPrediction!!.bonusPointsAddedOrPredictionRemoved =
+                                                matchPredictionObject.firstScorerPrediction!!.isBonusPointsAddedOrPredictionRemoved =
                                                     null
                                             }
                                         }
@@ -221,7 +221,7 @@ object PredDBSyncAPIHelper {
                                             }
 
                                             if (matchPredictionObject != null && matchPredictionObject.manOfTheMatchPrediction != null) {
-                                                matchPredictionObject.manOfTheMatchPrediction!!.bonusPointsAddedOrPredictionRemoved =
+                                                matchPredictionObject.manOfTheMatchPrediction!!.isBonusPointsAddedOrPredictionRemoved =
                                                     null
                                             }
                                         }
@@ -302,7 +302,7 @@ object PredDBSyncAPIHelper {
                         val dateDiff =
                             CommonUtils.diffDays(awsServerTime, lastDailyStreakAwardDT)
                         if (dateDiff.toInt() == 1) {
-                            userInfo.visitedMileStone = false
+                            userInfo.isVisitedMileStone = false
                             if (userInfo.dailyStreaksCount == 0) {
                                 userInfo.dailyStreaksCount = 1
                             } else {
@@ -314,7 +314,7 @@ object PredDBSyncAPIHelper {
                             // throws.
                             userInfo.lastDailyStreaksAwardDt = awsServerTime!!
                         } else if (dateDiff.toInt() > 1) {
-                            userInfo.visitedMileStone = false
+                            userInfo.isVisitedMileStone = false
                             userInfo.dailyStreaksCount = 1
                             userInfoObj.dailyStreakCount = 1
                             userInfo.lastDailyStreaksAwardDt = awsServerTime!!
@@ -507,7 +507,7 @@ object PredDBSyncAPIHelper {
                             seasonInfo.highestDailyStreak =
                                 userInfoObj.seasonInfo!![i].highestDailyStreak!!
 
-                            seasonInfo.visitedMilestone = false
+                            seasonInfo.isVisitedMilestone = false
                             if (userInfoObj.seasonInfo!![i].metadata != null) {
                                 val metaData = Gson().toJson(
                                     userInfoObj.seasonInfo!![i].metadata,

@@ -27,7 +27,7 @@ class ShopData() : Parcelable {
         return title
     }
 
-    fun setTitle(title: String) {
+    fun setTitle(title: String?) {
         this.title = title
     }
 
@@ -38,7 +38,7 @@ class ShopData() : Parcelable {
     val contenttype: String?
         @JvmName("contenttypeValue") get() = contentType
 
-    fun setContenttype(title: String) {
+    fun setContenttype(title: String?) {
         contentType = title
     }
 

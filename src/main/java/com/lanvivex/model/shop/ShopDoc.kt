@@ -75,6 +75,9 @@ class ShopDoc() : MUBaseObject(), Parcelable {
     @SerializedName("__sortorder_t")
     private var sortorder: String? = null
 
+    @SerializedName("displaypriority_tl")
+    var displayPriority: Long = 0
+
     @SerializedName("ctaurlstring_s")
     private var ctaurl: String? = null
 

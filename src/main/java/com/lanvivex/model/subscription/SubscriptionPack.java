@@ -18,6 +18,14 @@ public class SubscriptionPack {
     @Expose
     private String displayText;
 
+    @SerializedName("Id")
+    @Expose
+    private Integer id;
+
+    @SerializedName("Name")
+    @Expose
+    private String name;
+
     public String getProductCode() {
         if (!TextUtils.isEmpty(productCode) && !productCode.equalsIgnoreCase("null"))
             return productCode;
@@ -38,5 +46,24 @@ public class SubscriptionPack {
 
     public void setDisplayText(String displayText) {
         this.displayText = displayText;
+    }
+
+    /**
+     * Null when "Id" is absent.
+     */
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

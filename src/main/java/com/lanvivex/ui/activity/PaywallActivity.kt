@@ -1083,7 +1083,7 @@ class PaywallActivity : AppCompatActivity(), BillingProvider, FactoryResponse, G
                         mBinding.xbox.visibility = View.VISIBLE
                         GlideUtilities.getInstance().loadImageWithCenter(
                             this,
-                            celumImage.imageDetails[0]!!.cropUrl!!.original,
+                            celumImage.imageDetails!![0]!!.cropUrl!!.original,
                             mBinding.xbox
                         )
                         mBinding.xbox.contentDescription =
@@ -1092,7 +1092,7 @@ class PaywallActivity : AppCompatActivity(), BillingProvider, FactoryResponse, G
                         mBinding.roku.visibility = View.VISIBLE
                         GlideUtilities.getInstance().loadImageWithCenter(
                             this,
-                            celumImage.imageDetails[0]!!.cropUrl!!.original,
+                            celumImage.imageDetails!![0]!!.cropUrl!!.original,
                             mBinding.roku
                         )
                         mBinding.roku.contentDescription = altTag
@@ -1100,7 +1100,7 @@ class PaywallActivity : AppCompatActivity(), BillingProvider, FactoryResponse, G
                         mBinding.mutv.visibility = View.VISIBLE
                         GlideUtilities.getInstance().loadImageWithCenter(
                             this,
-                            celumImage.imageDetails[0]!!.cropUrl!!.original,
+                            celumImage.imageDetails!![0]!!.cropUrl!!.original,
                             mBinding.mutv
                         )
                         mBinding.mutv.contentDescription = altTag
@@ -1108,7 +1108,7 @@ class PaywallActivity : AppCompatActivity(), BillingProvider, FactoryResponse, G
                         mBinding.playstore.visibility = View.VISIBLE
                         GlideUtilities.getInstance().loadImageWithCenter(
                             this,
-                            celumImage.imageDetails[0]!!.cropUrl!!.original,
+                            celumImage.imageDetails!![0]!!.cropUrl!!.original,
                             mBinding.playstore
                         )
                         mBinding.playstore.contentDescription = altTag
@@ -1116,7 +1116,7 @@ class PaywallActivity : AppCompatActivity(), BillingProvider, FactoryResponse, G
                         mBinding.appstore.visibility = View.VISIBLE
                         GlideUtilities.getInstance().loadImageWithCenter(
                             this,
-                            celumImage.imageDetails[0]!!.cropUrl!!.original,
+                            celumImage.imageDetails!![0]!!.cropUrl!!.original,
                             mBinding.appstore
                         )
                         mBinding.appstore.contentDescription = altTag
@@ -1124,7 +1124,7 @@ class PaywallActivity : AppCompatActivity(), BillingProvider, FactoryResponse, G
                         mBinding.iostv.visibility = View.VISIBLE
                         GlideUtilities.getInstance().loadImageWithCenter(
                             this,
-                            celumImage.imageDetails[0]!!.cropUrl!!.original,
+                            celumImage.imageDetails!![0]!!.cropUrl!!.original,
                             mBinding.iostv
                         )
                         mBinding.iostv.contentDescription = altTag
@@ -1132,7 +1132,7 @@ class PaywallActivity : AppCompatActivity(), BillingProvider, FactoryResponse, G
                         mBinding.amazon.visibility = View.VISIBLE
                         GlideUtilities.getInstance().loadImageWithCenter(
                             this,
-                            celumImage.imageDetails[0]!!.cropUrl!!.original,
+                            celumImage.imageDetails!![0]!!.cropUrl!!.original,
                             mBinding.amazon
                         )
                         mBinding.amazon.contentDescription =
@@ -1770,7 +1770,7 @@ class PaywallActivity : AppCompatActivity(), BillingProvider, FactoryResponse, G
         }
     }
 
-    private fun callLoginScreen() {
+    fun callLoginScreen() {
         Log.d(TAG, "subscribeTest callLoginScreen4444")
 
         ManUApplication.identityManager?.login(this, this, getString(R.string.title_sign_in))
@@ -1856,7 +1856,7 @@ class PaywallActivity : AppCompatActivity(), BillingProvider, FactoryResponse, G
             // "2". Then the list is cut to packs whose display text contains identifier
             // (case-insensitive) or whose product code matches the purchased product id.
             if (upgradeVisibilityFlag as Boolean && subTpIntFlag?.equals("2") == true){
-                val filteredList = subscriptions.filter { it.subscriptionPack.displayText.contains(identifier, true) || it.subscriptionPack.productCode.equals(getPurchased.mobileeApp.subscriptionInfo.productId, true)}
+                val filteredList = subscriptions.filter { it.subscriptionPack.displayText.contains(identifier!!, true) || it.subscriptionPack.productCode.equals(getPurchased.mobileeApp.subscriptionInfo.productId, true)}
                 processedMSubscriptions.addAll(filteredList)
 
 
@@ -1930,7 +1930,7 @@ class PaywallActivity : AppCompatActivity(), BillingProvider, FactoryResponse, G
         val priceValue: Int = AnalyticsTag.filteredPriceOnly(clickedSub?.price)
             .substringBefore(".")?.toIntOrNull() ?: 0
 
-        Constant.brazePrice = priceValue
+        Constant.brazePrice = priceValue.toString()
         Constant.brazeProductName = clickedSub?.subscriptionPack?.name
         Constant.brazeProductID = clickedSub?.subscriptionPack?.productCode
 
@@ -2009,7 +2009,7 @@ class AlreadyLoginClickSpan : CustomClickableSpan() {
         // when the login result returns.
         Preferences.getInstance(widget.context!!, Constant.PLAYER_PREFERENCE)
             .saveToPrefs(Constant.PAYWALL_ALREADY_LOGGED_IN, true)
-        (widget.context as PaywallActivity).launchLogin()
+        (widget.context as PaywallActivity).callLoginScreen()
     }
 }
 class SkyTvLoginClickSpan : CustomClickableSpan() {

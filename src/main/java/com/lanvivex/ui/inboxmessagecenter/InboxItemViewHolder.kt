@@ -27,13 +27,13 @@ import java.util.HashMap
 
 // Views of item_inboxholder, looked up by id.
 private val View.message_title: ManuTextView get() = findViewById(R.id.message_title)
-private val View.expiry_view: ManuTextView get() = findViewById(R.id.expiry_view)
-private val View.expiry_clock: AppCompatImageView get() = findViewById(R.id.expiry_clock)
-private val View.expiry_layout: LinearLayout get() = findViewById(R.id.expiry_layout)
-private val View.textview_date: ManuTextView get() = findViewById(R.id.textview_date)
-private val View.new_dot: View get() = findViewById(R.id.new_dot)
-private val View.imageview_icon: AppCompatImageView get() = findViewById(R.id.imageview_icon)
-private val View.framelayout_parent_item: View? get() = findViewById(R.id.framelayout_parent_item)
+private val View.expiry_view: ManuTextView get() = findViewById(R.id.expiryView)
+private val View.expiry_clock: AppCompatImageView get() = findViewById(R.id.expiryClock)
+private val View.expiry_layout: LinearLayout get() = findViewById(R.id.expiryLayout)
+private val View.textview_date: ManuTextView get() = findViewById(R.id.textViewDate)
+private val View.new_dot: View get() = findViewById(R.id.newDot)
+private val View.imageview_icon: AppCompatImageView get() = findViewById(R.id.imageViewIcon)
+private val View.framelayout_parent_item: View? get() = findViewById(R.id.framelayoutParentItem)
 
 /**
  * The row is inflated without attaching to the parent, because the RecyclerView attaches it.

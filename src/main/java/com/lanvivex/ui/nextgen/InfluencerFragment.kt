@@ -150,7 +150,7 @@ class InfluencerFragment : BaseFragment<FragmentAltInfluencerBinding>(),
                             .retryWhen { completed -> completed.delay(15, TimeUnit.SECONDS) }
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
-                                { influencerDoc: InfluencerDoc -> try { onInfluencerResponse(influencerDoc) } catch (e: Exception) { e.printStackTrace() } },
+                                { influencerDoc: InfluencerDoc? -> try { onInfluencerResponse(influencerDoc) } catch (e: Exception) { e.printStackTrace() } },
                                 { throwable: Throwable -> try { onInfluencerFailure(throwable) } catch (e: Exception) { e.printStackTrace() } }
                             ))
                     }
@@ -178,7 +178,7 @@ class InfluencerFragment : BaseFragment<FragmentAltInfluencerBinding>(),
                     .retryWhen { completed -> completed.take(3).delay(15, TimeUnit.SECONDS) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        { influencerDoc: InfluencerDoc -> try { onInfluencerResponse(influencerDoc) } catch (e: Exception) { e.printStackTrace() } },
+                        { influencerDoc: InfluencerDoc? -> try { onInfluencerResponse(influencerDoc) } catch (e: Exception) { e.printStackTrace() } },
                         { throwable: Throwable -> try { onInfluencerFailure(throwable) } catch (e: Exception) { e.printStackTrace() } }
                     ))
             }
@@ -211,7 +211,7 @@ class InfluencerFragment : BaseFragment<FragmentAltInfluencerBinding>(),
         } else if (mScaleFactor > 1.3 && mScaleFactor <= 1.6) {
             alternateScreenUtils?.updateView(AlternateScreenUtils.secondZoomLevel)
         } else if (mScaleFactor > 1.6) {
-            alternateScreenUtils?.updateView(AlternateScreenUtils.thridZoomLevel)
+            alternateScreenUtils?.updateView(AlternateScreenUtils.ThridZoomLevel)
         }
     }
 
@@ -464,7 +464,7 @@ class InfluencerFragment : BaseFragment<FragmentAltInfluencerBinding>(),
         // The player models are copied back to the view model so pushHistogramFromNotification can
         // find players by id.
         mAltLineupViewModel!!.combinedTeamPlayerList = (alternateScreenUtils!!.teamPlayerModels)
-        mAltLineupViewModel!!.mOrderedTeamPlayerModels = (alternateScreenUtils!!.getmOrderedTeamPlayerModelsHashMap()!!)
+        mAltLineupViewModel!!.setmOrderedTeamPlayerModels(alternateScreenUtils!!.getmOrderedTeamPlayerModelsHashMap()!!)
         // Must come after the copy above. A histogram request that arrived before the player list
         // existed is replayed now that it is filled.
         if (mHistogramUpdatePending) {
@@ -572,7 +572,7 @@ class InfluencerFragment : BaseFragment<FragmentAltInfluencerBinding>(),
                 for (i in mAltLineupViewModel?.combinedTeamPlayerList?.indices!!) {
                     if (mAltLineupViewModel?.combinedTeamPlayerList!![i].mPLayerId.equals(playerid)) {
                         mAltLineupViewModel!!.isHistogramVisible = true
-                        mAltLineupViewModel!!.influencersPlayers = mAltLineupViewModel!!.mOrderedTeamPlayerModels!![playerid]
+                        mAltLineupViewModel!!.influencersPlayers = mAltLineupViewModel!!.getmOrderedTeamPlayerModels()!![playerid]
                         if (!CommonUtils.isHistoricalMatch(
                                 matchId
                             )) Constant.isHistogramActivityOpenedForLiveMatch = true
@@ -620,7 +620,7 @@ class InfluencerFragment : BaseFragment<FragmentAltInfluencerBinding>(),
             )
             ManuUtils.removeToolTip(mActivity)
         }
-        mAltLineupViewModel?.mPlayerID = playerId
+        mAltLineupViewModel?.setmPlayerID(playerId)
         mAltLineupViewModel?.influencersPlayers = teamPlayerModel
         mAltLineupViewModel?.isHistogramVisible = true
         teamPlayerModel?.let {

@@ -264,12 +264,12 @@ class MyListDialogFragment(
                 // The database delete runs on the IO dispatcher. The list callback on the next
                 // line fires straight away, without waiting for the delete to finish.
                 GlobalScope.launch (Dispatchers.IO){
-                    removeSavedItem(this@MyListDialogFragment)
+                    saveMyListRecord(this@MyListDialogFragment)
                 }
                 listDialogClicked?.onDialogRemoveClickedListener(positionSelected)
             } else if (podcastLibraryDoc.filterCategory.equals("MylistReminder",true)) {
                 GlobalScope.launch (Dispatchers.IO){
-                    removeReminderItem(this@MyListDialogFragment)
+                    saveReminder(this@MyListDialogFragment)
                 }
                 listDialogClicked?.onDialogRemoveClickedListener(positionSelected)
             } else if (podcastLibraryDoc.filterCategory.equals("Resume",true)) {
@@ -449,7 +449,7 @@ class MyListDialogFragment(
     override fun onPodcastAddedPlayList() {
         LoggerUtils.d("MylistDialogFragment", "onPodcastAddedPlayList")
         GlobalScope.launch(Dispatchers.Main) {
-            updatePodcastAddedPlayList()
+            startPodCastSyncAfterAdd()
         }
 
     }
@@ -486,7 +486,7 @@ class MyListDialogFragment(
                 CommonUtils.getLoggedOutUserId(ManUApplication.getInstance())
             }
         GlobalScope.launch (Dispatchers.IO){
-            deleteHistory(gigyaUmiId,item,this@MyListDialogFragment)
+            deletePodCastHistory(gigyaUmiId,item,this@MyListDialogFragment)
         }
 
     }
@@ -568,7 +568,7 @@ class MyListDialogFragment(
         contenttype: String
     ) {
         try {
-            val internalMap: MutableMap<String, Any> = HashMap()
+            val internalMap: HashMap<String, String> = HashMap()
             if (!items!!.title.isNullOrEmpty()) {
                 internalMap["card_name"] = items.title.toString()
             }

@@ -1868,7 +1868,7 @@ object Utils {
                 .getStringFromDictionary(DictionaryKeys.epgReminderSettingPrimaryCTA.toString())
                 .toString(),
             DialogInterface.OnClickListener { _, _ ->
-                Preferences.getInstance(mContext).saveToPrefs("CUCNOTIFICATION", true)
+                Preferences.getInstance(mContext!!).saveToPrefs("CUCNOTIFICATION", true)
                 // Opens this app's page in system settings, addressed by a "package:" URI built
                 // from the context's own package name.
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -1882,7 +1882,7 @@ object Utils {
             })
         // Cancelling records false under the same key the positive button sets to true.
         builder.setNegativeButton(mContext?.getString(R.string.label_cancel)) { _, _ ->
-            Preferences.getInstance(mContext).saveToPrefs("CUCNOTIFICATION", false)
+            Preferences.getInstance(mContext!!).saveToPrefs("CUCNOTIFICATION", false)
         }
         val alert: AlertDialog = builder.create()
         alert.show()
@@ -1926,7 +1926,7 @@ object Utils {
                 }
             })
         builder.setNegativeButton(mContext?.getString(R.string.label_cancel)) { _, _ ->
-            Preferences.getInstance(mContext).saveToPrefs("CUCNOTIFICATION", false)
+            Preferences.getInstance(mContext!!).saveToPrefs("CUCNOTIFICATION", false)
         }
         val alert: AlertDialog = builder.create()
         alert.show()

@@ -70,7 +70,7 @@ class AllSeasonsMatchAppearancesFragment :
 
         // Parses the cached global config list stored under "globalconfigdata".
         docList = gson.fromJson(
-            Preferences.getInstance(getActivity()).getFromPrefs("globalconfigdata", ""),
+            Preferences.getInstance(getActivity()!!).getFromPrefs("globalconfigdata", ""),
             collectionType)
     }
 
@@ -436,7 +436,7 @@ class AllSeasonsMatchAppearancesFragment :
         if (Init.analyticsAdobeManager != null) {
             Init.analyticsAdobeManager.trackEvent(
                 null,
-                AnalyticsEvent.EventType.EVENT_BUTTON_CLICK.toString(), analyticsMap
+                AnalyticsEvent.EventType.EVENT_BUTTON_CLICK.toString(), analyticsMap as Map<String, String>
             )
         }
     }
@@ -447,7 +447,7 @@ class AllSeasonsMatchAppearancesFragment :
         analyticsMap["match_appearance"] = totalAppearanceCount
         if (Init.analyticsAdobeManager != null) {
             // The page name is reused as the view name for the screen event.
-            Init.analyticsAdobeManager.trackView(analyticsMap["page_name"] as String?, analyticsMap)
+            Init.analyticsAdobeManager.trackView(analyticsMap["page_name"] as String?, analyticsMap as Map<String, String>)
         }
     }
 

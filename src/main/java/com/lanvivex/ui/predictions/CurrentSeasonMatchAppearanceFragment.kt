@@ -676,7 +676,7 @@ class CurrentSeasonMatchAppearanceFragment : BaseFragment<FragmentCurrentSeasonM
             Init.analyticsAdobeManager.trackEvent(
                 null,
                 AnalyticsEvent.EventType.EVENT_BUTTON_CLICK.toString(),
-                contextData
+                contextData as Map<String, String>
             )
         }
     }
@@ -691,7 +691,7 @@ class CurrentSeasonMatchAppearanceFragment : BaseFragment<FragmentCurrentSeasonM
 
         if (Init.analyticsAdobeManager != null) {
             Init.analyticsAdobeManager.trackView(
-                contextData["page_name"] as String?, contextData
+                contextData["page_name"] as String?, contextData as Map<String, String>
             )
         }
     }

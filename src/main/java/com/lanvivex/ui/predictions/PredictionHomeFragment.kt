@@ -1590,7 +1590,7 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
                 }
             }
 
-            mBinding.predictionGrid1Container.id -> {
+            mBinding.incPredHomeGridLayout.predictionGridLineup.root.id -> {
                 // Grid N reads index N-1. The null check covers the list, not its size, so the
                 // list must hold at least N entries.
                 if(predictionList != null && predictionList?.get(0)?.name != null) {
@@ -1598,17 +1598,17 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
                 }
             }
 
-            mBinding.predictionGrid2Container.id -> {
+            mBinding.incPredHomeGridLayout.predictionGridCorrectScore.root.id -> {
                if(predictionList != null && predictionList?.get(1)?.name != null) {
                     predictionList?.get(1)?.name?.let { deepLinkGridCard(it) }
                 }
             }
-            mBinding.predictionGrid3Container.id -> {
+            mBinding.incPredHomeGridLayout.predictionGridFirstScore.root.id -> {
                if(predictionList != null && predictionList?.get(2)?.name != null) {
                     predictionList?.get(2)?.name?.let { deepLinkGridCard(it) }
                 }
             }
-            mBinding.predictionGrid4Container.id -> {
+            mBinding.incPredHomeGridLayout.predictionGridManofthematch.root.id -> {
                 if(predictionList != null && predictionList?.get(3)?.name != null) {
                     predictionList?.get(3)?.name?.let { deepLinkGridCard(it) }
                 }
@@ -1732,7 +1732,7 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
             }
         }
 
-        bundle.putInt(PredictionActivity.screenTypeKey, screenType)
+        bundle.putInt(PredictionActivity.ScreenTypeKey, screenType)
         bundle.putString(PredictionActivity.matchIDKey, matchId)
         bundle.putString(PredictionActivity.serverDateKey, awsServerDate)
         bundle.putString(PredictionActivity.matchDateKey, kickOffTime)
@@ -2029,7 +2029,7 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
                 mPredictionViewModel?.matchPredictionResponse?.predictionResultResponse?.predResultObj?.response?.docs!!.isNotEmpty()){
                 val doc =  mPredictionViewModel?.matchPredictionResponse?.predictionResultResponse?.predResultObj?.response?.docs!![0]
                 val predictionFormula = doc?.formula
-                predictionFormula?.let { lineupData.setPredictionFormula(it) }
+                predictionFormula?.let { lineupData.predictionFormula = it }
             }
             eventBundle.putParcelable(PredictionActivity.predictionLineupListHomeKey, lineupData)
         }
@@ -2180,7 +2180,7 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
                     data.getBooleanExtra(PredictionActivity.lineUppredictionTakenFlag, false)
 
                     val responseObj =
-                        data.getParcelableExtra<PredictionResultResponse>(PredictionActivity.predResultResponseKey) as PredictionResultResponse?
+                        data.getParcelableExtra<PredictionResultResponse>(PredictionActivity.PredResultResponseKey) as PredictionResultResponse?
 
                     if (responseObj != null) {
                         // The response is set both on the view model and on its match prediction

@@ -85,7 +85,7 @@ class ShopMainFragment : Fragment() {
 
     private lateinit var shopPrefs: Preferences
     var tabData: HashSet<String> = HashSet()
-    private var shopWebTabTitle: String = ""
+    private var shopWebTabTitle: String? = ""
     var apiData: ArrayList<ShopData> = ArrayList()
     private val SHOP_STATE_ITEMS = "items"
     private var filtertabUrl: String = ""
@@ -254,7 +254,7 @@ class ShopMainFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         LoggerUtils.d("CallingFragment", "onActivityCreated>>>")
         CurrentContext.getInstance().setCurrentFragment(this@ShopMainFragment)
-        shopPrefs = Preferences.getInstance(mActivity)
+        shopPrefs = Preferences.getInstance(mActivity!!)
 
         if (mActivity != null) {
             // Up to Android 10 the app bar is pushed down by the status bar height. This assumes a
@@ -479,7 +479,7 @@ class ShopMainFragment : Fragment() {
         // only when the stored "shoptabtype" is exactly "WebView" and ShopNavigationUrl is true.
         if (shopFilterList[position].tabType.equals("webview", true)) {
             mShopViewModel!!.shopwebviewBackAction.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
-                var NEW_SHOP_TAB_TYPE = Preferences.getInstance(mActivity).getFromPrefs("shoptabtype", "")
+                var NEW_SHOP_TAB_TYPE = Preferences.getInstance(mActivity!!).getFromPrefs("shoptabtype", "")
                 var shopPresentWebview = Preferences.getInstance(requireActivity()).getFromPrefs("ShopNavigationUrl", false)
 
                 if (NEW_SHOP_TAB_TYPE == "WebView" && shopPresentWebview == true) {
@@ -521,7 +521,7 @@ class ShopMainFragment : Fragment() {
             mShopViewModel!!.shopwebviewForwardAction.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
                 if (it) {
                     LoggerUtils.d("Shopwebview", "webview can go forward")
-                    var NEW_SHOP_TAB_TYPE = Preferences.getInstance(mActivity).getFromPrefs("shoptabtype", "")
+                    var NEW_SHOP_TAB_TYPE = Preferences.getInstance(mActivity!!).getFromPrefs("shoptabtype", "")
                     var shopPresentWebview = Preferences.getInstance(requireActivity()).getFromPrefs("ShopNavigationUrl", false)
 
                     if (NEW_SHOP_TAB_TYPE == "WebView" && shopPresentWebview == true) {
@@ -556,7 +556,7 @@ class ShopMainFragment : Fragment() {
 
     }
 
-    private fun cartAndWishlistClickable(shopTabTitle: String) {
+    private fun cartAndWishlistClickable(shopTabTitle: String?) {
         hideAndShowCardWishlistFlag = shopPrefs.getFromPrefs("hideshopstorewishlist", true)
         LoggerUtils.d("Today", "shopTabTitle on cartAndWishlistClickable :$shopTabTitle")
 

@@ -186,7 +186,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        shopNewPref = Preferences.getInstance(mActivity)
+        shopNewPref = Preferences.getInstance(mActivity!!)
         if (activity != null) {
             val pagerModel: ShopViewModel? =
                 ViewModelProviders.of(requireActivity()).get(ShopViewModel::class.java)
@@ -338,7 +338,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
     }
 
     private fun ShowWebView() {
-        Preferences.getInstance(mActivity).saveToPrefs("ShowWebView", true)
+        Preferences.getInstance(mActivity!!).saveToPrefs("ShowWebView", true)
         mUrl = shopTabWebviewUrl
         CommonUtils.addCookieDataToWebview(binding.webView, mUrl)
 
@@ -584,7 +584,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
 
             } else if (webEvent== UserInfoConstants.CHANGESETTINGALERT) {
                 alertOpenCount =
-                    Preferences.getInstance(mActivity).getFromPrefs(
+                    Preferences.getInstance(mActivity!!).getFromPrefs(
                         UserInfoConstants.alertOpenCount,UserInfoConstants.popupOpen)
                 if (alertOpenCount == 0) {
                     if (mUrl != null && mUrl!!.contains(MUAppConfig.SCAYLE_API_URL)) {
@@ -606,12 +606,12 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
             when (webEvent) {
                 "product_share"->{
                     alertOpenShare =
-                        Preferences.getInstance(mActivity).getFromPrefs("alertOpenShare", 0)
+                        Preferences.getInstance(mActivity!!).getFromPrefs("alertOpenShare", 0)
                     if (alertOpenShare==0){
                         val payloadurl=Preferences.getInstance(ManUApplication.getInstance())
                             .getFromPrefs("PayloadUrl","")
                         if (payloadurl.length>0) {
-                            Preferences.getInstance(mActivity).saveToPrefs("alertOpenShare",1)
+                            Preferences.getInstance(mActivity!!).saveToPrefs("alertOpenShare",1)
                             val bundle = Bundle()
                             bundle.putString("page_name", "ShopFragment")
                             bundle.putString("destination_url", payloadurl)
@@ -688,7 +688,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
         binding.shopSwipeRefreshLayoutNew.visibility=View.GONE
 
 
-        var shopcartType=Preferences.getInstance(mActivity).getFromPrefs("shoptabtype","")
+        var shopcartType=Preferences.getInstance(mActivity!!).getFromPrefs("shoptabtype","")
         var shopcartNavigationUrl=Preferences.getInstance(requireActivity()).getFromPrefs("ShopNavigationUrl",false)
 
         if(shopcartType.equals("WebView")==true && shopcartNavigationUrl==true){
@@ -697,7 +697,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
 
     }
     private fun ShowNative() {
-        Preferences.getInstance(mActivity).saveToPrefs("ShowWebView", false)
+        Preferences.getInstance(mActivity!!).saveToPrefs("ShowWebView", false)
         setupAPICall(shopTabValue)
 
         LoggerUtils.d("TodayShopWebStore2Mode", "webview :call2")
@@ -942,7 +942,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
             )) {
                 if (isShow) {
                     binding.shopLoader.framelayoutLoaderParent?.visibility = View.VISIBLE
-                    if (Preferences.getInstance(mActivity)
+                    if (Preferences.getInstance(mActivity!!)
                             .getFromPrefs("ShowWebView", false)
                     ) {
 
@@ -1046,7 +1046,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
         val start: Long = Date(System.currentTimeMillis()).time
 
 
-        val last: Long = Preferences.getInstance(mActivity).getFromPrefslong("shoptime", 0)
+        val last: Long = Preferences.getInstance(mActivity!!).getFromPrefslong("shoptime", 0)
         if (last == 0L) {
             successfullCall = true
         } else {
@@ -1149,7 +1149,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
 
     //Country & Language Alert
     private fun countrySwitcherBottomSheet(mContext: Activity?,alertOpenCount:Int) {
-        Preferences.getInstance(mActivity)
+        Preferences.getInstance(mActivity!!)
             .saveToPrefs(UserInfoConstants.alertOpenCount, UserInfoConstants.popupHide)
         val dialog = mActivity?.let { BottomSheetDialog(it,R.style.TransparentDialog) }
         dialog?.setContentView(R.layout.popup_webalert)
@@ -1271,6 +1271,10 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
         return sessionID
     }
 
+    fun scrollToTopNativeView() {
+        if (::binding.isInitialized) binding.recyclerViewShopNew.smoothScrollToPosition(0)
+    }
+
     fun reloadWebViewIfNoHistoryFound(){
             try {
                 Log.e("For each loop ShopNewFragment", "shopDoc.getTabType()")
@@ -1327,7 +1331,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
 
 
         @JvmStatic
-        fun newInstance(result: ArrayList<ShopData>, filtertabUrl: String,tabType:String,webviewUrl: String,fromShop: Boolean) =
+        fun newInstance(result: ArrayList<ShopData>, filtertabUrl: String,tabType:String?,webviewUrl: String?,fromShop: Boolean) =
             ShopNewFragment().apply {
 
                 val args = Bundle()

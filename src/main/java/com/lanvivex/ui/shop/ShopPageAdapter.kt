@@ -284,11 +284,11 @@ class ShopPageAdapter(
      */
     private fun getCommonSponsorAnalyticsData(element: ShopDoc): java.util.HashMap<String, String> {
         val analyticsData = HashMap<String, String>()
-        analyticsData["card_name"] = element.title
+        analyticsData["card_name"] = element.title ?: ""
         analyticsData["container_type"] = ""
-        analyticsData["content_type"] = element.contextType
-        analyticsData["created_datetime"] = element.smallUpdatedDate
-        analyticsData["item_id"] = element.itemId
+        analyticsData["content_type"] = element.contextType ?: ""
+        analyticsData["created_datetime"] = element.smallUpdatedDate ?: ""
+        analyticsData["item_id"] = element.itemId ?: ""
         analyticsData["&&pageName"] = "SHOP"
         analyticsData["page_name"] = "SHOP"
         analyticsData["subscription_status"] =
@@ -664,15 +664,22 @@ class ShopPageAdapter(
                     // through only when both flags are on and there is more than one page; stop
                     // requests always pass through.
                     fragment2.listener = (object : TemplateHeroCardListener {
-                        override fun autoScrollStart(isInvalid: Boolean?, completedDuration: Long?) {
+                        fun autoScrollStart(isInvalid: Boolean?, completedDuration: Long?) {
                             if (flag && shopList.size > 1 && isShopAutoScroll) {
                                 this@ShopHerocardCarouselViewHolder.autoScrollStart(isInvalid, completedDuration)
                             }
                         }
 
-                        override fun autoScrollStop() {
+                        fun autoScrollStop() {
                             this@ShopHerocardCarouselViewHolder.autoScrollStop()
                         }
+
+                        override fun invalidPlayVideo(isInvalid: Boolean?) = autoScrollStart(isInvalid, 0L)
+                        override fun playVideo(startPlay: Boolean?, completedDuration: Long?) = autoScrollStart(false, completedDuration)
+                        override fun stopAutoScroll() = autoScrollStop()
+                        override fun startOnResume() = autoScrollStart(false, 0L)
+                        override fun selectedPosition(position: Int?) =
+                            ShopHerocardBindListener(this@ShopHerocardCarouselViewHolder, flag, this@ShopPageAdapter, isShopAutoScroll).selectedPosition(position)
                     })
                     binding.viewPagerShopHeroCard.setOnPageChangeListener(
                         object : ViewPager.OnPageChangeListener {

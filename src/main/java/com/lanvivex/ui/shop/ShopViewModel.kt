@@ -185,8 +185,8 @@ class ShopViewModel : ViewModel() {
             val herocontents: ArrayList<ShopDoc> = ArrayList()
             val nonheroContents: ArrayList<ShopDoc> = ArrayList()
             val hero_nonHerolistOfList: ArrayList<ShopData> = ArrayList()
-            val categoryLists: ArrayList<String> = ArrayList()
-            val combinedCategoryLists: ArrayList<String> = ArrayList()
+            val categoryLists: ArrayList<String?> = ArrayList()
+            val combinedCategoryLists: ArrayList<String?> = ArrayList()
             val combinedvalue: ArrayList<ShopDoc> = ArrayList()
             val listOfList: ArrayList<ShopData> = ArrayList()
             var shopData: ShopData

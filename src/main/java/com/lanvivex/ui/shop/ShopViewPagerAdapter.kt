@@ -9,8 +9,8 @@ class ShopViewPagerAdapter(
     fm: FragmentManager, result: ArrayList<ShopData>,
     private var filtertabUrl: String,
     private var sizeTab: Int,
-    private var tabType: String,
-    private var webviewUrl: String,
+    private var tabType: String?,
+    private var webviewUrl: String?,
     private var fromShop: Boolean
 ) :
     FragmentStatePagerAdapter(fm) {

@@ -360,7 +360,7 @@ override fun onAttach(context: Context) {
         initListeners(item, position)
         var descriptionString = item?.contextType
         if (descriptionString != null) {
-            if (item!!.title != null && item!!.title.trim().length > 0) {
+            if (item!!.title != null && item!!.title!!.trim().length > 0) {
                 descriptionString += item!!.title + " "
             }
             if (item!!.ctaTitle != null && item!!.ctaTitle!!.trim().length > 0) {
@@ -373,7 +373,7 @@ override fun onAttach(context: Context) {
     private fun aspectratioTab(dimension: String?, shopVideo: FrameLayout?) {
 
         if (!dimension.isNullOrEmpty()) {
-            QuizUtils.resizeBackgroundVideoShopmobile(context, shopVideo,dimension)
+            QuizUtils.resizeBackgroundVideoShopmobile(context, shopVideo!!,dimension)
         }
     }
 
@@ -597,11 +597,11 @@ override fun onAttach(context: Context) {
      */
     private fun getCommonSponsorAnalyticsData(shopDoc: ShopDoc): Map<String, String> {
         val mMap: MutableMap<String, String> = HashMap<String, String>()
-        mMap["card_name"] = shopDoc.title
+        mMap["card_name"] = shopDoc.title ?: ""
         mMap["container_type"] = ""
-        mMap["content_type"] = shopDoc.contextType
-        mMap["created_datetime"] = shopDoc.smallUpdatedDate
-        mMap["item_id"] = shopDoc.itemId
+        mMap["content_type"] = shopDoc.contextType ?: ""
+        mMap["created_datetime"] = shopDoc.smallUpdatedDate ?: ""
+        mMap["item_id"] = shopDoc.itemId ?: ""
         mMap["&&pageName"] = "SHOP"
         mMap["page_name"] = "SHOP"
         mMap["subscription_status"] =

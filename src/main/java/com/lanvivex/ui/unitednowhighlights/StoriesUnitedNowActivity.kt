@@ -231,6 +231,11 @@ class StoriesUnitedNowActivity : BaseActivity(), OnCardClickListener, StoriesPro
         mBinding.storiesProgressView.pause()
     }
 
+    /** PIP was dismissed (PIPUtils.resumeNormalVideo): a video card takes its video back up. */
+    fun onPIPDismiss() {
+        if (isVideoCard() && !BrightcovePlayerManager.getInstance().isPlaying) BrightcovePlayerManager.getInstance().play()
+    }
+
     /** The story video ended: go on to the next card. */
     fun updateStoryonceCompleted() {
         nextItem()

@@ -137,7 +137,7 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
             var url = request.url.toString()
             LoggerUtils.d("Today1", "MuOverright")
             LoggerUtils.d("Today1", "url today :$url")
-            val baseUrl = Preferences.getInstance(muWebView.activity)
+            val baseUrl = Preferences.getInstance(muWebView.activity!!)
                 .getFromPrefs("squizBaseUrl", "")
             if (!TextUtils.isEmpty(baseUrl)) {
                 if (url.contains(baseUrl!!) && url.contains("club.example")) {
@@ -157,8 +157,8 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                 url = url.replace(Regex("\\?request=muweb"), "")
             muWebView.navigationControl(url)
             muWebView.checkScreenNameWithUrl(url)
-            if (muWebView.urlView == null && muWebView.urlView == ("")) {
-                muWebView.urlView = "WebView"
+            if (muWebView.UrlView == null && muWebView.UrlView == ("")) {
+                muWebView.UrlView = "WebView"
             }
             if (url.contains(MUAppConfig.WEBVIEW_SITE_HOST) && !CommonUtils.isUserLoggedIn(muWebView.mContext)) {
                 Preferences.getInstance(muWebView.mContext).saveToPrefs(UserInfoConstants.CONNECTURL, url)
@@ -192,7 +192,7 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                     val deepLinkAction = deepLinkUrl?.getQueryParameter("deep_link_action")
                     if (deepLinkAction != null)
                         url = deepLinkAction.replace("\"".toRegex(), Matcher.quoteReplacement(""))
-                    val contextData: MutableMap<String, String> = HashMap()
+                    val contextData: MutableMap<String, String?> = HashMap()
                     contextData["destination_URL"] = url
                     contextData["page_name"] = muWebView.mTitle
                     if (Init.analyticsAdobeManager != null) {
@@ -423,14 +423,14 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                     LoggerUtils.d("Today", "weburl1urloblect123")
                                     return DeepLinkUtils.getInstance().openDeeplinkPages(url, notificationModal, false, muWebView.activity, false)
                                 }
-                                LoggerUtils.d("Today", "weburl1urloblectUrlView" + muWebView.urlView)
-                                if (muWebView.urlView.equals("WebView", ignoreCase = true)) {
-                                    if (!url.contains("club.example") && !url.contains(MUAppConfig.SCAYLE_API_URL) && !muWebView.urlView.equals("WebView", ignoreCase = true)) {
+                                LoggerUtils.d("Today", "weburl1urloblectUrlView" + muWebView.UrlView)
+                                if (muWebView.UrlView.equals("WebView", ignoreCase = true)) {
+                                    if (!url.contains("club.example") && !url.contains(MUAppConfig.SCAYLE_API_URL) && !muWebView.UrlView.equals("WebView", ignoreCase = true)) {
                                         if (url.contains("?request=muapp")) url = url.replace(Regex("/?request=muapp"), "")
                                         CommonUtils.chooseBrowser(muWebView.context, url)
                                         LoggerUtils.d("Today_2", "RuleId Screen :External")
                                     } else if (CommonUtils.isUserLoggedIn(muWebView.context) && CommonUtils.checkUserIsLoggedIn(muWebView.context)) {
-                                        if (!muWebView.ruleId.equals("10",true) && !muWebView.ruleId.equals("11", true)) {
+                                        if (!muWebView.RuleId.equals("10",true) && !muWebView.RuleId.equals("11", true)) {
                                             if(!muWebView.hideNavBar) {
                                                 val notificationAdd = NotificationModal()
                                                 notificationAdd.setCta(url)
@@ -438,22 +438,22 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                                     "Today_Error",
                                                     "RuleId in for logged in user checkScreenNameWithUrl :" +
                                                             Constant.ISVALIDTAB + "..." +
-                                                            muWebView.urlView.equals("WebView", ignoreCase = true) + ".." +
-                                                            !TextUtils.isEmpty(muWebView.screen) + "..." +
-                                                            muWebView.screen?.lowercase(Locale.getDefault())
+                                                            muWebView.UrlView.equals("WebView", ignoreCase = true) + ".." +
+                                                            !TextUtils.isEmpty(muWebView.Screen) + "..." +
+                                                            muWebView.Screen?.lowercase(Locale.getDefault())
                                                                 ?.contains(
                                                                     Constant.TAB_NAME_WEBVIEW_TYPE.lowercase(
                                                                         Locale.getDefault()
                                                                     )
                                                                 )
                                                 )
-                                                if (Constant.ISVALIDTAB || muWebView.urlView.equals(
+                                                if (Constant.ISVALIDTAB || muWebView.UrlView.equals(
                                                         "WebView",
                                                         ignoreCase = true
                                                     )
                                                     || (!TextUtils.isEmpty(Constant.TAB_NAME_WEBVIEW_TYPE) &&
-                                                            !TextUtils.isEmpty(muWebView.screen) &&
-                                                            muWebView.screen?.lowercase(Locale.getDefault())
+                                                            !TextUtils.isEmpty(muWebView.Screen) &&
+                                                            muWebView.Screen?.lowercase(Locale.getDefault())
                                                                 ?.contains(
                                                                     Constant.TAB_NAME_WEBVIEW_TYPE.lowercase(
                                                                         Locale.getDefault()
@@ -462,12 +462,12 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                                                     ?: false)
                                                 ) {
                                                     LoggerUtils.d("Today_Error_23", "RuleId Screen :External")
-                                                    if (TextUtils.isEmpty(muWebView.tabName) && !muWebView.urlView.equals("WebView", ignoreCase = true)) {
-                                                        if (muWebView.screen == null) {
+                                                    if (TextUtils.isEmpty(muWebView.tabName) && !muWebView.UrlView.equals("WebView", ignoreCase = true)) {
+                                                        if (muWebView.Screen == null) {
                                                             Constant.FROM_SHOP_DEEPLINK = true
                                                             LoggerUtils.d("Today", "weburl1urloblect1234")
                                                             return DeepLinkUtils.getInstance().openDeeplinkPages(url, notificationAdd, false, muWebView.activity, false)
-                                                        } else if (!muWebView.screen!!.lowercase(Locale.getDefault())
+                                                        } else if (!muWebView.Screen!!.lowercase(Locale.getDefault())
                                                                 .contains(muWebView.tabName.toString().lowercase(Locale.getDefault()))
                                                             || !muWebView.tabType.equals("webview", ignoreCase = true)
                                                         ) {
@@ -482,7 +482,7 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                                 }
                                                 else {
                                                     CommonUtils.openWebView("", url, 55, null, muWebView.activity)
-                                                    Preferences.getInstance(muWebView.activity).saveToPrefs("hideshop", "true")
+                                                    Preferences.getInstance(muWebView.activity!!).saveToPrefs("hideshop", "true")
                                                 }
                                             }
                                             else{
@@ -492,8 +492,8 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                             }
                                         }
                                     } else {
-                                        LoggerUtils.d("Today2", "RuleId in else:" + muWebView.ruleId)
-                                        if (!muWebView.ruleId.equals("12", true) && !muWebView.ruleId.equals("13", true) && !muWebView.ruleId.equals("14", true)) {
+                                        LoggerUtils.d("Today2", "RuleId in else:" + muWebView.RuleId)
+                                        if (!muWebView.RuleId.equals("12", true) && !muWebView.RuleId.equals("13", true) && !muWebView.RuleId.equals("14", true)) {
                                             if(!muWebView.hideNavBar) {
                                                 LoggerUtils.d(
                                                     "Today2",
@@ -506,15 +506,15 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                                 LoggerUtils.d(
                                                     "Today2",
                                                     "screen name contains tab name :" +
-                                                            muWebView.screen?.lowercase(Locale.getDefault())?.contains(Constant.TAB_NAME_WEBVIEW_TYPE.lowercase(Locale.getDefault()))
+                                                            muWebView.Screen?.lowercase(Locale.getDefault())?.contains(Constant.TAB_NAME_WEBVIEW_TYPE.lowercase(Locale.getDefault()))
                                                 )
 
                                                 if (url.contains(MUAppConfig.SCAYLE_API_URL) || Constant.ISVALIDTAB ||
-                                                    ((!TextUtils.isEmpty(Constant.TAB_NAME_WEBVIEW_TYPE)) && (!TextUtils.isEmpty(muWebView.screen)) &&
-                                                            muWebView.screen?.lowercase(Locale.getDefault()
+                                                    ((!TextUtils.isEmpty(Constant.TAB_NAME_WEBVIEW_TYPE)) && (!TextUtils.isEmpty(muWebView.Screen)) &&
+                                                            muWebView.Screen?.lowercase(Locale.getDefault()
                                                             )?.contains(Constant.TAB_NAME_WEBVIEW_TYPE.lowercase(Locale.getDefault()))!!)
                                                 ) {
-                                                    if (!TextUtils.isEmpty(muWebView.tabName) && (muWebView.screen?.lowercase(
+                                                    if (!TextUtils.isEmpty(muWebView.tabName) && (muWebView.Screen?.lowercase(
                                                             Locale.getDefault()
                                                         )?.contains(
                                                             muWebView.tabName!!.lowercase(
@@ -535,7 +535,7 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                                     }
                                                 } else {
                                                     CommonUtils.openWebView("", url, 55, null, muWebView.activity)
-                                                    Preferences.getInstance(muWebView.activity).saveToPrefs("hideshop", "true")
+                                                    Preferences.getInstance(muWebView.activity!!).saveToPrefs("hideshop", "true")
                                                     return true
                                                 }
                                             }
@@ -761,7 +761,7 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                     locale = ""
                 }
 
-                muWebView.storedlocale = Preferences.getInstance(ManUApplication.getInstance()).getFromPrefs(
+                muWebView.Storedlocale = Preferences.getInstance(ManUApplication.getInstance()).getFromPrefs(
                     "STOREDLOCALE", ""
                 )
                 val cal = Calendar.getInstance()
@@ -793,22 +793,22 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                     )
                     || TextUtils.isEmpty(storesessiontime) || DateTimeUtility.compareDates(
                         storesessiontimelatest, storesessiontime
-                    ) || (TextUtils.isEmpty(muWebView.storedlocale) || !locale!!.equals(muWebView.storedlocale, ignoreCase = true))
+                    ) || (TextUtils.isEmpty(muWebView.Storedlocale) || !locale!!.equals(muWebView.Storedlocale, ignoreCase = true))
                 ) {
                     if (getCookiesArray != null && getCookiesArray.isNotEmpty()) {
                         for (i in getCookiesArray.indices) {
                             val ShopID: String =
                                 if (muWebView.mShopViewModel != null && muWebView.mShopViewModel != null)
-                                    muWebView.mShopViewModel?.getShopIdFromLang(muWebView.storedlocale).toString()
+                                    muWebView.mShopViewModel?.getShopIdFromLang(muWebView.Storedlocale).toString()
                             else "default"
                             val tempSessionVal = getCookiesArray[i].lowercase(Locale.getDefault())
                             if (tempSessionVal.contains("\$session-${ShopID.lowercase(Locale.getDefault())}")) {
                                 val temp = getCookiesArray[i].split("=".toRegex())
                                     .dropLastWhile { it.isEmpty() }.toTypedArray()
                                 if (temp.size > 1) {
-                                    muWebView.storeSessionID = temp[1]
+                                    muWebView.StoreSessionID = temp[1]
                                     Preferences.getInstance(ManUApplication.getInstance()).saveToPrefs(
-                                        "STORESESSIONID", muWebView!!.storeSessionID
+                                        "STORESESSIONID", muWebView!!.StoreSessionID
                                     )
                                     break
                                 }
@@ -922,8 +922,8 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
             if (ManuUtils.getAppConfig().appConfigResponse != null && ManuUtils.getAppConfig().appConfigResponse.scayleMetaData != null && ManuUtils.getAppConfig().appConfigResponse.scayleMetaData.loaderduration != null) {
                 val LoaderTimer = ManuUtils.getAppConfig().appConfigResponse.scayleMetaData.loaderduration
                 if (LoaderTimer != null) {
-                    muWebView.loaderduration = LoaderTimer.toInt()
-                    muWebView.loaderduration = muWebView.loaderduration * 1000
+                    muWebView.Loaderduration = LoaderTimer.toInt()
+                    muWebView.Loaderduration = muWebView.Loaderduration * 1000
                 }
             }
             if (CommonUtils.isUserLoggedIn(muWebView.context) && url.contains(
@@ -941,10 +941,10 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                             if (muWebView.pageLoadListener != null) muWebView.pageLoadListener?.onPageLoadCompleted()
                             handler1.removeCallbacksAndMessages(null)
                             LoggerUtils.d(
-                                "Today", "...pageLoadListener.onPageLoadCompleted(123)" + muWebView.loaderduration
+                                "Today", "...pageLoadListener.onPageLoadCompleted(123)" + muWebView.Loaderduration
                             )
                         }
-                    }, muWebView.loaderduration.toLong()
+                    }, muWebView.Loaderduration.toLong()
                 )
                 super.onPageFinished(view, url)
             }

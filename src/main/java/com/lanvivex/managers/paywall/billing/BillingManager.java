@@ -495,6 +495,34 @@ public class BillingManager implements PurchasesUpdatedListener {
     }
 
     /**
+     * Looks up the subscription {@code productId} and stores under "RecurrenceMode" the billing cycle
+     * count of its introductory (finite recurring) pricing phase, or "0" when it has none; the
+     * device registration sends it as introductoryPriceCycles.
+     */
+    public void queryProducts(String productId) {
+        List<String> skuList = new ArrayList<>();
+        skuList.add(productId);
+        querySkuDetailsAsync(BillingClient.ProductType.SUBS, skuList, new ProductDetailsResponseListener() {
+            @Override
+            public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
+                String cycles = "0";
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && productDetailsList != null) {
+                    for (ProductDetails details : productDetailsList) {
+                        if (details.getSubscriptionOfferDetails() == null) continue;
+                        for (ProductDetails.SubscriptionOfferDetails offer : details.getSubscriptionOfferDetails()) {
+                            for (ProductDetails.PricingPhase phase : offer.getPricingPhases().getPricingPhaseList()) {
+                                if (phase.getRecurrenceMode() == ProductDetails.RecurrenceMode.FINITE_RECURRING && "0".equals(cycles))
+                                    cycles = String.valueOf(phase.getBillingCycleCount());
+                            }
+                        }
+                    }
+                }
+                Preferences.getInstance(ManUApplication.getInstance()).saveToPrefs("RecurrenceMode", cycles);
+            }
+        });
+    }
+
+    /**
      * @return the responseCode of onBillingSetupFinished() method of BillingClientStateListener
      */
     public int getBillingClientResponseCode() {

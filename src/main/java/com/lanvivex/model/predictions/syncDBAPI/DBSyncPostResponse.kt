@@ -19,6 +19,12 @@ data class DBSyncPostResponse(
 	var awsServerDate : String? = null
 ) : Parcelable {
 
+	// Server copies of the user and prediction rows read by PredDBSyncAPIHelper.postSaveSyncDBChanges.
+	// Not part of the parcel layout; Gson fills them by these names when the response carries them.
+	var postUserInfoObj: UserInfoObj? = null
+	var lastDataSyncDT: String? = null
+	var userInfoObject: UserInfoPrediction? = null
+
 	override fun writeToParcel(parcel: Parcel, flags: Int) {
 		parcel.writeString(message)
 		parcel.writeString(errorType)

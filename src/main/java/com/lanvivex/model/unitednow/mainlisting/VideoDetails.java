@@ -52,4 +52,8 @@ public class VideoDetails implements Parcelable {
     public String getDimension() {
         return dimension;
     }
+
+    public void setDimension(String dimension) {
+        this.dimension = dimension;
+    }
 }

@@ -62,7 +62,7 @@ object PodCastDBSyncAPIHelper {
             val contentPlayListDB = AppDatabase.getInstance(ManUApplication.sInstance).ContentPlayListDao()
                 .getPodCastPlayList(userInfoDB.uId)
 
-            for (contentPlayList in contentPlayListDB) {
+            for (contentPlayList in contentPlayListDB!!) {
                 // Only rows flagged postSyncRequired are sent, and a null flag counts as false.
                 // History rows below are all sent, with no such filter.
                 if (contentPlayList!!.postSyncRequired != null && contentPlayList!!.postSyncRequired!!) {
@@ -171,13 +171,13 @@ object PodCastDBSyncAPIHelper {
             val contentHistoryListDB = AppDatabase.getInstance(ManUApplication.sInstance).ContentHistoryDao()
                 .getContentHistoryList(userInfoDB.uId)
 
-            for (contentHistory in contentHistoryListDB) {
+            for (contentHistory in contentHistoryListDB!!) {
                 val historyData = PodCastHistoryData()
                 // Every history entry carries the server time as dataSyncDT when one is given.
                 if (awsServerDate != null && awsServerDate!!.isNotEmpty()) historyData.dataSyncDT = DateTimeUtility.convertTo_Y_M_D_H_M_S_SS_Date(
                         DateTimeUtility.getUTCDate(awsServerDate))
 
-                historyData.contentId = contentHistory.contentId
+                historyData.contentId = contentHistory!!.contentId
                 if (contentHistory!!.publishedDt != null && contentHistory!!.publishedDt!!.isNotEmpty()) {
                     historyData.publishDT = DateTimeUtility.convertTo_Y_M_D_H_M_S_SS_Date(
                             DateTimeUtility.getUTCDate(contentHistory!!.publishedDt))
@@ -519,14 +519,14 @@ object PodCastDBSyncAPIHelper {
                                     .UserInfoDao().getUserInfoByGigyaID(uidGigya)
                     if (userInfoDB != null) {
                         // The server time of this post becomes the user's last podcast sync time.
-                        userInfoDB.podcastLastDataSyncDt = awsServerDate
+                        userInfoDB.podcastLastDataSyncDt = awsServerDate!!
                         AppDatabase.getInstance(ManUApplication.sInstance).UserInfoDao()
                                 .update(userInfoDB)
                         //MyList
                         val contentListDB = AppDatabase.getInstance(ManUApplication.sInstance).ContentPlayListDao()
                             .getPodCastPlayList(userInfoDB.uId)
 
-                        for (contentPlayList in contentListDB) {
+                        for (contentPlayList in contentListDB!!) {
                             if (contentPlayList != null &&
                                 contentPlayList.postSyncRequired != null &&
                                 contentPlayList.postSyncRequired!!) {
@@ -543,7 +543,7 @@ object PodCastDBSyncAPIHelper {
                         val historyListDB = AppDatabase.getInstance(ManUApplication.sInstance).ContentHistoryDao()
                             .getContentHistoryList(userInfoDB.uId)
 
-                        for (contentHistory in historyListDB) {
+                        for (contentHistory in historyListDB!!) {
                             if (contentHistory != null &&
                                 contentHistory.postSyncRequired != null &&
                                 contentHistory.postSyncRequired!!) {

@@ -100,13 +100,13 @@ class NextgenNotificationViewModel : ViewModel() {
         filterRivalAlertList = ArrayList()
         combinedNotificationList = ArrayList<NextGenNotificationObject>()
         response?.let { NextGenNotificationRespObj->
-             NextGenNotificationRespObj.getMatchNotificationsResponse()?.
+             NextGenNotificationRespObj.MatchNotificationsResponse?.
             let { getMatchNotificationsResponse->
                  getMatchNotificationsResponse.response?.let { getResponse->
                     getResponse.docs?.let{getDocs->
                             if (getDocs.size > 0){
                                 // Only the first doc is read; any further docs are ignored.
-                                val optaNotifObjList = getDocs[0]?.optacontent?.getCMCommentry()?.getNotificationList()
+                                val optaNotifObjList = getDocs[0]?.optacontent?.CMCommentry?.notificationList
 
                                 filterRivalAlertList = filterRivalAlertsOut(optaNotifObjList)
 

@@ -732,7 +732,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                     playerVisibleName,
                     teamPlayer!!.jerseyNumber.toString()
                 )
-                if (teamPlayer?.isCaptain) {
+                if (teamPlayer!!.isCaptain) {
                     contentDescriptionFormationPlayer += (resources.getString(R.string.captain))
                 }
                 if (favoritePlayerID.equals(teamPlayer.player!!.getPlayerTag(), true)) {
@@ -741,7 +741,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                     image2!!.setImageResource(R.drawable.icon_player_heart)
                     contentDescriptionFormationPlayer += getString(R.string.fav_player)
                 }
-                if (teamPlayer?.isFirstScorer) {
+                if (teamPlayer!!.isFirstScorer) {
                     image3!!.visibility = View.VISIBLE
                     image3!!.setImageResource(R.drawable.firstscorer_icon_prediction)
                     contentDescriptionFormationPlayer += getString(R.string.first_scorer_cont_desc)
@@ -1530,10 +1530,10 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
     private fun openChooseFormationScreen() {
         val mBundle = Bundle()
         mBundle.putSerializable(
-            PredictionUtils.formationList,
+            PredictionUtils.getFormationList(),
             predictionViewModel.getChoosePitchFormationList()
         )
-        mBundle.putString(PredictionUtils.formationId, predictionViewModel.formationUsedCurrently)
+        mBundle.putString(PredictionUtils.getFormationId(), predictionViewModel.formationUsedCurrently)
         mBundle.putInt(
             HistogramFragment.RESULT_CODE_KEY,
             3001

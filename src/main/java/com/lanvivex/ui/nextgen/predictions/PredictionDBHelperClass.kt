@@ -2082,7 +2082,7 @@ object PredictionDBHelperClass {
         // signal.
         GlobalScope.launch(Dispatchers.IO) {
 
-            updateSeasonInfoInDb(userId, seasonId, prediction)
+            updateSeasonInfoInDb(userId!!, seasonId!!, prediction)
         }
 
     }
@@ -2135,4 +2135,29 @@ object PredictionDBHelperClass {
             }
         }
     }
+
+    // In-app score banners posted after a prediction score is first calculated or changes.
+    private suspend fun postLineupPredScoreUpdate(updatedpredDataHelper: PredictionsDataHelper, matchId: String?) =
+        LineupBanner(updatedpredDataHelper, matchId.toString())()
+
+    private suspend fun postLineupPredScoreUpdateDelta(updatedpredDataHelper: PredictionsDataHelper, matchId: String?) =
+        LineupBannerAlt(updatedpredDataHelper, matchId.toString())()
+
+    private suspend fun postFirstScorerScoreUpdate(model: FirstScorerPredictionModel, matchId: String?) =
+        FirstScorerBanner(model, matchId.toString())()
+
+    private suspend fun postFirstScorerScoreUpdateDelta(model: FirstScorerPredictionModel, matchId: String?) =
+        FirstScorerBannerAlt(model, matchId.toString())()
+
+    private suspend fun postCorrectScoreUpdate(model: CorrectScoreModel, matchId: String?) =
+        CorrectScoreBanner(model, matchId.toString())()
+
+    private suspend fun postCorrectScoreUpdateDelta(model: CorrectScoreModel, matchId: String?) =
+        CorrectScoreBanner(model, matchId.toString())()
+
+    private fun postMOMScoreUpdate(model: ManOfTheMatchPredictionModel?, matchId: String?) =
+        showMOMPredScoreBanner2(model, matchId.toString())
+
+    private fun postMOMScoreUpdateDelta(model: ManOfTheMatchPredictionModel?, matchId: String?) =
+        showMOMPredScoreBanner4(model, matchId.toString())
 }

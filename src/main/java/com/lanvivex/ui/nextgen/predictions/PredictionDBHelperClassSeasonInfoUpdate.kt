@@ -6,7 +6,7 @@ import com.lanvivex.database.AppDatabase
 /**
  ***** This Method is used to update Season Info
  */
-fun updateSeasonInfo(userId: String, seasonId: String, prediction: Int?) {
+fun updateSeasonInfoInDb(userId: String, seasonId: String, prediction: Int?) {
     val seasonData = PredictionDBHelperClass.getSeasonInfoTable(userId, seasonId)
 
     // Does nothing when no season row exists for this user and season.

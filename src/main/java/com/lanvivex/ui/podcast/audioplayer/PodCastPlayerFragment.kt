@@ -511,6 +511,11 @@ class PodCastPlayerFragment : BaseFragment<FragmentPodcastPlayerBinding>(), View
         }
     }
 
+    /** PIP was dismissed (PIPUtils.resumeNormalVideo): the shared player view comes back here. */
+    fun onPIPDismiss() {
+        addBrightcoveVideoView()
+    }
+
     //region MultiMediaPlayListener
     override fun didVideoAttached() {
         if (brightcoveExoPlayerVideoView == null) addBrightcoveVideoView()

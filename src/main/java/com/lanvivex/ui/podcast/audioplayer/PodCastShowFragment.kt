@@ -141,7 +141,7 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
         }
         // The database read runs on the IO dispatcher, off the main thread.
         GlobalScope.launch(Dispatchers.IO) {
-            loadMyListState(userKey, this@PodCastShowFragment)
+            this@PodCastShowFragment.updateMyList(userKey)
         }
     }
 
@@ -533,7 +533,7 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
                 PredictionUtils.getInstance().preventDoubleClick(mBinding.cover.btnPodcastFollow)
                 insertOrUpdatePodCastPlayList(mBinding.cover.btnPodcastFollow.getText().toString(),true)
 
-                podcastFullscreenDiloag = PodcastFullscreenDiloag(this, null)
+                podcastFullscreenDiloag = PodcastFullscreenDiloag(this, null, null, PodcastFullscreenDiloag.alertTypeFollow)
                 podcastFullscreenDiloag?.show(requireFragmentManager(), "podcastFullscreenDialog")
                 mBinding.gradientViewPodacast.visibility = View.VISIBLE
 
@@ -626,7 +626,7 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
      // The date and user key are taken on the caller's thread. The write itself runs on the IO
      // dispatcher.
      GlobalScope.launch(Dispatchers.IO) {
-         insertOrUpdatePodCastPlayListState(userKey,this@PodCastShowFragment,currentUTCDateTime,isClickedType,postSyncRequired)
+         insertOrUpdatePodCastPlayListBlock(this@PodCastShowFragment,userKey,currentUTCDateTime,isClickedType,postSyncRequired)
      }
  }
 
@@ -785,7 +785,7 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
         } else {
             mBinding.podcastShowsListenBtn.visibility = View.GONE
         }
-        setSponsor(podCastDoc.sponserDetailInfo)
+        setSponsor(podCastDoc.sponserDetailInfo as ArrayList<SponsorDetailInfo?>?)
         }
 
 
@@ -795,11 +795,11 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
             // first list. Series facets take priority over season facets. In the last branch the
             // "?." calls add Newest/Oldest only to a list that exists but is empty; a null list
             // stays null.
-            if (seasonList.isNullOrEmpty() && !result?.facetResponse?.facetCount?.getFacetFieled()?.getSeriesnumbercombined_s().isNullOrEmpty()) {
-                val seriesnumbercombinedS = result?.facetResponse?.facetCount?.getFacetFieled()?.getSeriesnumbercombined_s()
+            if (seasonList.isNullOrEmpty() && !result?.facetResponse?.facetCount?.facetFieled?.seriesnumbercombined_s.isNullOrEmpty()) {
+                val seriesnumbercombinedS = result?.facetResponse?.facetCount?.facetFieled?.seriesnumbercombined_s
                 seasonList = CommonUtils.podcastSeasonSeriresLits(seriesnumbercombinedS as MutableList<String>)
-            } else if (seasonList.isNullOrEmpty() && !result?.facetResponse?.facetCount?.getFacetFieled()?.getSeasonstringcombined_s().isNullOrEmpty()) {
-                val seasonstringcombinedS = result?.facetResponse?.facetCount?.getFacetFieled()?.getSeasonstringcombined_s()
+            } else if (seasonList.isNullOrEmpty() && !result?.facetResponse?.facetCount?.facetFieled?.seasonstringcombined_s.isNullOrEmpty()) {
+                val seasonstringcombinedS = result?.facetResponse?.facetCount?.facetFieled?.seasonstringcombined_s
                 seasonList = CommonUtils.podcastSeasonSeriresLits(seasonstringcombinedS as MutableList<String>)
             } else if(seasonList.isNullOrEmpty()){
                 seasonList?.add("Newest")
@@ -1284,7 +1284,7 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
      */
     override fun onPodcastAddedPlayList(){
         GlobalScope.launch(Dispatchers.Main) {
-            onPodcastAddedPlayListState()
+            this@PodCastShowFragment.updateFollowButton()
         }
 
     }

@@ -269,7 +269,7 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
                         Coroutines.main {
                             mBinding.podcastHomeSwipeRefreshLayout.isRefreshing = false
                             podCastHomeScreenAdapter = PodCastHomeScreenAdapter(ManUApplication.getInstance() as Context, ArrayList(),this@PodCastHomeFragment)
-                            mBinding.rlvHomeData.adapter = podCastHomeScreenAdapter
+                            dynamicLayout?.adapter = podCastHomeScreenAdapter
                             BottomDialog.showDialog(
                                 mActivity as Context,
                                 BottomDialog.ErrorType.ERRORMESSAGE,
@@ -1193,7 +1193,7 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
                             ) {
                                 if (seasonList != null) Collections.reverse(seasonList)
                             }
-                            if (seasonList != null) viewHolder.setSeasonList(seasonList)
+                            if (seasonList != null) viewHolder.setSeasonList(seasonList as ArrayList<String>)
                             // A null max size makes this !! throw after the row data is already
                             // updated.
                             viewHolder.setMaxCarouselListSize(
@@ -1243,7 +1243,7 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
                             ) {
                                 if (seasonList != null) Collections.reverse(seasonList)
                             }
-                            if (seasonList != null) viewHolder.setSeasonList(seasonList)
+                            if (seasonList != null) viewHolder.setSeasonList(seasonList as ArrayList<String>)
                             viewHolder.setMaxCarouselListSize(
                                 Utils.getMaxCarouselSize(carouselResponse)!!
                             )
@@ -1440,7 +1440,7 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
             CommonUtils.getUserId(ManUApplication.getInstance())
         // Refresh the continue-listening list for the current user off the main thread
         GlobalScope.launch(Dispatchers.IO) {
-            podcastViewModel.updateContinueList(userRef)
+            this@PodCastHomeFragment.updateContinueList(userRef)
         }
     }
 
@@ -2702,7 +2702,7 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
             // Callers must make sure the list holds at least one entry whose mediaId is set. On an
             // empty list, or a null mediaId, this throws.
             val podCastAudioNotificationData =  arrayListPodCast[0] as PodCastAudioNotificationData
-            return podCastAudioNotificationData.mediaId!!;
+            return podCastAudioNotificationData.audioId;
         }
 
 

@@ -196,7 +196,7 @@ class MyCategoryAdapter(var podcastCategoryList: LinkedHashSet<String>?,var temp
         return positionOfNewFilterCategory
     }
 
-    fun refreshCategoryAdapter(position:Int,value:String,screenName: String){
+    fun refreshCategoryAdapter(position:Int,value:String?,screenName: String){
 
         LoggerUtils.d("MyResumeList","screenName>>"+screenName)
         if(screenName.equals("Resume List",true))

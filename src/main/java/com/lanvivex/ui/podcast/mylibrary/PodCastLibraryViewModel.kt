@@ -90,7 +90,7 @@ class PodCastLibraryViewModel : ViewModel(), Callback<PodcastLibraryApiResponse?
             // With no matching user row, no list is posted at all.
             if (userInfo != null) {
                 val list = AppDatabase.getInstance(mContext).ContentReminderDao()
-                    .getReminderList(userInfo?.uId)
+                    .getReminderList(userInfo.uId)
                 LoggerUtils.e("ReminderList ", " getReminderListData called size>>" + list!!.size)
 
                 val currentDate = DateTimeUtility.getCurrentDate("yyyy-MM-dd'T'HH:mm:ss'Z'")

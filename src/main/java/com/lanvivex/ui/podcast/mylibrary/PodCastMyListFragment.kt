@@ -186,7 +186,7 @@ class PodCastMyListFragment : BaseFragment<PodcastMylistFragmentNewBinding>(),
                                                tempPodcastList: MutableList<ContentPlayList>?,
                                                podcastFilterData: MutableList<FilterData>?) {
         val contentPlayListItem = mutableListOf<ContentPlayList>()
-        val newFilterCategoryNew = mutableSetOf<String>()
+        val newFilterCategoryNew = linkedSetOf<String>()
         val newFilterValueToMatch = mutableListOf<String>()
 
         //check where item present in global list
@@ -452,7 +452,7 @@ class PodCastMyListFragment : BaseFragment<PodcastMylistFragmentNewBinding>(),
                             true,
                             userInfo.uId,
                             Constant.MAXIMUM_NUMBER_OF_RECORDS_IN_PODCAST_LIBRARY_PLAYLIST
-                        )!!.toMutableList()
+                        )!!.filterNotNull().toMutableList()
                 // tempPodcastList gets the same items as podcastList but stays a separate list
                 // object.
                 tempPodcastList!!.clear()

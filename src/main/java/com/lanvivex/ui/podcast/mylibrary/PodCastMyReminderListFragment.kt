@@ -53,7 +53,7 @@ class PodCastMyReminderListFragment : BaseFragment<PodcastMylistFragmentNewBindi
         observe(podcastLibraryViewModel.reminderList) {
             it?.let { itemList ->
                 getAllListNew?.clear()
-                getAllListNew?.addAll(itemList)
+                getAllListNew?.addAll(itemList.filterNotNull())
                 mBinding.podcastMylistListView.adapter?.notifyDataSetChanged()
                 showListUI()
             }

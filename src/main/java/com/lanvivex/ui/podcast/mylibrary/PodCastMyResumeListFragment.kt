@@ -131,7 +131,7 @@ class PodCastMyResumeListFragment : BaseFragment<PodcastMylistFragmentNewBinding
     ) {
         val newFilterCategory = mutableListOf<String>()
         val newFilterItem = mutableListOf<String>()
-        val newFilterSet = mutableSetOf<String>()
+        val newFilterSet = linkedSetOf<String>()
         LoggerUtils.d("MyResumeList", "newFilterCategory>>" + newFilterCategory.size)
 
         // FilterData entries whose key contains "ALL" or "Other" (case-insensitive) are not
@@ -459,7 +459,7 @@ class PodCastMyResumeListFragment : BaseFragment<PodcastMylistFragmentNewBinding
                         .ContentHistoryDao()
                         .getContentHistoryListForUI(
                             userInfo.uId, contentHistoryList.size
-                        )!!.toMutableList()
+                        )!!.filterNotNull().toMutableList()
                 } else {
                     LoggerUtils.d("MyResumeList", "else called")
                     podCastContinueList = AppDatabase.getInstance(ManUApplication.sInstance)
@@ -467,7 +467,7 @@ class PodCastMyResumeListFragment : BaseFragment<PodcastMylistFragmentNewBinding
                         .getContentHistoryListForUI(
                             userInfo.uId,
                             Constant.MAXIMUM_NUMBER_OF_RECORDS_IN_PODCAST_HISTORY_PLAYLIST
-                        )!!.toMutableList()
+                        )!!.filterNotNull().toMutableList()
                 }
 
                 activity?.runOnUiThread {

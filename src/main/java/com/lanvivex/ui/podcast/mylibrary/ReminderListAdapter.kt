@@ -106,7 +106,7 @@ class ReminderListAdapter( var contentReminder: List<ContentReminder>?,
                 null,
                 null,
                 null,
-                holder.absoluteAdapterPosition, podcastLibraryDoc, null,null,listDialogClicked,contentReminder)
+                holder.absoluteAdapterPosition, podcastLibraryDoc, null,null,listDialogClicked,contentReminder as MutableList<ContentReminder>?)
             // This assumes the context is a FragmentActivity. Any other context throws a
             // ClassCastException on click.
             fragment.show((context as FragmentActivity).supportFragmentManager, "MYREMINDER")
@@ -279,7 +279,7 @@ class ReminderListAdapter( var contentReminder: List<ContentReminder>?,
         // match, so later duplicates are ignored. If neither list matches, nothing opens. The
         // context must be non-null here.
         getAllList = AlarmPreferences.getInstance(context!!)?.alarmList
-        var alarmlist = AlarmPreferences.getInstance(context)?.deletedAlarmList
+        var alarmlist = AlarmPreferences.getInstance(context)?.getDeletedAlarmList()
         LoggerUtils.e("ReminderList",  "getPodcastDocFromStoredReminder "+getAllList?.size)
 
         getAllList?.forEachIndexed { index, alarmModel ->

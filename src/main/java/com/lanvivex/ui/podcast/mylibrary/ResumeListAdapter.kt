@@ -299,7 +299,7 @@ class ResumeListAdapter(
      */
     private fun podcastCardClickAnalytics(items: ContentHistory?, podcastContainer: String,contentAccessType: String) {
         try {
-            val contentListingData = HashMap<String, Any?>()
+            val contentListingData = HashMap<String, String>()
             // Throws on null items; the catch below drops the event.
             items!!
             if (!items.title.isNullOrEmpty()) {
@@ -347,7 +347,7 @@ class ResumeListAdapter(
             // The stored tag list can hold the literal text "null", which is not parsed.
             if (!items.tagList.isNullOrEmpty() && items.tagList != "null") {
                 val podcastTagArray = Converters.fromString(items.tagList)
-                contentListingData.putAll(Utils.getCompleteTagList(podcastTagArray, contentListingData) as Map<out String, Any?>)
+                contentListingData.putAll(Utils.getCompleteTagList(podcastTagArray, contentListingData) as Map<out String, String>)
             }
             if (Init.analyticsAdobeManager != null) {
                 Init.analyticsAdobeManager.trackEvent(

@@ -289,7 +289,7 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
             // tagArrayList keeps its initial empty list when no tag_list extra is present, so the
             // tag lookups below never receive null from this path.
             if (arguments?.getStringArrayList("tag_list") != null) tagArrayList =
-                arguments?.getStringArrayList("tag_list")
+                arguments?.getStringArrayList("tag_list")!!
             episodeNo = ManuUtils.getContentPodcastTag(tagArrayList, "Episode/")
             episodeNumber = ManuUtils.getContentPodcastTag(tagArrayList, "Episode/")
             seriesNo = ManuUtils.getContentPodcastTag(tagArrayList, "Series/")
@@ -365,7 +365,7 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
                 // The horizontal clips list and hideLoader run only for EPG items that carry an
                 // item_list extra.
                 if (arguments?.getParcelableArrayList<Parcelable>("item_list") != null) {
-                    clipsList = arguments?.getParcelableArrayList("item_list")
+                    clipsList = arguments?.getParcelableArrayList("item_list")!!
                     mBinding?.podcastList?.layoutManager = LinearLayoutManager(
                         this@PodCastVideoActivity, LinearLayoutManager.HORIZONTAL, false
                     )
@@ -497,7 +497,7 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
             mParams["container_type"] = "episode notes"
             AnalyticsTag.setButtonClickContainer(
                 mBinding?.podcastEpisodeNotes?.btnPodcastEpisodeShowHide?.text.toString(),
-                getCommonAnalyticsData() as Map<String?, Any?>?
+                getCommonAnalyticsData() as Map<String, String>
             )
             // Toggles on current visibility. Visible notes collapse and get the show label, and
             // hidden ones expand and get the hide label. contentDescription is updated each time

@@ -351,7 +351,7 @@ class PodCastHeroMUTVFragment : Fragment(), GetUserInfoObject, BrightcoveMediaCl
         frag.arguments = args
         podcastDoc = docList
         videostreamid = videostreamid_t
-        Preferences.getInstance(this.context).saveToPrefs("videostreamid_t", videostreamid_t)
+        Preferences.getInstance(this.context!!).saveToPrefs("videostreamid_t", videostreamid_t)
         return frag
     }
 
@@ -1017,7 +1017,7 @@ class PodCastHeroMUTVFragment : Fragment(), GetUserInfoObject, BrightcoveMediaCl
                 data = "livestream"
             }
 
-            val sponsorData = AppConfigPreferences.getInstance().getFromPrefs<ArrayList<SponsorDocResponse>>(
+            val sponsorData = AppConfigPreferences.getInstance().getFromPrefs(
                 Constant.SponsorLocationType.CONTENT_TYPE.toString()
             )
             if (sponsorData != null && !sponsorData.isEmpty()) {
@@ -1037,7 +1037,7 @@ class PodCastHeroMUTVFragment : Fragment(), GetUserInfoObject, BrightcoveMediaCl
                 true
             )
 
-            val map = HashMap<String, Any?>()
+            val map = HashMap<String, String>()
             map["impression_data"] =
                 podcastDoc?.contentTypeText + "|" + CommonUtils.analyticsStringForUser(
                     context

@@ -431,7 +431,7 @@ class PodCastHeroViewHolder(
                             val page = fragment.getItem(0) as PodCastHeroMUTVFragment
                             page.selectedPage(0, mutvHeroCardList, mContext as Activity, onHeroclick)
                             page.mutvListener = (object : MUTVTemplateHeroCardListener {
-                                override fun autoScrolLCard() {
+                                override fun selectPosition(mediaId: String?, currentPagerItem: Int?) {
                                     LoggerUtils.d("MUTVAutoScrolCard::")
                                     if (mBinding.mutvViewPager.currentItem == mutvHeroCardList.size - 1) {
                                         PodCastHeroMUTVFragment.selectedPagerPosition = 0
@@ -442,7 +442,7 @@ class PodCastHeroViewHolder(
                                     }
                                 }
 
-                                override fun playAndStopVideo(
+                                fun playAndStopVideo(
                                     duration: Long,
                                     currentPosition: Long,
                                     playerState: Int,
@@ -454,10 +454,10 @@ class PodCastHeroViewHolder(
 
                                 }
 
-                                override fun stopVideoEventNotify(duration: Long) {
+                                fun stopVideoEventNotify(duration: Long) {
                                 }
 
-                                override fun stopVideoEndedEventNotify(duration: Long) {
+                                fun stopVideoEndedEventNotify(duration: Long) {
                                 }
 
                             })
