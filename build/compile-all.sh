@@ -1,5 +1,5 @@
 #!/bin/bash
-# Compiles every file of src/main/java, ignoring build/excluded.txt (or, with --build, only the files the build
+# Compiles every file of src/main/java but build/stays-out.txt, ignoring build/excluded.txt (or, with --build, only the files the build
 # compiles), with stubs/ and the generated R, into target/compile-all/<pid>, and prints the error count per
 # package and per file: kotlinc's errors first, then javac's (javac runs against the Kotlin classes that compiled).
 # Usage: build/compile-all.sh [--build] [path-prefix ...]   e.g. build/compile-all.sh com/lanvivex/model
@@ -39,8 +39,8 @@ mkdir -p "$OUT/src"
 (cd src/main/java && find . -name '*.java' -o -name '*.kt') | sed 's|^\./||' | sort > "$OUT/all.txt"
 if [ $MODE = build ]; then
   grep -v '^\s*$' build/excluded.txt | sort | comm -23 "$OUT/all.txt" - > "$OUT/files.txt"
-else
-  cp "$OUT/all.txt" "$OUT/files.txt"
+else   # every file but those that stay out for good (build/stays-out.txt, named in the README)
+  grep -v '^\s*$' build/stays-out.txt | sort | comm -23 "$OUT/all.txt" - > "$OUT/files.txt"
 fi
 while read -r f; do mkdir -p "$OUT/src/$(dirname "$f")"; ln -s "$BASE/src/main/java/$f" "$OUT/src/$f"; done < "$OUT/files.txt"
 SRC_DIRS="$OUT/src $OUT/r"
@@ -57,13 +57,27 @@ java -Xmx8g -Xss4m -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-std
   -jvm-target 17 -module-name muclubapp -Xnullability-annotations=@android.annotation:warn $PLUGINS -cp "$CP:$M2/org/jetbrains/kotlin/kotlin-stdlib/$KV/kotlin-stdlib-$KV.jar" \
   -d "$OUT/kotlin-classes" $SRC_DIRS > "$OUT/kotlin.log" 2>&1
 KRC=$?
+# With every file (no --build), drop the Kotlin files that fail and compile the rest again (a few rounds), so that
+# javac sees the Kotlin classes that do compile; the errors listed are those of the first round.
+for round in 1 2 3 4 5; do
+  [ $KRC -ne 0 ] && [ $MODE = all ] || break
+  bad=$(sed -nE 's#^([^ :]+\.kt):[0-9]+:[0-9]+: error: .*#\1#p' "$OUT/kotlin.log" "$OUT"/kotlin-retry*.log 2>/dev/null | grep "^$OUT/src/" | sort -u)
+  [ -n "$bad" ] || break
+  echo "$bad" | xargs rm -f
+  java -Xmx8g -Xss4m -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -nowarn \
+    -jvm-target 17 -module-name muclubapp -Xnullability-annotations=@android.annotation:warn $PLUGINS -cp "$CP:$M2/org/jetbrains/kotlin/kotlin-stdlib/$KV/kotlin-stdlib-$KV.jar" \
+    -d "$OUT/kotlin-classes" $SRC_DIRS > "$OUT/kotlin-retry$round.log" 2>&1
+  KRC=$?
+  echo "kotlinc round $((round + 1)) without $(echo "$bad" | grep -c .) failing files: exit $KRC"
+  [ $KRC -eq 0 ] && KRC=1 && KCLASSES_OK=1 && break
+done
 KCLASSES="$OUT/kotlin-classes"
 if [ $KRC -eq 0 ] && [ $MODE = build ]; then   # keep the Kotlin classes of the last clean --build run
   rm -rf target/last-good-classes.new target/last-good-classes.old
   cp -r "$OUT/kotlin-classes" target/last-good-classes.new
   [ -d target/last-good-classes ] && mv target/last-good-classes target/last-good-classes.old
   mv target/last-good-classes.new target/last-good-classes
-elif [ $KRC -ne 0 ]; then                        # Kotlin failed: javac sees the last good Kotlin classes
+elif [ $KRC -ne 0 ] && [ -z "${KCLASSES_OK:-}" ]; then                        # Kotlin failed: javac sees the last good Kotlin classes
   KCLASSES="$BASE/target/last-good-classes"; [ -d "$KCLASSES" ] || KCLASSES="$BASE/target/classes"
 fi
 find $SRC_DIRS -name '*.java' > "$OUT/javafiles.txt"

@@ -1,9 +1,9 @@
 #!/bin/bash
 # Brings build/excluded.txt to the files that don't compile: runs `build/compile-all.sh --build` and adds every
-# file with an error to the list, until the build compiles. With --fresh it starts from an empty list, so every
+# file with an error to the list, until the build compiles. With --fresh it starts from build/stays-out.txt, so every
 # file that compiles now comes into the build.
 cd "$(dirname "$0")/.."
-[ "${1:-}" = "--fresh" ] && : > build/excluded.txt
+[ "${1:-}" = "--fresh" ] && cp build/stays-out.txt build/excluded.txt
 for i in $(seq 1 60); do
   out=$(build/compile-all.sh --build 2>&1)
   run=$(echo "$out" | sed -nE 's#.*\(this run: (target/compile-all/run-[0-9]+)\).*#\1#p')

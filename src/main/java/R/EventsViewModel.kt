@@ -25,12 +25,12 @@ import app.events.EmptyStringProvider
 import app.model.PastEvents
 
 class EventsViewModel(
-    private val imageLoader: ImageLoader,
-    private val getEventsStrings: SessionLoaderList,
+    internal val imageLoader: ImageLoader,
+    internal val stringsProvider: SessionLoaderList,
     private val getPastUserEventsUseCase: PastEvents,
     private val router: NavigationCommandEmitter,
     private val authenticationInfoChangeNotifier: LifecycleListener,
-    private val logger: ActionCallbacks,
+    internal val logger: ActionCallbacks,
     analyticsNotifier: AnalyticsTracker
 ) : BaseViewModel() {
 
@@ -39,7 +39,7 @@ class EventsViewModel(
      * UninitializedPropertyAccessException.
      */
     lateinit var buyTicketsLauncher: ActivityHolder
-    private val eventMachine = PastEventsStore(
+    internal val eventMachine = PastEventsStore(
         viewModelScope,
         PastEventsScreenState(
             emptyList(),
@@ -59,20 +59,20 @@ class EventsViewModel(
     )
 
     private var eventsJob: Job? = null
-    private val eventsCache = Pager<String, MyEventModel>(
-        loadEvents = ::loadEventString,
+    internal val eventsCache = Pager<String, MyEventModel>(
+        onRequest = ::getEvents,
         // The pager reports failures as a message; only forward it while the scope is still active
-        error = { message ->
+        onError = { message ->
             coroutineScope {
                 if (isActive) {
                     eventMachine.dispatch(PastEventsUiEvent.ErrorWhileLoading(message))
                 }
             }
         },
-        items = { events ->
+        onSuccess = { events ->
             eventMachine.dispatch(PastEventsUiEvent.EventsLoaded(events))
         },
-        nextPage = { emitRetry() }
+        onEndReached = { emitRetry() }
     )
 
     /**
@@ -92,7 +92,7 @@ class EventsViewModel(
     private fun createAuthListener() = PastEventsAuthListener(this)
 
 
-    private suspend fun loadEventString(nextPage: String) =
+    internal suspend fun getEvents(nextPage: String?) =
         EventMapper.map(getPastUserEventsUseCase.getUserEvents(nextPage))
 
     private fun emitRetry() = eventMachine.dispatch(PastEventsUiEvent.ListEndReached)
@@ -100,8 +100,8 @@ class EventsViewModel(
 
     private fun loadEventsStrings() {
         launchSafely {
-            val payload = getEventsStrings.loadWith()
-            eventMachine.dispatch(PastEventsUiEvent.LoadingStrings(payload))
+            val payload = stringsProvider.loadWith()
+            eventMachine.dispatch(PastEventsUiEvent.StringsLoaded(payload))
         }
     }
 
@@ -110,7 +110,7 @@ class EventsViewModel(
         // result can't arrive after a newer one.
         eventsJob?.cancel()
         eventsJob = launchSafely {
-            eventsCache.loadNext()
+            eventsCache.load()
         }
     }
 
@@ -121,8 +121,8 @@ class EventsViewModel(
 
     // Clears the paging progress and stops any running page load
     private fun reset() {
-        eventsCache.currentKey = null
-        eventsCache.isLoading = false
+        eventsCache.nextKey = null
+        eventsCache.endReached = false
         eventsJob?.cancel()
         eventsJob = null
     }
@@ -144,8 +144,8 @@ class EventsViewModel(
 
     override fun onCleared() {
         // Same steps as reset, so no page load keeps running once the ViewModel is cleared.
-        eventsCache.currentKey = null
-        eventsCache.isLoading = false
+        eventsCache.nextKey = null
+        eventsCache.endReached = false
         eventsJob?.cancel()
         eventsJob = null
         authenticationInfoChangeNotifier.addConverter(authListener.value)

@@ -64,7 +64,7 @@ class PastEventsStore(
 
                 // Events are requested only after the strings are in state, so loading always
                 // follows StringsLoaded.
-                dispatch(uiEvent = PastEventsUiEvent.LoadPastEvents)
+                dispatch(PastEventsUiEvent.LoadPastEvents)
             }
 
             PastEventsUiEvent.LoadPastEvents -> {
@@ -197,6 +197,6 @@ class PastEventsStore(
 
     private fun log(message: String) {
         // The logger is read from AppModule's lazy holder on every call.
-        AppModule.loggerLazyHolder.value.info("[PastEventsScreen]: $message")
+        AppModule.loggerLazyHolder.value.onChoose("[PastEventsScreen]: $message")
     }
 }

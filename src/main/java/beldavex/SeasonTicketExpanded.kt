@@ -3,6 +3,7 @@ package beldavex
 import android.app.Activity
 import android.view.WindowManager
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -22,6 +23,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.snake.BrightnessController
 import coil3.ImageLoader
+import coil3.compose.rememberAsyncImagePainter
+import com.galrotro.emea.sdk.R
 import compose.AppModule
 import app.access.ContextHolder
 import app.ticket.SeasonTicket
@@ -97,24 +100,24 @@ fun SeasonTicketExpanded(
                 .size(32.dp)
                 .align(Alignment.TopEnd)
         ) {
-            closeIcon()
+            Image(rememberAsyncImagePainter(R.drawable.close_event_details_icon), "")
         }
         // The pager starts maxHeight / 3.8 below the top. For example, a 760dp height gives a
         // 200dp offset.
-        seasonTicketExpandedPager(
+        SeasonTicketExpandedPager(
             tickets = tickets,
             color = color,
-            title = title,
+            logoUrl = title,
             passType = passType,
             initialPage = initialPage,
             modifier = Modifier
                 .align(Alignment.TopCenter)
                 .offset(y = maxHeight / 3.8f)
         ) { ticket, color, title, passType ->
-            SeasonTicketItem(
+            SeasonTicketCardExpanded(
                 ticket, color, title, passType,
                 openAddToWalletPage,
-                remember(onAddedToWallet, ticket) { { onAddedToWallet(ticket.id, ticket.passId) } },
+                remember(onAddedToWallet, ticket) { { onAddedToWallet(ticket.id, ticket.name) } },
                 imageLoader
             )
         }

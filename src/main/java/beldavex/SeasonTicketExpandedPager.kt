@@ -74,8 +74,8 @@ fun SeasonTicketExpandedPager(
         // Pages run from 0 to tickets.size - 1, so tickets[page] stays in range. An empty list
         // gives a pager with no pages.
         PeekingHorizontalPager(
-            state = pagerState,
-            pageCount = pageCount,
+            pagerState = pagerState,
+            visiblePageCount = pageCount,
             modifier = Modifier.animateContentSize(),
         ) { page ->
             ticketCard(
@@ -134,12 +134,12 @@ fun SeasonTicketCardExpanded(
 
             // Show barcode and/or wallet section based on pass type configuration
             val barcodeValue = seasonTicket.barcode
-            val nfcTagValue = seasonTicket.nfcTag
+            val nfcTagValue = seasonTicket.nfc
             val showBarcode = barcodeValue != null && (passType == PassType.Barcode || passType == PassType.Both)
             // The wallet button needs three things: NFC enabled in AppModule, a tag on the ticket,
             // and an Nfc or Both pass type. PassType.Both can show the barcode and wallet button
             // together.
-            val showNfc = AppModule.nfcEnabled && nfcTagValue != null && (passType == PassType.Nfc || passType == PassType.Both)
+            val showNfc = AppModule.isNfcEnabled && nfcTagValue != null && (passType == PassType.Nfc || passType == PassType.Both)
             // When neither section applies, the white area is not drawn and the card ends at the
             // coloured header.
             if (showBarcode || showNfc) {
@@ -158,8 +158,8 @@ fun SeasonTicketCardExpanded(
                         // both are shown.
                         spacer(24f, Modifier)
                         TicketBarcode(
-                            data = barcodeValue,
-                            label = "",
+                            barcode = barcodeValue,
+                            description = "",
                             modifier = Modifier.size(144.dp).testTag("tag_ticket_barcode")
                         )
                     }
@@ -167,9 +167,9 @@ fun SeasonTicketCardExpanded(
                     if (showNfc && nfcTagValue != null) {
                         spacer(24f, Modifier)
                         GoogleWalletButton(
-                            passUrl = nfcTagValue,
-                            onOpenInWallet = openAddToWalletPage,
-                            onAdded = onAddedToWallet,
+                            nfcLink = nfcTagValue,
+                            openAddToWalletPage = openAddToWalletPage,
+                            onAddedToWallet = onAddedToWallet,
                         )
                     }
                 }

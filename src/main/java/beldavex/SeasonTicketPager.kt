@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.matchParentSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.pager.rememberPagerState
@@ -73,8 +72,8 @@ fun SeasonTicketPager(
         horizontalAlignment = Alignment.Start,
     ) {
         PeekingHorizontalPager(
-            state = state,
-            count = count,
+            pagerState = state,
+            visiblePageCount = count,
         ) { index ->
             ticketCard(tickets[index], color, label, index)
         }

@@ -3,8 +3,8 @@ package captions
 import app.captions.Captions
 
 class CaptionsUiState(captions: Captions) : CaptionStrings {
-  private val title = captions.title
-  private val subtitle = captions.subtitle
+  private val title = captions.notAuthorisedHeader
+  private val subtitle = captions.notAuthorisedBody
 
   /**
    * The heading is fixed. Only the body and footer come from captions.

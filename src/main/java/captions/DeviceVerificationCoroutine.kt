@@ -9,7 +9,7 @@ class DeviceVerificationCoroutine(
   suspend operator fun invoke() {
     // Only a Failed result navigates away. Any other result starts the loading pause.
     when (viewModel.verifyAndSaveDeviceIdUseCase.execute(false)) {
-      ViewState.Failed -> viewModel.router.emitNavigation(MyEventsKey.INSTANCE)
+      is ViewState.Failed -> viewModel.router.emitNavigation(MyEventsKey.INSTANCE)
       else -> viewModel.runLoadingDelay()
     }
   }

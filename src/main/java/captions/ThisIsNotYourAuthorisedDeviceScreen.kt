@@ -44,8 +44,8 @@ fun screen(
     listener: GalroTroSDKBackButtonListener? = null,
     viewModel: UnauthorisedViewModel = viewModel(factory = AppModules.repositoryFactory)
 ) {
-    val state by viewModel.state.collectAsState()
-    val isLoading by viewModel.isLoading.collectAsState()
+    val state by viewModel.getState().collectAsState()
+    val isLoading by viewModel.getLoading().collectAsState()
 
     // BackHandler is installed only when a listener is given. With null, system back keeps its
     // default handling.
@@ -75,7 +75,7 @@ fun screen(
                 // state.heading is used only as the image's content description and is never drawn
                 // as text.
                 unauthorisedDeviceImage(
-                    imageLoader = viewModel.imageLoader,
+                    imageLoader = viewModel.getImageLoader(),
                     contentDescription = state.heading
                 )
                 Spacer(modifier = Modifier.height(24.dp))
@@ -86,7 +86,7 @@ fun screen(
                 // through viewModel.launch.
                 PrimaryButton(
                     text = "Try again",
-                    onClick = { viewModel.launch { viewModel.verifyDeviceId() } },
+                    onClick = { viewModel.launchSafely { DeviceVerificationCoroutine(viewModel)() } },
                     isInProgress = isLoading
                 )
             }
@@ -99,7 +99,7 @@ fun screen(
  * button calls the listener directly, without this report.
  */
 private fun onSystemBackClicked(listener: GalroTroSDKBackButtonListener) {
-    AppModule.actionCallbacks.onChoose("System back on ThisIsNotYourAuthorisedDeviceScreen is clicked.")
+    AppModule.logger.onChoose("System back on ThisIsNotYourAuthorisedDeviceScreen is clicked.")
     listener.onBackButtonClicked()
 }
 
@@ -116,9 +116,9 @@ fun unauthorisedDeviceImage(
         // The loading placeholder is an empty Box of the same 221.dp, so the column keeps its
         // height while the remote image arrives.
         UrlImage(
-            url = UrlImageModel(url, contentDescription),
+            image = UrlImageModel(url, contentDescription),
             imageLoader = imageLoader,
-            loading = { Box(modifier = modifier.size(221.dp)) },
+            placeholder = { Box(modifier = modifier.size(221.dp)) },
             modifier = modifier.size(221.dp)
         )
     } else {

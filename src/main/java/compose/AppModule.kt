@@ -38,11 +38,11 @@ import theme.AppColors
 object AppModule {
 
     /**
-     * lateinit: reading this before it is assigned throws UninitializedPropertyAccessException.
+     * Null until the host sets them; every reader checks for null (or empty) first.
      */
-    lateinit var apiBaseUrl: String
-    lateinit var apiKey: String
-    lateinit var apiSecret: String
+    var apiBaseUrl: String? = null
+    var apiKey: String? = null
+    var apiSecret: String? = null
     var appVersionName: String = ""
     var startupTimestamp: Long = AppColors.White.value.toLong()
     var appContext: Context? = null
@@ -54,6 +54,8 @@ object AppModule {
     var isProdUk: Boolean = false
     var isNfcEnabled: Boolean = false
     var weatherWidgetEnabled: Boolean = false
+    var excludeNfcOnlyFromDownload: Boolean = false
+    var disableBrightness: Boolean = false
 
     /**
      * Each lazy below is built once, on first access, and then shared. If its initializer throws,
@@ -63,7 +65,7 @@ object AppModule {
         createSessionStore()
     }
 
-    private val verifierService by lazy<DeviceVerificationService> {
+    internal val verifierService by lazy<DeviceVerificationService> {
         createVerifierService()
     }
 
@@ -72,7 +74,7 @@ object AppModule {
      * isLoggingEnabled afterwards does not swap the logger.
      */
     val loggerLazyHolder: Lazy<ActionCallbacks> = lazy {
-        getLogger()
+        createLogger()
     }
 
     val logger: ActionCallbacks by loggerLazyHolder
@@ -84,7 +86,7 @@ object AppModule {
         createLoggerImpl()
     }
 
-    private val crmId by lazy<ItemList> {
+    internal val crmId by lazy<ItemList> {
         createVerifierFactory()
     }
 
@@ -193,7 +195,7 @@ object AppModule {
      * errorLogger is the same console logger that FileLoggerImpl receives, so both paths share one
      * instance.
      */
-    fun getLogger(): ActionCallbacks {
+    fun createLogger(): ActionCallbacks {
         return if (isLoggingEnabled) {
             CombinedLogger(
                 errorLogger,

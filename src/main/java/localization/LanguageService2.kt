@@ -1,7 +1,7 @@
 package localization
 
 import app.api.AuthenticationInfo
-import app.captions.SdkConfiguration
+import app.captions.Captions
 
 /**
  * Manages the SDK's configuration and active language/culture setting.
@@ -10,7 +10,7 @@ interface LanguageService2 {
     /**
      * Loads the configuration.
      */
-    suspend fun loadConfig(): SdkConfiguration?
+    suspend fun loadConfig(): Captions
 
     /**
      * Fetches the configuration for the given authentication.

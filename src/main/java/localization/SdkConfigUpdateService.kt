@@ -65,7 +65,7 @@ class SdkConfigUpdateService(
             is Result2.Error -> null
         }
 
-    private suspend fun fetchAndSaveConfig(auth: AuthenticationInfo) {
+    suspend fun fetchAndSaveConfig(auth: AuthenticationInfo) {
         logger.onChoose("[SdkConfigurationUpdateService]: Requesting configuration from remote repository.")
         val response = fetchEmeaConfig(auth)
 

@@ -1,10 +1,11 @@
 package app.access
 
+import app.device.ItemList
 import app.logging.ActionCallbacks
 import app.navigation.NavigationCommandEmitter
 
 internal class UnauthorisedDeviceAccessController(
-    val deviceVerificationInfoChangeNotifier: DeviceVerificationInfoChangeNotifier,
+    val deviceVerificationInfoChangeNotifier: ItemList,
     val sdkRouter: NavigationCommandEmitter,
     val logger: ActionCallbacks
 ) : Startable {
@@ -14,7 +15,7 @@ internal class UnauthorisedDeviceAccessController(
      */
     override fun start() {
         logger.onChoose("[UnauthorisedDeviceAccessController]: Starting!")
-        deviceVerificationInfoChangeNotifier.listeners += listener
+        deviceVerificationInfoChangeNotifier.items += listener
     }
 
     /**

@@ -16,8 +16,8 @@ public final class UnauthorisedDeviceAccessHandler implements AccessForbiddenHan
 
     @Override
     public final void onAccessForbidden() {
-        this.hub.logger.log("[UnauthorisedDeviceAccessController]: Received access forbidden notification. Navigating to 'This is not your authorised device' screen.'");
+        this.hub.getLogger().onChoose("[UnauthorisedDeviceAccessController]: Received access forbidden notification. Navigating to 'This is not your authorised device' screen.'");
         // Navigation runs after logging, so the notice is recorded even if navigateTo throws.
-        this.hub.sdkRouter.navigateTo(UnauthorisedDeviceKey.INSTANCE);
+        this.hub.getSdkRouter().emitNavigation(UnauthorisedDeviceKey.INSTANCE);
     }
 }

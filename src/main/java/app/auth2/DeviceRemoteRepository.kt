@@ -89,6 +89,9 @@ interface DeviceRemoteRepository {
     /** Takes the ticket off the resale exchange; Success only when the server confirms it. */
     suspend fun withdrawResale(tenantId: String, supporterId: String, id: String, token: String): Result2<Unit, ApiError>
 
+    /** Recalls a distributed ticket: the distribution with this id is deleted. */
+    suspend fun recallTicketDistribution(tenantId: String, profileId: String, distributionId: String, token: String): Result2<Unit, ApiError>
+
     suspend fun fetchProfileSummary(tenantId: String, userId: String, authToken: String): Result2<GalroTroProfileSummary, ApiError>
 }
 

@@ -56,9 +56,13 @@ interface LocalRepository {
 
     suspend fun getEvent(eventId: String): Result2<UserEvent?, DefaultProvider>
 
+    suspend fun deleteEvents(eventType: Event): Result2<Unit, DefaultProvider>
+
     suspend fun getTickets(eventId: String): Result2<List<UserTicket>, DefaultProvider>
 
     suspend fun saveTickets(tickets: List<UserTicket>, eventId: String): Result2<Unit, DefaultProvider>
+
+    suspend fun deleteTickets(eventId: String): Result2<Unit, DefaultProvider>
 
     suspend fun loadFromCache(): Result2<List<SeasonTicket>, DefaultProvider>
 

@@ -10,16 +10,16 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.di.AppModules
-import app.logging.ActionCallbacks
 import app.snake.GeneralErrorUi
 import app.snake.LoadingFullScreen
-import authorising.ui.requestConsentScreen
+import authorising.ui.RequestConsentScreen
 import com.galrotro.emea.sdk.GalroTroSDKBackButtonListener
+import compose.AppModule
 
 @Composable
 fun AuthorisingScreen(
     listener: GalroTroSDKBackButtonListener? = null,
-    viewModel: AuthorisingViewModel = viewModel(factory = AppModules.MainFactory),
+    viewModel: AuthorisingScreenViewModel = viewModel(factory = AppModules.MainFactory),
 ) {
 
     // Recomposes on each state emitted by the state machine.
@@ -45,20 +45,20 @@ fun AuthorisingScreen(
                 LoadingFullScreen()
             } else if (screenState.requestConsent) {
                 // A tap on the consent screen dispatches RetryClicked, not ConsentAccepted.
-                requestConsentScreen(
-                    imageLoader = viewModel.imageLoader,
+                RequestConsentScreen(
+                    loader = viewModel.imageLoader,
                     strings = strings,
-                    isDeviceChangeLimitReached = screenState.isDeviceChangeLimitReached,
-                    numberOfDeviceChangesPermitted = screenState.numberOfDeviceChangesPermitted,
-                    onTap = { viewModel.stateMachine.dispatch(AuthorisingEvent.RetryClicked) },
-                    onBackButtonClicked = { viewModel.stateMachine.dispatch(AuthorisingEvent.BackPressed) },
+                    consentGiven = screenState.isDeviceChangeLimitReached,
+                    argument = screenState.numberOfDeviceChangesPermitted.orEmpty(),
+                    onConsentGranted = { viewModel.stateMachine.dispatch(AuthorisingEvent.RetryClicked) },
+                    onConsentNotGranted = { viewModel.stateMachine.dispatch(AuthorisingEvent.BackPressed) },
                 )
             } else if (screenState.isError) {
                 GeneralErrorUi(
                     strings.errorTitle,
                     strings.errorMessage,
                     strings.errorButtonText,
-                    onTap = { viewModel.stateMachine.dispatch(AuthorisingEvent.ContinueClicked) },
+                    buttonAction = { viewModel.stateMachine.dispatch(AuthorisingEvent.ContinueClicked) },
                 )
             }
         } ?: LoadingFullScreen()
@@ -69,7 +69,7 @@ fun AuthorisingScreen(
  * Logs the back press first, then hands control to the listener.
  */
 private fun onSystemBack(listener: GalroTroSDKBackButtonListener) {
-    ActionCallbacks.loggerLazyHolder.value.onChoose(
+    AppModule.loggerLazyHolder.value.onChoose(
         "System back on AuthorisingScreen is clicked.",
     )
 

@@ -24,7 +24,7 @@ class AuthorisingScreenReducer(
     private val logger: ActionCallbacks,
 ) : MviStore<AuthorisingScreenState, AuthorisingEvent>(
     coroutineScope = coroutineScope,
-    initialState = initialState
+    initialStateValue = initialState
 ) {
     /**
      * Side-effect functions run before the new state is emitted. Dispatch-only branches leave the
@@ -163,6 +163,7 @@ class AuthorisingScreenReducer(
                 val newState = oldState.copy(
                     isLoading = false,
                     requestConsent = true,
+                    isDeviceChangeLimitReached = true,
                     numberOfDeviceChangesPermitted = uiEvent.numberOfDeviceChangesPermitted,
                 )
                 stateFlow.tryEmit(newState)

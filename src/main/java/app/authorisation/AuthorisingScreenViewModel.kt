@@ -2,7 +2,7 @@ package app.authorisation
 
 import androidx.lifecycle.viewModelScope
 import app.access.Startable
-import app.analytics.AuthInfo
+import analytics.AuthInfo
 import analytics.LifecycleListener
 import app.captions.GetSdkConfigurationDefaultUseCase
 import app.common.BaseViewModel
@@ -17,7 +17,6 @@ import app.state.LocalRepositoryWrapper
 import app.state.VerifyAndSaveDeviceIdUseCase
 import app.state.VerifyDeviceIdUseCase
 import coil3.ImageLoader
-import compose.EventTimeframe
 
 class AuthorisingScreenViewModel(
     internal val getAuthorisingStrings: SessionLoaderMain,
@@ -42,30 +41,30 @@ class AuthorisingScreenViewModel(
      * must not read authenticationInfoListener until construction has finished.
      */
     internal val stateMachine: AuthorisingScreenReducer = AuthorisingScreenReducer(
-        viewModelScope =  viewModelScope,
+        coroutineScope =  viewModelScope,
         initialState = AuthorisingScreenState(
-            map = true,
-            deviceBindingEnabled = false,
-            deviceFullyVerified = false,
-            isForbiddenDeviceError = false,
+            isLoading = true,
+            requestConsent = false,
+            isError = false,
+            isDeviceChangeLimitReached = false,
             numberOfDeviceChangesPermitted = null,
-            forbiddenDeviceDxamine = null,
+            strings = null,
         ),
-        loadStrings = CaptionsReceiverImpl(this),
-        loadDeviceBindingFeatureFlag = CheckDeviceBindingEnabledFunction(this),
-        developerConsentProvidedFunction = IsConsentGrantedFunction(
-            repositoryHolder = isConsentToAuthoriseDeviceGrantedUseCase
+        loadStrings = LoadStringsFunction(this),
+        checkIfDeviceBindingEnabled = CheckDeviceBindingEnabledFunction(this),
+        isConsentToAuthoriseDeviceGranted = IsConsentGrantedFunction(
+            localRepositoryHolder = isConsentToAuthoriseDeviceGrantedUseCase
         ),
-        deviceVerifiedFunction = HasDeviceBeenVerifiedFunction(
+        hasDeviceBeenVerified = HasDeviceBeenVerifiedFunction(
             localRepositoryWrapper = hasTheDeviceBeenVerifiedUseCase
         ),
-        verifyDeviceId = VerifyDeviceIdFunction(this),
-        saveDeviceId = VerifyAndSaveDeviceIdFunction(this),
-        saveConsent = SaveUserConsentFunction(
-            repositoryUser = saveConsentToAuthoriseDeviceUseCase
+        verifyDeviceIdAction = VerifyDeviceIdFunction(this),
+        verifyAndSaveDeviceIdAction = VerifyAndSaveDeviceIdFunction(this),
+        saveUserConsentToAuthoriseDevice = SaveUserConsentFunction(
+            localRepositoryUser = saveConsentToAuthoriseDeviceUseCase
         ),
-        startDeviceVerificationService = StartDeviceVerificationServiceFunction(this),
-        goToUnauthorisedDeviceScreen = NavigateToUnauthorisedScreenFunction(this),
+        startDeviceVerificationBackgroundService = StartDeviceVerificationServiceFunction(this),
+        navigateToUnauthorisedDeviceScreenAction = NavigateToUnauthorisedScreenFunction(this),
         navigateToSdk = NavigateToSdkFunction(this),
         logger = logger,
     )
@@ -89,7 +88,7 @@ class AuthorisingScreenViewModel(
 
     init {
         // ScreenLoaded is dispatched once per view model, as soon as it is constructed.
-        stateMachine.dispatch(EventTimeframe.ScreenLoaded)
+        stateMachine.dispatch(AuthorisingEvent.Dismissed)
         authenticationInfoChangeNotifier.removeConverter(authenticationInfoListener.value)
     }
 
@@ -102,7 +101,7 @@ class AuthorisingScreenViewModel(
         val message = "[AuthorisingScreenViewModel]: $failureReason"
 
         logger.onChoose(message)
-        stateMachine.dispatch(EventTimeframe.VerificationFailed)
+        stateMachine.dispatch(AuthorisingEvent.ConsentDeclined)
     }
 
     override fun onCleared() {

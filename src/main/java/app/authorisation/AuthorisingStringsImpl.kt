@@ -7,61 +7,61 @@ import app.captions.Captions
  * stored values and never read captions again, so changes made to captions later do not show
  * through here.
  */
-internal class AuthorisingStringsImpl(captions: Captions) : ConsentStrings {
+internal class AuthorisingStringsImpl(captions: Captions) : AuthorisingStrings {
 
-    private val title = captions.title
-    private val subtitle = captions.subtitle
-    private val secondaryButtonText = captions.secondaryButtonText
-    private val primaryButtonText = captions.primaryButtonText
-    private val linkText = captions.linkText
-    private val errorText = captions.errorText
-    private val retryButtonText = captions.retryButtonText
-    private val cancelButtonText = captions.cancelButtonText
-    private val description = captions.description
-    private val helpText = captions.helpText
-    private val footerText = captions.footerText
+    private val title = captions.authoriseHeader
+    private val subtitle = captions.newDeviceAuthorizeHeader
+    private val secondaryButtonText = captions.authoriseNoThanks
+    private val primaryButtonText = captions.authoriseConfirm
+    private val linkText = captions.authoriseAcceptance
+    private val errorText = captions.errorHeader
+    private val retryButtonText = captions.errorRefresh
+    private val cancelButtonText = captions.errorBody
+    private val description = captions.authoriseBody
+    private val helpText = captions.newDeviceAuthorizeBody
+    private val footerText = captions.newDeviceAuthorizeAcceptance
 
-    override fun getPrimaryButtonText(): String {
+    override fun grantConsentButtonText(): String {
         return primaryButtonText
     }
 
-    override fun getLinkText(): String {
+    override fun consentRequestCheckboxText(): String {
         return linkText
     }
 
-    override fun getCancelButtonText(): String {
+    override val errorMessage: String get() {
         return cancelButtonText
     }
 
-    override fun getDescription(): String {
+    override fun consentRequestDescription(): String {
         return description
     }
 
-    override fun getSubtitle(): String {
+    override fun consentGivenTitle(): String {
         return subtitle
     }
 
-    override fun getErrorText(): String {
+    override val errorTitle: String get() {
         return errorText
     }
 
-    override fun getHelpText(): String {
+    override fun consentGivenDescriptionFormat(): String {
         return helpText
     }
 
-    override fun getFooterText(): String {
+    override fun consentGivenCheckboxText(): String {
         return footerText
     }
 
-    override fun getTitle(): String {
+    override fun consentRequestTitle(): String {
         return title
     }
 
-    override fun getRetryButtonText(): String {
+    override val errorButtonText: String get() {
         return retryButtonText
     }
 
-    override fun getSecondaryButtonText(): String {
+    override fun denyConsentButtonText(): String {
         return secondaryButtonText
     }
 }

@@ -2,7 +2,6 @@ package app.authorisation
 
 import app.auth2.Result2
 import app.state.ViewState
-import compose.EventTimeframe
 
 /**
  * Same mapping as DeviceVerificationStateCollector, but for verification without saving. Idle
@@ -14,28 +13,28 @@ internal class DeviceBindingStateCollector(
 
     suspend fun collect() {
         with(viewModel) {
-            when (verifyDeviceIdUseCase()) {
-                ViewState.Failed -> {
-                    stateMachine.dispatch(EventTimeframe.DeviceVerified)
+            when (verifyDeviceIdUseCase.execute()) {
+                is ViewState.Failed -> {
+                    stateMachine.dispatch(AuthorisingEvent.Loaded)
                 }
-                ViewState.Idle -> {
-                    stateMachine.dispatch(EventTimeframe.DeviceForbidden)
+                is ViewState.Idle -> {
+                    stateMachine.dispatch(AuthorisingEvent.DeviceChangeConfirmed)
                 }
-                ViewState.Loading -> {
+                is ViewState.Loading -> {
                     // A configuration failure gives a null count instead of stopping, so
                     // ErrorShown is still reduced.
                     val numberOfDeviceChangesPermitted =
-                        when (val result = getSdkConfigurationUseCase.repository.getSdkConfiguration()) {
-                            is Result2.Success -> result.data.numberOfDeviceChangesPermitted
-                            is Result2.Failure -> null
+                        when (val result = getSdkConfigurationUseCase.localRepository.getSdkConfiguration()) {
+                            is Result2.Success -> result.payload.numberOfDeviceChangesPermitted
+                            is Result2.Error -> null
                         }
                     stateMachine.reduce(
-                        state = stateMachine.stateFlow.value,
-                        event = EventTimeframe.ErrorShown(numberOfDeviceChangesPermitted)
+                        oldState = stateMachine.stateFlow.value,
+                        uiEvent = AuthorisingEvent.DeviceChangeLimitReached(numberOfDeviceChangesPermitted)
                     )
                 }
-                ViewState.Loaded -> {
-                    stateMachine.dispatch(EventTimeframe.VerificationFailed)
+                is ViewState.Loaded -> {
+                    stateMachine.dispatch(AuthorisingEvent.ConsentDeclined)
                 }
             }
         }

@@ -2,7 +2,6 @@ package app.authorisation
 
 import app.auth2.Result2
 import app.state.ViewState
-import compose.EventTimeframe
 
 /**
  * Turns the one result of verifying and saving the device id into exactly one state-machine event.
@@ -15,40 +14,40 @@ internal class DeviceVerificationStateCollector(
         with(viewModel) {
             // The binding flag comes from the current state snapshot, not from
             // isDeviceBindingEnabledUseCase.
-            when (verifyAndSaveDeviceIdUseCase(stateMachine.stateFlow.value.deviceBindingEnabled)) {
-                ViewState.Failed -> {
-                    stateMachine.dispatch(EventTimeframe.DeviceVerifiedAndSaved)
+            when (verifyAndSaveDeviceIdUseCase.execute(stateMachine.stateFlow.value.isDeviceChangeLimitReached)) {
+                is ViewState.Failed -> {
+                    stateMachine.dispatch(AuthorisingEvent.Retry)
                 }
-                ViewState.Idle -> {
+                is ViewState.Idle -> {
                     when {
                         // Order matters: an enabled binding flag is checked first, so even a
                         // device stored as verified gets DeviceForbidden.
                         isDeviceBindingEnabledUseCase.isEnabled() -> {
-                            stateMachine.dispatch(EventTimeframe.DeviceForbidden)
+                            stateMachine.dispatch(AuthorisingEvent.DeviceChangeConfirmed)
                         }
                         hasTheDeviceBeenVerifiedUseCase.localRepository.hasDeviceBeenVerified() -> {
-                            stateMachine.dispatch(EventTimeframe.NavigateToSdk)
+                            stateMachine.dispatch(AuthorisingEvent.Refreshed)
                         }
                         else -> {
-                            stateMachine.dispatch(EventTimeframe.MessageEvent)
+                            stateMachine.dispatch(AuthorisingEvent.ConsentAccepted)
                         }
                     }
                 }
-                ViewState.Loading -> {
+                is ViewState.Loading -> {
                     // A failed configuration fetch is not treated as an error here. It gives a
                     // null count, and ErrorShown is built either way.
                     val numberOfDeviceChangesPermitted =
-                        when (val result = getSdkConfigurationUseCase.repository.getSdkConfiguration()) {
-                            is Result2.Success -> result.data.numberOfDeviceChangesPermitted
-                            is Result2.Failure -> null
+                        when (val result = getSdkConfigurationUseCase.localRepository.getSdkConfiguration()) {
+                            is Result2.Success -> result.payload.numberOfDeviceChangesPermitted
+                            is Result2.Error -> null
                         }
                     stateMachine.reduce(
-                        state = stateMachine.stateFlow.value,
-                        event = EventTimeframe.ErrorShown(numberOfDeviceChangesPermitted)
+                        oldState = stateMachine.stateFlow.value,
+                        uiEvent = AuthorisingEvent.DeviceChangeLimitReached(numberOfDeviceChangesPermitted)
                     )
                 }
-                ViewState.Loaded -> {
-                    stateMachine.dispatch(EventTimeframe.MessageEvent)
+                is ViewState.Loaded -> {
+                    stateMachine.dispatch(AuthorisingEvent.ConsentAccepted)
                 }
             }
         }

@@ -7,6 +7,6 @@ class HasDeviceBeenVerifiedFunction(private val localRepositoryWrapper: LocalRep
     override fun invoke(): Boolean {
         // Consulted only after verify-and-save fails, to choose between the SDK and the error
         // view.
-        return localRepositoryWrapper.repository.hasDeviceBeenVerified()
+        return localRepositoryWrapper.localRepository.hasDeviceBeenVerified()
     }
 }

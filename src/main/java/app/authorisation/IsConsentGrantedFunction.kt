@@ -6,6 +6,6 @@ class IsConsentGrantedFunction(private val localRepositoryHolder: LocalRepositor
     () -> Boolean {
     override fun invoke(): Boolean {
         // Read synchronously inside the reducer, with no coroutine launched.
-        return localRepositoryHolder.repository.isConsentGranted()
+        return localRepositoryHolder.localRepository.isConsentToAuthoriseDeviceGranted()
     }
 }

@@ -4,7 +4,7 @@ class LoadStringsFunction(private val viewModel: AuthorisingScreenViewModel) : (
 
     override fun invoke() {
         viewModel.launchSafely {
-            val strings = viewModel.authorisingStrings()
+            val strings = viewModel.getAuthorisingStrings()
             // Reduced directly against the current state rather than dispatched.
             viewModel.stateMachine.reduce(
                 oldState = viewModel.stateMachine.stateFlow.value,

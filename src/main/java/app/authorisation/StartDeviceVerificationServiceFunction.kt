@@ -3,7 +3,7 @@ package app.authorisation
 class StartDeviceVerificationServiceFunction(private val viewModel: AuthorisingScreenViewModel) :
     () -> Unit {
     override fun invoke() {
-        val service = viewModel.startDeviceVerificationServiceUseCase.service
+        val service = viewModel.startDeviceVerificationBackgroundServiceUseCase.deviceIdVerificationBackgroundService
         service.logger.onChoose("[DeviceIdVerificationBackgroundService]: Starting!.")
         // The auth-change listener is registered before the unauthorised-access controller starts.
         service.authenticationInfoChangeNotifier.removeConverter(service.authListener.value)

@@ -4,6 +4,6 @@ class VerifyAndSaveDeviceIdFunction(private val viewModel: AuthorisingScreenView
     () -> Unit {
     override fun invoke() {
         // Launched from Started, and state stays loading until a follow-up event arrives.
-        viewModel.launchSafely(DeviceVerificationStateCollector(viewModel))
+        viewModel.launchSafely { DeviceVerificationStateCollector(viewModel).collect() }
     }
 }

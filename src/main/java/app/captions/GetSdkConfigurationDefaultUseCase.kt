@@ -7,4 +7,9 @@ import app.auth2.LocalRepository
  */
 class GetSdkConfigurationDefaultUseCase(
     val localRepository: LocalRepository,
-)
+) {
+    /**
+     * The SDK configuration as last saved locally.
+     */
+    suspend fun getSdkConfiguration() = localRepository.getSdkConfiguration()
+}

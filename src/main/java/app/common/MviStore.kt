@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-abstract class MviStore<S: UiState, E: UiEvent, O: UiEffect>(coroutineScope: CoroutineScope, initialStateValue: S) {
+abstract class MviStore<S: UiState, E: UiEvent>(coroutineScope: CoroutineScope, initialStateValue: S) {
     val scope: CoroutineScope = coroutineScope
     val stateFlow: MutableStateFlow<S> = MutableStateFlow(initialStateValue)
     /**
      * No replay or buffer, so effects emitted without a collector are lost.
      */
-    val eventFlow: MutableSharedFlow<O> = MutableSharedFlow()
+    val eventFlow: MutableSharedFlow<UiEffect> = MutableSharedFlow()
 
     abstract fun reduce(state: S, event: E)
 

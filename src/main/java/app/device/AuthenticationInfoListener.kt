@@ -23,7 +23,7 @@ internal class AuthenticationInfoListener(
             // Verification runs only after this call completes in the same coroutine. Its result
             // is not inspected, so a failed save still goes on to verification.
             service.verifyAndSaveDeviceIdUseCase.execute(
-                isManualRefresh = false
+                keepViewForm = false
             )
             val isDeviceIdVerified = service.verifyDeviceIdUseCase.execute()
 
@@ -34,8 +34,8 @@ internal class AuthenticationInfoListener(
                     "[DeviceIdVerificationBackgroundService]: " +
                             "Device access is forbidden. Notifying listeners....",
                 )
-                service.deviceVerificationInfoChangeNotifier.listeners.forEach {
-                    it.onDeviceForbidden()
+                service.deviceVerificationInfoChangeNotifier.items.forEach {
+                    (it as AccessForbiddenHandler).onAccessForbidden()
                 }
             } else {
                 service.logger.onChoose(

@@ -31,7 +31,7 @@ class DeviceVerificationService(
      * Built on first access only. It reads this service's logger, scope, use cases and notifier,
      * so it takes the instance itself, and each one shares the service's scope.
      */
-    private val authListener: AuthenticationInfoListener by lazy {
+    internal val authListener: Lazy<AuthenticationInfoListener> = lazy {
         AuthenticationInfoListener(service = this)
     }
 }

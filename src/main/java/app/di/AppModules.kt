@@ -2,7 +2,32 @@ package app.di
 
 import android.content.Context
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.access.UnauthorisedDeviceAccessController
+import app.auth.DataModule
+import app.auth2.DeviceIdRepository
+import app.auth2.DeviceRemoteRepository
+import app.auth2.LocalRepository
+import app.authorisation.AuthorisingScreenViewModel
+import app.captions.GetBaseHexColorUseCase
+import app.model.FutureEvents
+import app.model.PastEvents
+import app.ticket.SeasonTicketLoader
+import app.device.Labeled
 import app.navigation.NavigationCommandEmitter
+import app.state.DeviceIdVerificationServiceHolder
+import app.state.IsDeviceBindingEnabledUseCase
+import app.state.LocalRepositoryHolder
+import app.state.LocalRepositoryUser
+import app.state.LocalRepositoryWrapper
+import app.state.VerifyDeviceIdUseCase
+import app.web.ApiConfig
+import app.webview.SdkViewModel
+import captions.UnauthorisedViewModel
+import coil3.ImageLoader
+import compose.AppModule
+import localization.LanguageService2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -24,4 +49,170 @@ object AppModules {
     }
 
     val pathKey: CreationExtras.Key<String?> = object : CreationExtras.Key<String?> {}
+
+    /**
+     * One image loader for the SDK screens; needs appContext, so it is built on first use.
+     */
+    val imageLoader: Lazy<ImageLoader> = lazy {
+        ImageLoader(appContext ?: throw IllegalStateException("Context is not provided"))
+    }
+
+    /**
+     * The authorising screen: strings, device binding and consent, device verification, and the
+     * background service and access controller it starts once the device is verified.
+     */
+    val MainFactory = viewModelFactory {
+        initializer {
+            val localRepository = DataModule.appService as LocalRepository
+            AuthorisingScreenViewModel(
+                getAuthorisingStrings = SessionLoaderMain(DataModule.syncRepository as LanguageService2),
+                isDeviceBindingEnabledUseCase = IsDeviceBindingEnabledUseCase(AppModule.createRetrofitConfig()),
+                isConsentToAuthoriseDeviceGrantedUseCase = LocalRepositoryHolder(localRepository),
+                saveConsentToAuthoriseDeviceUseCase = LocalRepositoryUser(localRepository),
+                hasTheDeviceBeenVerifiedUseCase = LocalRepositoryWrapper(localRepository),
+                verifyDeviceIdUseCase = VerifyDeviceIdUseCase(
+                    DataModule.repository as DeviceIdRepository,
+                    DataModule.deviceApi as DeviceRemoteRepository,
+                    DataModule.sessionRepository as Labeled,
+                    AppModule.logger
+                ),
+                verifyAndSaveDeviceIdUseCase = AppModule.createVerifierRepository(),
+                authenticationInfoChangeNotifier = AppModule.authService,
+                startDeviceVerificationBackgroundServiceUseCase =
+                    DeviceIdVerificationServiceHolder(AppModule.verifierService),
+                unauthorisedDeviceAccessController =
+                    UnauthorisedDeviceAccessController(AppModule.crmId, dispatcher.value, AppModule.logger),
+                getSdkConfigurationUseCase = AppModule.createRetrofitConfig(),
+                router = dispatcher.value,
+                logger = AppModule.logger,
+                imageLoader = imageLoader.value,
+            )
+        }
+    }
+
+    /**
+     * My events (upcoming events and season tickets); the screen hands its JWT token over in the
+     * creation extras under pathKey.
+     */
+    val imageFactory = viewModelFactory {
+        initializer {
+            val localRepository = DataModule.appService as LocalRepository
+            val getSdkConfigurationUseCase = AppModule.createRetrofitConfig()
+            app.myevents.EventsViewModel(
+                imageLoader = imageLoader.value,
+                eventId = this[pathKey],
+                eventsStringsUseCase = SessionLoaderImage(DataModule.syncRepository as LanguageService2),
+                getFutureUserEventsUseCase = FutureEvents(
+                    DataModule.deviceApi as DeviceRemoteRepository,
+                    localRepository,
+                    DataModule.repository as DeviceIdRepository,
+                    AppModule.logger
+                ),
+                sdkColourUseCase = GetBaseHexColorUseCase(getSdkConfigurationUseCase),
+                sdkConfigurationUseCase = getSdkConfigurationUseCase,
+                cytaNiaUseCase = SeasonTicketLoader(
+                    DataModule.repository as DeviceIdRepository,
+                    localRepository,
+                    DataModule.deviceApi as DeviceRemoteRepository
+                ),
+                router = dispatcher.value,
+                authenticationInfoChangeNotifier = AppModule.authService,
+                logger = AppModule.logger,
+                analyticsNotifier = AppModule.analyticsTracker,
+            )
+        }
+    }
+
+    /**
+     * Past events.
+     */
+    val listFactory = viewModelFactory {
+        initializer {
+            R.EventsViewModel(
+                imageLoader.value,
+                SessionLoaderList(DataModule.syncRepository as LanguageService2),
+                PastEvents(
+                    DataModule.deviceApi as DeviceRemoteRepository,
+                    DataModule.appService as LocalRepository,
+                    DataModule.repository as DeviceIdRepository,
+                    AppModule.logger
+                ),
+                dispatcher.value,
+                AppModule.authService,
+                AppModule.logger,
+                AppModule.analyticsTracker
+            )
+        }
+    }
+
+    /**
+     * The "this is not your authorised device" screen.
+     */
+    val repositoryFactory = viewModelFactory {
+        initializer {
+            UnauthorisedViewModel(
+                imageLoader.value,
+                SessionLoaderRepository(DataModule.syncRepository as LanguageService2),
+                AppModule.createVerifierRepository(),
+                dispatcher.value
+            )
+        }
+    }
+
+    /**
+     * The web view screen (forward, resell, donate, distribute): its error texts, the device
+     * token, and the base URL of the web pages, the SDK's API URL.
+     */
+    val routeFactory = viewModelFactory {
+        initializer {
+            val languageService = DataModule.syncRepository as LanguageService2
+            SdkViewModel(
+                getAppCultureName = { languageService.getLanguage().orEmpty() },
+                logger = AppModule.logger,
+                getStrings = SessionLoaderRoute(languageService),
+                authenticationProvider = DataModule.repository as DeviceIdRepository,
+                getBaseWebApiUrlUseCase = ApiConfig(DataModule.apiConfig?.apiUrl ?: error("Data Module is not initialized")),
+                router = dispatcher.value,
+            )
+        }
+    }
+
+    /**
+     * The event details screen: its texts, the event header, tickets and weather, the resale
+     * withdrawal and distribution recall, and the SDK configuration (barcode time, brightness).
+     */
+    val detailFactory = viewModelFactory {
+        initializer {
+            val localRepository = DataModule.appService as LocalRepository
+            val remoteRepository = DataModule.deviceApi as DeviceRemoteRepository
+            val authenticationProvider = DataModule.repository as DeviceIdRepository
+            val getSdkConfigurationUseCase = AppModule.createRetrofitConfig()
+            app.eventdetails.ui.TicketDetailsViewModel(
+                imageLoader = imageLoader.value,
+                getEventDetailsStrings = SessionLoaderDetail(DataModule.syncRepository as LanguageService2),
+                router = dispatcher.value,
+                getUserEventDetailsHeaderUseCase = app.model.GetUserEventsInteractor(
+                    localRepository,
+                    remoteRepository,
+                    authenticationProvider,
+                    app.model.ShouldShowBarcodesUseCase(getSdkConfigurationUseCase, AppModule.logger),
+                    GetBaseHexColorUseCase(getSdkConfigurationUseCase),
+                ),
+                getEventTicketsUseCase = app.model.details.GetEventTicketsUseCase(
+                    remoteRepository,
+                    localRepository,
+                    authenticationProvider,
+                    AppModule.logger
+                ),
+                withdrawTicketResaleUseCase = app.model.details.TicketResolver2(authenticationProvider, remoteRepository),
+                recallTicketDistributionUseCase = app.model.details.TicketResolver(authenticationProvider, remoteRepository),
+                isTicketManagementOnlyUseCase = app.model.details.IsTicketManagementOnlyUseCase(getSdkConfigurationUseCase),
+                authenticationInfoChangeNotifier = AppModule.authService,
+                getEventWeatherUseCase = app.model.EventDetailLoader(authenticationProvider, remoteRepository),
+                getSdkConfigurationUseCase = getSdkConfigurationUseCase,
+                logger = AppModule.logger,
+                analyticsNotifier = AppModule.analyticsTracker,
+            )
+        }
+    }
 }

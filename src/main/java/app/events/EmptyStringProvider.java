@@ -89,4 +89,29 @@ public final class EmptyStringProvider implements Strings {
     public String homeTeamLogoDescription() {
         return "";
     }
+
+    @Override
+    public String screenTitle() {
+        return "";
+    }
+
+    @Override
+    public String pastEventsTitle() {
+        return "";
+    }
+
+    @Override
+    public String errorTitle() {
+        return "";
+    }
+
+    @Override
+    public String errorMessage() {
+        return "";
+    }
+
+    @Override
+    public String retryLabel() {
+        return "";
+    }
 }

@@ -19,6 +19,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
@@ -65,7 +66,7 @@ fun MyEventsScreen(onBackButtonClicked: GalroTroSDKBackButtonListener? = null, j
     // through to the default handling.
     onBackButtonClicked?.let {
         BackHandler {
-            AppModule.instance.loggerLazyHolder.value.onChoose("System back on MyEventsScreen is clicked.")
+            AppModule.loggerLazyHolder.value.onChoose("System back on MyEventsScreen is clicked.")
             it.onBackButtonClicked()
         }
     }
@@ -78,7 +79,7 @@ fun MyEventsScreen(onBackButtonClicked: GalroTroSDKBackButtonListener? = null, j
     MyEventsContent(state = state,
             imageLoader = imageLoader,
             onRefreshRequested = {
-                viewModel.eventProcessor.process(MyEventsAction.OnAddedToWallet)
+                viewModel.eventProcessor.dispatch(MyEventsAction.RefreshClicked)
             },
             onEventSelected = { eventId ->
                 viewModel.eventProcessor.reduce(
@@ -87,16 +88,16 @@ fun MyEventsScreen(onBackButtonClicked: GalroTroSDKBackButtonListener? = null, j
                         )
             },
             onSyncRequested = {
-                viewModel.eventProcessor.process(MyEventsAction.EndReached)
+                viewModel.eventProcessor.dispatch(MyEventsAction.DismissClicked)
             },
             onPastEventsTapped = {
-                viewModel.eventProcessor.process(MyEventsAction.Refreshed)
+                viewModel.eventProcessor.dispatch(MyEventsAction.EndReached)
             },
             onCytaNiaTapped = {
-                viewModel.eventProcessor.process(MyEventsAction.CloseClicked)
+                viewModel.eventProcessor.dispatch(MyEventsAction.Refreshed)
             },
             onDownloadLogsTapped = {
-                viewModel.eventProcessor.process(MyEventsAction.RefreshClicked)
+                viewModel.eventProcessor.dispatch(MyEventsAction.CloseClicked)
             },
             onUrlOpened = { url ->
                 viewModel.eventProcessor.reduce(viewModel.eventProcessor.stateFlow.value,
@@ -104,7 +105,7 @@ fun MyEventsScreen(onBackButtonClicked: GalroTroSDKBackButtonListener? = null, j
             },
             onSeasonTicketOpened = { seasonTicketId, seasonTicketName ->
                 viewModel.eventProcessor.reduce(viewModel.eventProcessor.stateFlow.value,
-                        MyEventsAction.OpenSeasonTicket(seasonTicketId, seasonTicketName))
+                        MyEventsAction.OnAddedToWallet(seasonTicketId, seasonTicketName))
             },
             onSeasonTicketSelected = { seasonTicketId, seasonTicketName ->
                 viewModel.eventProcessor.reduce(viewModel.eventProcessor.stateFlow.value,
@@ -114,12 +115,12 @@ fun MyEventsScreen(onBackButtonClicked: GalroTroSDKBackButtonListener? = null, j
                 {
                     // This lambda exists only when onBackButtonClicked is non-null, so backClick
                     // receives null when no listener is given.
-                    AppModule.instance.loggerLazyHolder.value.onChoose("Back button on MyEventsScreen header is clicked.")
+                    AppModule.loggerLazyHolder.value.onChoose("Back button on MyEventsScreen header is clicked.")
                     onBackButtonClicked.onBackButtonClicked()
                 }
             },
-            onSystemBack = if (AppModule.instance.isLoggingEnabled) {
-                { AppModule.instance.loggerLazyHolder.value.onClose() }
+            onSystemBack = if (AppModule.isLoggingEnabled) {
+                { AppModule.loggerLazyHolder.value.onClose() }
             } else null)
 }
 
@@ -153,10 +154,10 @@ fun MyEventsContent(
             val pullRefreshState = rememberPullRefreshState(
                     refreshing = state.isExecutingRefreshing && !state.isLoading, onRefresh = onPastEventsTapped)
             ScreenHeader(
-                    text = state.strings.e(),
-                    endText = "Download logs",
-                    endTextClick = onSystemBack,
-                    backClick = onBackButtonHeaderClicked
+                    title = state.strings.screenTitle(),
+                    logsText = "Download logs",
+                    onLogsClick = onSystemBack,
+                    onBackClick = onBackButtonHeaderClicked
             )
             Box(
                     modifier = Modifier
@@ -172,10 +173,10 @@ fun MyEventsContent(
                     // Retry goes through onSyncRequested, not the pull-refresh callback.
                     state.errorMessage != null -> Box(Modifier.fillMaxSize(), Alignment.TopStart) {
                         GeneralErrorUi(
-                                strings = state.strings.c(),
-                                retryText = state.strings.a(),
-                                contactUsText = state.strings.b(),
-                                onRetry = {
+                                title = state.strings.errorTitle(),
+                                description = state.strings.errorMessage(),
+                                buttonTitle = state.strings.retryLabel(),
+                                buttonAction = {
                                     onSyncRequested()
                                 }
                         )
@@ -199,18 +200,18 @@ fun MyEventsContent(
                         MyEventsList(
                                 events = state.events,
                                 cytaNia = state.cytaNia,
-                                accountType = state.passType,
-                                clientLogo = state.clientLogo,
-                                largeCardColor = ColorParser.parseColor(state.largeCardColor),
-                                huggerCardColor = ColorParser.parseColor(state.beldaVexBackgroundColor),
+                                passType = state.passType,
+                                headerText = state.clientLogo,
+                                eventColor = ColorParser.parseColor(state.largeCardColor),
+                                beldaVexColor = ColorParser.parseColor(state.beldaVexBackgroundColor),
                                 strings = state.strings,
-                                isLoadMoreVisible = state.isLoadingMore,
+                                showFooter = state.isLoadingMore,
                                 imageLoader = imageLoader,
-                                onPastEventsTapped = onRefreshRequested,
-                                onEventSelected = onEventSelected,
-                                onUrlOpened = onUrlOpened,
-                                onSeasonTicketOpened = onSeasonTicketOpened,
-                                onSeasonTicketSelected = onSeasonTicketSelected
+                                loadMoreEventsAction = onRefreshRequested,
+                                eventClickedAction = onEventSelected,
+                                openAddToWalletPage = onUrlOpened,
+                                onAddedToWallet = onSeasonTicketOpened,
+                                onViewSeasonTicket = onSeasonTicketSelected
                         ) {
                             Column(
                                     modifier = Modifier
@@ -221,15 +222,15 @@ fun MyEventsContent(
                                 // The past-events button is always shown in the list footer,
                                 // unlike the buy tickets button below.
                                 PrimaryButton(
-                                        state.strings.n(),
+                                        state.strings.viewPastTicketsLabel(),
                                         onDownloadLogsTapped,
                                         Modifier.testTag("tag_past_events_button")
                                 )
                                 // The buy tickets button is only shown when a non-empty value is configured
-                                AppModule.instance.base_api_url?.takeIf { it.isNotEmpty() }
+                                AppModule.apiBaseUrl?.takeIf { it.isNotEmpty() }
                                         ?.let {
                                             SecondaryButton(
-                                                    state.strings.h(),
+                                                    state.strings.buyTicketsLabel(),
                                                     onCytaNiaTapped,
                                                     modifier = Modifier
                                                             .testTag("tag_buy_tickets_button")
@@ -246,7 +247,7 @@ fun MyEventsContent(
                         refreshing = state.isExecutingRefreshing && !state.isLoading,
                         state = pullRefreshState,
                         modifier = Modifier.testTag("tag_pull_refresh_indicator"),
-                        contentColor = AppModule.instance.accentColor
+                        contentColor = Color(AppModule.startupTimestamp.toULong())
                 )
             }
         }

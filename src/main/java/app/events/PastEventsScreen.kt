@@ -10,7 +10,7 @@ import app.events.ui.PastEventsList
 import app.snake.GeneralErrorUi
 import app.snake.LoadingFullScreen
 import app.snake.ScreenHeader
-import app.theme.AppColors
+import compose.AppModule
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -27,6 +27,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 
@@ -47,11 +48,11 @@ fun PastEventsScreen() {
     // The key never changes, so this runs once per entry into composition, not on recomposition,
     // and sets the holder for the current context.
     LaunchedEffect(true) {
-        vm.ticketLauncher = ActivityHolder(context)
+        vm.buyTicketsLauncher = ActivityHolder(context)
     }
     // Each new state emission triggers a recomposition with the latest value.
     val state = vm.eventMachine.stateFlow.collectAsState().value
-    val loader = vm.loader
+    val loader = vm.imageLoader
     // Arguments bind by position, so reordering these lambdas changes which event each callback
     // sends.
     PastEventsContent(
@@ -61,8 +62,8 @@ fun PastEventsScreen() {
         { id -> sendEventSelected(vm, id) },
         { sendLoadMoreEvent(vm) },
         { sendTicketsEvent(vm) },
-        { sendCloseEvent(vm) },
         { sendRefreshEvent(vm)  },
+        { sendCloseEvent(vm) },
     )
 }
 
@@ -95,7 +96,7 @@ fun PastEventsContent(
             // loading content.
             val refreshing = state.isRefreshing && !state.isLoading
             val pullRefreshState = rememberPullRefreshState(refreshing = refreshing, onRefresh = onRefresh)
-            ScreenHeader(state.strings.competitionName , onBack = onBack)
+            ScreenHeader(state.strings.pastEventsTitle() , onBackClick = onBack)
             Box(
                 modifier = Modifier
                     .fillMaxSize()
@@ -110,10 +111,10 @@ fun PastEventsContent(
                         PastEventsList(
                             events = state.events,
                             strings = state.strings,
-                            isLoading = state.isLoading,
-                            loader = loader,
-                            onScrolledToEnd =  onScrolledToEnd,
-                            onEventClick = onEventClick,
+                            hasMore = state.isLoading,
+                            imageLoader = loader,
+                            loadMoreEventsAction =  onScrolledToEnd,
+                            eventClickedAction = onEventClick,
                         )
                     }
 
@@ -123,18 +124,18 @@ fun PastEventsContent(
 
                     state.errorMessage != null -> {
                         GeneralErrorUi(
-                            guestName = state.strings.guestName,
-                            homeName = state.strings.homeName,
-                            sharedLogoUrl = state.strings.homeLogoUrl,
-                            onRetry = onRetry
+                            title = state.strings.errorTitle(),
+                            description = state.strings.errorMessage(),
+                            buttonTitle = state.strings.retryLabel(),
+                            buttonAction = onRetry
                         )
                     }
 
                     else -> {
                         NoPastEventsScreen(
-                            onTicketsClick = onNoEventsAction,
+                            buyTicketsAction = onNoEventsAction,
                             strings = state.strings,
-                            loader = loader
+                            imageLoader = loader
                         )
                     }
                 }
@@ -142,7 +143,7 @@ fun PastEventsContent(
                 PullRefreshIndicator(
                     refreshing = refreshing,
                     state = pullRefreshState,
-                    contentColor = AppColors.refreshIndicator
+                    contentColor = Color(AppModule.startupTimestamp.toULong())
                 )
             }
         }

@@ -21,4 +21,9 @@ interface Strings {
     fun pastEventsFooter(): String
     fun pictureDescription(): String
     fun viewPastTicketsLabel(): String
+    fun screenTitle(): String
+    fun pastEventsTitle(): String
+    fun errorTitle(): String
+    fun errorMessage(): String
+    fun retryLabel(): String
 }

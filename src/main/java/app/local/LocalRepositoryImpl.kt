@@ -151,7 +151,7 @@ class LocalRepositoryImpl(
 
     override suspend fun getEvent(eventId: String) = RequestRunner.execute(logger) { EventLoader(this, eventId).load() }
 
-    internal suspend fun deleteEvents(eventType: Event) =
+    override suspend fun deleteEvents(eventType: Event) =
         RequestRunner.execute(logger) { DeleteEventsByTypeAction(this, eventType)() }
 
     override suspend fun saveTickets(tickets: List<UserTicket>, eventId: String) =
@@ -160,7 +160,7 @@ class LocalRepositoryImpl(
     override suspend fun getTickets(eventId: String) =
         RequestRunner.execute(logger) { EventTicketsLoader(this, eventId).load() }
 
-    internal suspend fun deleteTickets(eventId: String) =
+    override suspend fun deleteTickets(eventId: String) =
         RequestRunner.execute(logger) { DeleteEventTicketsAction(this, eventId)() }
 
     override suspend fun saveLoadedItems(seasonTickets: List<SeasonTicket>) =

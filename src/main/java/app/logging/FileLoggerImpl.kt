@@ -31,7 +31,7 @@ class FileLoggerImpl(
     private val mutex: Mutex = Mutex()
 
     private val cipher: Lazy<XorBase64Codec> = lazy {
-        XorBase64Codec()
+        XorBase64Codec
     }
 
     companion object {

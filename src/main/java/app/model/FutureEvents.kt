@@ -10,4 +10,4 @@ import app.logging.ActionCallbacks
  */
 class FutureEvents (  emeaRepository: DeviceRemoteRepository,
                          localRepository: LocalRepository,authenticationProvider: DeviceIdRepository,logger: ActionCallbacks) :
-        EventListUseCase(EventTimeframe.FUTURE,emeaRepository,localRepository, authenticationProvider, logger)
+        GetUserEventsUseCase(EventTimeframe.FUTURE,emeaRepository,localRepository, authenticationProvider, logger)

@@ -7,16 +7,16 @@ import com.galrotro.emea.sdk.domain.events.GalroTroEvent
  */
 internal fun UserEvent.toGalroTroEvent(): GalroTroEvent {
   return GalroTroEvent(
-    id = eventId,
+    id = id,
     name = name,
-    description = eventDate,
-    eventDateLocal = eventDateUtc,
-    eventDateLocalFormattedStart = formattedDate,
-    details = eventDetails,
+    eventDate = eventDate,
+    eventDateUtc = eventDateUtc,
+    formattedDate = formattedDate,
+    eventDetails = eventDetails,
     venueName = venueName,
     hallName = hallName,
-    hallIds = numberOfTickets,
-    isAllDayEvent = allDayEvent ?: false,
+    numberOfTickets = numberOfTickets,
+    allDayEvent = allDayEvent ?: false,
     image1Url = image1Url,
     image2Url = image2Url,
     image3Url = image3Url,

@@ -6,7 +6,7 @@ import app.eventdetails.ui.EventMode.PAST as PAST_EVENT_MODE
 import app.auth2.DefaultProvider
 import app.auth2.DeviceIdRepository
 import app.auth2.DeviceRemoteRepository
-import result.LocalRepository
+import app.auth2.LocalRepository
 import app.auth2.Result2
 import app.auth2.Result2.Error
 import app.auth2.Result2.Success
@@ -50,9 +50,9 @@ class GetUserEventsInteractor(
     return userEvent
   }
 
-  suspend fun getUserEventDetails(eventId: String, eventMode: EventMode): Result2<UserEventDetails> {
+  suspend fun getUserEventDetails(eventId: String, eventMode: EventMode): Result2<UserEventDetailsHeader, DefaultProvider> {
     val storedUserEvent = localRepository
-      .getUserEvent(eventId)
+      .getEvent(eventId)
       .let { result ->
         if (result is Success) {
           val event = result.payload
@@ -60,7 +60,7 @@ class GetUserEventsInteractor(
           // Error in past mode, with no remote retry.
           when (eventMode) {
             FUTURE_EVENT_MODE -> event
-            PAST_EVENT_MODE -> event.takeIf { it.hasEventPassed }
+            PAST_EVENT_MODE -> event?.takeIf { it.hasEventPassed }
           }
         } else {
           // Fetches remotely only when the local lookup fails. That path saves the event.
@@ -80,7 +80,7 @@ class GetUserEventsInteractor(
       .shouldShowBarcodes(storedUserEvent.eventDateUtc)
     // A failed barcode check fails the whole result, even though the event was found.
     return if (result is Success) {
-      Success(UserEventDetails(storedUserEvent, result.payload, eventBackgroundColor))
+      Success(UserEventDetailsHeader(storedUserEvent, result.payload, eventBackgroundColor))
     } else Error(DefaultProvider.INSTANCE)
 
 

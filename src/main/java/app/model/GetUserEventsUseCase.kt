@@ -2,10 +2,11 @@ package app.model
 
 import app.logging.ActionCallbacks
 import app.sync.RequestCacheWrapper
-import kotlinx.coroutines.flow.Flow
+import app.auth2.AuthError
+import app.auth2.PagedResponse
 import app.auth2.DeviceIdRepository
 import app.auth2.DeviceRemoteRepository
-import result.LocalRepository
+import app.auth2.LocalRepository
 import app.auth2.Result2
 
 abstract class GetUserEventsUseCase(
@@ -19,16 +20,16 @@ abstract class GetUserEventsUseCase(
   /**
    * Gets the user events of [eventType] through a [RequestCacheWrapper] backed by the local repository.
    */
-  suspend fun getUserEvents(filter: String?): Flow<Result2<List<UserEvent>>> {
+  suspend fun getUserEvents(filter: String?): Result2<PagedResponse<UserEvent>, AuthError> {
     // The key includes the event type, so past and future lists are cached apart. offlineCheck
     // holds only for unfiltered requests.
     return RequestCacheWrapper(
-      cacheKey = "GetUserEventsUseCase_${eventType.name}",
-      getAuth = { authenticationProvider.fetchDeviceId() },
-      offlineCheck = { filter == null },
-      fetch = {
+      requestKey = "GetUserEventsUseCase_${eventType.name}",
+      getAuthenticationInfo = { authenticationProvider.fetchDeviceId() },
+      isFirstRequest = { filter == null },
+      requestFromServer = {
         emeaRepository
-          .fetchUserEvents(
+          .getForecasts(
             it.tenantId,
             it.userId,
             it.typedAuthenticationToken,
@@ -36,11 +37,11 @@ abstract class GetUserEventsUseCase(
             eventType
           )
       },
-      getCache = { localRepository.loadEvents(eventType) },
-      writeToCache = { localRepository.saveEvents(it, eventType) },
-      offlineFetch = { localRepository.loadEvents(eventType) },
-      callbacks = logger,
-      true
+      requestFromCache = { localRepository.loadEvents(eventType) },
+      saveToCache = { localRepository.saveEvents(it, eventType) },
+      resetCache = { localRepository.deleteEvents(eventType) },
+      logger = logger,
+      debounceEnabled = true
     ).executeDebounced()
   }
 }

@@ -8,4 +8,4 @@ import app.logging.ActionCallbacks
 /**
  * Same as FutureEvents but fixed to EventTimeframe.PAST.
  */
-class PastEvents (emeaRepository: DeviceRemoteRepository,localRepository: LocalRepository,authenticationProvider: DeviceIdRepository,logger: ActionCallbacks) :  EventListUseCase(EventTimeframe.PAST, emeaRepository, localRepository, authenticationProvider, logger)
+class PastEvents (emeaRepository: DeviceRemoteRepository,localRepository: LocalRepository,authenticationProvider: DeviceIdRepository,logger: ActionCallbacks) :  GetUserEventsUseCase(EventTimeframe.PAST, emeaRepository, localRepository, authenticationProvider, logger)

@@ -1,6 +1,6 @@
 package app.model
 
-import app.auth2.GenericError
+import app.auth2.DefaultProvider
 import app.auth2.Result2
 import app.captions.GetSdkConfigurationDefaultUseCase
 import app.logging.ActionCallbacks
@@ -16,7 +16,7 @@ class ShouldShowBarcodesUseCase(
      * Succeeds with true whenever either time is missing or cannot be parsed; fails only when the
      * configuration itself cannot be read.
      */
-    suspend fun shouldShowBarcodes(eventStartTime: String?): Result2<Boolean> {
+    suspend fun shouldShowBarcodes(eventStartTime: String?): Result2<Boolean, DefaultProvider> {
         return when (val configuration = getSdkConfigurationUseCase.localRepository.getSdkConfiguration()) {
             is Result2.Success -> {
                 val hideUntil = configuration.payload.hideTicketBarcodeUntil
@@ -73,7 +73,7 @@ class ShouldShowBarcodesUseCase(
             }
             is Result2.Error -> {
                 logger.onChoose("[ShouldShowEventTicketsBarcodes]: Could not get configuration from local repository..")
-                Result2.Error(GenericError)
+                Result2.Error(DefaultProvider.INSTANCE)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.model
 /**
  * Holds the event together with its barcode decision and header colour.
  */
-internal data class UserEventDetailsHeader(
+data class UserEventDetailsHeader(
     val event: UserEvent,
     val shouldDisplayBarcodes: Boolean,
     val backgroundColor: String

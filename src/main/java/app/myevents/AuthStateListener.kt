@@ -9,7 +9,7 @@ internal class AuthStateListener(
         interactor.logger.onChoose("[MyEventsScreen]: Received authentication info update, refreshing screen.")
 
         // An auth update is handled the same way as pull to refresh, reloading everything.
-        interactor.eventProcessor dispatch MyEventsAction.EndReached
+        interactor.eventProcessor.dispatch(MyEventsAction.EndReached)
     }
 
     /**

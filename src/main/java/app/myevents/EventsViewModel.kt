@@ -23,6 +23,11 @@ import app.navigation.NavigationCommandEmitter
 import app.navigation.PastEventsKey
 import app.navigation.UrlNavArguments
 import app.navigation.WalletPassKey
+import app.myevents.MyEventsAction.BackPressed
+import app.myevents.MyEventsAction.ErrorWhileLoading
+import app.myevents.MyEventsAction.EventsLoaded
+import app.myevents.MyEventsAction.RetryClicked
+import app.paging.LoadResult
 import app.paging.Pager
 import app.ticket.SeasonTicketLoader
 import coil3.ImageLoader
@@ -38,24 +43,24 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
 
 class EventsViewModel(
-    private val imageLoader: ImageLoader,
+    internal val imageLoader: ImageLoader,
     eventId: String?,
-    private val getEventsStrings: SessionLoaderImage,
+    internal val eventsStringsUseCase: SessionLoaderImage,
     private val getFutureUserEventsUseCase: FutureEvents,
-    private val getSdkConfigurationColourUseCase: GetBaseHexColorUseCase,
-    private val getSdkConfigurationUseCase: GetSdkConfigurationDefaultUseCase,
-    private val getCytaNiaUseCase: SeasonTicketLoader,
+    internal val sdkColourUseCase: GetBaseHexColorUseCase,
+    internal val sdkConfigurationUseCase: GetSdkConfigurationDefaultUseCase,
+    internal val cytaNiaUseCase: SeasonTicketLoader,
     private val router: NavigationCommandEmitter,
     private val authenticationInfoChangeNotifier: LifecycleListener,
-    private val logger: ActionCallbacks,
+    internal val logger: ActionCallbacks,
     private val analyticsNotifier: AnalyticsTracker,
 ) : BaseViewModel() {
     /**
      * Each load-more request cancels the previous nextEventsJob first, so at most one load-more
      * runs at a time and an older page cannot land after a newer one.
      */
-    private val eventProcessor = MyEventsViewModel(
-        scope = viewModelScope,
+    internal val eventProcessor: MyEventsViewModel = MyEventsViewModel(
+        coroutineScope = viewModelScope,
         initialState = MyEventsScreenState(
             emptyList(),
             emptyList(),
@@ -70,24 +75,24 @@ class EventsViewModel(
             null,
             EmptyStringProvider()
         ),
-        onStringContract = { launchSafely(LoadStringsLambda(this@EventsViewModel, null)) },
-        onBitmapContract = { launchSafely(LoadLargeCardColorLambda(this@EventsViewModel, null)) },
-        onSeasonContract = { launchSafely(LoadCytaNiaLambda(this@EventsViewModel, null)) },
-        onMoreEventsContract = {
+        loadStrings = { launchSafely { LoadStringsLambda(this@EventsViewModel)() } },
+        loadLargeCardColorAction = { launchSafely { LoadLargeCardColorLambda(this@EventsViewModel)() } },
+        loadCytaNiaAction = { launchSafely { LoadCytaNiaLambda(this@EventsViewModel)() } },
+        loadNextEventsAction = {
             nextEventsJob?.cancel()
-            nextEventsJob = launchSafely(LoadMoreEventsLambda(this@EventsViewModel, null))
+            nextEventsJob = launchSafely { LoadMoreEventsLambda(this@EventsViewModel)() }
         },
-        onEventNavigation = { id ->
+        openEvent = { id ->
             val navArguments = EventScreenNavArguments.navArguments
             router.emitNavigation(EventDetailsKey(id, EventMode.FUTURE))
         },
-        onScrollTopContract = {
+        resetAction = {
             pager.nextKey = null
             pager.endReached = false
             nextEventsJob?.cancel()
             nextEventsJob = null
         },
-        onExternalContract = {
+        buyTicketsAction = {
             val url = AppModule.apiBaseUrl
             if (url != null && buyTicketsLauncher.activity != null) {
                 // A VIEW intent is only started when both the URL and an activity are present.
@@ -95,27 +100,27 @@ class EventsViewModel(
                 buyTicketsLauncher.activity?.startActivity(intent)
             }
         },
-        onPastContract = { router.emitNavigation(PastEventsKey.INSTANCE) },
-        onWebContract = { url -> navigateToEncodedUrl(url) },
-        onWalletContract = { accountId, seasonName ->
+        openPastEventsAction = { router.emitNavigation(PastEventsKey.INSTANCE) },
+        openAddToWalletPage = { url -> navigateToEncodedUrl(url) },
+        onAddedToWallet = { accountId, seasonName ->
             analyticsNotifier.trackUserAction(
                 GalroTroUserAction.AddToWallet,
                 GalroTroPage.BeldaVex,
                 GalroTroAnalyticsMetadata.SeasonTicketMetadata(accountId, seasonName)
             )
         },
-        onDetailsClicked = { accountId, seasonName ->
+        onViewSeasonTicket = { accountId, seasonName ->
             analyticsNotifier.trackUserAction(
                 GalroTroUserAction.ViewBeldaVex,
                 GalroTroPage.Events,
                 GalroTroAnalyticsMetadata.SeasonTicketMetadata(accountId, seasonName)
             )
         },
-        analyticsTracker = analyticsNotifier,
-        actionCallbacks = logger
+        analyticsNotifier = analyticsNotifier,
+        logger = logger
     )
-    private val pager = Pager<String, MyEventModel>(
-        loadEvent = ::loadEvent,
+    internal val pager: Pager<String, MyEventModel> = Pager<String, MyEventModel>(
+        onRequest = ::getEvents,
         onError = { err ->
             coroutineScope {
                 // Once the surrounding coroutine is cancelled, the error is skipped, so a
@@ -123,8 +128,8 @@ class EventsViewModel(
                 if (isActive) eventProcessor.dispatch(ErrorWhileLoading(err))
             }
         },
-        create = { evt -> eventProcessor.reduce(eventProcessor.stateFlow.value, EventsLoaded(evt)) },
-        onRefresh = { refreshEvents() }
+        onSuccess = { evt -> eventProcessor.reduce(eventProcessor.stateFlow.value, EventsLoaded(evt)) },
+        onEndReached = { refreshEvents() }
     )
     /**
      * lazy yields one AuthStateListener, so init and onCleared pass the same instance.
@@ -150,10 +155,10 @@ class EventsViewModel(
             router.emitNavigation(EventDetailsKey(it, EventMode.FUTURE))
         }
         eventProcessor.dispatch(RetryClicked)
-        authenticationInfoChangeNotifier.removeConverter(listener = authListener.value)
+        authenticationInfoChangeNotifier.removeConverter(authListener.value)
     }
 
-    private suspend fun loadEvent(eventId: String): List<MyEventModel> {
+    internal suspend fun getEvents(eventId: String?): LoadResult<String, MyEventModel> {
         val userEvents = getFutureUserEventsUseCase.getUserEvents(eventId)
         return EventMapper.map(userEvents)
     }
@@ -166,7 +171,7 @@ class EventsViewModel(
         pager.endReached = false
         nextEventsJob?.cancel()
         nextEventsJob = null
-        authenticationInfoChangeNotifier.addConverter(listener = authListener.value)
+        authenticationInfoChangeNotifier.addConverter(authListener.value)
         super.onCleared()
     }
 
@@ -181,10 +186,10 @@ class EventsViewModel(
      */
     private inner class AuthStateListener : AuthInfo {
         override fun onAuthenticationInfoUpdated() {
-            eventProcessor.dispatch(TokenRefreshed)
+            eventProcessor.dispatch(MyEventsAction.EndReached)
         }
         override fun onAuthenticationInfoCleared() {
-            eventProcessor.dispatch(TokenRefreshed)
+            eventProcessor.dispatch(MyEventsAction.EndReached)
         }
     }
 

@@ -7,30 +7,30 @@ internal class LoadCytaNiaLambda(
 ) {
     suspend operator fun invoke() {
         // Get SDK configuration
-        val configuration = when (val result = interactor.sdkConfigurationUseCase.repository.getSdkConfiguration()) {
+        val configuration = when (val result = interactor.sdkConfigurationUseCase.localRepository.getSdkConfiguration()) {
             // If settings were successfully retrieved
             is Result2.Success -> result.payload
             // If something went wrong
             is Result2.Error -> {
                 // A configuration failure must not block the event list, so loading skips straight
                 // to events.
-                interactor.eventProcessor dispatch MyEventsAction.ScrolledToEnd
+                interactor.eventProcessor.dispatch(MyEventsAction.ScrolledToEnd)
                 return
             }
         }
         // When passes are disabled, season tickets stay as they were and only events load.
         if (!configuration.displaySeasonalPasses) {
-            interactor.eventProcessor dispatch MyEventsAction.ScrolledToEnd
+            interactor.eventProcessor.dispatch(MyEventsAction.ScrolledToEnd)
             return
         }
 
         // If seasonal passes should be displayed
-        when(val result = interactor.cytaNiaUseCase()) {
+        when(val result = interactor.cytaNiaUseCase.loadSeasonTicket()) {
             is Result2.Success -> {
                 // Pass the loaded season tickets to the reducer
                 val action = MyEventsAction.CytaNiaLoaded(
                     cytaNia = result.payload,
-                    clientPassType = configuration.clientPassType,
+                    passType = configuration.passType,
                     clientLogo = configuration.clientLogo
                 )
                 // The CytaNiaLoaded reducer dispatches ScrolledToEnd, so events still load
@@ -42,7 +42,7 @@ internal class LoadCytaNiaLambda(
                 interactor.logger.onFail("[MyEventsScreen]: Failed to load season tickets: ${result.cause}")
 
                 // The failure is only logged, never shown in the UI, and events load anyway.
-                interactor.eventProcessor dispatch MyEventsAction.ScrolledToEnd
+                interactor.eventProcessor.dispatch(MyEventsAction.ScrolledToEnd)
             }
         }
     }

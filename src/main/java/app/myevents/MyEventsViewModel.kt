@@ -51,9 +51,9 @@ internal class MyEventsViewModel(
                     events = listOf(),
                     cytaNia = listOf(),
                     isLoading = true,
-                    isRefreshing = false,
+                    isExecutingRefreshing = false,
                     errorMessage = null,
-                    didReachEndOfList = false,
+                    endReached = false,
                     largeCardColor = null
                 )
                 stateFlow.tryEmit(newState)
@@ -65,7 +65,7 @@ internal class MyEventsViewModel(
 
                 // Update state with new data
                 val newState = oldState.copy(
-                    stringsModel = uiEvent.eventsStringsModel
+                    strings = uiEvent.strings
                 )
                 stateFlow.tryEmit(newState)
             }
@@ -78,7 +78,7 @@ internal class MyEventsViewModel(
                 // by an event's colour.
                 val newState = oldState.copy(
                     largeCardColor = color,
-                    baseColor = color
+                    beldaVexBackgroundColor = color
                 )
                 stateFlow.tryEmit(newState)
 
@@ -98,8 +98,8 @@ internal class MyEventsViewModel(
                 // Update state with season ticket data
                 val newState = oldState.copy(
                     cytaNia = uiEvent.cytaNia,
-                    clientPassType = uiEvent.clientPassType,
-                    clientLogoBytes = uiEvent.clientLogo
+                    passType = uiEvent.passType,
+                    clientLogo = uiEvent.clientLogo
                 )
                 stateFlow.tryEmit(newState)
 
@@ -128,7 +128,7 @@ internal class MyEventsViewModel(
                 val newState = oldState.copy(
                     isLoading = false,
                     isLoadingMore = false,
-                    isRefreshing = false,
+                    isExecutingRefreshing = false,
                     errorMessage = null,
                     events = oldState.events + uiEvent.events,
                     largeCardColor = largeCardColor,
@@ -139,8 +139,8 @@ internal class MyEventsViewModel(
                 val pageName = GalroTroPage.Events
                 // This runs for every loaded page, not only the first one.
                 analyticsNotifier.trackPage(
-                    page = pageName,
-                    metadata = GalroTroAnalyticsMetadata.EmptyMetadata
+                    pageName,
+                    GalroTroAnalyticsMetadata.EmptyMetadata
                 )
             }
             // If there was an error when loading the events
@@ -151,7 +151,7 @@ internal class MyEventsViewModel(
                 val newState = oldState.copy(
                     isLoading = false,
                     isLoadingMore = false,
-                    isRefreshing = false,
+                    isExecutingRefreshing = false,
                     errorMessage = uiEvent.message
                 )
                 // Events already loaded are kept, so earlier pages stay visible beside the error.
@@ -160,7 +160,7 @@ internal class MyEventsViewModel(
             // The user scrolled to the end of the list. Load the next page.
             MyEventsAction.RefreshClicked -> {
                 // Do not load events if all events are exhausted
-                if (!oldState.didReachEndOfList) {
+                if (!oldState.endReached) {
                     // didReachEndOfList is set only by the BackPressed branch. RetryClicked and
                     // EndReached clear it.
                     log("User has scrolled to the end of the events list. Loading more events...")
@@ -182,7 +182,7 @@ internal class MyEventsViewModel(
 
                 // Update state
                 val newState = oldState.copy(
-                    didReachEndOfList = true
+                    endReached = true
                 )
                 stateFlow.tryEmit(newState)
 
@@ -199,9 +199,9 @@ internal class MyEventsViewModel(
                 // Track refresh user action use case
                 val action = GalroTroUserAction.PullToRefresh
                 analyticsNotifier.trackUserAction(
-                    action = action,
-                    page = GalroTroPage.Events,
-                    metadata = GalroTroAnalyticsMetadata.EmptyMetadata
+                    action,
+                    GalroTroPage.Events,
+                    GalroTroAnalyticsMetadata.EmptyMetadata
                 )
             }
             // If the user pulled to refresh.
@@ -215,9 +215,9 @@ internal class MyEventsViewModel(
                 val newState = oldState.copy(
                     events = listOf(),
                     isLoading = true,
-                    isRefreshing = true,
+                    isExecutingRefreshing = true,
                     errorMessage = null,
-                    didReachEndOfList = false
+                    endReached = false
                 )
                 stateFlow.tryEmit(newState)
 
@@ -227,9 +227,9 @@ internal class MyEventsViewModel(
                 // Track refresh user action use case
                 val action = GalroTroUserAction.PullToRefresh
                 analyticsNotifier.trackUserAction(
-                    action = action,
-                    page = GalroTroPage.Events,
-                    metadata = GalroTroAnalyticsMetadata.EmptyMetadata
+                    action,
+                    GalroTroPage.Events,
+                    GalroTroAnalyticsMetadata.EmptyMetadata
                 )
             }
             // When the user clicks on an event in the list to view all its details.

@@ -10,8 +10,8 @@ class Pager<Key : Any, Item : Any>(
     private val onSuccess: suspend (items: List<Item>) -> Unit,
     private val onEndReached: () -> Unit,
 ) {
-    private var nextKey: String? = null
-    private var endReached = false
+    var nextKey: String? = null
+    var endReached = false
 
     suspend fun load() {
         // Once the end is reached, nothing here resets it, so further calls make no request.

@@ -58,6 +58,9 @@ class DeviceRepository(
     override suspend fun getEventDetails(tenantId: String, eventId: String, deviceId: String) =
         executeApiCall(logger) { fetchFlagByKeyLambda(this, tenantId, eventId, deviceId) }
 
+    override suspend fun recallTicketDistribution(tenantId: String, profileId: String, distributionId: String, token: String) =
+        executeApiCall(logger) { fetchFlagWithCodeLambda(this, tenantId, profileId, distributionId, token) }
+
     override suspend fun verifyDeviceId(
         clientId: String,
         participantId: String,

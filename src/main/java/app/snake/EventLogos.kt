@@ -24,7 +24,7 @@ fun EventLogos(
         val hasBothLogos = homeTeamLogo.url.orEmpty().isNotEmpty() && guestTeamLogo.url.orEmpty().isNotEmpty()
         if (hasBothLogos) {
             UrlImage(
-                model = homeTeamLogo,
+                image = homeTeamLogo,
                 imageLoader = imageLoader,
                 placeholder,
                 modifier = Modifier
@@ -38,7 +38,7 @@ fun EventLogos(
                     },
             )
             UrlImage(
-                model = guestTeamLogo,
+                image = guestTeamLogo,
                 imageLoader = imageLoader,
                 placeholder,
                 modifier = Modifier
@@ -52,7 +52,7 @@ fun EventLogos(
             )
             thirdTeamLogo?.let {
                 UrlImage(
-                    model = thirdTeamLogo,
+                    image = thirdTeamLogo,
                     imageLoader = imageLoader,
                     placeholder,
                     modifier = Modifier
@@ -70,7 +70,7 @@ fun EventLogos(
             // Home wins when its URL is set; otherwise the guest model is used, even when its URL
             // is empty too.
             UrlImage(
-                model = if (homeTeamLogo.url.orEmpty().isNotEmpty()) homeTeamLogo else guestTeamLogo,
+                image = if (homeTeamLogo.url.orEmpty().isNotEmpty()) homeTeamLogo else guestTeamLogo,
                 imageLoader = imageLoader,
                 placeholder,
                 modifier = Modifier

@@ -10,7 +10,7 @@ class IsDeviceBindingEnabledUseCase(
     suspend fun isEnabled(): Boolean {
         // Any error reading the SDK configuration counts as binding disabled, so local caches are
         // then never reset.
-        return when (val result = getSdkConfigurationUseCase.repository.getSdkConfiguration()) {
+        return when (val result = getSdkConfigurationUseCase.localRepository.getSdkConfiguration()) {
             is Result2.Success -> result.payload.isDeviceBindingEnabled
             is Result2.Error -> false
         }

@@ -34,7 +34,7 @@ class VerifyAndSaveDeviceIdUseCase(
             }
             is Result2.Error -> {
                 logger.onReload("[VerifyAndSaveDeviceIdUseCase]: Couldn't get authentication info.")
-                ViewState.Loaded
+                ViewState.Loaded.INSTANCE
             }
         }
     }
@@ -58,7 +58,7 @@ class VerifyAndSaveDeviceIdUseCase(
                 // This is the only place the verified flag is set to true. Results that map to
                 // Idle or Loading clear it.
                 localRepository.setDeviceHasBeenVerified(true)
-                ViewState.Failed
+                ViewState.Failed.INSTANCE
             }
             is Result2.Error -> {
                 val error = result.cause
@@ -74,12 +74,12 @@ class VerifyAndSaveDeviceIdUseCase(
                                     logger.onChoose(
                                         "[VerifyAndSaveDeviceIdUseCase]: Returning DeviceChangeLimitReached."
                                     )
-                                    ViewState.Loading
+                                    ViewState.Loading.INSTANCE
                                 } else {
                                     logger.onChoose(
                                         "[VerifyAndSaveDeviceIdUseCase]: Returning AccessForbidden."
                                     )
-                                    ViewState.Idle
+                                    ViewState.Idle.INSTANCE
                                 }
                             }
                             // A 409 gets the same state as the already-assigned 403, which is
@@ -88,25 +88,25 @@ class VerifyAndSaveDeviceIdUseCase(
                                 logger.onChoose(
                                     "[VerifyAndSaveDeviceIdUseCase]: Returning DeviceChangeLimitReached."
                                 )
-                                ViewState.Loading
+                                ViewState.Loading.INSTANCE
                             }
                             else -> {
                                 logger.onChoose(
                                     "[VerifyAndSaveDeviceIdUseCase]: Returning LoadingError."
                                 )
-                                ViewState.Loaded
+                                ViewState.Loaded.INSTANCE
                             }
                         }
                     }
                     else -> {
                         logger.onChoose("[VerifyAndSaveDeviceIdUseCase]: Returning LoadingError.")
-                        ViewState.Loaded
+                        ViewState.Loaded.INSTANCE
                     }
                 }
 
                 // Only Idle and Loading clear the verified flag. Loaded, from other HTTP codes or
                 // non-BadResponse errors, leaves the stored flag as it was.
-                if (state == ViewState.Idle || state == ViewState.Loading) {
+                if (state == ViewState.Idle.INSTANCE || state == ViewState.Loading.INSTANCE) {
                     logger.onChoose("[VerifyAndSaveDeviceIdUseCase]: Setting deviceHasBeenVerified flag to false.")
                     localRepository.setDeviceHasBeenVerified(false)
 

@@ -32,7 +32,7 @@ class VerifyDeviceIdUseCase(
             is Result2.Error -> {
                 logger.onReload("[VerifyDeviceIdUseCase]: Couldn't get authentication info.")
                 // A failed device id fetch yields Loaded, the same state as a non-403 API error.
-                ViewState.Loaded
+                ViewState.Loaded.INSTANCE
             }
         }
     }
@@ -48,7 +48,7 @@ class VerifyDeviceIdUseCase(
         val state = when (result) {
             is Result2.Success -> {
                 logger.onChoose("[VerifyDeviceIdUseCase]: Device is successfully verified.")
-                ViewState.Failed
+                ViewState.Failed.INSTANCE
             }
             is Result2.Error -> {
                 val error = result.cause
@@ -60,15 +60,15 @@ class VerifyDeviceIdUseCase(
                         // to Loaded, unlike in VerifyAndSaveDeviceIdUseCase.
                         if (error.httpCode == 403) {
                             logger.onChoose("[VerifyDeviceIdUseCase]: Returning AccessForbidden.")
-                            ViewState.Idle
+                            ViewState.Idle.INSTANCE
                         } else {
                             logger.onChoose("[VerifyDeviceIdUseCase]: Returning LoadingError.")
-                            ViewState.Loaded
+                            ViewState.Loaded.INSTANCE
                         }
                     }
                     else -> {
                         logger.onChoose("[VerifyDeviceIdUseCase]: Returning LoadingError.")
-                        ViewState.Loaded
+                        ViewState.Loaded.INSTANCE
                     }
                 }
 

@@ -1,8 +1,8 @@
 package app.sync
 
 import app.api.AuthenticationInfo
-import app.api.SsoAuthError
 import app.auth2.ApiError
+import app.auth2.AuthError
 import app.auth2.DefaultProvider
 import app.auth2.PagedResponse
 import app.auth2.Result2
@@ -10,7 +10,7 @@ import app.logging.ActionCallbacks
 
 internal class RequestCacheWrapper<T>(
     private val requestKey: String,
-    private val getAuthenticationInfo: suspend () -> Result2<AuthenticationInfo, SsoAuthError>,
+    private val getAuthenticationInfo: suspend () -> Result2<AuthenticationInfo, AuthError>,
     private val isFirstRequest: () -> Boolean,
     private val requestFromServer: suspend (AuthenticationInfo) -> Result2<PagedResponse<T>, ApiError>,
     private val requestFromCache: suspend () -> Result2<List<T>, DefaultProvider>,
@@ -27,7 +27,7 @@ internal class RequestCacheWrapper<T>(
     private val lastRequestTimes: MutableMap<String, Long> = mutableMapOf()
     private val tag: String = "[ApiRequestCacheWrapper]:"
 
-    suspend fun executeDebounced(): Result2<PagedResponse<T>, Any> {
+    suspend fun executeDebounced(): Result2<PagedResponse<T>, AuthError> {
 
         val now = System.currentTimeMillis()
         val lastCall = lastRequestTimes[requestKey] ?: 0L
@@ -82,7 +82,7 @@ internal class RequestCacheWrapper<T>(
         }
     }
 
-    suspend fun fetchFromServer(authInfo: AuthenticationInfo): Result2<PagedResponse<T>, Any> {
+    suspend fun fetchFromServer(authInfo: AuthenticationInfo): Result2<PagedResponse<T>, AuthError> {
 
         logger.onChoose("$tag Requesting data from server.")
         return when (val result = requestFromServer(authInfo)) {

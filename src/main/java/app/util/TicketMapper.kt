@@ -25,21 +25,21 @@ fun TicketDto.mapTicket(): UserTicket {
             ?: ticketDetailsData.ticketInfo.ownerName ?: "",
         ownerCrmId = (ticketDetailsData.printedTicketInfo?.ownerCrmId
             ?: ticketDetailsData.ticketInfo.ownerCrmId) ?: "",
-        standName = ticketDetailsData.printedTicketInfo?.standName ?: "",
-        gatesSummary = ticketDetailsData.printedTicketInfo?.gatesSummary ?: "",
-        turnstilesSummary = (ticketDetailsData.printedTicketInfo?.turnstilesSummary
+        stand = ticketDetailsData.printedTicketInfo?.standName ?: "",
+        gate = ticketDetailsData.printedTicketInfo?.gatesSummary ?: "",
+        entrance = (ticketDetailsData.printedTicketInfo?.turnstilesSummary
             ?: ticketDetailsData.ticketInfo.turnstilesSummary) ?: "",
-        areaName = (ticketDetailsData.printedTicketInfo?.areaName
+        section = (ticketDetailsData.printedTicketInfo?.areaName
             ?: ticketDetailsData.ticketInfo.areaName) ?: "",
-        rowName = (ticketDetailsData.printedTicketInfo?.rowName
+        row = (ticketDetailsData.printedTicketInfo?.rowName
             ?: ticketDetailsData.ticketInfo.rowName) ?: "",
-        seatName = (ticketDetailsData.printedTicketInfo?.seatName
+        seat = (ticketDetailsData.printedTicketInfo?.seatName
             ?: ticketDetailsData.ticketInfo.seatName) ?: "",
-        priceTypeName = (ticketDetailsData.printedTicketInfo?.priceTypeName
+        priceType = (ticketDetailsData.printedTicketInfo?.priceTypeName
             ?: ticketDetailsData.ticketInfo.priceTypeName) ?: "",
-        priceTypeNameFull = (ticketDetailsData.printedTicketInfo?.priceTypeName
+        tariff = (ticketDetailsData.printedTicketInfo?.priceTypeName
             ?: ticketDetailsData.ticketInfo.priceTypeName) ?: "",
-        totalPrice = (ticketDetailsData.printedTicketInfo?.totalPrice
+        price = (ticketDetailsData.printedTicketInfo?.totalPrice
             ?: ticketDetailsData.ticketInfo.totalPrice?.let {
                 "${it.currencyCode ?: ""}${it.amount}"
             }) ?: "",
@@ -58,13 +58,13 @@ fun TicketDto.mapTicket(): UserTicket {
         customFields = ticketDetailsData.printedTicketInfo?.customFields?.mapNotNull { field ->
             field.title?.let { TicketCustomField(it, field.value ?: "") }
         } ?: emptyList(),
-        sponsorshipUrl = ticketDetailsData.printedTicketInfo?.sponsorshipUrl,
+        sponsorsLogos = ticketDetailsData.printedTicketInfo?.sponsorshipUrl,
         eventBackground = ticketDetailsData.printedTicketInfo?.extraData?.eventBackground,
         priceTypeColour = ticketDetailsData.printedTicketInfo?.extraData?.priceTypeColour,
-        nfcOnly = ticketDetailsData.printedTicketInfo?.extraData?.nfcOnly?.equals(
+        isNfcOnly = ticketDetailsData.printedTicketInfo?.extraData?.nfcOnly?.equals(
             "true", ignoreCase = true
         ) ?: false,
-        widgets = with(ticketDetailsData.printedTicketInfo?.extraData) {
+        customWidgets = with(ticketDetailsData.printedTicketInfo?.extraData) {
             // Without extraData there are no widgets.
             if (this == null) {
                 return@with listOf()
@@ -77,42 +77,42 @@ fun TicketDto.mapTicket(): UserTicket {
                         // Only header and description are required here; image and button fields
                         // may be null. The type records which slot the widget came from.
                         CustomWidget(
-                            image = this.widget1Image,
-                            header = this.widget1Header,
-                            description = this.widget1Description,
-                            button1Text = this.widget1Button1,
-                            button1Link = this.widget1Button1Url,
-                            button2Text = this.widget1Button2,
-                            button2Link = this.widget1Button2Url,
-                            type = WidgetType.Widget1
+                            widgetImage = this.widget1Image,
+                            widgetHeader = this.widget1Header,
+                            widgetDescription = this.widget1Description,
+                            widgetButton1 = this.widget1Button1,
+                            widgetButton1Url = this.widget1Button1Url,
+                            widgetButton2 = this.widget1Button2,
+                            widgetButton2Url = this.widget1Button2Url,
+                            widgetType = WidgetType.Widget1
                         )
                     } else {
                         null
                     },
                     if (this.widget2Header != null && this.widget2Description != null) {
                         CustomWidget(
-                            image = this.widget2Image,
-                            header = this.widget2Header,
-                            description = this.widget2Description,
-                            button1Text = this.widget2Button1,
-                            button1Link = this.widget2Button1Url,
-                            button2Text = this.widget2Button2,
-                            button2Link = this.widget2Button2Url,
-                            type = WidgetType.Widget2
+                            widgetImage = this.widget2Image,
+                            widgetHeader = this.widget2Header,
+                            widgetDescription = this.widget2Description,
+                            widgetButton1 = this.widget2Button1,
+                            widgetButton1Url = this.widget2Button1Url,
+                            widgetButton2 = this.widget2Button2,
+                            widgetButton2Url = this.widget2Button2Url,
+                            widgetType = WidgetType.Widget2
                         )
                     } else {
                         null
                     },
                     if (this.widget3Header != null && this.widget3Description != null) {
                         CustomWidget(
-                            image = this.widget3Image,
-                            header = this.widget3Header,
-                            description = this.widget3Description,
-                            button1Text = this.widget3Button1,
-                            button1Link = this.widget3Button1Url,
-                            button2Text = this.widget3Button2,
-                            button2Link = this.widget3Button2Url,
-                            type = WidgetType.Widget3
+                            widgetImage = this.widget3Image,
+                            widgetHeader = this.widget3Header,
+                            widgetDescription = this.widget3Description,
+                            widgetButton1 = this.widget3Button1,
+                            widgetButton1Url = this.widget3Button1Url,
+                            widgetButton2 = this.widget3Button2,
+                            widgetButton2Url = this.widget3Button2Url,
+                            widgetType = WidgetType.Widget3
                         )
                     } else {
                         null
@@ -120,7 +120,7 @@ fun TicketDto.mapTicket(): UserTicket {
                 )
             }
         },
-        widgetOrder = ticketDetailsData.printedTicketInfo?.extraData?.widgetOrder?.let { order ->
+        orderedWidgetTypes = ticketDetailsData.printedTicketInfo?.extraData?.widgetOrder?.let { order ->
             // Widget order comes as a ", "-delimited string in the extra data;
             // split it and map each entry to its widget type.
             order.split(", ").mapNotNull { type ->

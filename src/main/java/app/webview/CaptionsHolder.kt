@@ -3,9 +3,9 @@ package app.webview
 import app.captions.Captions
 
 class CaptionsHolder(captions: Captions) : CaptionTextProvider {
-    val firstCaption: String = captions.firstCaption
-    val secondCaption: String = captions.secondCaption
-    val thirdCaption: String = captions.thirdCaption
+    val firstCaption: String = captions.errorRefresh
+    val secondCaption: String = captions.errorHeader
+    val thirdCaption: String = captions.errorBody
 
     /**
      * Captions are remapped here: second is the heading, third the body, first the footer.

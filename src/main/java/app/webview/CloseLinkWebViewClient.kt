@@ -87,6 +87,6 @@ internal class CloseLinkWebViewClient(
     }
 
     private fun log(text: String) {
-        logger("[WebView]: $text")
+        logger.onChoose("[WebView]: $text")
     }
 }

@@ -6,7 +6,7 @@ internal class LoadStringsFunction(
     override fun invoke() {
         // The current state is read when the strings are ready, not when loading starts.
         viewModel.launchSafely {
-            val strings = viewModel.stringProvider.invoke()
+            val strings = viewModel.getStrings.invoke()
             viewModel.presenter.reduce(
                 oldState = viewModel.presenter.stateFlow.value,
                 uiEvent = WebViewEvent.StringsLoadedEvent(strings)

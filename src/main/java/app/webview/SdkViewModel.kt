@@ -9,7 +9,7 @@ import app.navigation.NavigationCommandEmitter
 import app.web.ApiConfig
 
 internal class SdkViewModel(
-    getAppCultureName: () -> String?,
+    getAppCultureName: () -> String,
     val logger: ActionCallbacks,
     val getStrings: SessionLoaderRoute,
     val authenticationProvider: DeviceIdRepository,
@@ -23,12 +23,12 @@ internal class SdkViewModel(
      * view model to reach its members.
      */
     val presenter: WebViewViewModel = WebViewViewModel(
-        scope = viewModelScope,
-        state = WebViewScreenState(null, emptyMap(), null, false, true, false, WebViewNavigator()),
-        getAppCultureName = getAppCultureName,
+        coroutineScope = viewModelScope,
+        initialState = WebViewScreenState(null, emptyMap(), null, false, true, false, BlankCaptionStrings()),
+        getCurrentCulture = getAppCultureName,
         getBaseUrl = BaseUrlFunction(getBaseWebApiUrlUseCase),
-        getString = LoadStringsFunction(this),
-        getAuthToken = AuthTokenFunction(this),
+        loadStringsAction = LoadStringsFunction(this),
+        loadTokenAction = AuthTokenFunction(this),
         navigateBack = NavigateBackFunction(this),
         logger = logger,
     )

@@ -56,10 +56,10 @@ fun WebViewScreen(operation: WebViewOperation?, url: String?) {
             ConstraintLayout {
                 val (footerRef, closeRef) = createRefs()
                 GeneralErrorUi(
-                    footerText = strings.footer,
-                    headerText = strings.heading,
-                    bodyText = strings.body,
-                    onRetryClick = { presenter.presenter.dispatch(WebViewEvent.ReloadEvent) },
+                    title = strings.heading,
+                    description = strings.body,
+                    buttonTitle = strings.footer,
+                    buttonAction = { presenter.presenter.dispatch(WebViewEvent.ReloadEvent) },
                     modifier = Modifier.constrainAs(footerRef) {
                         linkTo(start = parent.start, end = parent.end)
                         linkTo(top = parent.top, bottom = parent.bottom)

@@ -15,7 +15,7 @@ internal class WebViewViewModel(
     private val logger: ActionCallbacks
 ) : MviStore<WebViewScreenState, WebViewEvent>(
     coroutineScope = coroutineScope,
-    initialState = initialState
+    initialStateValue = initialState
 ) {
     /**
      * Kept outside the state so the URL is only exposed together with the token.
@@ -128,6 +128,6 @@ internal class WebViewViewModel(
     }
 
     private fun log(text: String) {
-        logger("[WebView]: $text")
+        logger.onChoose("[WebView]: $text")
     }
 }

@@ -154,10 +154,10 @@ fun AuthoriseDeviceImage(
         // Both the loaded image and its content box are sized at 221 dp, matching the bundled
         // drawable.
         app.snake.UrlImage(
-            model = modelWithDescription,
+            image = modelWithDescription,
             imageLoader = loader,
             modifier = modifier.size(221.dp),
-            content = { Box(modifier.size(221.dp)) }
+            placeholder = { Box(modifier.size(221.dp)) }
         )
     } else {
         // Fallback to the bundled drawable if no URL is configured

@@ -50,7 +50,7 @@ fun SeatAccessibilityInfo(
                     UrlImage(
                         UrlImageModel(imageUrl, text),
                         imageLoader,
-                        { _, _ -> },
+                        { },
                         modifier.size(18.dp)
                     )
                 }

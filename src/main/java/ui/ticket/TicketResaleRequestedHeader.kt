@@ -18,7 +18,7 @@ import theme.AppColors
  * shows the padded band.
  */
 @Composable
-fun TicketResaleRequestedHeader(
+fun TitleHeader(
     title: String,
     modifier: Modifier = Modifier
 ) {

@@ -50,7 +50,7 @@ internal fun TicketSeatInfo(
         // it.
         if (stand.value.isNotEmpty()) {
             TicketSeatCoordinate(
-                label = stand,
+                labeledValue = stand,
                 modifier = Modifier.padding(horizontal = 20.dp).fillMaxWidth(),
             )
             SpacerHelper.spacer(12, Modifier)
@@ -89,9 +89,9 @@ internal fun TicketSeatInfo(
                         // An image state draws the barcode, while a text state goes to
                         // HiddenBarcode. Both are centred and capped at 144dp wide.
                         when(barcode) {
-                            is TicketBarcodeState.BarcodeImage -> {
+                            is TicketBarcodeState.Barcode -> {
                                 TicketBarcode(
-                                    barcode = barcode.value,
+                                    barcode = barcode.barcode,
                                     description = barcodeDescription,
                                     modifier = Modifier.align(Alignment.Center)
                                         .widthIn(
@@ -100,14 +100,13 @@ internal fun TicketSeatInfo(
                                         )
                                 )
                             }
-                            is TicketBarcodeState.BarcodeText -> {
+                            is TicketBarcodeState.NotAvailable -> {
                                 HiddenBarcode(
-                                    barcode = barcode.value,
+                                    text = barcode.text,
                                     modifier = Modifier.align(Alignment.Center).widthIn(
                                         min = 0.dp,
                                         max = 144.dp
-                                    ),
-                                    0
+                                    )
                                 )
                             }
                         }

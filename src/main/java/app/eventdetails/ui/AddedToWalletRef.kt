@@ -13,6 +13,6 @@ class AddedToWalletRef(private val viewModel: TicketDetailsViewModel) : (Boolean
         }
         // Pass id and type are sent as metadata with the AddToWallet action.
         val metadata = GalroTroAnalyticsMetadata.AddToWalletMetadata(walletPassId, walletPassType)
-        viewModel.analyticsNotifier.track(GalroTroUserAction.AddToWallet, page, metadata)
+        viewModel.analyticsNotifier.trackUserAction(GalroTroUserAction.AddToWallet, page, metadata)
     }
 }

@@ -6,6 +6,6 @@ package app.eventdetails.ui
 internal class BrightnessUpdate(private val viewModel: TicketDetailsViewModel, private val enabled: Boolean) {
 
     suspend operator fun invoke() {
-        viewModel.brightnessController.update(enabled)
+        viewModel.settings.setActive(enabled)
     }
 }

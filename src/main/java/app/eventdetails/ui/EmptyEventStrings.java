@@ -190,4 +190,29 @@ public final class EmptyEventStrings implements TicketStrings {
     public String sectionLabel() {
         return "";
     }
+
+    @Override
+    public String teamHomeLogoPlaceholder() {
+        return "";
+    }
+
+    @Override
+    public String teamAwayLogoPlaceholder() {
+        return "";
+    }
+
+    @Override
+    public String eventLogoPlaceholder() {
+        return "";
+    }
+
+    @Override
+    public String ticketCountOne() {
+        return "";
+    }
+
+    @Override
+    public String ticketCountOther() {
+        return "";
+    }
 }

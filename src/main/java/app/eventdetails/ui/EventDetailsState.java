@@ -1,20 +1,22 @@
 package app.eventdetails.ui;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import app.event.model.EventDetailsModel;
 import app.event.model.EventTicketModel;
+import tickets.model.ExpandedTicketModel;
 import tickets.model.ExpandedTicketsEventDetails;
+import ticketinfo.TicketInfo;
 
 /**
  * Mutable holder with public fields that are written directly. The mode, visibility, strings and
  * first-load flag start with defaults, while the other fields start as null or false.
  */
 public final class EventDetailsState {
-    public ArrayList _tickets;
-    public ArrayList sections;
+    public List<TicketInfo> _tickets;
+    public List<EventTicketModel> sections;
     public ExpandedTicketsEventDetails expandedDetails;
-    public ArrayList actions;
+    public List<ExpandedTicketModel> actions;
     public boolean enabled;
     public EventTicketModel expanded;
     public EventDetailsModel eventDetails;

@@ -2,7 +2,7 @@ package app.eventdetails.ui
 
 import analytics.AnalyticsTracker
 import app.common.MviStore
-import app.common.emitTo
+import app.common.emitEvent
 import app.event.model.EventDetailsModel
 import app.event.model.EventTicketModel
 import app.snake.UrlImageModel
@@ -24,7 +24,7 @@ import ticketinfo.TicketInfo
 
 typealias LoadStringsRef = () -> Unit
 
-typealias LoadEventRef = (eventId: String, mode: EventDetailsMode) -> Unit
+typealias LoadEventRef = (eventId: String, mode: EventMode) -> Unit
 
 typealias LoadTicketsRef = (eventId: String, filterExpired: Boolean) -> Unit
 
@@ -40,26 +40,12 @@ typealias DonateTicketRef = (eventId: String, ticketId: String) -> Unit
 
 typealias DistributeTicketRef = (eventId: String, ticketId: String) -> Unit
 
-typealias RecallActionRef =  (ticketId: String, recallRequestType: RecallRequestType) -> Unit
-
 typealias NavigateBackRef = () -> Unit
 
 typealias AddToWalletRef = (url: String) -> Unit
 
-typealias AddedToWalletRef = (isExpandedMode: Boolean, eventId: String, ticketId: String) -> Unit
-
 typealias CustomWidgetUrlRef = (url: String) -> Unit
 
-typealias EventTicketConvertRef = (
-    event: EventTicketModel,
-    action: RecallRequestType,
-    strings: EventStrings
-) -> String
-
-typealias RecallStringConvertRef = (
-    action: RecallRequestType,
-    strings: EventStrings
-) -> String
 
 /**
  * Reducer for the event details screen. Loading is a chain: Load asks for strings, StringsLoaded
@@ -79,13 +65,13 @@ class EventDetailsViewModel(
     private val resellTicketAction: ResellTicketRef,
     private val donateTicketAction: DonateTicketRef,
     private val distributeTicketAction: DistributeTicketRef,
-    private val recallRequestAction: RecallActionRef,
+    private val recallRequestAction: (ticketId: String, recallRequestType: RecallRequestType) -> Unit,
     private val navigateBack: NavigateBackRef,
     private val openAddToWalletPage: AddToWalletRef,
-    private val onAddedToWallet: AddedToWalletRef,
+    private val onAddedToWallet: (isExpandedMode: Boolean, eventId: String, ticketId: String) -> Unit,
     private val openCustomWidgetUrl: CustomWidgetUrlRef,
-    private val convertTicketInfoToRecallMessage: EventTicketConvertRef,
-    private val getRecallFailedMessage: RecallStringConvertRef,
+    private val convertTicketInfoToRecallMessage: (event: EventTicketModel, action: RecallRequestType, strings: TicketStrings) -> String,
+    private val getRecallFailedMessage: (action: RecallRequestType, strings: TicketStrings) -> String,
     private val screenData: EventDetailsState,
     private val analyticsNotifier: AnalyticsTracker,
 ) : MviStore<TicketState, TicketAction>(coroutineScope, initialState) {
@@ -111,15 +97,15 @@ class EventDetailsViewModel(
                 logMessage("Loading event details screen for event with id '${uiEvent.eventId}'. Loading Strings.")
                 // Stored here because StringsLoaded reads timeFilter and title back to load the
                 // event.
-                screenData.timeFilter = uiEvent.mode
+                screenData.timeOffset = uiEvent.mode
                 // title holds the event id, not display text. Every later load and ticket action
                 // passes it as eventId.
-                screenData.title = uiEvent.eventId
+                screenData.eventTitle = uiEvent.eventId
                 // Read once per Load. All later ticket mapping and the download button use this
                 // stored value.
-                screenData.expanded = isTicketManagementOnly.invoke()
+                screenData.enabled = isTicketManagementOnly.invoke()
                 // Passed to resolveStatusLabel for every ticket when tickets load.
-                screenData.subtitle = uiEvent.hideTicketBarcodeUntil
+                screenData.statusText = uiEvent.hideTicketBarcodeUntil
 
                 loadStrings.invoke()
 
@@ -134,9 +120,9 @@ class EventDetailsViewModel(
             is TicketAction.StringsLoaded -> {
                 logMessage("Strings loaded. Loading event details.")
                 // Every label and placeholder after this point is read from these strings.
-                screenData.labels = uiEvent.strings
+                screenData.strings = uiEvent.strings
 
-                loadEventInformationAction.invoke(screenData.title, screenData.timeFilter)
+                loadEventInformationAction.invoke(screenData.eventTitle, screenData.timeOffset)
 
                 stateFlow.tryEmit(
                     TicketState.Loading(
@@ -151,21 +137,21 @@ class EventDetailsViewModel(
                 val weatherWidgetState = uiEvent.weatherWidgetState
 
                 // A missing name, date or hall becomes an empty string, never null.
-                screenData.details = header.event.let { legacyEventDetails ->
+                screenData.eventDetails = header.event.let { legacyEventDetails ->
                     val name = legacyEventDetails.name ?: ""
                     val date = legacyEventDetails.formattedDate ?: ""
                     val location = legacyEventDetails.hallName ?: ""
                     val teamHomeLogo = UrlImageModel(
                         url = legacyEventDetails.image1Url,
-                        defaultImage = screenData.labels.teamHomeLogoPlaceholder(),
+                        accessibilityDescription = screenData.strings.teamHomeLogoPlaceholder(),
                     )
                     val teamAwayLogo = UrlImageModel(
                         url = legacyEventDetails.image2Url,
-                        defaultImage = screenData.labels.teamAwayLogoPlaceholder(),
+                        accessibilityDescription = screenData.strings.teamAwayLogoPlaceholder(),
                     )
                     val eventLogo = UrlImageModel(
                         url = legacyEventDetails.image3Url,
-                        defaultImage = screenData.labels.eventLogoPlaceholder(),
+                        accessibilityDescription = screenData.strings.eventLogoPlaceholder(),
                     )
                     // Uses the count from the event header. TicketsLoaded later replaces it with
                     // the number of tickets actually loaded.
@@ -174,9 +160,9 @@ class EventDetailsViewModel(
                     // gives ticketCountOther with "{other}" replaced by "3". Zero also takes the
                     // "other" form. The placeholder match ignores case.
                     val textTicketCount = if (ticketCount == 1) {
-                        screenData.labels.ticketCountOne().replace("{one}", "1", true)
+                        screenData.strings.ticketCountOne().replace("{one}", "1", true)
                     } else {
-                        screenData.labels.ticketCountOther().replace("{other}", ticketCount.toString(), true)
+                        screenData.strings.ticketCountOther().replace("{other}", ticketCount.toString(), true)
                     }
                     val color = ColorParser.parseColor(header.backgroundColor)
 
@@ -184,23 +170,23 @@ class EventDetailsViewModel(
                     EventDetailsModel(
                         name = name,
                         date = date,
-                        location = location,
-                        teamHomeLogo = teamHomeLogo,
-                        teamAwayLogo = teamAwayLogo,
-                        eventLogo = eventLogo,
+                        place = location,
+                        homeLogo = teamHomeLogo,
+                        guestLogo = teamAwayLogo,
+                        competitionLogo = eventLogo,
                         ticketsQuantity = textTicketCount,
-                        displayDownloadButton = false,
+                        isDownloaded = false,
                         color = color,
                         sponsorsLogos = null,
                         onlineHeroImageUrl = legacyEventDetails.onlineHeroImageUrl,
-                        weatherWidget = weatherWidgetState,
+                        weatherWidgetState = weatherWidgetState,
                     )
                 }
 
                 // details was assigned just above, so the !! here cannot fail.
-                screenData.header = ExpandedTicketsEventDetails(
-                    name = screenData.details!!.name,
-                    date = screenData.details!!.date,
+                screenData.expandedDetails = ExpandedTicketsEventDetails(
+                    eventName = screenData.eventDetails!!.name,
+                    eventDate = screenData.eventDetails!!.date,
                 )
 
                 // Must be set before tickets load, because TicketsLoaded reads it for barcode
@@ -208,17 +194,17 @@ class EventDetailsViewModel(
                 screenData.visible = header.shouldDisplayBarcodes
 
                 // filterExpired is true on this first load.
-                loadTicketsAction.invoke(screenData.title, true)
+                loadTicketsAction.invoke(screenData.eventTitle, true)
 
                 // The header is shown while tickets is still null.
                 stateFlow.tryEmit(
                     TicketState.Initial(
-                        mode = screenData.timeFilter,
-                        eventDetails = screenData.details,
+                        mode = screenData.timeOffset,
+                        eventDetails = screenData.eventDetails,
                         tickets = null,
                         ticketsErrorMessage = null,
-                        initialTicketIndex = 0,
-                        strings = screenData.labels
+                        selectedTicketIndex = 0,
+                        strings = screenData.strings
                     )
                 )
             }
@@ -231,10 +217,10 @@ class EventDetailsViewModel(
                 // tickets and items.
                 screenData.sections = uiEvent.tickets.map { model ->
                     EventTicketModel(
-                        id = model.ticketId,
-                        title = model.priceType,
-                        holder = model.ownerName,
-                        holderId = model.ownerCrmId,
+                        id = model.id,
+                        priceType = model.priceType,
+                        ownerName = model.ownerName,
+                        supporterId = model.ownerCrmId,
                         stand = model.stand,
                         gate = model.gate,
                         entrance = model.entrance,
@@ -242,86 +228,86 @@ class EventDetailsViewModel(
                         row = model.row,
                         seat = model.seat,
                         barcode = StatusLabelResolver.resolveStatusLabel(
-                            canBeForwarded = model.isForResale,
-                            canBeResold = model.isDistributed,
-                            displayDownloadButton = screenData.visible,
-                            expanded = screenData.expanded,
-                            barcode = model.barcode,
-                            strings = screenData.labels,
-                            hideTicketBarcodeUntil = screenData.subtitle,
+                            isCancelled = model.isForResale,
+                            isTransferred = model.isDistributed,
+                            isBarcodeImage = screenData.visible,
+                            isHidden = screenData.enabled,
+                            barcodeImageUrl = model.barcode,
+                            strings = screenData.strings,
+                            availableTime = screenData.statusText,
                         ),
                         nfc = model.nfc,
-                        canBeForwarded = model.isForResale,
-                        onForward = model.isDistributed,
-                        canBeResold = model.canBeForwarded,
-                        onResell = model.canBePutOnResale,
-                        isSelling = model.isForResale,
+                        isResaleRequested = model.isForResale,
+                        isDistributionRequested = model.isDistributed,
+                        canBeForwarded = model.canBeForwarded,
+                        canBePutOnResale = model.canBePutOnResale,
+                        canResaleBeCancelled = model.isForResale,
                         canBeDonated = model.canBeDonated,
                         canBeDistributed = model.canBeDistributed,
-                        isDistributed = model.isDistributed,
-                        sectionType = model.seatTypeTitle,
-                        urlImage = model.seatTypeImageUrl,
-                        color = model.priceTypeColour?.let {
+                        canDistributionBeCancelled = model.isDistributed,
+                        seatTypeTitle = model.seatTypeTitle,
+                        seatTypeImageUrl = model.seatTypeImageUrl,
+                        priceTypeColor = model.priceTypeColour?.let {
                             // A ticket without its own price colour takes the header colour. This
                             // requires EventLoaded to have run first, or the !! throws.
                             ColorParser.parseColor(it)
-                        } ?: screenData.details!!.color,
+                        } ?: screenData.eventDetails!!.color,
                         isNfcOnly = model.isNfcOnly,
                         customWidgets = model.customWidgets,
                         orderedWidgetTypes = model.orderedWidgetTypes,
                     )
                 }
 
-                // The subtitle joins owner name and CRM id with a newline.
-                screenData.tickets = uiEvent.tickets.map { model ->
+                // The info sheet shows price type, section, row, seat and the custom fields.
+                screenData._tickets = uiEvent.tickets.map { model ->
                     TicketInfo(
-                        title = model.entrance,
-                        subtitle = "${model.ownerName}\n${model.ownerCrmId}",
-                        tariff = model.tariff,
-                        price = model.price,
-                        fields = model.customFields.map {
+                        ticketType = model.priceType,
+                        section = model.section,
+                        row = model.row,
+                        seat = model.seat,
+                        customFields = model.customFields.map {
                             TicketDetailRow(
-                                htmlTitle = it.title,
-                                htmlValue = it.value,
+                                label = it.title,
+                                value = it.value,
                             )
                         }
                     )
                 }
 
-                screenData.items = uiEvent.tickets.map { model ->
+                screenData.actions = uiEvent.tickets.map { model ->
                     ExpandedTicketModel(
-                        id = model.ticketId,
-                        title = model.priceType,
+                        id = model.id,
+                        priceType = model.priceType,
                         entrance = model.entrance,
                         section = model.section,
                         row = model.row,
                         seat = model.seat,
                         tariff = model.tariff,
-                        holder = "${model.ownerName}\n${model.ownerCrmId}",
+                        ticketOwner = "${model.ownerName}\n${model.ownerCrmId}",
                         price = model.price,
                         barcode = StatusLabelResolver.resolveStatusLabel(
-                            canBeForwarded = model.isForResale,
-                            canBeResold = model.isDistributed,
-                            displayDownloadButton = screenData.visible,
-                            expanded = screenData.expanded,
-                            barcode = model.barcode,
-                            strings = screenData.labels,
-                            hideTicketBarcodeUntil = screenData.subtitle,
+                            isCancelled = model.isForResale,
+                            isTransferred = model.isDistributed,
+                            isBarcodeImage = screenData.visible,
+                            isHidden = screenData.enabled,
+                            barcodeImageUrl = model.barcode,
+                            strings = screenData.strings,
+                            availableTime = screenData.statusText,
                         ),
                         nfc = model.nfc,
-                        canBeForwarded = model.isForResale,
-                        onForward = model.isDistributed,
-                        canBeResold = model.canBeForwarded,
-                        onResell = model.canBePutOnResale,
-                        isSelling = model.isForResale,
+                        isResaleRequested = model.isForResale,
+                        isDistributionRequested = model.isDistributed,
+                        canBeForwarded = model.canBeForwarded,
+                        canBePutOnResale = model.canBePutOnResale,
+                        canResaleBeCancelled = model.isForResale,
                         canBeDonated = model.canBeDonated,
                         canBeDistributed = model.canBeDistributed,
-                        isDistributed = model.isDistributed,
-                        sectionType = model.seatTypeTitle,
-                        urlImage = model.seatTypeImageUrl,
-                        color = model.priceTypeColour?.let {
+                        canDistributionBeCancelled = model.isDistributed,
+                        seatTypeTitle = model.seatTypeTitle,
+                        seatTypeImageUrl = model.seatTypeImageUrl,
+                        priceTypeColor = model.priceTypeColour?.let {
                             ColorParser.parseColor(it)
-                        } ?: screenData.details!!.color,
+                        } ?: screenData.eventDetails!!.color,
                         isNfcOnly = model.isNfcOnly,
                     )
                 }
@@ -332,15 +318,15 @@ class EventDetailsViewModel(
                 val ticketsContainNfcOnly = screenData.sections!!.all { it.isNfcOnly }
 
                 // The quantity text is rebuilt from the number of tickets actually loaded.
-                screenData.details = screenData.details?.copy(
+                screenData.eventDetails = screenData.eventDetails?.copy(
                     ticketsQuantity = uiEvent.tickets.size.let {
                         if (it == 1) {
-                            screenData.labels.ticketCountOne().replace("{one}", "1", true)
+                            screenData.strings.ticketCountOne().replace("{one}", "1", true)
                         } else {
-                            screenData.labels.ticketCountOther().replace("{other}", it.toString(), true)
+                            screenData.strings.ticketCountOther().replace("{other}", it.toString(), true)
                         }
                     },
-                    displayDownloadButton = if (uiEvent.tickets.isEmpty() || !ticketsContainBarcodes) {
+                    isDownloaded = if (uiEvent.tickets.isEmpty() || !ticketsContainBarcodes) {
                         false
                     } else {
                         // This point is reached only with at least one ticket that has a barcode.
@@ -350,7 +336,7 @@ class EventDetailsViewModel(
                         val logoVisibility =
                             !AppModule.excludeNfcOnlyFromDownload || !ticketsContainNfcOnly && AppModule.excludeNfcOnlyFromDownload
 
-                        logoVisibility && !screenData.expanded
+                        logoVisibility && !screenData.enabled
                     },
                     sponsorsLogos = uiEvent.tickets.firstOrNull()?.sponsorsLogos,
                 )
@@ -358,42 +344,42 @@ class EventDetailsViewModel(
                 // True only when barcodes may be shown and at least one ticket has a barcode and
                 // is neither for resale nor distributed. Retry sets this back to true before the
                 // reload.
-                screenData.enabled = screenData.visible && uiEvent.tickets.any {
+                screenData.firstLoad = screenData.visible && uiEvent.tickets.any {
                     it.barcode != null && !it.isForResale && !it.isDistributed
                 }
 
                 stateFlow.tryEmit(
                     TicketState.Initial(
-                        mode = screenData.timeFilter,
-                        eventDetails = screenData.details,
+                        mode = screenData.timeOffset,
+                        eventDetails = screenData.eventDetails,
                         tickets = screenData.sections,
                         ticketsErrorMessage = null,
-                        initialTicketIndex = 0,
-                        strings = screenData.labels
+                        selectedTicketIndex = 0,
+                        strings = screenData.strings
                     )
                 )
 
-                if (screenData.enabled) {
-                    // Brightness is raised only when keepDefaultBrightness is off. When it is on,
+                if (screenData.firstLoad) {
+                    // Brightness is raised only when disableBrightness is off. When it is on,
                     // the call passes false.
-                    updateBrightness.invoke(!AppModule.keepDefaultBrightness)
+                    updateBrightness.invoke(!AppModule.disableBrightness)
                 }
 
                 // Tracks only the first ticket. Nothing is sent when the list is empty.
                 screenData.sections?.firstOrNull()?.let {
                     analyticsNotifier.trackPage(
-                        page = GalroTroPage.Tickets,
-                        pageMetadata = SingleTicketMetadata(
+                        GalroTroPage.Tickets,
+                        SingleTicketMetadata(
                             EventMetadata(
-                                screenData.details!!.name,
-                                screenData.details!!.date,
+                                screenData.eventDetails!!.name,
+                                screenData.eventDetails!!.date,
                             ),
                             TicketMetadata(
                                 it.entrance,
                                 it.section,
                                 it.row,
                                 it.seat,
-                                it.holderId
+                                it.supporterId
                             )
                         )
                     )
@@ -412,12 +398,12 @@ class EventDetailsViewModel(
                 // The error text is a fixed literal, not taken from labels.
                 stateFlow.tryEmit(
                     TicketState.Initial(
-                        mode = screenData.timeFilter,
-                        eventDetails = screenData.details,
+                        mode = screenData.timeOffset,
+                        eventDetails = screenData.eventDetails,
                         tickets = null,
                         ticketsErrorMessage = "Sorry, could not load your tickets.",
-                        initialTicketIndex = 0,
-                        strings = screenData.labels
+                        selectedTicketIndex = 0,
+                        strings = screenData.strings
                     )
                 )
             }
@@ -427,25 +413,25 @@ class EventDetailsViewModel(
 
                 logMessage("User clicked on ticket. Opening expanded ticket view.")
                 // Remember the clicked ticket so that going back restores it.
-                stateHistory.push(oldState.copy(initialTicketIndex = uiEvent.initialTicketIndex))
+                stateHistory.push(oldState.copy(selectedTicketIndex = uiEvent.initialTicketIndex))
 
                 stateFlow.tryEmit(
                     TicketState.Expanded(
-                        eventDetails = screenData.header ?: error("Event details are not loaded."),
-                        tickets = screenData.items ?: error("Tickets are not loaded."),
-                        expandedTicketIndex = uiEvent.initialTicketIndex,
-                        strings = screenData.labels,
+                        eventDetails = screenData.expandedDetails ?: error("Event details are not loaded."),
+                        tickets = screenData.actions ?: error("Tickets are not loaded."),
+                        selectedTicketIndex = uiEvent.initialTicketIndex,
+                        strings = screenData.strings,
                     )
                 )
 
                 // Tracks every loaded ticket, not just the one that was opened.
                 screenData.sections?.let {
                     analyticsNotifier.trackPage(
-                        page = GalroTroPage.TicketsExpanded,
-                        pageMetadata = MultipleTicketsMetadata(
+                        GalroTroPage.TicketsExpanded,
+                        MultipleTicketsMetadata(
                             EventMetadata(
-                                screenData.details!!.name,
-                                screenData.details!!.date,
+                                screenData.eventDetails!!.name,
+                                screenData.eventDetails!!.date,
                             ),
                             it.map {
                                 TicketMetadata(
@@ -453,7 +439,7 @@ class EventDetailsViewModel(
                                     it.section,
                                     it.row,
                                     it.seat,
-                                    it.holderId
+                                    it.supporterId
                                 )
                             }
                         )
@@ -462,7 +448,7 @@ class EventDetailsViewModel(
             }
             is TicketAction.OpenTicketInfo -> {
                 // Indexes into the info list, which is in the same order as sections.
-                val savedTickets = screenData.tickets ?: error("Tickets are not loaded.")
+                val savedTickets = screenData._tickets ?: error("Tickets are not loaded.")
                 // An index outside the list throws IndexOutOfBoundsException.
                 val ticketInfo = savedTickets[uiEvent.ticketIndex]
 
@@ -470,10 +456,10 @@ class EventDetailsViewModel(
 
                 // Sent as a one-off effect, not as a state change, so the visible state stays as
                 // it is.
-                coroutineScope.launch {
-                    TicketEffect.ShowTicketInfo(
+                scope.launch {
+                    emitEvent(this@EventDetailsViewModel, TicketEffect.ShowTicketInfo(
                         ticketInfo = ticketInfo,
-                    ) emitTo this@EventDetailsViewModel
+                    ))
                 }
             }
 
@@ -483,21 +469,21 @@ class EventDetailsViewModel(
                 val event = screenData.sections?.get(uiEvent.ticketIndex) ?: error("Ticket with index ${uiEvent.ticketIndex} does not exist.")
                 logMessage("User clicked to forward ticket '${event.id}'.")
 
-                forwardTicketAction.invoke(screenData.title, event.id)
+                forwardTicketAction.invoke(screenData.eventTitle, event.id)
 
                 analyticsNotifier.trackPage(
-                    page = GalroTroPage.Forward,
-                    pageMetadata = SingleTicketMetadata(
+                    GalroTroPage.Forward,
+                    SingleTicketMetadata(
                         EventMetadata(
-                            screenData.details!!.name,
-                            screenData.details!!.date,
+                            screenData.eventDetails!!.name,
+                            screenData.eventDetails!!.date,
                         ),
                         TicketMetadata(
                             event.entrance,
                             event.section,
                             event.row,
                             event.seat,
-                            event.holderId
+                            event.supporterId
                         )
                     )
                 )
@@ -507,94 +493,94 @@ class EventDetailsViewModel(
                 val event = screenData.sections?.get(uiEvent.ticketIndex) ?: error("Ticket with index ${uiEvent.ticketIndex} does not exist.")
                 logMessage("User clicked to resell ticket '${event.id}'.")
 
-                resellTicketAction.invoke(screenData.title, event.id)
+                resellTicketAction.invoke(screenData.eventTitle, event.id)
 
                 analyticsNotifier.trackPage(
-                    page = GalroTroPage.Resell,
-                    pageMetadata = SingleTicketMetadata(
+                    GalroTroPage.Resell,
+                    SingleTicketMetadata(
                         EventMetadata(
-                            screenData.details!!.name,
-                            screenData.details!!.date,
+                            screenData.eventDetails!!.name,
+                            screenData.eventDetails!!.date,
                         ),
                         TicketMetadata(
                             event.entrance,
                             event.section,
                             event.row,
                             event.seat,
-                            event.holderId
+                            event.supporterId
                         )
                     )
                 )
             }
             is TicketAction.RecallRequestClicked -> {
-                logMessage("Recall ${uiEvent.actionDataPayload} request for ticket ${uiEvent.ticketId} is clicked.")
+                logMessage("Recall ${uiEvent.action} request for ticket ${uiEvent.ticketId} is clicked.")
                 // The chosen ticket is kept in footer until RecallRequestConfirmed, which reads it
                 // from there and does not take an id from its own action. A second click before
                 // confirming replaces the target.
-                screenData.footer = screenData.sections?.firstOrNull { it.id == uiEvent.ticketId }
-                val selectedTicket = screenData.footer ?: error("Ticket is not found.")
+                screenData.expanded = screenData.sections?.firstOrNull { it.id == uiEvent.ticketId }
+                val selectedTicket = screenData.expanded ?: error("Ticket is not found.")
 
                 // The snackbar text is built from the ticket and the kind of recall. The recall
                 // itself runs only after confirmation.
                 val message = convertTicketInfoToRecallMessage.invoke(
                     selectedTicket,
-                    uiEvent.actionDataPayload,
-                    screenData.labels
+                    uiEvent.action,
+                    screenData.strings
                 )
 
-                coroutineScope.launch {
-                    TicketEffect.ShowSnackbar(
-                        message = message,
-                        actionDataPayload = uiEvent.actionDataPayload,
-                    ) emitTo this@EventDetailsViewModel
+                scope.launch {
+                    emitEvent(this@EventDetailsViewModel, TicketEffect.ShowSnackbar(
+                        text = message,
+                        action = uiEvent.action,
+                    ))
                 }
             }
             is TicketAction.RecallRequestConfirmed -> {
-                logMessage("Recall ${uiEvent.actionDataPayload} request is confirmed. Executing..")
+                logMessage("Recall ${uiEvent.action} request is confirmed. Executing..")
                 // Throws if no RecallRequestClicked stored a ticket first.
-                val selectedTicket = screenData.footer ?: error("Ticket is not found.")
+                val selectedTicket = screenData.expanded ?: error("Ticket is not found.")
 
-                recallRequestAction.invoke(selectedTicket.id, uiEvent.actionDataPayload)
+                recallRequestAction.invoke(selectedTicket.id, uiEvent.action)
 
                 stateHistory.clear()
                 // Tickets are emitted as null while the recall runs. Success reloads through
                 // Retry. Failure re-emits sections, which this branch leaves in place.
                 stateFlow.tryEmit(
                     TicketState.Initial(
-                        mode = screenData.timeFilter,
-                        eventDetails = screenData.details,
+                        mode = screenData.timeOffset,
+                        eventDetails = screenData.eventDetails,
                         tickets = null,
                         ticketsErrorMessage = null,
-                        initialTicketIndex = 0,
-                        strings = screenData.labels
+                        selectedTicketIndex = 0,
+                        strings = screenData.strings
                     )
                 )
             }
             is TicketAction.RecallRequestSucceeded -> {
-                logMessage("Recall ${uiEvent.actionDataPayload} request has succeeded. Need to refresh tickets!")
+                logMessage("Recall ${uiEvent.action} request has succeeded. Need to refresh tickets!")
                 // Goes through Retry so that history, brightness and the ticket lists are reset
                 // before the reload.
                 dispatch(TicketAction.Retry)
             }
             is TicketAction.RecallRequestFailed -> {
-                logMessage("Recall ${uiEvent.actionDataPayload} request has failed. Showing toast.")
+                logMessage("Recall ${uiEvent.action} request has failed. Showing toast.")
 
                 stateFlow.tryEmit(
                     TicketState.Initial(
-                        mode = screenData.timeFilter,
-                        eventDetails = screenData.details,
+                        mode = screenData.timeOffset,
+                        eventDetails = screenData.eventDetails,
                         tickets = screenData.sections,
                         ticketsErrorMessage = null,
-                        initialTicketIndex = 0,
-                        strings = screenData.labels
+                        selectedTicketIndex = 0,
+                        strings = screenData.strings
                     )
                 )
 
                 // The toast text depends on which kind of recall failed.
-                val message = getRecallFailedMessage(uiEvent.actionDataPayload, screenData.labels)
+                val message = getRecallFailedMessage(uiEvent.action, screenData.strings)
 
-                coroutineScope.launch {
-                    TicketEffect.ShowToast(message) emitTo this@EventDetailsViewModel
+                scope.launch {
+                    emitEvent(this@EventDetailsViewModel, TicketEffect.ShowToast(message))
                 }
             }
             is TicketAction.Donate -> {
@@ -602,21 +588,21 @@ class EventDetailsViewModel(
                 val event = screenData.sections?.get(uiEvent.ticketIndex) ?: error("Ticket with index ${uiEvent.ticketIndex} does not exist.")
                 logMessage("User clicked to donate ticket '${event.id}'.")
 
-                donateTicketAction.invoke(screenData.title, event.id)
+                donateTicketAction.invoke(screenData.eventTitle, event.id)
 
                 analyticsNotifier.trackPage(
-                    page = GalroTroPage.Donate,
-                    pageMetadata = SingleTicketMetadata(
+                    GalroTroPage.Donate,
+                    SingleTicketMetadata(
                         EventMetadata(
-                            screenData.details!!.name,
-                            screenData.details!!.date,
+                            screenData.eventDetails!!.name,
+                            screenData.eventDetails!!.date,
                         ),
                         TicketMetadata(
                             event.entrance,
                             event.section,
                             event.row,
                             event.seat,
-                            event.holderId
+                            event.supporterId
                         )
                     )
                 )
@@ -626,28 +612,28 @@ class EventDetailsViewModel(
                 val event = screenData.sections?.get(uiEvent.ticketIndex) ?: error("Ticket with index ${uiEvent.ticketIndex} does not exist.")
                 logMessage("User clicked to distribute ticket '${event.id}'.")
 
-                distributeTicketAction.invoke(screenData.title, event.id)
+                distributeTicketAction.invoke(screenData.eventTitle, event.id)
 
                 analyticsNotifier.trackPage(
-                    page = GalroTroPage.Distribute,
-                    pageMetadata = SingleTicketMetadata(
+                    GalroTroPage.Distribute,
+                    SingleTicketMetadata(
                         EventMetadata(
-                            screenData.details!!.name,
-                            screenData.details!!.date,
+                            screenData.eventDetails!!.name,
+                            screenData.eventDetails!!.date,
                         ),
                         TicketMetadata(
                             event.entrance,
                             event.section,
                             event.row,
                             event.seat,
-                            event.holderId
+                            event.supporterId
                         )
                     )
                 )
             }
             is TicketAction.OpenAddToWalletPage -> openAddToWalletPage.invoke(uiEvent.url)
 
-            is TicketAction.OnAddedToWallet -> onAddedToWallet.invoke(uiEvent.isExpanded, screenData.title, uiEvent.ticketId)
+            is TicketAction.OnAddedToWallet -> onAddedToWallet.invoke(uiEvent.isExpanded, screenData.eventTitle, uiEvent.ticketId)
 
             is TicketAction.OpenCustomWidgetUrl -> openCustomWidgetUrl.invoke(uiEvent.url)
 
@@ -658,26 +644,26 @@ class EventDetailsViewModel(
                 updateBrightness.invoke(false)
 
                 stateHistory.clear()
-                screenData.details = screenData.details?.copy(
-                    displayDownloadButton = false,
+                screenData.eventDetails = screenData.eventDetails?.copy(
+                    isDownloaded = false,
                 )
                 // After this, OpenExpandedTickets and the per-ticket actions throw until
                 // TicketsLoaded fills these again.
                 screenData.sections = null
-                screenData.items = null
-                screenData.enabled = true
+                screenData.actions = null
+                screenData.firstLoad = true
                 // Unlike the first load after EventLoaded, this reload passes filterExpired =
                 // false.
-                loadTicketsAction.invoke(screenData.title, false)
+                loadTicketsAction.invoke(screenData.eventTitle, false)
 
                 stateFlow.tryEmit(
                     TicketState.Initial(
-                        mode = screenData.timeFilter,
-                        eventDetails = screenData.details,
+                        mode = screenData.timeOffset,
+                        eventDetails = screenData.eventDetails,
                         tickets = null,
                         ticketsErrorMessage = null,
-                        initialTicketIndex = 0,
-                        strings = screenData.labels
+                        selectedTicketIndex = 0,
+                        strings = screenData.strings
                     )
                 )
             }
@@ -687,13 +673,13 @@ class EventDetailsViewModel(
 
                 logMessage("User clicked on barcode. Opening expanded barcode view.")
                 // Remember the opened ticket so that going back restores it.
-                stateHistory.push(oldState.copy(expandedTicketIndex = uiEvent.openTicketIndex))
+                stateHistory.push(oldState.copy(selectedTicketIndex = uiEvent.openTicketIndex))
 
                 stateFlow.tryEmit(
                     TicketState.FullScreenBarcode(
                         barcode = uiEvent.barcode,
-                        ticketIndex = uiEvent.openTicketIndex,
-                        strings = screenData.labels
+                        openTicketIndex = uiEvent.openTicketIndex,
+                        strings = screenData.strings
                     )
                 )
 
@@ -701,18 +687,18 @@ class EventDetailsViewModel(
                 // sections list skips tracking.
                 screenData.sections?.get(uiEvent.openTicketIndex)?.let {
                     analyticsNotifier.trackPage(
-                        page = GalroTroPage.TicketBarcodeFullscreen,
-                        pageMetadata = SingleTicketMetadata(
+                        GalroTroPage.TicketBarcodeFullscreen,
+                        SingleTicketMetadata(
                             EventMetadata(
-                                screenData.details!!.name,
-                                screenData.details!!.date,
+                                screenData.eventDetails!!.name,
+                                screenData.eventDetails!!.date,
                             ),
                             TicketMetadata(
                                 it.entrance,
                                 it.section,
                                 it.row,
                                 it.seat,
-                                it.holderId
+                                it.supporterId
                             )
                         )
                     )

@@ -5,15 +5,15 @@ import app.auth2.Result2
 internal class EventSendJob(
     private val viewModel: TicketDetailsViewModel,
     private val eventName: String?,
-    private val source: AuthListener,
+    private val source: EventMode,
 ) {
     suspend operator fun invoke() {
         // A failed configuration fetch only leaves waitTime null, so events still load.
-        val waitTime: String? = when (val result = viewModel.sdkConfigurationUseCase.getSdkConfiguration()) {
+        val waitTime: String? = when (val result = viewModel.getSdkConfigurationUseCase.getSdkConfiguration()) {
             is Result2.Success -> result.payload.hideTicketBarcodeUntil
             is Result2.Error -> null
         }
-        val load = LoadEventsContinuation.Load(eventName = eventName, source = source, waitTime = waitTime)
+        val load = TicketAction.Load(eventId = eventName!!, mode = source, hideTicketBarcodeUntil = waitTime)
         viewModel.state.reduce(viewModel.state.stateFlow.value, load)
     }
 }

@@ -8,9 +8,9 @@ import app.ui.format.SeatSummaryBuilder
  * A stateless object, so one instance is shared; formatting is left entirely to
  * SeatSummaryBuilder.
  */
-internal object EventTicketConvertRef : (EventTicketModel, RecallAction, EventDetailsStrings) -> String {
-    override fun invoke(ticket: EventTicketModel, action: RecallAction, strings: EventDetailsStrings): String =
-        SeatSummaryBuilder.convert(
+internal object EventTicketConvertRef : (EventTicketModel, RecallAction, TicketStrings) -> String {
+    override fun invoke(ticket: EventTicketModel, action: RecallAction, strings: TicketStrings): String =
+        SeatSummaryBuilder.buildSeatSummary(
             ticket,
             action,
             strings,

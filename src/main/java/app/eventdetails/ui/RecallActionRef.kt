@@ -9,13 +9,13 @@ internal class RecallActionRef(private val viewModel: TicketDetailsViewModel) : 
         // reduced later.
         viewModel.launchSafely {
             val result = when (action) {
-                RecallAction.Withdraw -> viewModel.withdrawResaleUseCase.resolve(ticketId)
-                RecallAction.Recall -> viewModel.recallDistributionUseCase.resolve(ticketId)
+                RecallAction.Withdraw -> viewModel.withdrawTicketResaleUseCase.resolve(ticketId)
+                RecallAction.Recall -> viewModel.recallTicketDistributionUseCase.resolve(ticketId)
             }
             // Both outcomes carry the action, so the state can tell withdraw from recall.
             val event = when (result) {
-                is Result2.Success -> LoadEventsContinuation.RecallRequestSucceeded(action)
-                is Result2.Error -> LoadEventsContinuation.RecallRequestFailed(action)
+                is Result2.Success -> TicketAction.RecallRequestSucceeded(action)
+                is Result2.Error -> TicketAction.RecallRequestFailed(action)
             }
             viewModel.state.reduce(viewModel.state.stateFlow.value, event)
         }

@@ -4,6 +4,6 @@ internal class RecallStatusLoader(private val viewModel: TicketDetailsViewModel)
 
     suspend operator fun invoke() {
         // Strings are resolved first, then reduced against the current state snapshot.
-        viewModel.state.reduce(viewModel.state.stateFlow.value, LoadEventsContinuation.StringsLoaded(viewModel.strings.invoke()))
+        viewModel.state.reduce(viewModel.state.stateFlow.value, TicketAction.StringsLoaded(viewModel.getEventDetailsStrings.invoke()))
     }
 }

@@ -2,10 +2,10 @@ package app.eventdetails.ui
 
 import app.ui.format.RecallAction
 
-internal object RecallStringConvertRef : (RecallAction, EventDetailsStrings) -> String {
-    override fun invoke(action: RecallAction, strings: EventDetailsStrings): String =
+internal object RecallStringConvertRef : (RecallAction, TicketStrings) -> String {
+    override fun invoke(action: RecallAction, strings: TicketStrings): String =
         when (action) {
-            RecallAction.Withdraw -> strings.withdrawResaleLabel()
-            RecallAction.Recall -> strings.recallDistributionLabel()
+            RecallAction.Withdraw -> strings.withdrawTicketResaleLabel()
+            RecallAction.Recall -> strings.recallTicketDistributionLabel()
         }
 }

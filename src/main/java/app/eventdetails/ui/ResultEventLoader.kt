@@ -10,13 +10,13 @@ internal class ResultEventLoader(
     suspend operator fun invoke() {
         // Success replaces the ticket list through reduce; any error dispatches Back, and nothing
         // is reduced into state.
-        when (val result = viewModel.eventTicketsUseCase.fetchTickets(ticketId, enabled)) {
+        when (val result = viewModel.getEventTicketsUseCase.fetchTickets(ticketId, enabled)) {
             is Result2.Success -> {
-                val load = LoadEventsContinuation.TicketsLoaded(result.payload.list)
+                val load = TicketAction.TicketsLoaded(result.payload.list)
                 viewModel.state.reduce(viewModel.state.stateFlow.value, load)
             }
             is Result2.Error -> {
-                viewModel.state.dispatch(LoadEventsContinuation.Back)
+                viewModel.state.dispatch(TicketAction.Back)
             }
         }
     }

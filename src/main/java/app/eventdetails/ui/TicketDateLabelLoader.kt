@@ -8,14 +8,14 @@ import app.auth2.Result2
 internal class TicketDateLabelLoader(
     private val viewModel: TicketDetailsViewModel,
     private val ticketId: String,
-    private val action: AuthListener,
+    private val action: EventMode,
 ) {
     internal suspend operator fun invoke() {
-        val eventResult = viewModel.userHeaderUseCase.getUserEventDetails(ticketId, action)
+        val eventResult = viewModel.getUserEventDetailsHeaderUseCase.getUserEventDetails(ticketId, action)
         // Any non-success result dispatches a reload and returns before parsing or fetching
         // weather.
         if (eventResult !is Result2.Success) {
-            viewModel.state.dispatch(LoadEventsContinuation.ReloadEvent)
+            viewModel.state.dispatch(TicketAction.Dismiss)
             return
         }
         val eventData = eventResult.payload
@@ -23,33 +23,33 @@ internal class TicketDateLabelLoader(
         val shortDate = DateTimeFormatter.ofPattern("E, MMM d")
 
         // The date must match the pattern exactly, or parse throws DateTimeParseException.
-        val timeline = LocalDateTime.parse(eventData.event.date, dateFormat)
+        val timeline = LocalDateTime.parse(eventData.event.eventDate!!, dateFormat)
         val now = LocalDateTime.now()
         // Hours left until the event decide which weather widget is shown
         val hours = ChronoUnit.HOURS.between(now, timeline)
         // Ranges are half-open: 4–71 hours is Hourly, 72–168 is Day, -3–3 is Current.
         // HOURS.between truncates, so 3h59m counts as 3.
         val timeframe = when (hours) {
-            in 4L..<72L -> EventTimeframe.Hourly
-            in 72L..<169L -> EventTimeframe.Day
-            in -3L..<4L -> EventTimeframe.Current
-            else -> EventTimeframe.None
+            in 4L..<72L -> Availability.Hourly
+            in 72L..<169L -> Availability.Day
+            in -3L..<4L -> Availability.Current
+            else -> Availability.None
         }
         // Weather is fetched only within a timeframe; a failed fetch leaves the widget null.
         val weather = when (timeframe) {
-            EventTimeframe.None -> null
+            Availability.None -> null
             else -> {
-                val result = viewModel.eventWeatherUseCase.fetchEventDetails(ticketId)
+                val result = viewModel.getEventWeatherUseCase.fetchEventDetails(ticketId)
                 (result as? Result2.Success)?.payload
             }
         }
 
-        val event = LoadEventsContinuation.CloseEvent(
-            eventData = eventData,
-            weatherState = WeatherWidgetState(
-                timeframe = timeframe,
-                timeline = shortDate.format(timeline),
-                widget = weather,
+        val event = TicketAction.EventLoaded(
+            eventDetails = eventData,
+            weatherWidgetState = WeatherWidgetState(
+                appearance = timeframe,
+                eventDate = shortDate.format(timeline),
+                weather = weather,
             ),
         )
 

@@ -7,244 +7,247 @@ import app.captions.Captions
  * during construction. Later reads of these getters return that stored value and do not consult
  * captions again.
  */
-internal class TicketDetailsStrings(captions: Captions) : EventDetailsStrings {
-    private val headerTitle: String
-    private val ticketsTitle: String
-    private val venueLabel: String
-    private val dateLabel: String
-    private val timeLabel: String
-    private val sectionLabel: String
-    private val rowLabel: String
-    private val seatLabel: String
+internal class TicketDetailsStrings(captions: Captions) : TicketStrings {
+    private val availableAtFormat: String
+    private val cancelledLabel: String
+    private val distributeLabel: String
+    private val distributeTicketLabel: String
+    private val donateLabel: String
+    private val donateTicketLabel: String
+    private val downloadedLabel: String
     private val entranceLabel: String
     private val forwardLabel: String
-    private val resellLabel: String
-    private val donateLabel: String
-    private val distributeLabel: String
-    private val errorMessage: String
-    private val retryLabel: String
-    private val withdrawResaleLabel: String
-    private val recallDistributionLabel: String
-    private val addToWalletLabel: String
-    private val resaleStatusText: String
-    private val distributionStatusText: String
-    private val barcodeNotAvailableText: String
-    private val brightnessLabel: String
-    private val weatherTitle: String
-    private val temperatureLabel: String
-    private val precipitationLabel: String
-    private val windLabel: String
-    private val forwardStatusText: String
-    private val donationStatusText: String
-    private val ticketDetailsTitle: String
-    private val ticketHolderLabel: String
-    private val priceLabel: String
+    private val forwardTicketLabel: String
     private val gateLabel: String
-    private val blockLabel: String
-    private val moreInfoLabel: String
+    private val ownerLabel: String
+    private val priceLabel: String
+    private val recallLabel: String
+    private val recallSeatFormat: String
+    private val recallTicketDistributionLabel: String
+    private val resaleRequestedHeadline: String
+    private val resaleRequestedTitle: String
+    private val resellLabel: String
+    private val resellTicketLabel: String
+    private val rowLabel: String
+    private val seatLabel: String
+    private val sectionLabel: String
+    private val sponsorsLabel: String
+    private val standLabel: String
+    private val tariffLabel: String
+    private val ticketOwnerLabel: String
+    private val transferredLabel: String
+    private val withdrawLabel: String
+    private val withdrawSeatFormat: String
+    private val withdrawTicketResaleLabel: String
+    private val ticketCountOne: String
+    private val ticketCountOther: String
 
     /**
      * Every val must be assigned exactly once here, or the class does not compile. Adding a label
      * therefore needs three things: a field, an assignment in this block and an override below.
      */
     init {
-        headerTitle = captions.headerTitle
-        ticketsTitle = captions.ticketsTitle
-        venueLabel = captions.venueLabel
-        dateLabel = captions.dateLabel
-        timeLabel = captions.timeLabel
-        sectionLabel = captions.sectionLabel
-        rowLabel = captions.rowLabel
-        seatLabel = captions.seatLabel
-        entranceLabel = captions.entranceLabel
-        forwardLabel = captions.forwardLabel
-        resellLabel = captions.resellLabel
-        donateLabel = captions.donateLabel
-        distributeLabel = captions.distributeLabel
-        errorMessage = captions.errorMessage
-        retryLabel = captions.retryLabel
-        withdrawResaleLabel = captions.withdrawResaleLabel
-        recallDistributionLabel = captions.recallDistributionLabel
-        addToWalletLabel = captions.addToWalletLabel
-        resaleStatusText = captions.resaleStatusText
-        distributionStatusText = captions.distributionStatusText
-        barcodeNotAvailableText = captions.barcodeNotAvailableText
-        brightnessLabel = captions.brightnessLabel
-        weatherTitle = captions.weatherTitle
-        temperatureLabel = captions.temperatureLabel
-        precipitationLabel = captions.precipitationLabel
-        windLabel = captions.windLabel
-        forwardStatusText = captions.forwardStatusText
-        donationStatusText = captions.donationStatusText
-        ticketDetailsTitle = captions.ticketDetailsTitle
-        ticketHolderLabel = captions.ticketHolderLabel
-        priceLabel = captions.priceLabel
-        gateLabel = captions.gateLabel
-        blockLabel = captions.blockLabel
-        moreInfoLabel = captions.moreInfoLabel
+        availableAtFormat = captions.eventAvailable
+        cancelledLabel = captions.resaleRequested
+        distributeLabel = captions.eventDistribute
+        distributeTicketLabel = captions.eventDistribute
+        donateLabel = captions.eventDonate
+        donateTicketLabel = captions.eventDonate
+        downloadedLabel = captions.eventDownloaded
+        entranceLabel = captions.eventEntrance
+        forwardLabel = captions.eventForward
+        forwardTicketLabel = captions.eventForward
+        gateLabel = captions.eventGate
+        ownerLabel = captions.eventTicketOwner
+        priceLabel = captions.eventExpandedPrice
+        recallLabel = captions.distributedRecallBodyNull
+        recallSeatFormat = captions.distributedRecallBody
+        recallTicketDistributionLabel = captions.distributedRecall
+        resaleRequestedHeadline = captions.resaleRequested
+        resaleRequestedTitle = captions.resaleRequested
+        resellLabel = captions.eventResell
+        resellTicketLabel = captions.eventResell
+        rowLabel = captions.eventRow
+        seatLabel = captions.eventSeat
+        sectionLabel = captions.eventSection
+        sponsorsLabel = captions.eventSponsors
+        standLabel = captions.eventStand
+        tariffLabel = captions.eventExpandedTariff
+        ticketOwnerLabel = captions.eventExpandedTicketOwner
+        transferredLabel = captions.distributed
+        withdrawLabel = captions.resaleWithdrawBodyNull
+        withdrawSeatFormat = captions.resaleWithdrawBody
+        withdrawTicketResaleLabel = captions.resaleWithdraw
+        ticketCountOne = captions.eventOneTickets
+        ticketCountOther = captions.eventOtherTickets
     }
 
-    override fun getPriceLabel(): String {
-        return priceLabel
+    override fun availableAtFormat(): String {
+        return availableAtFormat
     }
 
     /**
-     * The logo, icon and barcode descriptions and the close label are fixed literals, not read
-     * from captions. Changing their text means editing this class, not the captions.
+     * The logo and barcode descriptions, the close label and a few labels the captions do not
+     * carry are fixed literals, not read from captions. Changing their text means editing this
+     * class, not the captions.
      */
-    override fun getHomeTeamLogoDescription(): String {
+    override fun teamHomeLogoPlaceholder(): String {
         return "Home team logo"
     }
 
-    override fun getAddToWalletLabel(): String {
-        return addToWalletLabel
-    }
-
-    override fun getCloseLabel(): String {
+    override fun closeButtonLabel(): String {
         return "Close"
     }
 
-    override fun getHeaderTitle(): String {
-        return headerTitle
-    }
-
-    override fun getGuestTeamLogoDescription(): String {
+    override fun teamAwayLogoPlaceholder(): String {
         return "Guest team logo"
     }
 
-    override fun getWeatherTitle(): String {
-        return weatherTitle
-    }
-
-    override fun getErrorMessage(): String {
-        return errorMessage
-    }
-
-    override fun getResellLabel(): String {
-        return resellLabel
-    }
-
-    override fun getSeatLabel(): String {
-        return seatLabel
-    }
-
-    override fun getBlockLabel(): String {
-        return blockLabel
-    }
-
-    override fun getTemperatureLabel(): String {
-        return temperatureLabel
-    }
-
-    override fun getDistributeLabel(): String {
-        return distributeLabel
-    }
-
-    override fun getWithdrawResaleLabel(): String {
-        return withdrawResaleLabel
-    }
-
-    override fun getTicketInfoIconDescription(): String {
-        return "Ticket info icon"
-    }
-
-    override fun getVenueLabel(): String {
-        return venueLabel
-    }
-
-    override fun getCompetitionLogoDescription(): String {
+    override fun eventLogoPlaceholder(): String {
         return "Competition logo"
     }
 
-    override fun getDistributionStatusText(): String {
-        return distributionStatusText
-    }
-
-    override fun getTicketsTitle(): String {
-        return ticketsTitle
-    }
-
-    override fun getTicketDetailsTitle(): String {
-        return ticketDetailsTitle
-    }
-
-    override fun getResaleStatusText(): String {
-        return resaleStatusText
-    }
-
-    override fun getGateLabel(): String {
-        return gateLabel
-    }
-
-    override fun getTicketHolderLabel(): String {
-        return ticketHolderLabel
-    }
-
-    override fun getMoreInfoLabel(): String {
-        return moreInfoLabel
-    }
-
-    override fun getDonationStatusText(): String {
-        return donationStatusText
-    }
-
-    override fun getSectionLabel(): String {
-        return sectionLabel
-    }
-
-    override fun getTicketBarcodeDescription(): String {
+    override fun barcodeTitle(): String {
         return "Ticket barcode"
     }
 
-    override fun getTimeLabel(): String {
-        return timeLabel
+    override fun eventName(): String {
+        return "Event"
     }
 
-    override fun getDateLabel(): String {
-        return dateLabel
+    override fun supporterLabel(): String {
+        return "Supporter ID"
     }
 
-    override fun getPrecipitationLabel(): String {
-        return precipitationLabel
+    override fun ticketTypeLabel(): String {
+        return "Ticket type"
     }
 
-    override fun getRowLabel(): String {
-        return rowLabel
+    override fun cancelledLabel(): String {
+        return cancelledLabel
     }
 
-    override fun getBarcodeNotAvailableText(): String {
-        return barcodeNotAvailableText
+    override fun distributeLabel(): String {
+        return distributeLabel
     }
 
-    override fun getDonateLabel(): String {
+    override fun distributeTicketLabel(): String {
+        return distributeTicketLabel
+    }
+
+    override fun donateLabel(): String {
         return donateLabel
     }
 
-    override fun getForwardLabel(): String {
-        return forwardLabel
+    override fun donateTicketLabel(): String {
+        return donateTicketLabel
     }
 
-    override fun getEntranceLabel(): String {
+    override fun downloadedLabel(): String {
+        return downloadedLabel
+    }
+
+    override fun entranceLabel(): String {
         return entranceLabel
     }
 
-    override fun getForwardStatusText(): String {
-        return forwardStatusText
+    override fun forwardLabel(): String {
+        return forwardLabel
     }
 
-    override fun getWindLabel(): String {
-        return windLabel
+    override fun forwardTicketLabel(): String {
+        return forwardTicketLabel
     }
 
-    override fun getBrightnessLabel(): String {
-        return brightnessLabel
+    override fun gateLabel(): String {
+        return gateLabel
     }
 
-    override fun getRecallDistributionLabel(): String {
-        return recallDistributionLabel
+    override fun ownerLabel(): String {
+        return ownerLabel
     }
 
-    override fun getRetryLabel(): String {
-        return retryLabel
+    override fun priceLabel(): String {
+        return priceLabel
+    }
+
+    override fun recallLabel(): String {
+        return recallLabel
+    }
+
+    override fun recallSeatFormat(): String {
+        return recallSeatFormat
+    }
+
+    override fun recallTicketDistributionLabel(): String {
+        return recallTicketDistributionLabel
+    }
+
+    override fun resaleRequestedHeadline(): String {
+        return resaleRequestedHeadline
+    }
+
+    override fun resaleRequestedTitle(): String {
+        return resaleRequestedTitle
+    }
+
+    override fun resellLabel(): String {
+        return resellLabel
+    }
+
+    override fun resellTicketLabel(): String {
+        return resellTicketLabel
+    }
+
+    override fun rowLabel(): String {
+        return rowLabel
+    }
+
+    override fun seatLabel(): String {
+        return seatLabel
+    }
+
+    override fun sectionLabel(): String {
+        return sectionLabel
+    }
+
+    override fun sponsorsLabel(): String {
+        return sponsorsLabel
+    }
+
+    override fun standLabel(): String {
+        return standLabel
+    }
+
+    override fun tariffLabel(): String {
+        return tariffLabel
+    }
+
+    override fun ticketOwnerLabel(): String {
+        return ticketOwnerLabel
+    }
+
+    override fun transferredLabel(): String {
+        return transferredLabel
+    }
+
+    override fun withdrawLabel(): String {
+        return withdrawLabel
+    }
+
+    override fun withdrawSeatFormat(): String {
+        return withdrawSeatFormat
+    }
+
+    override fun withdrawTicketResaleLabel(): String {
+        return withdrawTicketResaleLabel
+    }
+
+    override fun ticketCountOne(): String {
+        return ticketCountOne
+    }
+
+    override fun ticketCountOther(): String {
+        return ticketCountOther
     }
 }

@@ -13,6 +13,7 @@ import app.model.details.IsTicketManagementOnlyUseCase
 import app.model.details.TicketResolver
 import app.model.details.TicketResolver2
 import app.navigation.CustomWidgetKey
+import app.navigation.NoneKey
 import app.navigation.NavigationCommandEmitter
 import app.navigation.ScopedKey
 import app.navigation.TicketDistributionRoute
@@ -23,8 +24,6 @@ import app.navigation.UrlDeepLinkArguments
 import app.navigation.UrlNavArguments
 import app.navigation.WalletPassKey
 import app.snake.BrightnessController
-import app.ui.format.RecallStringFormatter
-import app.ui.format.SeatSummaryBuilder
 import coil3.ImageLoader
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -37,19 +36,19 @@ import app.captions.GetSdkConfigurationDefaultUseCase
  * instance, so loading, navigation and brightness actions from the screen run here.
  */
 class TicketDetailsViewModel(
-    private val imageLoader: ImageLoader,
-    private val getEventDetailsStrings: SessionLoaderDetail,
-    private val router: NavigationCommandEmitter,
-    private val getUserEventDetailsHeaderUseCase: GetUserEventsInteractor,
-    private val getEventTicketsUseCase: GetEventTicketsUseCase,
-    private val withdrawTicketResaleUseCase: TicketResolver2,
-    private val recallTicketDistributionUseCase: TicketResolver,
+    val imageLoader: ImageLoader,
+    internal val getEventDetailsStrings: SessionLoaderDetail,
+    val router: NavigationCommandEmitter,
+    internal val getUserEventDetailsHeaderUseCase: GetUserEventsInteractor,
+    internal val getEventTicketsUseCase: GetEventTicketsUseCase,
+    internal val withdrawTicketResaleUseCase: TicketResolver2,
+    internal val recallTicketDistributionUseCase: TicketResolver,
     isTicketManagementOnlyUseCase: IsTicketManagementOnlyUseCase,
     private val authenticationInfoChangeNotifier: LifecycleListener,
-    private val getEventWeatherUseCase: EventDetailLoader,
-    private val getSdkConfigurationUseCase: GetSdkConfigurationDefaultUseCase,
-    private val logger: ActionCallbacks,
-    private val analyticsNotifier: AnalyticsTracker,
+    internal val getEventWeatherUseCase: EventDetailLoader,
+    internal val getSdkConfigurationUseCase: GetSdkConfigurationDefaultUseCase,
+    val logger: ActionCallbacks,
+    internal val analyticsNotifier: AnalyticsTracker,
 ) : BaseViewModel() {
 
     lateinit var settings : BrightnessController
@@ -60,24 +59,24 @@ class TicketDetailsViewModel(
      */
     val state: EventDetailsViewModel = EventDetailsViewModel(
         coroutineScope = viewModelScope,
-        loading = TicketState.Loading(EmptyEventStrings()),
-        loadLabelsRef = this::loadStrings,
-        loadContentRef = this::loadEvent,
-        requestTicketsRef = this::loadTickets,
-        changeBrightRef = this::changeBrightness,
-        shouldUpdateTicketsRef = isTicketManagementOnlyUseCase::invoke,
-        forwardedTicketRef = this::forwardTicket,
-        resaleTicketRef = this::resellTicket,
-        donatedTicketRef = this::donateTicket,
-        pickedTicketRef = this::distributeTicket,
-        recallRef = RecallActionRef(this),
-        navigateBackRef = NavigateBackRef(this),
-        addPassRef = AddToWalletRef(this),
-        addPassResultRef = AddedToWalletRef(this),
-        widgetActionRef = CustomWidgetUrlRef(this),
-        barcodeReader = EventTicketConvertRef(SeatSummaryBuilder()),
-        recallConverter = RecallStringConvertRef(RecallStringFormatter()),
-        widgetConvertRef = EventCard()
+        initialState = TicketState.Loading(EmptyEventStrings()),
+        loadStrings = this::loadStrings,
+        loadEventInformationAction = this::loadEvent,
+        loadTicketsAction = this::loadTickets,
+        updateBrightness = this::changeBrightness,
+        isTicketManagementOnly = isTicketManagementOnlyUseCase::invoke,
+        forwardTicketAction = this::forwardTicket,
+        resellTicketAction = this::resellTicket,
+        donateTicketAction = this::donateTicket,
+        distributeTicketAction = this::distributeTicket,
+        recallRequestAction = RecallActionRef(this),
+        navigateBack = { router.emitNavigation(NoneKey.INSTANCE) },
+        openAddToWalletPage = this::openUrl,
+        onAddedToWallet = AddedToWalletRef(this),
+        openCustomWidgetUrl = this::openSecondaryUrl,
+        convertTicketInfoToRecallMessage = EventTicketConvertRef,
+        getRecallFailedMessage = RecallStringConvertRef,
+        screenData = EventDetailsState()
     ,
         analyticsNotifier = analyticsNotifier
     )
@@ -105,25 +104,35 @@ class TicketDetailsViewModel(
         val details = "[TicketsDetailsScreen]: caught exception '$throwable'."
         logger.onReload(details)
 
-        val dispatch = LoadEventsContinuation.ReloadEvent
+        val dispatch = TicketAction.Dismiss
         state.dispatch(dispatch)
+    }
+
+    /**
+     * Starts the screen for one event: reads the barcode time from the SDK configuration, then
+     * dispatches Load.
+     */
+    fun load(eventId: String, mode: EventMode) {
+        launchSafely {
+            EventSendJob(this@TicketDetailsViewModel, eventId, mode)()
+        }
     }
 
     private fun loadStrings() {
         launchSafely {
-            LoadStrings(this@TicketDetailsViewModel)
+            RecallStatusLoader(this@TicketDetailsViewModel)()
         }
     }
 
-    private fun loadEvent(eventId: String, mode: EventDetailsMode) {
+    private fun loadEvent(eventId: String, mode: EventMode) {
         launchSafely {
-            LoadEvent(this@TicketDetailsViewModel, eventId, mode)
+            TicketDateLabelLoader(this@TicketDetailsViewModel, eventId, mode)()
         }
     }
 
     private fun loadTickets(eventId: String, refresh: Boolean) {
         launchSafely {
-            LoadTickets(this@TicketDetailsViewModel, eventId, refresh)
+            ResultEventLoader(this@TicketDetailsViewModel, eventId, refresh)()
         }
     }
 
@@ -133,7 +142,7 @@ class TicketDetailsViewModel(
      */
     private fun changeBrightness(isBright: Boolean) {
         viewModelScope.launch(Dispatchers.Main) {
-            BrightnessUpdate(this@TicketDetailsViewModel, isBright)
+            BrightnessUpdate(this@TicketDetailsViewModel, isBright)()
         }
     }
 

@@ -11,7 +11,7 @@ import ui.ticket.TicketCard
  * Implements the composable function type itself, so one instance can be passed wherever per-item
  * content taking a ticket model and its index is expected.
  */
-private class TicketItemRenderer(
+internal class TicketItemRenderer(
     private val initialState: TicketState.Initial,
     private val imageLoader: ImageLoader,
     private val onTicketSelected: (Int) -> Unit,
@@ -22,7 +22,7 @@ private class TicketItemRenderer(
         ticketIndex: Int,
     ) {
         TicketCard(
-            ticketModel = ticketModel,
+            eventTicketModel = ticketModel,
             strings = initialState.strings,
             imageLoader = imageLoader,
             modifier =

@@ -41,4 +41,9 @@ interface TicketStrings {
     fun withdrawLabel(): String
     fun withdrawSeatFormat(): String
     fun withdrawTicketResaleLabel(): String
+    fun teamHomeLogoPlaceholder(): String
+    fun teamAwayLogoPlaceholder(): String
+    fun eventLogoPlaceholder(): String
+    fun ticketCountOne(): String
+    fun ticketCountOther(): String
 }

@@ -13,8 +13,8 @@ public final class TicketsDetailsListener implements AuthInfo {
     @Override
     public final void onAuthenticationInfoCleared() {
         // Logs before navigating. The navigation target is NoneKey, which carries no route key.
-        this.viewModel.lifecycleScope.onError("[TicketsDetailsScreen]: User has changed. Navigating back");
-        this.viewModel.router.navigate(NoneKey.INSTANCE);
+        this.viewModel.getLogger().onFail("[TicketsDetailsScreen]: User has changed. Navigating back");
+        this.viewModel.getRouter().emitNavigation(NoneKey.INSTANCE);
     }
 
     @Override

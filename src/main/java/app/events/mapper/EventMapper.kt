@@ -7,6 +7,10 @@ import app.model.UserEvent
 import app.paging.LoadResult
 import events.model.MyEventModel
 
+object EventMapper {
+    fun map(result: Result2<PagedResponse<UserEvent>, AuthError>): LoadResult<String, MyEventModel> = result.map()
+}
+
 fun Result2<PagedResponse<UserEvent>, AuthError>.map(): LoadResult<String, MyEventModel> {
     return when (this) {
         is Result2.Success -> {
@@ -29,23 +33,23 @@ fun Result2<PagedResponse<UserEvent>, AuthError>.map(): LoadResult<String, MyEve
                     ?.firstOrNull { it.eventBackground != null }
                     ?.eventBackground
                 MyEventModel(
-                    eventId = it.eventId,
+                    id = it.id,
                     title = it.name ?: "",
-                    formattedDate = it.formattedDate ?: "",
-                    stadiumName = it.hallName ?: "",
-                    imageUrlFirstTeam = it.image1Url,
-                    imageUrlSecondTeam = it.image2Url,
+                    date = it.formattedDate ?: "",
+                    place = it.hallName ?: "",
+                    homeTeamLogo = it.image1Url,
+                    guestTeamLogo = it.image2Url,
                     guestTeamLogoLetterPlaceholder = guestLetter,
-                    ticketBackground =it.image3Url,
-                    eventBackground = eventBackground,
-                    onlineDesktopBackgroundUrl = it.onlineHeroImageUrl
+                    competitionLogo =it.image3Url,
+                    color = eventBackground,
+                    onlineHeroImageUrl = it.onlineHeroImageUrl
 
                 )
             }
             val nextKey = payload.nextLink
 
             LoadResult.Success(
-                data = list,
+                items = ArrayList(list),
                 nextKey = nextKey
             )
         }

@@ -55,9 +55,9 @@ fun EventCard(
             }
     )
     EventLogo(
-        model = event.guestTeamLogo,
-        placeholder = event.guestTeamLogoLetterPlaceholder,
-        contentDescription = homeTeamAccessibilityDescription,
+        url = event.guestTeamLogo,
+        letterPlaceholder = event.guestTeamLogoLetterPlaceholder,
+        accessibilityDescription = homeTeamAccessibilityDescription,
         imageLoader = imageLoader,
         modifier = Modifier
             .size(80.dp)

@@ -34,8 +34,8 @@ fun EventLogo(
         placeholder()
     } else {
         UrlImage(
-            model = UrlImageModel(
-                imageUrl = url,
+            image = UrlImageModel(
+                url = url,
                 accessibilityDescription = accessibilityDescription,
             ),
             imageLoader = imageLoader,

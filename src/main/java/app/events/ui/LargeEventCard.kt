@@ -36,7 +36,7 @@ import theme.AppColors
 fun LargeEventCard(
     eventModel: MyEventModel,
     strings: Strings,
-    backgroundColor : Long,
+    backgroundColor : Color,
     upNextText: String,
     imageLoader: ImageLoader,
     eventClickedAction: () -> Unit,

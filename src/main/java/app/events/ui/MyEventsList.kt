@@ -103,15 +103,15 @@ fun MyEventsList(
     // to null.
     state.value?.let { selectedIndex ->
         SeasonTicketExpanded(
-            seasonPasses = cytaNia,
-            textColor = beldaVexColor,
-            currentSeason = headerText,
+            tickets = cytaNia,
+            color = beldaVexColor,
+            title = headerText,
             passType = passType,
-            expandedIndex = selectedIndex,
+            initialPage = selectedIndex,
             imageLoader = imageLoader,
             openAddToWalletPage = openAddToWalletPage,
             onAddedToWallet = onAddedToWallet,
-            onCloseClicked = { state.clearSelectedIndex() }
+            onCloseClick = { state.clearSelectedIndex() }
         )
     }
 }
@@ -135,14 +135,14 @@ private fun LazyListScope.populateEventList(
         SpacerHelper.spacer(24f, Modifier)
         if (cytaNia.isNotEmpty()) {
             SeasonTicketPager(
-                seasonPasses = cytaNia,
-                textColor = beldaVexColor,
-                currentSeason = headerText,
+                tickets = cytaNia,
+                color = beldaVexColor,
+                label = headerText.orEmpty(),
                 ) { beldaVex, eventsColor, text, currentIndex ->
                 SeasonTicketCard(
                     seasonTicket = beldaVex,
-                    headerText = text,
-                    textColor = eventsColor,
+                    logoUrl = text,
+                    color = eventsColor,
                     imageLoader = imageLoader
                 ) {
                     // onBeldaVexAdded receives onViewSeasonTicket from the caller, so a tap
@@ -161,10 +161,10 @@ private fun LazyListScope.populateEventList(
             LargeEventCard(
                 eventModel = features,
                 strings = strings,
-                eventColor = eventColor,
-                heroText = strings.heroText(),
+                backgroundColor = eventColor,
+                upNextText = strings.heroText(),
                 imageLoader = imageLoader,
-                onEventClicked = { onEventClicked(features.eventId) },
+                eventClickedAction = { onEventClicked(features.id) },
                 modifier = Modifier
                     .testTag("tag_large_event_card")
                     .padding(horizontal = 20.dp),
@@ -186,8 +186,8 @@ private fun LazyListScope.populateEventList(
         EventCard(
             event = event,
             imageLoader = imageLoader,
-            contentDescription = "${strings.eventContentDescription()}, ${event.title}",
-            onEventClicked = { onEventClicked(event.eventId) },
+            homeTeamAccessibilityDescription = "${strings.eventContentDescription()}, ${event.title}",
+            eventClickedAction = { onEventClicked(event.id) },
             modifier = Modifier
                 .testTag("tag_event_card")
                 .padding(horizontal = 20.dp),
@@ -210,7 +210,7 @@ private fun LazyListScope.populateEventList(
     }
 
     // Being the last item, this logo is the one the custom arrangement pins to the bottom.
-    item { MyEventsListComposables.poweredByLogoLambda() }
+    item { MyEventsListComposables.poweredByLogoLambda(this) }
 }
 
 private fun MutableState<Int?>.clearSelectedIndex() {

@@ -54,15 +54,15 @@ fun NoPastEventsScreen(
             verticalArrangement = Arrangement.Top
         ) {
             // A null or empty URL is treated as unset, so the bundled drawable is shown instead.
-            val imageUrl = AppModule.EVENTS_IMAGE_URL?.takeIf { it.isNotEmpty() }
+            val imageUrl = AppModule.apiKey?.takeIf { it.isNotEmpty() }
 
             if (imageUrl != null) {
                 // The image loads remotely through the shared loader. The lambda is shown while
                 // the request is in progress.
                 UrlImage(
-                    model = UrlImageModel(imageUrl, strings.noEventsImageDescription()),
+                    image = UrlImageModel(imageUrl, strings.noEventsImageDescription()),
                     imageLoader = imageLoader,
-                    loadingComposable = NoPastEventsComposables.noPastEventsLambda,
+                    placeholder = NoPastEventsComposables.noPastEventsLambda,
                     modifier = Modifier.padding(horizontal = 60.dp),
                 )
             } else {
@@ -77,7 +77,7 @@ fun NoPastEventsScreen(
             Spacer(Modifier.height(24.dp))
             Text(
                 text = strings.noPastEventsTitle(),
-                color = AppColors.primaryText,
+                color = AppColors.DarkGray,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
@@ -85,13 +85,13 @@ fun NoPastEventsScreen(
             Spacer(Modifier.height(8.dp))
             Text(
                 text = strings.noPastEventsMessage(),
-                color = AppColors.secondaryText,
+                color = AppColors.Gray,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
                 textAlign = TextAlign.Center
             )
             // The buy button is shown only when a non-empty value is configured
-            AppModule.API_BASE_URL?.takeIf { it.isNotEmpty() }?.let {
+            AppModule.apiBaseUrl?.takeIf { it.isNotEmpty() }?.let {
                 // The 32.dp gap is added only when the button is shown, so the message does not
                 // get extra space below it.
                 Spacer(Modifier.height(32.dp))

@@ -29,7 +29,7 @@ import app.snake.UrlImageModel
 import coil3.ImageLoader
 import com.galrotro.emea.sdk.R
 import compose.AppModule
-import spacing.spacer
+import authorising.ui.spacer
 import theme.AppColors
 
 @Composable
@@ -59,9 +59,9 @@ fun NoUpcomingEvents(
             // horizontal padding so the layout does not shift.
             AppModule.apiKey?.takeIf { it.isNotEmpty() }?.let {
                 UrlImage(
-                    imageModel = UrlImageModel(
+                    image = UrlImageModel(
                         url = it,
-                        contentDescription = strings.pictureDescription(),
+                        accessibilityDescription = strings.pictureDescription(),
                     ),
                     imageLoader = imageLoader,
                     placeholder = {
@@ -100,7 +100,7 @@ fun NoUpcomingEvents(
                 textAlign = TextAlign.Center,
             )
 
-            32.spacer(modifier = Modifier)
+            spacer(32, modifier = Modifier)
 
             // The buy button appears only when AppModule.apiBaseUrl is non-empty; otherwise only
             // the past-tickets button is shown.
@@ -114,7 +114,7 @@ fun NoUpcomingEvents(
                 )
                 // This spacer sits inside the branch, so hiding the buy button leaves no gap above
                 // the secondary button.
-                10.spacer(modifier = Modifier)
+                spacer(10, modifier = Modifier)
             }
 
             SecondaryButton(

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import app.events.Strings
 import coil3.ImageLoader
-import compose.AppModule
+import config.ListConfig
 import events.model.MyEventModel
 
 @Composable
@@ -56,7 +56,7 @@ private fun LazyListScope.pastEventsListContent(
     strings: Strings,
     eventClickedAction: (eventId: String) -> Unit,
 ) {
-    item { pastEventsSpacer() }
+    item { PastEventsListComposables.pastEventsSpacerLambda(this) }
 
     items(events.size) { index ->
         val event = events[index]
@@ -69,13 +69,13 @@ private fun LazyListScope.pastEventsListContent(
         val description = "${strings.eventDescriptionPrefix()} for ${event.title}"
         // Keyed on the action and the event, so the click lambda is rebuilt only when either
         // changes.
-        val onClick = remember(eventClickedAction, event) { { eventClickedAction(event.eventId) } }
+        val onClick = remember(eventClickedAction, event) { { eventClickedAction(event.id) } }
 
         EventCard(
             event = event,
             imageLoader = imageLoader,
-            description = description,
-            onClick = onClick
+            homeTeamAccessibilityDescription = description,
+            eventClickedAction = onClick
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -89,8 +89,8 @@ private fun LazyListScope.pastEventsListContent(
     }
 
     // Always the final item, so this is the row the arrangement pins to the bottom unless
-    // AppModule.keepLastItemInFlow is set.
-    item { pastEventsPoweredBy() }
+    // ListConfig.disableLastItemPinning is set.
+    item { PastEventsListComposables.pastEventsPoweredByLambda(this) }
 }
 
 // Stacks items from the top; the last item is pinned to the bottom unless disabled.
@@ -100,11 +100,11 @@ private class EventsGridArrangement : Arrangement.Vertical {
         sizes: IntArray,
         outPositions: IntArray
     ) {
-        // For example, totalSize 1000 and sizes [10, 200, 50] with keepLastItemInFlow false give
+        // For example, totalSize 1000 and sizes [10, 200, 50] with disableLastItemPinning false give
         // positions [0, 10, 950]. With the flag set they give [0, 10, 210].
         var currentPosition = 0
         sizes.forEachIndexed { index, size ->
-            if (AppModule.keepLastItemInFlow || index != sizes.lastIndex) {
+            if (ListConfig.disableLastItemPinning || index != sizes.lastIndex) {
                 outPositions[index] = currentPosition
                 currentPosition += size
             } else {

@@ -1,6 +1,8 @@
 package app.model.details
 
-import app.api.AuthenticationInfo
+import app.auth2.AuthError
+import app.auth2.PagedResponse
+import app.auth2.Result2
 import app.auth2.DeviceIdRepository
 import app.auth2.DeviceRemoteRepository
 import app.auth2.LocalRepository
@@ -20,27 +22,30 @@ class GetEventTicketsUseCase(
     suspend fun fetchTickets(
         attendeeEmail: String?,
         shouldForceNetwork: Boolean
-    ): EventOperation<List<Ticket>> {
+    ): Result2<PagedResponse<UserTicket>, AuthError> {
         // Cache name joins the email, so each attendee gets its own entry; a null email becomes
         // the string "null".
-        return RequestCacheWrapper<AuthenticationInfo, List<Ticket>>(
-            name = "GetEventTicketsUseCase_" + attendeeEmail,
-            authenticationProvider = { authenticationProvider.fetchDeviceId() },
-            customCacheCondition = { attendeeEmail == null },
-            authorizedNetworkRequest = { authenticationInfo ->
-                emeaRepository.lookup(
+        return RequestCacheWrapper<UserTicket>(
+            requestKey = "GetEventTicketsUseCase_" + attendeeEmail,
+            getAuthenticationInfo = { authenticationProvider.fetchDeviceId() },
+            isFirstRequest = { attendeeEmail == null },
+            requestFromServer = { authenticationInfo ->
+                when (val result = emeaRepository.lookup(
                     tenantId = authenticationInfo.tenantId,
                     merchantId = authenticationInfo.userId,
                     attendeeEmail = attendeeEmail,
                     token = authenticationInfo.typedAuthenticationToken
 
-                )
+                )) {
+                    is Result2.Success -> Result2.Success(PagedResponse(result.payload, null))
+                    is Result2.Error -> Result2.Error(result.cause)
+                }
             },
-            getInDBCache = { localRepository.getTickets(attendeeEmail) },
-            cacheInDBNetworkResult = { ticket -> localRepository.saveTickets(ticket, attendeeEmail) },
-            cacheInMemoryNetworkResult = { localRepository.getTickets(attendeeEmail) },
+            requestFromCache = { localRepository.getTickets(attendeeEmail!!) },
+            saveToCache = { ticket -> localRepository.saveTickets(ticket, attendeeEmail!!) },
+            resetCache = { localRepository.deleteTickets(attendeeEmail!!) },
             logger = logger,
-            shouldForceNetwork = shouldForceNetwork
+            debounceEnabled = !shouldForceNetwork
         ).executeDebounced()
     }
 }

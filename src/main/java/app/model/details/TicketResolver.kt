@@ -31,4 +31,23 @@ public class TicketResolver(
             is Result2.Error -> Result2.Error(cause = authenticationResult.cause)
         }
     }
+
+    /**
+     * Recalls the distribution of a ticket; like TicketResolver2.resolve, an authentication failure
+     * is returned as its cause and no request is made.
+     */
+    public suspend fun resolve(ticketId: String): Result2<Unit, AuthError> {
+        return when (val authenticationResult = authenticationProvider.fetchDeviceId()) {
+            is Result2.Success -> {
+                val authenticationInfo = authenticationResult.payload
+                repository.recallTicketDistribution(
+                    authenticationInfo.tenantId,
+                    authenticationInfo.userId,
+                    ticketId,
+                    authenticationInfo.typedAuthenticationToken
+                )
+            }
+            is Result2.Error -> Result2.Error(authenticationResult.cause)
+        }
+    }
 }

@@ -37,9 +37,9 @@ fun EventHeader(
             spacer(88f, Modifier)
         } else {
             EventLogos(
-                eventHeroImageUrl = event.homeLogo,
-                homeImageUrl = event.guestLogo,
-                guestImageUrl = event.competitionLogo,
+                homeTeamLogo = event.homeLogo,
+                guestTeamLogo = event.guestLogo,
+                thirdTeamLogo = event.competitionLogo,
                 imageLoader = imageLoader,
                 modifier = modifier.fillMaxWidth()
             )
@@ -62,10 +62,10 @@ fun EventHeader(
 
         // Its 16dp vertical padding supplies the gap below the divider, so no spacer comes before
         // it.
-        eventTicketsDownloadInfo(
+        EventTicketsDownloadInfo(
             ticketsQuantity = event.ticketsQuantity,
-            completeByteArrayCount = event.downloadedTicketsCount,
-            downloadedText = downloadedText,
+            downloaded = event.isDownloaded,
+            downloadedMessage = downloadedText,
             modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)
         )
     }

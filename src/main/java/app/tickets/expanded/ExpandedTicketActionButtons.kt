@@ -57,8 +57,8 @@ fun ExpandedTicketActionButtons(
         // ExpandedTicketActionButton.
         if (ticket.canDistributionBeCancelled) {
             WithdrawResaleRequestButton(
-                title    = recallTicketDistributionTitle,
-                onClick = { recallTicketDistribution(ticket.ticketId) }
+                text    = recallTicketDistributionTitle,
+                onClick = { recallTicketDistribution(ticket.id) }
             )
             // Each shown button is followed by the same spacer, so a spacer also trails the last
             // one.
@@ -67,8 +67,8 @@ fun ExpandedTicketActionButtons(
 
         if (ticket.canResaleBeCancelled) {
             WithdrawResaleRequestButton(
-                title    = withdrawTicketResaleTitle,
-                onClick = { withdrawTicketResale(ticket.ticketId) }
+                text    = withdrawTicketResaleTitle,
+                onClick = { withdrawTicketResale(ticket.id) }
             )
             SpacerHelper.spacer(3, Modifier)
         }
@@ -76,7 +76,7 @@ fun ExpandedTicketActionButtons(
         if (ticket.canBeForwarded) {
             ExpandedTicketActionButton(
                 text    = forwardTicketTitle,
-                onClick = { forwardTicket(ticket.ticketId) }
+                onClick = { forwardTicket(ticket.id) }
             )
             SpacerHelper.spacer(3, Modifier)
         }
@@ -84,7 +84,7 @@ fun ExpandedTicketActionButtons(
         if (ticket.canBePutOnResale) {
             ExpandedTicketActionButton(
                 text    = resellTicketTitle,
-                onClick = { resellTicket(ticket.ticketId) }
+                onClick = { resellTicket(ticket.id) }
             )
             SpacerHelper.spacer(3, Modifier)
         }
@@ -92,7 +92,7 @@ fun ExpandedTicketActionButtons(
         if (ticket.canBeDonated) {
             ExpandedTicketActionButton(
                 text    = donateTicketTitle,
-                onClick = { donateTicket(ticket.ticketId) }
+                onClick = { donateTicket(ticket.id) }
             )
             SpacerHelper.spacer(3, Modifier)
         }
@@ -100,7 +100,7 @@ fun ExpandedTicketActionButtons(
         if (ticket.canBeDistributed) {
             ExpandedTicketActionButton(
                 text    = distributeTicketTitle,
-                onClick = { distributeTicket(ticket.ticketId) }
+                onClick = { distributeTicket(ticket.id) }
             )
             SpacerHelper.spacer(3, Modifier)
         }

@@ -58,8 +58,8 @@ fun ExpandedTicket(
     expandedTicketModel: ExpandedTicketModel,
     onBarcodeClick: (String?) -> Unit,
     onTicketInfoClick: () -> Unit,
-    openAddToWalletPage: (String?) -> Unit,
-    onAddedToWallet: (String?) -> Unit,
+    openAddToWalletPage: (String) -> Unit,
+    onAddedToWallet: (String) -> Unit,
     strings: TicketStrings,
     imageLoader: ImageLoader,
     modifier: Modifier = Modifier
@@ -83,7 +83,7 @@ fun ExpandedTicket(
             // The resale banner goes above everything else, including the barcode.
             if (expandedTicketModel.isResaleRequested) {
                 TitleHeader(
-                    headline = strings.resaleRequestedHeadline(),
+                    title = strings.resaleRequestedHeadline(),
                     modifier = Modifier
                         .fillMaxWidth()
                 )
@@ -144,10 +144,10 @@ fun ExpandedTicket(
             if (AppModule.isNfcEnabled && nfc != null && !expandedTicketModel.isDistributionRequested) {
                 Spacer(modifier = Modifier.height(height = 8.dp))
                 GoogleWalletButton(
-                    nfc = nfc,
-                    onClick = openAddToWalletPage,
+                    nfcLink = nfc,
+                    openAddToWalletPage = openAddToWalletPage,
                     onAddedToWallet = {
-                        onAddedToWallet(expandedTicketModel.ticketId)
+                        onAddedToWallet(expandedTicketModel.id)
                     },
                     modifier = Modifier.padding(horizontal = 16.dp)
                 )
@@ -174,7 +174,7 @@ fun ExpandedTicket(
                     thickness = 1.dp
                 )
                 SeatAccessibilityInfo(
-                    title = expandedTicketModel.seatTypeTitle,
+                    text = expandedTicketModel.seatTypeTitle!!,
                     imageUrl = expandedTicketModel.seatTypeImageUrl,
                     imageLoader = imageLoader,
                     modifier = Modifier.fillMaxWidth()
@@ -223,16 +223,16 @@ fun BarcodeHeader(
             // Only the image form reacts to taps and passes its URL on; the text form is drawn
             // without a click handler.
             when (barcodeState) {
-                is TicketBarcodeState.BarcodeImage -> TicketBarcode(
-                    barcode = barcodeState.imageUrl,
+                is TicketBarcodeState.Barcode -> TicketBarcode(
+                    barcode = barcodeState.barcode,
                     description = "Ticket barcode",
                     modifier = Modifier
                         .size(size = 144.dp)
-                        .clickable { onBarcodeClick(barcodeState.imageUrl) }
+                        .clickable { onBarcodeClick(barcodeState.barcode) }
                 )
 
-                is TicketBarcodeState.BarcodeText -> HiddenBarcode(
-                    barcodeText = barcodeState.text,
+                is TicketBarcodeState.NotAvailable -> HiddenBarcode(
+                    text = barcodeState.text,
                     modifier = Modifier.size(size = 144.dp)
                 )
             }
@@ -306,7 +306,7 @@ fun SeatCoordinates(
             // Section takes half the width. Row and seat split the other half, each getting about
             // a quarter minus the 20dp gaps.
             TicketSeatCoordinate(
-                spec = sectionSpec,
+                labeledValue = sectionSpec,
                 modifier = Modifier.weight(weight = 1f)
             )
             Row(
@@ -316,12 +316,12 @@ fun SeatCoordinates(
             ) {
                 Spacer(modifier = Modifier.width(width = 20.dp))
                 TicketSeatCoordinate(
-                    spec = rowSpec,
+                    labeledValue = rowSpec,
                     modifier = Modifier.weight(weight = 1f)
                 )
                 Spacer(modifier = Modifier.width(width = 20.dp))
                 TicketSeatCoordinate(
-                    spec = seatSpec,
+                    labeledValue = seatSpec,
                     modifier = Modifier.weight(weight = 1f)
                 )
             }
@@ -362,7 +362,7 @@ fun AdditionalSeatCoordinates(
                 // the 40dp spacer stays at the end.
                 if (entranceSpec.value.length > 0) {
                     AdditionalTicketSeatCoordinate(
-                        spec = entranceSpec,
+                        labeledValue = entranceSpec,
                         modifier = Modifier
                             .weight(weight = 1f)
                     )
@@ -370,7 +370,7 @@ fun AdditionalSeatCoordinates(
                 }
                 if (tariffSpec.value.length > 0) {
                     AdditionalTicketSeatCoordinate(
-                        spec = tariffSpec,
+                        labeledValue = tariffSpec,
                         modifier = Modifier
                             .weight(weight = 1f)
                     )
@@ -385,7 +385,7 @@ fun AdditionalSeatCoordinates(
             ) {
                 if (ticketOwnerSpec.value.length > 0) {
                     AdditionalTicketSeatCoordinate(
-                        spec = ticketOwnerSpec,
+                        labeledValue = ticketOwnerSpec,
                         modifier = Modifier
                             .weight(weight = 1f)
                     )
@@ -393,7 +393,7 @@ fun AdditionalSeatCoordinates(
                 }
                 if (priceSpec.value.length > 0) {
                     AdditionalTicketSeatCoordinate(
-                        spec = priceSpec,
+                        labeledValue = priceSpec,
                         modifier = Modifier
                             .weight(weight = 1f)
                     )

@@ -44,13 +44,13 @@ public fun ExpandedTicketsPager(
 
     PeekingHorizontalPager(
         pagerState = context,
-        pageCount = ticketsCount,
+        visiblePageCount = ticketsCount,
         modifier = modifier.testTag("tag_expanded_tickets_pager"),
-        pageContent = { pageIndex: Int ->
+        pageItem = { pageIndex: Int ->
             ExpandedTicket(
-                ticket = tickets[pageIndex],
-                onBarcodeClick = { onBarcodeClick(it, pageIndex) },
-                onEventClick = { onTicketInfoClick(pageIndex) },
+                expandedTicketModel = tickets[pageIndex],
+                onBarcodeClick = { onBarcodeClick(it!!, pageIndex) },
+                onTicketInfoClick = { onTicketInfoClick(pageIndex) },
                 openAddToWalletPage = openAddToWalletPage,
                 onAddedToWallet = onAddedToWallet,
                 strings = strings,
@@ -85,17 +85,17 @@ public fun ExpandedTicketsPager(
     ExpandedTicketActionButtons(
         tickets = tickets,
         pagerState = context,
-        forwardTicketLabel = forwardTicketLabel,
+        forwardTicketTitle = forwardTicketLabel,
         forwardTicket = { forwardTicket(context.currentPage) },
-        resellTicketLabel = resellTicketLabel,
+        resellTicketTitle = resellTicketLabel,
         resellTicket = { resellTicket(context.currentPage) },
-        withdrawTicketResaleLabel = withdrawTicketResaleLabel,
+        withdrawTicketResaleTitle = withdrawTicketResaleLabel,
         withdrawTicketResale = withdrawTicketResale,
-        donateTicketLabel = donateTicketLabel,
+        donateTicketTitle = donateTicketLabel,
         donateTicket = { donateTicket(context.currentPage) },
-        distributeTicketLabel = ticketDistributionLabel,
+        distributeTicketTitle = ticketDistributionLabel,
         distributeTicket = { distributeTicket(context.currentPage) },
-        recallTicketDistributionLabel = recallTicketDistributionLabel,
+        recallTicketDistributionTitle = recallTicketDistributionLabel,
         recallTicketDistribution = recallTicketDistribution,
         modifier = Modifier.padding(horizontal = 20.dp)
     )

@@ -71,7 +71,7 @@ public fun CustomWidget(
                     .padding(horizontal = 16.dp),
                 color = Color(0xFF181818),
                 fontSize = 18.sp,
-                fontFamily = RoobertFonts.roobertFont,
+                fontFamily = RoobertFonts.family,
                 fontWeight = FontWeight(750),
                 letterSpacing = 0.32.sp,
             )
@@ -85,7 +85,7 @@ public fun CustomWidget(
                     .padding(horizontal = 16.dp),
                 color = Color(0xFF525252),
                 fontSize = 14.sp,
-                fontFamily = RoobertFonts.roobertFont,
+                fontFamily = RoobertFonts.family,
                 fontWeight = FontWeight.Normal,
                 letterSpacing = 0.28.sp,
             )
@@ -152,7 +152,7 @@ public fun CustomWidgetButton(
         Text(
             text = buttonText,
             fontSize = 14.sp,
-            fontFamily = RoobertFonts.roobertFont,
+            fontFamily = RoobertFonts.family,
             fontWeight = FontWeight(650),
             letterSpacing = 0.28.sp,
         )

@@ -24,7 +24,8 @@ import app.event.model.EventDetailsModel
 import app.model.details.CustomWidget
 import app.model.details.WidgetType
 import app.snake.UrlImageModel
-import app.ui.components.VerticalSpacer
+import app.tickets.event.EventHeader
+import authorising.ui.spacer as VerticalSpacer
 import coil3.ImageLoader
 import compose.AppModule
 
@@ -72,7 +73,7 @@ fun EventDetails(
                             width = Dimension.fillToConstraints
                         }
                 ) {
-                    EventHeader(eventDetails, imageLoader)
+                    EventHeader(eventDetails, strings.downloadedLabel(), imageLoader)
 
                     // Declared after EventHeader in the same Box, so it is drawn over the image at
                     // its top-start corner.
@@ -98,7 +99,7 @@ fun EventDetails(
                 // edge.
                 val endGuideline = createGuidelineFromEnd(20.dp)
                 EventTitle(
-                    title = eventDetails.eventTitle,
+                    title = eventDetails.name,
                     modifier = Modifier
                         .constrainAs(eventTitle) {
                             // Each body block links to the bottom of the one above it, giving the
@@ -111,22 +112,17 @@ fun EventDetails(
                 )
 
                 EventDate(
-                    eventStartDate = eventDetails.eventStartDate,
-                    alternativeStartTimeText = eventDetails.alternativeStartTimeText,
-                    eventEndDate = eventDetails.eventEndDate,
-                    timeZone = eventDetails.venue.timeZone,
-                    showTime = eventDetails.showTime,
+                    date = eventDetails.date,
                     modifier = Modifier
                         .constrainAs(eventDates) {
                             top.linkTo(eventTitle.bottom, 10.dp)
                             start.linkTo(startGuideline)
                             end.linkTo(endGuideline)
                             width = Dimension.fillToConstraints
-                        },
-                    showTimeZoneLink = false
+                        }
                 )
                 EventVenue(
-                    venue = eventDetails.venue,
+                    venue = eventDetails.place,
                     modifier = Modifier
                         .constrainAs(eventVenue) {
                             top.linkTo(eventDates.bottom, 10.dp)
@@ -134,7 +130,7 @@ fun EventDetails(
                             end.linkTo(endGuideline)
                             width = Dimension.fillToConstraints
                         },
-                    accentColor = eventDetails.highlightColor
+                    accentColor = eventDetails.color
                 )
 
                 // Tickets section
@@ -171,11 +167,11 @@ fun EventDetails(
                                     Spacer(modifier = Modifier.height(20.dp))
                                     // Both URL callbacks open the link through
                                     // openCustomWidgetUrl.
-                                    CustomWidgetContent(
-                                        widget = widget,
+                                    app.tickets.ui.CustomWidget(
+                                        customWidget = widget,
                                         modifier = Modifier.padding(horizontal = 20.dp),
-                                        openCustomWidgetUrl = { url -> openCustomWidgetUrl(url) },
-                                        openCustomWidgetUrlAlt = { url -> openCustomWidgetUrl(url) }
+                                        button1ClickCallback = { url -> openCustomWidgetUrl(url) },
+                                        button2ClickCallback = { url -> openCustomWidgetUrl(url) }
                                     )
                                 }
                             }
@@ -194,7 +190,7 @@ fun EventDetails(
                                 // and disappears when the widget is not added.
                                 item {
                                     // 20dp spacing in between content
-                                    VerticalSpacer(20.dp, Modifier)
+                                    VerticalSpacer(20, Modifier)
                                     val weatherWidgetModel = eventDetails.weatherWidgetState
                                     WeatherWidgetContent(
                                         eventDate = weatherWidgetModel.eventDate,
@@ -214,16 +210,16 @@ fun EventDetails(
                     WidgetType.SPONSORS_LOGOS -> {
                         item {
                             // 20dp spacing in between content
-                            VerticalSpacer(20.dp, Modifier)
+                            VerticalSpacer(20, Modifier)
                             Box(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(horizontal = 20.dp)
                             ) {
                                 SponsorshipLogos(
-                                    logosImage = UrlImageModel(url = eventDetails.sponsorsLogos, description = "Sponsors logos"),
+                                    logo = UrlImageModel(url = eventDetails.sponsorsLogos, accessibilityDescription = "Sponsors logos"),
                                     imageLoader = imageLoader,
-                                    label = strings.sponsorsLabel(),
+                                    description = strings.sponsorsLabel(),
                                     modifier = Modifier.fillMaxWidth(),
                                 )
                             }
@@ -241,7 +237,7 @@ fun EventDetails(
                 if (AppModule.weatherWidgetEnabled) {
                     item {
                         // 20dp spacing in between content
-                        VerticalSpacer(20.dp, Modifier)
+                        VerticalSpacer(20, Modifier)
                         val weatherWidgetModel = eventDetails.weatherWidgetState
                         WeatherWidgetContent(
                             eventDate = weatherWidgetModel.eventDate,
@@ -259,16 +255,16 @@ fun EventDetails(
             if (eventDetails.sponsorsLogos != null) {
                 item {
                     // 20dp spacing in between content
-                    VerticalSpacer(20.dp, Modifier)
+                    VerticalSpacer(20, Modifier)
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 20.dp)
                     ) {
                         SponsorshipLogos(
-                            logosImage = UrlImageModel(url = eventDetails.sponsorsLogos, description = "Sponsors logos"),
+                            logo = UrlImageModel(url = eventDetails.sponsorsLogos, accessibilityDescription = "Sponsors logos"),
                             imageLoader = imageLoader,
-                            label = strings.sponsorsLabel(),
+                            description = strings.sponsorsLabel(),
                             modifier = Modifier.fillMaxWidth(),
                         )
                     }
@@ -280,11 +276,11 @@ fun EventDetails(
             customWidgets.forEach { customWidget ->
                 item {
                     // 20dp spacing in between content
-                    VerticalSpacer(20.dp, Modifier)
-                    CustomWidgetContent(
-                        widget = customWidget,
-                        openCustomWidgetUrl = { url -> openCustomWidgetUrl(url) },
-                        openCustomWidgetUrlAlt = { url -> openCustomWidgetUrl(url) }
+                    VerticalSpacer(20, Modifier)
+                    app.tickets.ui.CustomWidget(
+                        customWidget = customWidget,
+                        button1ClickCallback = { url -> openCustomWidgetUrl(url) },
+                        button2ClickCallback = { url -> openCustomWidgetUrl(url) }
                     )
                 }
             }
@@ -292,7 +288,7 @@ fun EventDetails(
 
         // Keeps 20dp below the last entry, and below the tickets section when no widget is added.
         item {
-            VerticalSpacer(20.dp, Modifier)
+            VerticalSpacer(20, Modifier)
         }
     }
 }

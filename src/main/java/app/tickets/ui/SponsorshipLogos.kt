@@ -65,7 +65,7 @@ fun SponsorshipLogos(
                     // The empty placeholder draws nothing while loading; an error sets hide, which
                     // removes the card on the next recomposition.
                     UrlImage(
-                        model = logo,
+                        image = logo,
                         imageLoader = imageLoader,
                         placeholder = {},
                         modifier = Modifier

@@ -18,9 +18,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.event.model.EventTicketModel
-import app.snake.GoogleWalletButtonContent
-import app.ui.format.WithdrawResaleRequestButtonContent
-import authorising.ui.VerticalSpacer
+import app.snake.GoogleWalletButton
+import app.ui.format.WithdrawResaleRequestButton
+import authorising.ui.spacer as VerticalSpacer
 import compose.AppModule
 import theme.AppColors
 import theme.RoobertFonts
@@ -58,11 +58,11 @@ fun TicketActionButtons(
         // request pending.
         ticket.nfc?.let { nfc ->
             // The wallet button is shown only when the feature is enabled
-            if (AppModule.isAddToWalletEnabled && !ticket.isDistributionRequested) {
-                GoogleWalletButtonContent(
-                    nfc = nfc,
-                    openGoogleWalletForm = openAddToWalletPage,
-                    onAddedToWallet = { onAddedToWallet(ticket.ticketId) }
+            if (AppModule.isNfcEnabled && !ticket.isDistributionRequested) {
+                GoogleWalletButton(
+                    nfcLink = nfc,
+                    openAddToWalletPage = openAddToWalletPage,
+                    onAddedToWallet = { onAddedToWallet(ticket.id) }
                 )
                 VerticalSpacer(6, Modifier)
             }
@@ -70,17 +70,17 @@ fun TicketActionButtons(
         // Cancel actions come before the offer actions. Each shown button carries its own trailing
         // spacer, so a spacer also follows the last one.
         if (ticket.canResaleBeCancelled) {
-            WithdrawResaleRequestButtonContent(
+            WithdrawResaleRequestButton(
                 withdrawTicketResaleTitle,
-                { withdrawTicketResale(ticket.ticketId) }
+                { withdrawTicketResale(ticket.id) }
             )
             VerticalSpacer(3, Modifier)
         }
         if (ticket.canDistributionBeCancelled) {
             // Uses the same content as withdrawing a resale; only the title and callback differ.
-            WithdrawResaleRequestButtonContent(
+            WithdrawResaleRequestButton(
                 recallTicketDistributionTitle,
-                { recallTicketDistribution(ticket.ticketId) }
+                { recallTicketDistribution(ticket.id) }
             )
             VerticalSpacer(3, Modifier)
         }

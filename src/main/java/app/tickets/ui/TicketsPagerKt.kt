@@ -114,9 +114,9 @@ fun TicketsPager(
     Column(modifier = modifier) {
         // Pages run from 0 until count, so tickets[page] stays in bounds.
         PeekingHorizontalPager(
-            state = pagerState,
-            itemCount = count,
-            content = { page -> ticketCard(tickets[page], page) }
+            pagerState = pagerState,
+            visiblePageCount = count,
+            pageItem = { page -> ticketCard(tickets[page], page) }
         )
 
         // With a single ticket, neither the indicator nor its 20-unit gap is shown.
@@ -138,28 +138,28 @@ fun TicketsPager(
         TicketActionButtons(
             tickets = tickets,
             pagerState = pagerState,
-            forwardString = strings.forwardLabel(),
-            onForward = {
+            forwardTicketTitle = strings.forwardLabel(),
+            forwardTicket = {
                 onForwardRequest(pagerState.currentPage)
             },
-            resellString = strings.resellLabel(),
-            onResell = {
+            resellTicketTitle = strings.resellLabel(),
+            resellTicket = {
                 onResellRequest(pagerState.currentPage)
             },
-            withdrawString = strings.withdrawLabel(),
-            onWithdrawResale = onWithdrawResale,
-            donateString = strings.donateLabel(),
-            onDonate = {
+            withdrawTicketResaleTitle = strings.withdrawLabel(),
+            withdrawTicketResale = onWithdrawResale,
+            donateTicketTitle = strings.donateLabel(),
+            donateTicket = {
                 onDonateRequest(pagerState.currentPage)
             },
-            distributeString = strings.distributeLabel(),
-            onDistribute = {
+            distributeTicketTitle = strings.distributeLabel(),
+            distributeTicket = {
                 onDistributeRequest(pagerState.currentPage)
             },
-            recallString = strings.recallLabel(),
-            onRecallDistribution = onRecallDistribution,
-            onAddToWallet = onAddToWallet,
-            currentPageAddedToWallet = currentPageAddedToWallet,
+            recallTicketDistributionTitle = strings.recallLabel(),
+            recallTicketDistribution = onRecallDistribution,
+            openAddToWalletPage = onAddToWallet,
+            onAddedToWallet = currentPageAddedToWallet,
             modifier = Modifier.padding(horizontal = 20.dp),
         )
 

@@ -49,7 +49,7 @@ import theme.AppColors
 import theme.RoobertFonts
 
 @Composable
-fun weatherWidgetContent(
+fun WeatherWidgetContent(
     eventDate: String,
     appearance: Availability,
     weather: EventWeather,
@@ -181,7 +181,7 @@ fun weatherWidgetContent(
             if (appearance != Availability.Day) {
                 SpacerHelper.spacer(8f, Modifier)
                 // Null conditions render as an empty Text, so the spacing around it is kept.
-                val descr = weather.conditions.orEmpty()
+                val descr = weather.summary.orEmpty()
                 Text(
                     text = descr,
                     color = Color(0xFF515254),
@@ -240,7 +240,7 @@ private fun buildWeatherRow(
     scope: LazyListScope
 ) {
     // A null hourly list gives an empty row, not an error.
-    scope.items(weather.hourly ?: emptyList()) {
+    scope.items(weather.hourlyForecast ?: emptyList()) {
         weatherItemContent(context, it)
     }
 }

@@ -13,16 +13,16 @@ object SeatSummaryBuilder {
         return when {
             hasAllSeatInfo -> {
                 val template = when (action) {
-                    RecallAction.RECALL -> strings.recallSeatFormat()
-                    RecallAction.WITHDRAW -> strings.withdrawSeatFormat()
+                    RecallAction.Recall -> strings.recallSeatFormat()
+                    RecallAction.Withdraw -> strings.withdrawSeatFormat()
                 }
                 // The template takes section, row and seat as three positional format arguments,
                 // in that order.
                 String.format(template, ticketModel.section, ticketModel.row, ticketModel.seat)
             }
             hasNoSeatInfo -> when (action) {
-                RecallAction.RECALL -> strings.recallLabel()
-                RecallAction.WITHDRAW -> strings.withdrawLabel()
+                RecallAction.Recall -> strings.recallLabel()
+                RecallAction.Withdraw -> strings.withdrawLabel()
             }
             else -> {
                 // These labels use named placeholders filled by replace, not String.format.
@@ -34,8 +34,8 @@ object SeatSummaryBuilder {
                 // The prefix's trailing period is removed before " for " is appended. For example,
                 // "Recall." with two parts gives "Recall for <part1>, <part2>."
                 val prefix = when (action) {
-                    RecallAction.RECALL -> strings.recallLabel()
-                    RecallAction.WITHDRAW -> strings.withdrawLabel()
+                    RecallAction.Recall -> strings.recallLabel()
+                    RecallAction.Withdraw -> strings.withdrawLabel()
                 }
                 "${prefix.removeSuffix(".")} for ${parts.joinToString(", ")}."
             }

@@ -20,10 +20,10 @@ object StatusLabelResolver {
         // then image, then available time.
         return when {
             isHidden -> null
-            isCancelled -> TicketBarcodeState.BarcodeText(strings.cancelledLabel())
-            isTransferred -> TicketBarcodeState.BarcodeText(strings.transferredLabel())
+            isCancelled -> TicketBarcodeState.NotAvailable(strings.cancelledLabel())
+            isTransferred -> TicketBarcodeState.NotAvailable(strings.transferredLabel())
             // An image without a URL falls through to the time or fallback text.
-            isBarcodeImage && barcodeImageUrl != null -> TicketBarcodeState.BarcodeImage(barcodeImageUrl)
+            isBarcodeImage && barcodeImageUrl != null -> TicketBarcodeState.Barcode(barcodeImageUrl)
             availableTime != null -> {
                 val formatter = DateTimeFormatter.ofPattern("HH:mm:ss")
                 // Throws DateTimeParseException unless the input matches HH:mm:ss exactly.
@@ -37,9 +37,9 @@ object StatusLabelResolver {
                         append(":$minute")
                     }
                 }
-                TicketBarcodeState.BarcodeText(String.format(strings.availableAtFormat(), hourMinute))
+                TicketBarcodeState.NotAvailable(String.format(strings.availableAtFormat(), hourMinute))
             }
-            else -> TicketBarcodeState.BarcodeText("Available Soon")
+            else -> TicketBarcodeState.NotAvailable("Available Soon")
         }
     }
 }

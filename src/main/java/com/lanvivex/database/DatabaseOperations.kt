@@ -49,6 +49,7 @@ class DatabaseOperations private constructor() {
         /** Preference key of the fan level the user was last shown. */
         private const val KEY_LAST_FAN_LEVEL = "last_shown_fan_level"
 
+        @JvmStatic
         @Synchronized
         fun getInstance(): DatabaseOperations {
             if (sInstance == null) sInstance = DatabaseOperations()

@@ -8,7 +8,7 @@ class GalroTroTokenResponseCallback(private val saltKey: Ref.ObjectRef<String>, 
     override fun getSaltKey() {
         // The value goes into the shared ref first so the holder sees it. An empty string is used
         // when no salt key is stored.
-        saltKey.element = Preferences.getInstance(fragment.context).getFromPrefs("salt_key", "")
+        saltKey.element = Preferences.getInstance(fragment.requireContext()).getFromPrefs("salt_key", "")
         fragment.manageInitialization(saltKey.element)
     }
 }

@@ -101,7 +101,7 @@ class AppCookieConsentWorker(context: Context, workerParams: WorkerParameters) :
                         )
                         Preferences.getInstance(applicationContext).saveToPrefs(
                             "cookie_frequency",
-                            cookieConsent?.frequency
+                            cookieConsent.frequency
                         )
                         Preferences.getInstance(applicationContext).saveToPrefs(
                             "cookie_domain",

@@ -2162,7 +2162,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                             if (mHomeActivity.getmBinding().viewpager.getAdapter() != null) {
                                 HomePagerAdapter adapter = (HomePagerAdapter) mHomeActivity.getmBinding().viewpager.getAdapter();
                                 MatchListingMainFragment matchListingFragment = (MatchListingMainFragment) adapter.getFragment(0);
-                                matchListingFragment.setViewPagerFragment(isMatchesAllDeepLink);
+                                matchListingFragment.setViewPagerFragment(isMatchesAllDeepLink ? 1 : 0);
                             }
 
                             if (Constant.isTooltipVisible) {

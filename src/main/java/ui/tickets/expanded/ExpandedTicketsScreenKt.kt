@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.eventdetails.ui.TicketStrings
 import app.tickets.expanded.EventDetailsHeader
-import app.tickets.expanded.ExpandedTicketsPagerContent
+import app.tickets.expanded.ExpandedTicketsPager
 import authorising.ui.SpacerHelper
 import coil3.ImageLoader
 import theme.AppColors
@@ -91,7 +91,7 @@ fun ExpandedTicketsScreen(
             // Arguments are positional and must follow the pager's parameter order. Several
             // callbacks share the types (Int) -> Unit and (String) -> Unit, so swapping two of
             // them still compiles but wires the wrong action.
-            ExpandedTicketsPagerContent(
+            ExpandedTicketsPager(
                 tickets,
                 initialPage,
                 onOpenFullscreenBarcodeClick,

@@ -37,6 +37,7 @@ import com.lanvivex.managers.paywall.PaywallDataValidator
 import com.lanvivex.managers.screenratio.CardRatio
 import com.lanvivex.model.unitednow.CampaignGetSyncResponse
 import com.lanvivex.model.unitednow.CompetitionEnterJson
+import com.lanvivex.model.unitednow.Competitionform
 import com.lanvivex.model.unitednow.Doc
 import com.lanvivex.model.unitednow.EnterCompetitionResponse
 import com.lanvivex.model.unitednow.cards.commondata.Upsell
@@ -143,8 +144,8 @@ class EntryCompetitionFeed(
             this.mPosition = position
             mDoc = doc
             if (doc != null) {
-                mDoc?.isNocelebrationconfetti_b
-                nocelebrationconfetti_b = mDoc!!.isNocelebrationconfetti_b
+                mDoc?.nocelebrationconfetti_b
+                nocelebrationconfetti_b = "true".equals(mDoc!!.nocelebrationconfetti_b, ignoreCase = true)
                 docitemId = mDoc?.itemId?.trim()?.toString().toString()
                 if (docitemId != null) {
                     // Drops the first and last character of the trimmed id. For example, a
@@ -582,7 +583,7 @@ class EntryCompetitionFeed(
         try {
             // cropUrl holds a JSON object, and its "img1x" key gives the drawer image. Any parse
             // or load error falls back to back_collection.
-            val imgUrl: String = mDoc.competitionform_s.drawerImage.cropUrl.toString()
+            val imgUrl: String = Gson().fromJson(mDoc.competitionform_s, Competitionform::class.java).drawerImage.cropUrl.toString()
             val jsonObj = JSONObject(imgUrl)
             GlideUtilities.getInstance().loadImage(mContext, jsonObj.getString("img1x"), competitionImg)
         } catch (e: Exception) {
@@ -687,7 +688,7 @@ class EntryCompetitionFeed(
                 binding.enterCompetitionBtn.visibility = View.GONE
             }
             try {
-                val imgUrl: String = mDoc.competitionform_s.icon.cropUrl.toString()
+                val imgUrl: String = Gson().fromJson(mDoc.competitionform_s, Competitionform::class.java).icon.cropUrl.toString()
                 val jsonObj = JSONObject(imgUrl)
                 GlideUtilities.getInstance().loadImage(mContext, jsonObj.getString("img1x"), binding.competitionImg)
             } catch (e: Exception) {

@@ -26,6 +26,10 @@ public class SubscriptionPack {
     @Expose
     private String name;
 
+    @SerializedName("IsHighlight")
+    @Expose
+    private boolean isHighlight;
+
     public String getProductCode() {
         if (!TextUtils.isEmpty(productCode) && !productCode.equalsIgnoreCase("null"))
             return productCode;
@@ -65,5 +69,12 @@ public class SubscriptionPack {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    /**
+     * True for the pack the paywall draws as highlighted when no other card is selected.
+     */
+    public boolean isHighlight() {
+        return isHighlight;
     }
 }

@@ -553,6 +553,8 @@ public class Doc extends MUBaseObject implements Parcelable {
     private String registerCtaTitle;
     @SerializedName("resultdata_t")
     private MatchDataList resultData;
+    @SerializedName("removespotlightfixture_b")
+    private boolean removeSpotlightfixture;
     @SerializedName("resultdeclared_b")
     private boolean resultDeclared;
     @SerializedName("resultscount_tl")
@@ -752,7 +754,7 @@ public class Doc extends MUBaseObject implements Parcelable {
         public boolean isPlayingFromUnitedNow;
         public boolean isQuizDone;
         public int score;
-        public String selectedAnswerId;
+        public List<String> selectedAnswerId = new ArrayList<>();
         public int userSelectedIndex = -1;
     }
 
@@ -2882,6 +2884,14 @@ public class Doc extends MUBaseObject implements Parcelable {
 
     public void setResultData(MatchDataList resultData) {
         this.resultData = resultData;
+    }
+
+    /**
+     * Set on the first doc of a carousel collection when the spotlight fixture card is to be left
+     * out of that carousel.
+     */
+    public boolean isRemoveSpotlightfixture() {
+        return removeSpotlightfixture;
     }
 
     public boolean isResultDeclared() {

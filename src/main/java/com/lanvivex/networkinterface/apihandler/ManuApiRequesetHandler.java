@@ -31,6 +31,7 @@ import com.lanvivex.model.matchlisting.MatchListingResponse;
 import com.lanvivex.model.momentumscreen.MomentumScreenModal;
 import com.lanvivex.model.more.MoreScreenResponse;
 import com.lanvivex.model.myunited.BenefitModel;
+import com.lanvivex.model.myunited.EmailVerification;
 import com.lanvivex.model.nextgennotificationtray.MatchNotificationsResponse;
 import com.lanvivex.model.playerprofile.PlayerLiveStatModel;
 import com.lanvivex.model.playerprofile.PlayerProfileResponseModel;
@@ -1458,8 +1459,8 @@ public final class ManuApiRequesetHandler {
     public static void getEmailverification(String tag, String method, final NetworkResponseListener listener) {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "GET");
         // The method string is passed through to the service.
-        Call<JsonObject> call = ManuServiceGenerator.getInstance().getService(DeviceRegistrationApi.class).getVerifiedAccount(tag, method);
-        NetworkCallback<JsonObject> networkCallback = new NetworkCallback<>(call, tag, listener);
+        Call<EmailVerification> call = ManuServiceGenerator.getInstance().getService(DeviceRegistrationApi.class).getVerifiedAccount(tag, method);
+        NetworkCallback<EmailVerification> networkCallback = new NetworkCallback<>(call, tag, listener);
         call.enqueue(networkCallback);
     }
 

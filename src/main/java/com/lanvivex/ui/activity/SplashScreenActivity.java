@@ -1222,7 +1222,7 @@ public class SplashScreenActivity extends AppCompatActivity
                     formattedMsgForAdobe.append(formattedMessage);
                     formattedMsgForAdobe.append("&");
                     String TripQuery = formattedMsgForAdobe.toString();
-                    HashMap<String, Object> fMsgHash = new HashMap<>();
+                    HashMap<String, String> fMsgHash = new HashMap<>();
                     if(formattedMessage!=null) {
                         try {
                             if (!formattedMessage.isEmpty()) {

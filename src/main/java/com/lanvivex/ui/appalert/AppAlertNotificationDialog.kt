@@ -265,7 +265,7 @@ class AppAlertNotificationDialog : AppCompatActivity(), View.OnClickListener {
                 CardRatio.getInstance(this)
             val url = cardRatio.getAbsoluteImageRatio(
                 appAlertDoc?.imageCropUrl,
-                width, height
+                width, height.toFloat()
             )
 
             // With no usable crop URL for this size, the image is hidden rather than showing an

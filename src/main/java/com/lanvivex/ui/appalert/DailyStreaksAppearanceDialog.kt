@@ -594,6 +594,29 @@ class DailyStreaksAppearanceDialog : AppCompatActivity() {
         return viewMileStoneDailyStreaksCount
     }
 
+    /**
+     * "Remind me later" on the appearance milestone: the season row is marked as not yet visited,
+     * so the milestone dialog is offered again.
+     */
+    private fun onMatchAppearanceTertiaryClick() {
+        val db = AppDatabase.getInstance(ManUApplication.getInstance())
+        val userInfo = db.UserInfoDao().getUserInfoByGigyaID(gigyaUidOrLoggedOutUid!!) ?: return
+        val seasonInfo = db.SeasonInfoDao().getSeasonInfo(userInfo.uId, MatchPreferences.getInstance().seasonFilter) ?: return
+        seasonInfo.isVisitedMilestone = false
+        db.SeasonInfoDao().update(seasonInfo)
+    }
+
+    /**
+     * "Remind me later" on the daily-streak milestone: the user row is marked as not yet visited,
+     * so showDailyStreaksMileStone opens the dialog again.
+     */
+    private fun onDailyStreaksTertiaryClick() {
+        val userInfoDao = AppDatabase.getInstance(ManUApplication.getInstance()).UserInfoDao()
+        val userInfo = userInfoDao.getUserInfoByGigyaID(gigyaUidOrLoggedOutUid!!) ?: return
+        userInfo.isVisitedMileStone = false
+        userInfoDao.update(userInfo)
+    }
+
     override fun finish() {
         super.finish()
         // The exit animation is set right after super.finish(), so it replaces the default close

@@ -156,6 +156,14 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
         return null;
     }
 
+    public Fragment pushFragments(Fragment[] fragments, boolean shouldAnimate,
+                                     boolean shouldAdd, String[] tags, int containerview) {
+        // One container for every fragment pushed.
+        int[] containerviews = new int[fragments.length];
+        java.util.Arrays.fill(containerviews, containerview);
+        return pushFragments(fragments, shouldAnimate, shouldAdd, tags, containerviews);
+    }
+
     /**
      * pushFragments used to push fragment on TOP of the selected tab
      *

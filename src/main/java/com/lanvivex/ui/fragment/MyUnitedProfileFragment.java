@@ -1152,7 +1152,6 @@ public class MyUnitedProfileFragment extends BaseFragment<FragmentMyUnitedPlayer
     }
 
 
-    @Override
     public void intialize() {
         Preferences.getInstance(getContext()).saveToPrefs("BrazeCardPosition", "myunited-above-pred");
         Preferences.getInstance(getContext()).saveToPrefs("BrazeCardShow", "myunited");

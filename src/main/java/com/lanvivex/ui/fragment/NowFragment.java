@@ -8163,6 +8163,12 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
 
 
     @Override
+    public void didVideoAttached() {
+        // Only the header-bar audio reports here; there is no video surface to show.
+        Log.d(TAG, "didVideoAttached");
+    }
+
+    @Override
     public void startedPlaying() {
 
     }

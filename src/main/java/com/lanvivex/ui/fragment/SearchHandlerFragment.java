@@ -159,16 +159,16 @@ public class SearchHandlerFragment extends BaseFragment<ActivitySearchBinding> i
     }
 
     private void initializeViews(){
-        mListViewSearchSuggestion = mBinding.listviewSearchSuggestion;
+        mListViewSearchSuggestion = mBinding.listViewSearchSuggestion;
         mToolbar = mBinding.toolbar;
-        mLinearLayoutSearchSuggestion  = mBinding.linearlayoutSearchsuggestion;
+        mLinearLayoutSearchSuggestion  = mBinding.linearLayoutSearchSuggestion;
         linearLayoutSearchContent = mBinding.incContentSearch.linearlayoutSearchcontent;
         tabLayout = mBinding.incContentSearch.tablayoutSearch;
         viewPager = mBinding.incContentSearch.viewpagerSearch;
-        frameLayoutProgressBar = mBinding.framelayoutSearchProgressBar;
+        frameLayoutProgressBar = mBinding.framelayoutProgressbar;
         muWebView = mBinding.webView;
         mLinearlayoutParent = mBinding.linearlayoutParent;
-        errorBlankScreen = mBinding.errorBlankPage;
+        errorBlankScreen = mBinding.errorBlankScreen;
         suggestedTextview = mBinding.suggestedTextview;
 
     }

@@ -170,7 +170,7 @@ class SeasonPredictionPagerFragment : BaseFragment<FragmentSeasonPredictionBindi
             // A spotlight card is used only on match day, only when the cached spotlight has a
             // match id and belongs to this page's competition, and only while the prediction tab
             // is shown.
-            if ((mActivity as SeasonPredictionActivity).isMatchDay && TemplateMatchDay.spotLightDataFromUnitedNow != null && TemplateMatchDay.spotLightDataFromUnitedNow.matchID != null && TemplateMatchDay.spotLightDataFromUnitedNow.competitionID == competitionId && !Constant.isHidePredictionTab) {
+            if ((mActivity as SeasonPredictionActivity).isMatchDay() && TemplateMatchDay.spotLightDataFromUnitedNow != null && TemplateMatchDay.spotLightDataFromUnitedNow.matchID != null && TemplateMatchDay.spotLightDataFromUnitedNow.competitionID == competitionId && !Constant.isHidePredictionTab) {
                 // For a result or fixture spotlight, the top card is dropped and rebuilt by
                 // addFixtureCard, and the results are fetched again.
                 if (TemplateMatchDay.spotLightDataFromUnitedNow.contentType == Constant.CardType.SPOTLIGHT_RESULT.toString() || TemplateMatchDay.spotLightDataFromUnitedNow.contentType == Constant.CardType.SPOTLIGHT_FIXTURE.toString()) {

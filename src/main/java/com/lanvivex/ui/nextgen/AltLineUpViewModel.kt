@@ -163,11 +163,11 @@ class AltLineUpViewModel(application: Application) : AndroidViewModel(applicatio
             // previous response, the flag on the response is left untouched.
             if (response.getMatchEventsResponse() != null && response.getMatchEventsResponse().awayTeam != null && response.getMatchEventsResponse().awayTeam.getSubstitutions() != null && eventCountAway != response.getMatchEventsResponse().awayTeam.getSubstitutions().size) {
                 eventCountAway = response.getMatchEventsResponse().awayTeam.getSubstitutions().size
-                response.eventChanged = true
+                response.isEventChanged = true
             }
             if (response.getMatchEventsResponse() != null && response.getMatchEventsResponse().homeTeam != null && response.getMatchEventsResponse().homeTeam.getSubstitutions() != null && eventCountHome != response.getMatchEventsResponse().homeTeam.getSubstitutions().size) {
                 eventCountHome = response.getMatchEventsResponse().homeTeam.getSubstitutions().size
-                response.eventChanged = true
+                response.isEventChanged = true
             }
 
             // Away processing also sits inside this home-team check. A response with no home team

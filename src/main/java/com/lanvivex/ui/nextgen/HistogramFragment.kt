@@ -740,7 +740,7 @@ class HistogramFragment : BaseFragment<FragmentHistogramBinding>(), PlayerCarous
             View.VISIBLE
         // Resets the second player to "0" so the next stats key covers only the left player.
         influencersStatsPlayers?.mPLayerId = "0"
-        intializeHistogramWithLeftHeadToHead(animateViews, leftplayerId)
+        intializeHistogramWithLeftHeadToHead(animateViews, leftplayerId ?: "")
         // Expanding the first group is posted 50 ms later rather than called directly, so it runs
         // after the current main-thread work, including the histogram setup started above.
         Handler().postDelayed({
@@ -1753,7 +1753,7 @@ class HistogramFragment : BaseFragment<FragmentHistogramBinding>(), PlayerCarous
             onResumeCalled = true
             AnalyticsTag.buttonClickHistogram(
                 "Players",
-                "INFLUENCERS - DETAIL", primaryPlayerName
+                "INFLUENCERS - DETAIL", getPrimaryPlayerName()
             )
             val playerProfile = Intent(mActivity, PlayerProfileActivity::class.java)
             playerProfile.putExtra("PlayerTag", doc.mPlayerTag)
@@ -2069,7 +2069,7 @@ class HistogramFragment : BaseFragment<FragmentHistogramBinding>(), PlayerCarous
         // version suffix.
         val playerimagePath: String =
             MUAppConfig.SQUARE_LINEUP_IMAGES + influencersPlayers.getmPLayerId() + ".jpg" + ManuUtils.getPlayerHeadShotVersion()
-        loadImage(mActivity, playerimagePath, imageViewPlayerPicParam, influencersPlayers, false)
+        loadImage(mActivity, playerimagePath, imageViewPlayerPicParam!!, influencersPlayers, false)
 
         // Priority is on-fire orange, then white for the home team, otherwise cyan blue.
         circleColor =

@@ -47,7 +47,6 @@ import androidx.fragment.app.viewModels
 import com.lanvivex.application.MUAppConfig
 import com.lanvivex.model.lineup.TeamPlayerData
 import com.mu.muclubapp.databinding.ItemLineupRowAlternateBinding
-import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import java.util.ArrayList
 import java.util.Locale
@@ -90,6 +89,7 @@ class LineupFragment : BaseFragment<FragmentAltLineupBinding>(),
 
     internal var matchId: String? = null
 
+    @JvmField
     var mLineUpAPIResponse: LineupAPIResponse? = null
 
     private var mSubscription: CompositeDisposable? = null
@@ -554,7 +554,7 @@ class LineupFragment : BaseFragment<FragmentAltLineupBinding>(),
                     errors.take(3)
                         .delay(15, TimeUnit.SECONDS)
                 }.observeOn(AndroidSchedulers.mainThread()).subscribe(
-                    { lineupobject: LineupAPIResponse -> onLineupResponse(lineupobject) }
+                    { lineupobject: LineupAPIResponse? -> onLineupResponse(lineupobject) }
                 ) { error: Throwable -> onLineupFailure(error) })
         }
     }

@@ -106,6 +106,7 @@ class NextGenMainFragment : BaseFragment<FragmentNextGenBinding>(), MultiMediaPl
     var nextgenPagerAdapter: NextgenPagerAdapter? = null
     var notificationTrayFrag: Fragment? = null
     var momentumModal: MomentumScreenModal? = null
+    @JvmField
     var layoutAudioIcon: RelativeLayout? = null
     var brightcoveExoPlayerVideoView: BrightcoveExoPlayerVideoView? = null
 

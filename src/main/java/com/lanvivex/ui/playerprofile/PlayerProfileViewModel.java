@@ -157,7 +157,7 @@ public class PlayerProfileViewModel extends AndroidViewModel {
                 }
             }
             return list;
-        }).flatMap(new Function<List<PlayerSeasonStat>, Observable<PlayerSeasonStat>>() {
+        }).flatMapObservable(new Function<List<PlayerSeasonStat>, Observable<PlayerSeasonStat>>() {
             @Override
             public Observable<PlayerSeasonStat> apply(List<PlayerSeasonStat> playerSeasonStats) {
                 // Flattening lets the filter drop single items. toList collects them again in the

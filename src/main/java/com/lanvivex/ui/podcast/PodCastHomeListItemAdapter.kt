@@ -295,7 +295,7 @@ class PodCastHomeListItemAdapter(
                 items!![position].parentItemId = parentDoc.itemdId.toString()
                 items!![position].carouselInedx = position
                 items!![position].isFromHome = true
-                items!![position].podCastVideo = true
+                items!![position].isPodCastVideo = true
 
                 val analytics2 = CommonUtils.analyticsStringForUser(context)
                 // The page tag is set before the check, so any subscription page opened by the

@@ -64,7 +64,7 @@ internal fun saveMyListRecord(myListDialogFragment: MyListDialogFragment) {
         record.contentAccess = myListDialogFragment.contentPlayListItems?.get(myListDialogFragment.positionSelected)?.contentAccess
         // The record is not deleted. mylist is cleared and myListDt is stamped, so the save
         // carries the removal.
-        record.mylist = false
+        record.isMylist = false
         record.myListDt = currentUTCDateTime
         // The listener is registered before the write, so it is in place for any sync the save
         // starts.

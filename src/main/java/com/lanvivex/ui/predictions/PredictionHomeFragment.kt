@@ -245,12 +245,16 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
     private val TAG_PREDICTION_HISTORICAL_MATCH = "Prediction_Historical_Match"
 
 
+    @JvmField
     var correctScorePredData: CorrectScorePrediction? = null
 
+    @JvmField
     var firstScorePredData: FirstScorerPredictionData? = null
 
+    @JvmField
     var momPredData: ManOfTheMatchPredictionData? = null
 
+    @JvmField
     var lineupPredData: LineupPredData? = null
 
     private var deeplinkUrl: String? = null

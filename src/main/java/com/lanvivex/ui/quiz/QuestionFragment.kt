@@ -623,7 +623,7 @@ class QuestionFragment : Fragment(), OnQuestionOptionsClickListener, MultiMediaP
 
 
     private fun sendAnalyticsData() {
-        val attributes: MutableMap<String, Any> = HashMap()
+        val attributes: MutableMap<String, String> = HashMap()
         attributes.putAll((activity as QuizCollectionActivity).getCommonAnalyticsData())
         // card_name is "<quiz title>:<question title>". A null question title becomes the text
         // "null".

@@ -262,7 +262,7 @@ class ResultFragment : androidx.fragment.app.Fragment(), View.OnClickListener, O
                     .findQuizByQueId(
                             (activity as QuizCollectionActivity).mQuizViewModel.quizItemId!!
                     )
-            quizQuestionList = (activity as QuizCollectionActivity).getAnswerList()
+            quizQuestionList = (activity as QuizCollectionActivity).getAnswerList()!!
             for (i in 0 until quizQuestionList.size) {
                 val questionObject = quizQuestionList[i]
 

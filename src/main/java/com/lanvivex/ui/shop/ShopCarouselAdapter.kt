@@ -64,7 +64,7 @@ class ShopCarouselAdapter(
             binding?.root!!
 
             //FOr Headings
-            if (element.title != null && element.title.trim().toString().length > 0) {
+            if (element.title != null && element.title!!.trim().toString().length > 0) {
                 binding.textViewHeading.text = element.title
             }
 

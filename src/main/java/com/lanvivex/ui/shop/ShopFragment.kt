@@ -431,7 +431,7 @@ class ShopFragment : Fragment() {
      */
     private fun checkForLastSuccessfullCall(): Boolean {
         val currentTime = Date(System.currentTimeMillis()).time
-        val lastCallTime = Preferences.getInstance(mActivity)
+        val lastCallTime = Preferences.getInstance(mActivity!!)
             .getFromPrefslong("shoptime", 0L)
         if (lastCallTime == 0L) {
             return true

@@ -305,7 +305,7 @@ class ShopWebViewFragmentNew(var shopTabWebviewUrl: String, var fromShop: Boolea
                         // The sheet opens only when the stored count is 0 and the current URL
                         // contains the Scayle API URL. Opening it writes popupHide, which keeps
                         // later events from reopening it until a button is pressed.
-                        alertOpenCount = Preferences.getInstance(mActivity).getFromPrefs(UserInfoConstants.alertOpenCount, UserInfoConstants.popupOpen)
+                        alertOpenCount = Preferences.getInstance(mActivity!!).getFromPrefs(UserInfoConstants.alertOpenCount, UserInfoConstants.popupOpen)
                         if (alertOpenCount == 0) {
                             if (mUrl?.contains(MUAppConfig.SCAYLE_API_URL) == true) {
                                 countrySwitcherBottomSheet(activity as Activity, alertOpenCount)

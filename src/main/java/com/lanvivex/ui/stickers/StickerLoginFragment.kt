@@ -38,8 +38,7 @@ class StickerLoginFragment : LoginFragment<FragmentStickersLoginBinding>() {
     private var appVersionCode = "1"
     var myUnitedFragment: MyUnitedFragment? = null
 
-    override val layoutResource: Int
-        get() = R.layout.fragment_stickers_login
+    override fun getLayoutResource(): Int = R.layout.fragment_stickers_login
 
     override fun onRestore(savedInstanceState: Bundle?) {
     }
@@ -320,7 +319,7 @@ class StickerLoginFragment : LoginFragment<FragmentStickersLoginBinding>() {
                 repeatCount = 3
                 // Starting another animator on the same card and properties cancels this one, so
                 // repeated setup does not stack pulses.
-                isAutoCancel = true
+                setAutoCancel(true)
                 repeatMode = ObjectAnimator.REVERSE
             }.start()
         }

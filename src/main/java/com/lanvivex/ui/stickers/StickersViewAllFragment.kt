@@ -55,7 +55,7 @@ class StickersViewAllFragment : BaseFragment<FragmentStickersAllBinding>(),OnSea
      * Backing list shared with the adapter. It is changed in place and then the adapter is
      * notified.
      */
-    var stickersDoc: ArrayList<StickersDoc> ?= ArrayList()
+    var stickersDoc: ArrayList<StickersDoc?> ?= ArrayList()
     var myUnitedFragment: MyUnitedFragment? = null
 
     var isSwipeToRefresh = false

@@ -49,7 +49,7 @@ class StickersViewModel : ViewModel() {
     private fun PrepareList(stickersRes: StickersAPIResponse?): StickersData? {
         return if (stickersRes != null) {
             val stickersData: StickersData = StickersData()
-            stickersData.setStickersList(stickersRes.stickersResponse!!.response!!.docs)
+            stickersData.stickersList = stickersRes.stickersResponse!!.response!!.docs
             stickersData
         } else
             null

@@ -479,7 +479,7 @@ class CarousalViewHolder(private val binding: HighlightContentCardBinding, conte
         unitedNowCarouselList: java.util.ArrayList<Doc>
     ) {
 
-        binding.highlightProgressView.anim = true
+        binding.highlightProgressView.isAnim = true
         var animator = ValueAnimator.ofFloat(0.0f, 1.0f)
         animator.addUpdateListener { valueAnimator ->
             binding.highlightProgressView.mAnimatorValue = valueAnimator.animatedValue as Float

@@ -65,7 +65,7 @@ class GreetingsViewHolder(viewGroup: ViewGroup,  private val mBinding: RowGreeti
             }
         unitedNowConfigurationResponse?.let {
             if (!it.getmResponse().docs.isNullOrEmpty()){
-               val docdisplayCustomizedUnstoriesMessageb= unitedNowConfigurationResponse.getmResponse().docs[0].displayCustomizedUnstoriesMessageb
+               val docdisplayCustomizedUnstoriesMessageb= "true".equals(unitedNowConfigurationResponse.getmResponse().docs[0].displayCustomizedUnstoriesMessageb, ignoreCase = true)
                 val unstoriesCustomizedmessageT= unitedNowConfigurationResponse.getmResponse().docs[0].unstoriesCustomizedmessageT
                 android.util.Log.d("TAG", "docdisplayCustomizedUnstoriesMessageb:: "+docdisplayCustomizedUnstoriesMessageb+"   unstoriesCustomizedmessageT:: "+unstoriesCustomizedmessageT)
 

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
 import com.lanvivex.constants.Constant
+import com.lanvivex.model.myunited.Additionalsupportdata
 import com.lanvivex.model.unitednow.Doc
 import com.lanvivex.preferences.Preferences
 import com.lanvivex.rewards.data.model.Reward
@@ -110,7 +111,7 @@ class RewardListFragment : BaseFragment<RewardsListFragmentBinding>() {
         // Gson returns null for an empty string, which is the stored default, so a missing config
         // becomes an empty list. Only element 0 is read below.
         docList = gson.fromJson<ArrayList<Doc>>(
-            Preferences.getInstance(activity).getFromPrefs("globalconfigdata", ""), collectionType
+            Preferences.getInstance(requireActivity()).getFromPrefs("globalconfigdata", ""), collectionType
         ) ?: ArrayList()
         if (docList.isNotEmpty()){
             // Stores the expiry text under "rewardexpirestext" so readers of that preference get
@@ -183,13 +184,16 @@ class RewardListFragment : BaseFragment<RewardsListFragmentBinding>() {
                 GlideUtilities.getInstance().setBitmap(mActivity, imageUrl, mBinding.rewardContainer.earnRewardImage)
             }
             // The headline is shown only when there is support data to list under it.
-            if (docList[0].additionalsupportdata != null && docList[0].additionalsupportdata.isNotEmpty() && docList[0].additionalsupportdata.size > 0) {
+            // additionalsupportdata_t holds the support entries as a JSON list.
+            val additionalsupportdata: List<Additionalsupportdata>? = if (docList[0].additionalsupportdata.isNullOrEmpty()) null
+                else gson.fromJson(docList[0].additionalsupportdata, object : TypeToken<List<Additionalsupportdata>>() {}.type)
+            if (additionalsupportdata != null && additionalsupportdata.isNotEmpty() && additionalsupportdata.size > 0) {
                 mBinding.rewardContainer.additionalsupportheadline.visibility = VISIBLE
                 mBinding.rewardContainer.supportdataList.layoutManager = LinearLayoutManager(activity)
                 mBinding.rewardContainer.supportdataList.adapter = activity?.let {
                     SupportDataAdapter(
                         it,
-                        docList[0].additionalsupportdata
+                        additionalsupportdata
                     )
                 }
             } else mBinding.rewardContainer.additionalsupportheadline.visibility = GONE

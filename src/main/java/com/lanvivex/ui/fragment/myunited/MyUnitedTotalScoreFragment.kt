@@ -117,7 +117,7 @@ class MyUnitedTotalScoreFragment : BaseFragment<MyunitedSeasonScoreProgressuiBin
         mBinding.shareButton.setOnClickListener {
             // Click analytics carry the fan level from the last points load, which stays 0 until
             // updatePoints has finished.
-            val eventValuesMap: MutableMap<String?, Any?> = java.util.HashMap()
+            val eventValuesMap: MutableMap<String, String> = java.util.HashMap()
             eventValuesMap["page_name"] = "TOTAL SCORE"
             eventValuesMap["button_name"] = "Share"
             eventValuesMap["level"] = "LEVEL $fanlvel"

@@ -82,7 +82,7 @@ class PlayerItemViewHolder(internal val mBinding: ItemPlayerviewholderBinding) :
 
         // The favourite tag is read from "fav_player_tag" and falls back to "favorite_player_tag"
         // when that is empty.
-        val preferences: Preferences = Preferences.getInstance(activity)
+        val preferences: Preferences = Preferences.getInstance(activity!!)
         var fav_tag: String? =
             preferences.getFromAltPrefs("fav_player_tag", "")
 
@@ -236,7 +236,7 @@ class PlayerItemViewHolder(internal val mBinding: ItemPlayerviewholderBinding) :
             itemView?.setOnClickListener {
                 if (!isDisable && clickListener != null) {
                     clickListener.onPlayerSelection(
-                        teamPlayer?.mPLayerId,
+                        teamPlayer?.mPLayerId!!,
                         getPlayerName(teamPlayer, screenType),
                         position
                     )

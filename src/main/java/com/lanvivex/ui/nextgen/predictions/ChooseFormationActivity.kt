@@ -34,10 +34,10 @@ class ChooseFormationActivity : AppCompatActivity(), OnFormationCarousalClickLis
         // The span count 2 must match the GridLayoutManager's two columns.
         mBinding.recyclerFormationList.addItemDecoration(GridSpacingItemDecorator(2, spacingDecoration/2))
 
-        val formationId = intent?.extras?.getString(PredictionUtils.formationId)
+        val formationId = intent?.extras?.getString(PredictionUtils.getFormationId())
         // The cast is non-null, so the launcher must put a list under
         // PredictionUtils.formationList or this line throws and the screen never opens.
-        val cacheData = intent?.extras?.getSerializable(PredictionUtils.formationList) as ArrayList<ChooseFormationData>
+        val cacheData = intent?.extras?.getSerializable(PredictionUtils.getFormationList()) as ArrayList<ChooseFormationData>
 
         // The adapter is built once per activity instance and keeps the caller's list.
         if(chooseFormationListAdapter == null){
@@ -58,7 +58,7 @@ class ChooseFormationActivity : AppCompatActivity(), OnFormationCarousalClickLis
     override fun onPitchFormationSelected(position: Int, formationId: String) {
         val i = intent
         val b = Bundle()
-        b.putString(PredictionUtils.formationId, formationId)
+        b.putString(PredictionUtils.getFormationId(), formationId)
         i.putExtras(b)
         // The launching intent is reused, and putExtras merges, so the result still carries the
         // incoming extras plus the chosen formationId under result code 3001.

@@ -133,7 +133,7 @@ class FirstScorerPredictionFragment : BaseFragment<FragmentFirstScorerPridiction
 
         // Defaults to 0 when the argument is missing. 0 matches neither the 187 nor the 188
         // branch, so no DB load or result observer runs.
-        screenType = arguments?.getInt(PredictionActivity.screenTypeKey)?:0
+        screenType = arguments?.getInt(PredictionActivity.ScreenTypeKey)?:0
         predictionViewModel = (activity as PredictionActivity).predictionViewModel
         if (activity is PredictionActivity) {
             mPredictionActivity = activity as PredictionActivity

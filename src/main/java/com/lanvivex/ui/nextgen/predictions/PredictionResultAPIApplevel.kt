@@ -198,8 +198,8 @@ class PredictionResultAPIApplevel: NetworkResponseListener {
                 // historical sync.
                 Handler().postDelayed({
                     LoggerUtils.e(" checking API"," runnable 1 "+ NowFragment.predHistoricalResultOpenAPIFlag)
-                    NowFragment.apply {
-                        if(predictionLiveAPIPollingFlag) {
+                    run {
+                        if(NowFragment.predictionLiveAPIPollingFlag) {
                             // An empty "livematchid" means there is no live match, so no polling
                             // starts.
                             var matchID = Preferences.getInstance(CurrentContext.getInstance().currentActivity).getFromPrefs("livematchid", "")

@@ -791,7 +791,7 @@ class PredictionViewModel : ViewModel(), NetworkResponseListener {
                     val lineupPredData =
                         PredictionDBHelperClass.getLineupPredData(model.lineUpModel)
                     lineupPredData?.also { data ->
-                        data.isResultsScreenShown = true
+                        data.resultsScreenShown = true
                         val lineupModelString =
                             PredictionDBHelperClass.getLineupModelDBToString(data)
                         // A blank re-serialization keeps the old lineUpModel string, but the row

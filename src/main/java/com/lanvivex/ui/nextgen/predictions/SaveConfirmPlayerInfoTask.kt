@@ -43,7 +43,7 @@ internal class SaveConfirmPlayerInfoTask(
             }
         }
         // The analytics event fires whether or not the user is logged in.
-        val isPredictionCompleted = PredictionUtils.isPredictionCompleted(matchPredictions)
+        val isPredictionCompleted = PredictionUtils.isPredictionCompleted(matchPredictions!!)
         // If the completion status is null, !! throws NullPointerException and no analytics event
         // is sent.
         val VARIANT_PREDICTION_COMPLETE = isPredictionCompleted!!

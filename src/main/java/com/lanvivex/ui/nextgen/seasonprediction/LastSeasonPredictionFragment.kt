@@ -315,7 +315,7 @@ class LastSeasonPredictionFragment : BaseFragment<SeasonPredictionMainFragmentBi
                     }
 
                     override fun onPageSelected(position: Int) {
-                        currentPosition = (mActivity as SeasonPredictionActivity).currentItem
+                        currentPosition = (mActivity as SeasonPredictionActivity).getCurrentItem()
                         // Card clicks are tracked only when the activity's current item is 1.
                         if (currentPosition == 1) {
                             if (seasonPredictionDocs != null) {
@@ -536,7 +536,7 @@ class LastSeasonPredictionFragment : BaseFragment<SeasonPredictionMainFragmentBi
         // fragment was visible, the activity has loaded once, and its current item is 1.
         Handler().postDelayed({
             if (isVisibleToUser && SeasonPredictionActivity.isOnceLoaded) {
-                if ((mActivity as SeasonPredictionActivity).currentItem == 1) {
+                if ((mActivity as SeasonPredictionActivity).getCurrentItem() == 1) {
                     setTopSponsorIcon()
                 }
             }
@@ -568,7 +568,7 @@ class LastSeasonPredictionFragment : BaseFragment<SeasonPredictionMainFragmentBi
         if (CommonUtils.setSponsorIcon(activity, list[0], mBinding!!.seasonPredictionSponsorLogo, false, false)) {
             if (null != list[0].sponsorDetailInfo && list[0].sponsorDetailInfo.size > 0 && list[0].sponsorDetailInfo[0] != null) {
                 mBinding!!.seasonPredictionSponsorLogo.visibility = View.VISIBLE
-                currentPosition = (mActivity as SeasonPredictionActivity).currentItem
+                currentPosition = (mActivity as SeasonPredictionActivity).getCurrentItem()
                 if (currentPosition == 1) {
                     val analyticsData: MutableMap<String, String> = HashMap()
                     analyticsData.putAll(getCommonSponsorAnalyticsData())

@@ -319,7 +319,7 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
                         ) {
                             (mActivity as SeasonPredictionActivity).trackCardClick(
                                 seasonPredictionDocs!!.competitionList!!.get(position)
-                                    .competitionName,
+                                    .competitionName!!,
                                 "MATCH PREDICTIONS",
                                 ""
                             )
@@ -814,7 +814,7 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
 
     //Set sponsor icon in top bar layout
     private fun setTopSponsorIcon() {
-        val objects: ArrayList<Parcelable>? = AppConfigPreferences.getInstance()
+        val objects: ArrayList<SponsorDocResponse>? = AppConfigPreferences.getInstance()
             .getFromPrefs(Constant.SponsorLocationType.SEASON_PREDICTION.toString())
         // Only the first sponsor entry and its first detail are used. Any other shape hides the
         // logo.

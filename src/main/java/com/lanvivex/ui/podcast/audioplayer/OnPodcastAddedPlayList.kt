@@ -10,6 +10,6 @@ import kotlinx.coroutines.launch
  */
 fun CoroutineScope.launchPodcastSync() {
     launch(Dispatchers.Main) {
-        PodCastSyncAPIResult.instance.startPodCastGetSYncAPI()
+        PodCastSyncAPIResult.getInstance().startPodCastGetSYncAPI()
     }
 }

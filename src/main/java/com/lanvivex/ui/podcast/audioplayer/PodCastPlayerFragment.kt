@@ -6,6 +6,7 @@ import android.support.v4.media.session.MediaControllerCompat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.SeekBar
 import androidx.lifecycle.ViewModelProviders
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
@@ -94,6 +95,7 @@ class PodCastPlayerFragment : BaseFragment<FragmentPodcastPlayerBinding>(), View
     var contentPlayList: ContentPlayList? = null
     var commonAnalyticsData: HashMap<String, String> = HashMap()
     var brightcoveExoPlayerVideoView: BrightcoveExoPlayerVideoView? = null
+    @JvmField
     var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     var podcastFullscreenDiloag: PodcastFullscreenDiloag? = null
     var adapter: PodCastMltTabsPagerAdapter? = null
@@ -103,6 +105,10 @@ class PodCastPlayerFragment : BaseFragment<FragmentPodcastPlayerBinding>(), View
     var sleepTimeRemaining: String? = null
     var sleepTimerEndOfEpisode = false
     private var sleepCountDownTimer: SleepCountDownTimer? = null
+
+    /** The player's "My List" button, which HomeActivity.enableMyList taps. */
+    val podcast_my_list: LinearLayout
+        get() = mBinding.podcastPlayerBottom.podcastMyList
 
     /** Set while a my-list change of an MLT card is being saved. */
     @JvmField

@@ -133,7 +133,7 @@ class EPGReminderDialogFragment(var doc: PodcastDoc?, var tabTitle: String?, var
                     contentReminder.language = lang
                     // Falls back to "all" when no country code has been saved.
                     contentReminder.geoCode = Preferences.getInstance(ManUApplication.sInstance).getFromPrefs("ISO_COUNTRY_CODE", "all")
-                    contentReminder.isPostSyncRequired = true
+                    contentReminder.postSyncRequired = true
                     contentReminder.teaser = doc?.sheduleMetaData?.description
                     contentReminder.contentAccess = doc?.contentaccessT
                     // Both branches build the same record. Only this last argument differs: true
@@ -162,7 +162,7 @@ class EPGReminderDialogFragment(var doc: PodcastDoc?, var tabTitle: String?, var
                         lang = LocaleUtility.getAppLanguage()
                     contentReminder.language = lang
                     contentReminder.geoCode = Preferences.getInstance(ManUApplication.sInstance).getFromPrefs("ISO_COUNTRY_CODE", "all")
-                    contentReminder.isPostSyncRequired = true
+                    contentReminder.postSyncRequired = true
                     contentReminder.teaser = doc?.sheduleMetaData?.description
                     contentReminder.contentAccess = doc?.contentaccessT
                     // Same record as the removal branch, but passed with false.

@@ -213,8 +213,7 @@ class PodCastVideoEpisodeFragment : BaseFragment<FragmentPodcastShowBinding>(), 
         }
         videoTranscript = arguments?.getString("podcast_video_transcript") ?: ""
 
-        makeTextUnderline(
-            mBinding.podcastEpisodeNotes.textViewTranscript,
+        mBinding.podcastEpisodeNotes.textViewTranscript.makeTextUnderline(
             Dictionary.getInstance().getStringFromDictionary(
                 DictionaryKeys.ViewTranscript.toString()
             )
@@ -714,8 +713,8 @@ class PodCastVideoEpisodeFragment : BaseFragment<FragmentPodcastShowBinding>(), 
                     mBinding.mltTabLayout1.tabMode = TabLayout.MODE_SCROLLABLE
                 }
 
-                mBinding.podcastMlttabViewPager.pageSwipingDirection =
-                    ManuViewPager.SwipeDirection.NONE
+                mBinding.podcastMlttabViewPager.setPageSwipingDirection(
+                    ManuViewPager.SwipeDirection.NONE)
                 mBinding.podcastMlttabViewPager.addOnPageChangeListener(object :
                     ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(

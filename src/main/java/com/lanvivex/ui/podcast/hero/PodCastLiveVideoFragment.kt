@@ -1319,7 +1319,7 @@ class PodCastLiveVideoFragment : BaseFragment<FragmentPodcastLiveVideoBinding>()
                 close_video_fs?.visibility = View.GONE
 
                 Handler().postDelayed({
-                    if (PIPUtils.isPIPAvailable) {
+                    if (PIPUtils.isPIPAvailable()) {
                         play_live_video_fs?.visibility = View.GONE
                         return@postDelayed
                     }

@@ -297,7 +297,7 @@ class CarousalListAdapter(
         if(podcastSponsor!=null && !podcastSponsor.isEmpty()){
             holder.podcast_sponsor.visibility = View.VISIBLE
             CommonUtils.setSponsorIcon(context, podcastSponsor!!.get(0), holder.podcast_sponsor_logo, false,true)
-            val mapData = HashMap<String, Any>()
+            val mapData = HashMap<String, String>()
             val userData = CommonUtils.analyticsStringForUser(context)
             mapData.putAll(Utils.getPodCastAnalyticsData(podcastDoc, "discover-carousel","",userData))
             // An impression is tracked on every bind of a sponsored card, including rebinds while

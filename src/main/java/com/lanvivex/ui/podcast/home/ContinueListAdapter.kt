@@ -185,7 +185,7 @@ class ContinueListAdapter(var items: List<ContentHistory>, val context: Context?
      */
     private fun podcastCardClickAnalytics(items: ContentHistory,podcastContainer: String,contentAccessType:String) {
         try {
-            val contentDetail = java.util.HashMap<String, Any?>()
+            val contentDetail = java.util.HashMap<String, String>()
 
             if (!items.title.isNullOrEmpty()) contentDetail.put( "card_name",items.title.toString())
             if (!items.contentUrl.isNullOrEmpty()) contentDetail.put( "destination_URL",items.contentUrl.toString())

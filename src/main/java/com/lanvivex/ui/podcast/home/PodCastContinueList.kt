@@ -3,6 +3,7 @@ package com.lanvivex.ui.podcast.home
 import com.lanvivex.application.ManUApplication
 import com.lanvivex.constants.Constant
 import com.lanvivex.database.AppDatabase
+import com.lanvivex.database.entities.podcast.ContentHistory
 import com.lanvivex.database.entities.UserInfo
 import com.lanvivex.preferences.AppConfigPreferences
 import com.lanvivex.utilities.LoggerUtils
@@ -24,7 +25,7 @@ internal fun loadPodCastContinueList(gigyaUidOrLoggedOutUid: String?, fragment: 
         }
 
         fragment.podCastContinueList = AppDatabase.getInstance(ManUApplication.sInstance).ContentHistoryDao()
-            .getContentHistoryListForUI(userInfo.uId, Constant.MAXIMUM_NUMBER_OF_RECORDS_IN_PODCAST_HISTORY_PLAYLIST)
+            .getContentHistoryListForUI(userInfo.uId, Constant.MAXIMUM_NUMBER_OF_RECORDS_IN_PODCAST_HISTORY_PLAYLIST) as List<ContentHistory>
 
         LoggerUtils.e("Continue List ", fragment.podCastContinueList.size.toString())
     }

@@ -146,7 +146,7 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
     }
 
 
-    var podcastResult: PodcastLandingScreenAPIResponse? = null
+    @JvmField var podcastResult: PodcastLandingScreenAPIResponse? = null
 
     fun getPodcastResult(): PodcastLandingScreenAPIResponse? {
         return podcastResult
@@ -259,7 +259,7 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
                 globalPodcastContinueList = list
                 // The global list keeps every container type. This list keeps only podcast
                 // entries.
-                podCastContinueList = list.filter {  it.containerType == Constant.MEDIA_TYPE_PODCAST }
+                podCastContinueList = list.filter {  it.contentTypeId == Constant.MEDIA_TYPE_PODCAST }
                 refreshPodcastHome?.let {
                     if (NetworkUtility.isNetworkAvailable(getActivity() as Context)) {
                         loadHomeTabData()
@@ -268,7 +268,7 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
                         // list blank instead of showing old rows.
                         Coroutines.main {
                             mBinding.podcastHomeSwipeRefreshLayout.isRefreshing = false
-                            podCastHomeScreenAdapter = PodCastHomeScreenAdapter(ManUApplication.getInstance() as Context, ArrayList(),this@PodCastHomeFragment)
+                            podCastHomeScreenAdapter = PodCastHomeScreenAdapter(ManUApplication.getInstance() as Context, ArrayList(), null, hashMap, podcastViewModel.getAwsServerTime() ?: "", this@PodCastHomeFragment, this@PodCastHomeFragment, this@PodCastHomeFragment, null, childFragmentManager)
                             dynamicLayout?.adapter = podCastHomeScreenAdapter
                             BottomDialog.showDialog(
                                 mActivity as Context,

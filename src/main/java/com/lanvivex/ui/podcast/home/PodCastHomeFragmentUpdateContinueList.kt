@@ -3,6 +3,7 @@ package com.lanvivex.ui.podcast.home
 import com.lanvivex.application.ManUApplication
 import com.lanvivex.constants.Constant
 import com.lanvivex.database.AppDatabase
+import com.lanvivex.database.entities.podcast.ContentHistory
 import com.lanvivex.preferences.AppConfigPreferences
 import com.lanvivex.utilities.LoggerUtils
 
@@ -37,13 +38,13 @@ suspend fun PodCastHomeFragment.updateContinueList(gigyaUidOrLoggedOutUid: Strin
             if (contentHistoryListWithoutDeletion != null && contentHistoryListWithoutDeletion.size > 0 && contentHistoryListWithoutDeletion.size < Constant.MAXIMUM_NUMBER_OF_RECORDS_IN_PODCAST_HISTORY_PLAYLIST) AppDatabase.getInstance(
                 ManUApplication.sInstance
             ).ContentHistoryDao()
-                .getContentHistoryListForUI(userInfo.uId, contentHistoryListWithoutDeletion.size) else AppDatabase.getInstance(
+                .getContentHistoryListForUI(userInfo.uId, contentHistoryListWithoutDeletion.size) as List<ContentHistory> else AppDatabase.getInstance(
                 ManUApplication.sInstance
             )
                 .ContentHistoryDao().getContentHistoryListForUI(
                 userInfo.uId,
                 Constant.MAXIMUM_NUMBER_OF_RECORDS_IN_PODCAST_HISTORY_PLAYLIST
-            )
+            ) as List<ContentHistory>
         // Adapter and views are updated on the UI thread.
         activity?.runOnUiThread {
             for (item in podCastContinueList) {

@@ -57,8 +57,8 @@ class MltFragment : BaseFragment<PodcastEpisodeClipFragmentBinding>(), PodcastDi
     var series: String? = null
     var episodeNo: String? = null
 
-    override val layoutResource: Int
-        get() = R.layout.podcast_episode_clip_fragment
+    override fun getLayoutResource(): Int =
+        R.layout.podcast_episode_clip_fragment
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): PodcastEpisodeClipFragmentBinding {
         return PodcastEpisodeClipFragmentBinding.inflate(inflater, container, false)

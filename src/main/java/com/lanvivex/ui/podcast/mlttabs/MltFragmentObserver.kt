@@ -10,8 +10,8 @@ internal class MltFragmentObserver(private val function: (Any?) -> Unit) : Obser
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Two observers are equal when they wrap the same function, so removal with the same function
@@ -19,11 +19,11 @@ internal class MltFragmentObserver(private val function: (Any?) -> Unit) : Obser
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -148,7 +148,7 @@ class PodcastUpNextDiloag(podcastUpNextListner: PodcastUpNextListner,podcastDoc:
                         .getAbsoluteImageRatio(
                             celumImagesVariant.imageDetails!!.get(count)?.cropUrl,
                             mBinding.imageUpnextBanner.width.toFloat(),
-                            mBinding.imageUpnextBanner.height
+                            mBinding.imageUpnextBanner.height.toFloat()
                         )!!
                     // An empty ratio URL falls back to the crop's original image.
                     if (url!!.length == 0) {

@@ -9,8 +9,8 @@ internal class PodCastVideoActivityObserver(private val function: Function1<Any?
         function.invoke(obj)
     }
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> =
+        function
 
     /**
      * Equality and hash come only from the wrapped function, so two wrappers around the same
@@ -21,13 +21,13 @@ internal class PodCastVideoActivityObserver(private val function: Function1<Any?
         if (!(other is Observer<*> && other is FunctionAdapter)) {
             return false
         }
-        if (functionDelegate != other.functionDelegate) {
+        if (getFunctionDelegate() != other.getFunctionDelegate()) {
             z = false
         }
         return z
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

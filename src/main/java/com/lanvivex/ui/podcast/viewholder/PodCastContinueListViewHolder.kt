@@ -21,7 +21,7 @@ class PodCastContinueListViewHolder(private val mBinding: PodcastHomeContinueLis
 
     fun updateData(
             context: Context, podcastDoc: PodcastDoc,
-            continueList: ArrayList<ContentHistory?>
+            continueList: ArrayList<ContentHistory>
     ) {
         // Tablets scroll the continue-listening row sideways; phones stack it vertically.
         if (context.resources.getBoolean(R.bool.isTablet)) {
@@ -41,7 +41,7 @@ class PodCastContinueListViewHolder(private val mBinding: PodcastHomeContinueLis
         // size shows the whole list. For example, a cap of 3 with 5 entries shows the first 3.
         var mNumberOfItems: Int? = podcastDoc.numOfRecords
         if (mNumberOfItems == null) mNumberOfItems =0
-        var mList: List<ContentHistory?>? = continueList
+        var mList: List<ContentHistory>? = continueList
         if(mNumberOfItems!! > 0 && mNumberOfItems < continueList.size) mList  = continueList.subList(0,mNumberOfItems)
         // The shared copy is replaced only by a non-empty list, so an empty bind keeps the
         // previously saved entries.

@@ -293,7 +293,7 @@ class PodCastOrderedCaroselViewHolder(private val mBinding: PodcastHomeGenericIt
             if (mpodCastHomeListItemAdapter == null) {
                 mpodCastHomeListItemAdapter = PodCastHomeListItemAdapter(
                     mPodcastDoc?.get(adapterPosition)!!,
-                    podcastCarouselList as List<PodcastDoc?>,
+                    podcastCarouselList as List<PodcastDoc>,
                     mContext,
                     mPodcastDoc?.get(adapterPosition)?.contentTypeText!!,
                     mPodcastDoc?.get(adapterPosition)?.isTrending!!,

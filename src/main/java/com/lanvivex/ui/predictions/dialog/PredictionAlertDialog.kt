@@ -491,7 +491,7 @@ class PredictionAlertDialog(
             // CardRatio, using the image view's current width and height.
             if (imageCrop != null) {
                 val imageUrl = CardRatio.getInstance(context)!!
-                    .getAbsoluteImageRatio(imageCrop, imageView!!.width.toFloat(), imageView.height)
+                    .getAbsoluteImageRatio(imageCrop, imageView!!.width.toFloat(), imageView.height.toFloat())
                 GlideUtilities.getInstance()
                     .loadImageWithDynamicPlaceHolder(
                         context,

@@ -85,7 +85,7 @@ class SlideMenuFragment : Fragment() {
     }
 
     private fun initializeViewModel() {
-        viewModel.isScrollBehaviourEnable.observe(this){
+        viewModel.isScrollBehaviourEnable().observe(this){
             setScrollBehaviour(it)
         }
     }
