@@ -15,6 +15,8 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,6 +28,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -43,9 +47,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
- * Start: {@code new StandInServer().start(0)} (tests; port 0 = a free port), then point the app at {@link #baseUrl()}
+ * Start: {@code new StandInServer().start(0)} (tests; port 0 = a free port; {@code startHttps(0)} for the SDK, whose
+ * apiUrl must be https), then point the app at {@link #baseUrl()}
  * (System property muappconfig.SERVER before the Application starts); alone:
  * {@code java -cp <classes>:gson.jar standin.server.StandInServer [port]} (8080 by default) from the project folder.
  * <p>
@@ -56,7 +63,8 @@ import java.util.regex.Pattern;
  * "sid:2026~cid:8" filters), "q" (search text), "date" (upcoming or past), "sort", "start"/"rows" (paging), "next",
  * "omit", then "one" (the first hit replaces that path), "as"/"wrap"/"add" (shape); "store"/"read" keep and return what
  * the app posts (collection "in", "key", optional "sub"/"value"/"keyre"/"at"/"values"); "patch" changes a data file's
- * items in place; "auth" wants a Bearer token, "need" lists required parameters. Parameters are path, query and body
+ * items in place; "auth" wants a Bearer token, "need" lists required parameters, "jwt" names one holding an id token
+ * (JWT) whose past "exp" is refused with 401 and code IDX10223. Parameters are path, query and body
  * fields (nested ones dotted). Documents with a pollID get their vote counts from the data plus the stored votes.
  */
 public final class StandInServer {
@@ -75,6 +83,8 @@ public final class StandInServer {
     /** What the app posted: collection -> key -> value. */
     private final Map<String, JsonObject> store = new ConcurrentHashMap<>();
     private HttpServer http;
+    private Path trustStore;
+    public static final String TLS_PASSWORD = "standin";
 
     public StandInServer() {
         this(findDataDir());
@@ -87,7 +97,56 @@ public final class StandInServer {
 
     /** Starts on 127.0.0.1; port 0 takes a free port. */
     public synchronized StandInServer start(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        return start(HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0));
+    }
+
+    /**
+     * Starts HTTPS on 127.0.0.1 (the SDK wants an https:// apiUrl) with a self-signed certificate for 127.0.0.1 that
+     * the JDK's keytool makes now; clients trust it through {@link #trustStore()} (javax.net.ssl.trustStore).
+     */
+    public synchronized StandInServer startHttps(int port) throws IOException {
+        try {
+            Path dir = Files.createTempDirectory("standin-tls");
+            Path keys = dir.resolve("server.p12");
+            char[] pass = TLS_PASSWORD.toCharArray();
+            Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                    "-genkeypair", "-alias", "standin", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
+                    "-dname", "CN=127.0.0.1", "-ext", "SAN=IP:127.0.0.1,DNS:localhost", "-storetype", "PKCS12",
+                    "-keystore", keys.toString(), "-storepass", TLS_PASSWORD, "-keypass", TLS_PASSWORD, "-noprompt")
+                    .redirectErrorStream(true).start();
+            String log = new String(readAll(keytool.getInputStream()), StandardCharsets.UTF_8);
+            if (keytool.waitFor() != 0) throw new IOException("keytool failed: " + log);
+            KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(keys)) {
+                keyStore.load(in, pass);
+            }
+            KeyStore trust = KeyStore.getInstance("PKCS12");
+            trust.load(null, pass);
+            trust.setCertificateEntry("standin", keyStore.getCertificate("standin"));
+            trustStore = dir.resolve("trust.p12");
+            for (Path p : new Path[] {dir, keys, trustStore}) p.toFile().deleteOnExit();
+            try (OutputStream out = Files.newOutputStream(trustStore)) {
+                trust.store(out, pass);
+            }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509", "SunJSSE");
+            kmf.init(keyStore, pass);
+            SSLContext tls = SSLContext.getInstance("TLS", "SunJSSE");
+            tls.init(kmf.getKeyManagers(), null, null);
+            HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls));
+            return start(https);
+        } catch (GeneralSecurityException | InterruptedException e) {
+            throw new IOException("TLS set-up failed", e);
+        }
+    }
+
+    /** The PKCS12 trust store (password {@link #TLS_PASSWORD}) holding the certificate of {@link #startHttps}. */
+    public Path trustStore() {
+        return trustStore;
+    }
+
+    private StandInServer start(HttpServer server) {
+        http = server;
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "standin-server");
@@ -107,9 +166,9 @@ public final class StandInServer {
         return http.getAddress().getPort();
     }
 
-    /** "http://127.0.0.1:PORT/": the value for muappconfig.SERVER (content API) and, with the SDK, its apiUrl host. */
+    /** "http(s)://127.0.0.1:PORT/": the value for muappconfig.SERVER (content API) and, with the SDK (https), its apiUrl. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + port() + "/";
+        return (http instanceof HttpsServer ? "https" : "http") + "://127.0.0.1:" + port() + "/";
     }
 
     public static void main(String[] args) throws IOException {
@@ -193,6 +252,13 @@ public final class StandInServer {
                 if (isEmpty(p.get(n.getAsString()))) return new Answer(401, error("missing " + n.getAsString()));
             }
         }
+        if (d.has("jwt") && expired(p.get(str(d, "jwt")))) {
+            // As an identity server answers an id token (JWT) whose "exp" has passed.
+            JsonObject out = error("IDX10223: Lifetime validation failed. The token is expired.");
+            out.addProperty("statusCode", 401);
+            out.getAsJsonObject("error").addProperty("code", "IDX10223");
+            return new Answer(401, out);
+        }
         if (d.has("store")) save(d.getAsJsonObject("store"), p, body);
         if (d.has("patch")) patch(d.getAsJsonObject("patch"), p);
 
@@ -210,7 +276,17 @@ public final class StandInServer {
                 out = put(out, str(d, "one"), list.get(0));
             }
         }
-        if (d.has("as") && out != null) out = put(new JsonObject(), str(d, "as"), get(out, str(d, "list").split(",")[0]));
+        if (d.has("as") && out != null) {
+            String from = str(d, "list").split(",")[0].trim(), to = str(d, "as");
+            JsonElement counts = get(out, parentOf(from));
+            out = put(new JsonObject(), to, get(out, from));
+            // the list's paging counts (numFound, start) go with it
+            for (String k : new String[]{"numFound", "start"}) {
+                if (counts != null && counts.isJsonObject() && counts.getAsJsonObject().has(k) && to.contains(".")) {
+                    put(out, parentOf(to) + "." + k, counts.getAsJsonObject().get(k));
+                }
+            }
+        }
         if (d.has("add") && out != null) out = merge(out, d.get("add").deepCopy());
         if (d.has("wrap") && out != null) out = put(new JsonObject(), str(d, "wrap"), out);
         if (out != null) polls(out);
@@ -575,6 +651,19 @@ public final class StandInServer {
             return a;
         }
         return add;
+    }
+
+    /** A JWT ("header.payload.signature", base64url) whose payload's "exp" (seconds) lies in the past. */
+    private static boolean expired(String token) {
+        String[] parts = token == null ? new String[0] : token.split("\\.");
+        if (parts.length != 3) return false;
+        try {
+            JsonObject claims = JsonParser.parseString(new String(java.util.Base64.getUrlDecoder().decode(parts[1]),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            return claims.has("exp") && claims.get("exp").getAsLong() * 1000 < System.currentTimeMillis();
+        } catch (RuntimeException notJwt) {
+            return false;
+        }
     }
 
     private static JsonObject error(String message) {

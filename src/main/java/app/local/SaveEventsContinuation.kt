@@ -49,7 +49,7 @@ internal suspend fun LocalRepositoryImpl.storeEvents(events: List<UserEvent>, ev
             // beside the new ones.
             ticketDao.deleteTicketsByEventId(event.id)
             log("Saving events tickets: ${tickets.size} tickets.")
-            saveTickets(tickets, event.id)
+            refreshTickets(tickets, event.id)
         }
     }
     return Result2.Success(Unit)

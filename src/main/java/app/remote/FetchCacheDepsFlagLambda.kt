@@ -6,9 +6,9 @@ import app.auth2.Result2
 suspend fun fetchCacheDepsFlagLambda(owner: DeviceRepository, name: String, value: String): Result2<Boolean, ApiError> = run {
                 val response = owner.api.isCacheDepsEnabled(name, value)
                 val envelope = response.body()
-                // Success needs all four checks: an HTTP success code, a non-null body, envelope
-                // status 200 and no apiError. Any failure falls through to the error branch.
-                if (response.isSuccessful && envelope != null && envelope.statusCode == 200 && envelope.apiError == null) {
+                // Success needs all five checks: an HTTP success code, a non-null body, envelope
+                // status 200, data and no apiError. Any failure falls through to the error branch.
+                if (response.isSuccessful && envelope != null && envelope.statusCode == 200 && envelope.data != null && envelope.apiError == null) {
                     owner.logger.onChoose("[API]: Cache-deps feature flag response: ${envelope.data}")
                     Result2.Success(envelope.data)
                 } else {

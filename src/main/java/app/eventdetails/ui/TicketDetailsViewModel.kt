@@ -82,14 +82,15 @@ class TicketDetailsViewModel(
     )
 
     /**
-     * Lazy caches one instance. The same listener object is passed to addConverter in init and to
-     * removeConverter in onCleared, so removal targets exactly what was added.
+     * Lazy caches one instance. The same listener object is registered in init (removeConverter, which
+     * adds, as in the other SDK view models) and dropped in onCleared (addConverter), so removal
+     * targets exactly what was added.
      */
     private val authInfoListener by lazy { createAuthInfoListener(this) }
 
     init {
         val authStringChange = authenticationInfoChangeNotifier
-        authStringChange.addConverter(authInfoListener)
+        authStringChange.removeConverter(authInfoListener)
     }
 
     private fun createAuthInfoListener(viewModel: TicketDetailsViewModel): TicketsDetailsListener {
@@ -197,7 +198,7 @@ class TicketDetailsViewModel(
      * this view model once it is cleared.
      */
     override fun onCleared() {
-        authenticationInfoChangeNotifier.removeConverter(authInfoListener)
+        authenticationInfoChangeNotifier.addConverter(authInfoListener)
         super.onCleared()
     }
 }

@@ -2473,7 +2473,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
             }
             LoggerUtils.d("TodayShopWebview", "shopTabType :checkWebViewNative12367" + UrlView + ".." + RuleId);
             LoggerUtils.d(TAG, "checkurl Today UrlView :>>>>>>> " + UrlView+" :::" + RuleId);
-            if (UrlView.equalsIgnoreCase("WebView")) {
+            if ("WebView".equalsIgnoreCase(UrlView)) {
                 if (CommonUtils.isUserLoggedIn(to) && CommonUtils.checkUserIsLoggedIn(to)) {
                     // Rules 10 and 11 open nothing for a logged-in user
                     if (!RuleId.equalsIgnoreCase("10") && !RuleId.equalsIgnoreCase("11")) {

@@ -45,6 +45,7 @@ public class StartApp {
             throw new IllegalStateException(e);
         }
         System.setProperty("muappconfig.SERVER", SERVER.baseUrl());
+        System.setProperty("muappconfig.IP_API_URL", SERVER.baseUrl() + "ip-api/json");
     }
 
     @Test

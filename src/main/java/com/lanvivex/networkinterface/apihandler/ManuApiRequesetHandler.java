@@ -588,7 +588,7 @@ public final class ManuApiRequesetHandler {
         // which run under whatever was set last. That can be these values.
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(6, 6, "GET");
         // The lookup address is passed whole as an argument, along with the tag.
-        Call<IsoCodeResponse> call = ManuServiceGenerator.getInstance().getService(ISOCountryCodeAPi.class).getISOCountryCode(requestTag, "https://pro.ip-api.com/json?key=YOUR_IP_API_KEY");
+        Call<IsoCodeResponse> call = ManuServiceGenerator.getInstance().getService(ISOCountryCodeAPi.class).getISOCountryCode(requestTag, com.lanvivex.application.MUAppConfig.INSTANCE.getIP_API_URL());
         NetworkCallback<IsoCodeResponse> networkCallback = new NetworkCallback<>(call, requestTag, listener);
         call.enqueue(networkCallback);
     }

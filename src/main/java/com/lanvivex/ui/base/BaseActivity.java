@@ -41,6 +41,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
     FrameLayout mFrameLayoutLoaderParent;
     private OnPermissionRequestListener mOnPermissionRequestListener;
 
+    // Declared here so onCreate's init() call binds to this class's method, not FragmentActivity's private init().
+    public abstract void init();
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

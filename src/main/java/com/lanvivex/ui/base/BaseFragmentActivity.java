@@ -70,6 +70,9 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
     @BindView(R.id.framelayout_loader_parent)
     FrameLayout mFrameLayoutLoaderParent;
 
+    // Declared here so onCreate's init() call binds to this class's method, not FragmentActivity's private init().
+    public abstract void init();
+
     public final String APP_RESUME_KEY = "refreshpage_key";
     private final String mTAG = BaseFragmentActivity.class.getSimpleName();
 

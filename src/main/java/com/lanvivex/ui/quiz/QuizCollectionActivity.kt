@@ -586,8 +586,8 @@ class QuizCollectionActivity : AppCompatActivity(), PullBackLayout.Callback, Vie
         mapData.put("author", authorName)
         mapData.put("destination_URL", destinationURL)
         mapData.put("page_name", mQuizTitle.toString())
-        // Requires the "tag" extra. analyticsTag is null unless onCreate received it.
-        mapData.putAll(Utils.getCompleteTagList(analyticsTag!!, mapData))
+        // The "tag" extra is optional (only tagged cards send it); without it no tag entries are added.
+        mapData.putAll(Utils.getCompleteTagList(analyticsTag ?: ArrayList(), mapData))
         return mapData
     }
 

@@ -16,20 +16,20 @@ class ContentReminder {
     @ColumnInfo(name = "id")
     var id: Long = 0
 
-    @ColumnInfo(name = "UserInfo_id")
+    @ColumnInfo(name = "user_info_id")
     var userInfoId = 0L
 
-    @ColumnInfo(name = "mediaId")
+    @ColumnInfo(name = "mediaID")
     var mediaId: String? = null
 
-    @ColumnInfo(name = "contentTypeId")
+    @ColumnInfo(name = "contentTypeID")
     var contentTypeId: String? = null
 
     /**
      * Start and end dates are stored as text, not Date, so any SQL ordering or comparison works on
      * the string form.
      */
-    @ColumnInfo(name = "startDate")
+    @ColumnInfo(name = "startDT")
     var startDate: String? = null
 
     @ColumnInfo(name = "title")
@@ -41,22 +41,22 @@ class ContentReminder {
     @ColumnInfo(name = "contentAccess")
     var contentAccess: String? = null
 
-    @ColumnInfo(name = "contentId")
+    @ColumnInfo(name = "contentID")
     var contentId: String? = null
 
-    @ColumnInfo(name = "contentUrl")
+    @ColumnInfo(name = "contentURL")
     var contentUrl: String? = null
 
-    @ColumnInfo(name = "bgImgUrl")
+    @ColumnInfo(name = "bgImageURL")
     var bgImgUrl: String? = null
 
-    @ColumnInfo(name = "playerImgUrl")
+    @ColumnInfo(name = "playerImageURL")
     var playerImgUrl: String? = null
 
-    @ColumnInfo(name = "parentContentId")
+    @ColumnInfo(name = "parentContentID")
     var parentContentId: String? = null
 
-    @ColumnInfo(name = "tagList")
+    @ColumnInfo(name = "tags")
     var tagList: String? = null
 
     @ColumnInfo(name = "geoCode")
@@ -65,16 +65,16 @@ class ContentReminder {
     @ColumnInfo(name = "language")
     var language: String? = null
 
-    @ColumnInfo(name = "publishedDt")
+    @ColumnInfo(name = "publishDT")
     var publishedDt: String? = null
 
     /**
      * The property is endDate but the column is liveEndDate, so queries must use the column name.
      */
-    @ColumnInfo(name = "liveEndDate")
+    @ColumnInfo(name = "endDT")
     var endDate: String? = null
 
-    @ColumnInfo(name = "rateDt")
+    @ColumnInfo(name = "isRatedDT")
     var rateDt: Date? = null
 
     @ColumnInfo(name = "dataSyncDT")

@@ -1,0 +1,65 @@
+package com.lanvivex.networkinterface.apihandler;
+
+import com.lanvivex.interfaces.NetworkResponseListener;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.net.BindException;
+import java.net.URI;
+
+import standin.server.StandInServer;
+
+/**
+ * The stand-in server for the job tests. The build gives the test JVM the app's server setting
+ * (muappconfig.SERVER, on a free port, see the pom), so MUAppConfig names it whichever test starts the app first;
+ * the first test that needs the server starts it on that port, and it serves the whole run.
+ */
+public final class StandIn {
+    private static boolean started;
+
+    private StandIn() {
+    }
+
+    public static synchronized void start() throws IOException {
+        if (started) return;
+        started = true;
+        try {
+            new StandInServer().start(URI.create(System.getProperty("muappconfig.SERVER")).getPort());
+        } catch (BindException e) {
+            // an earlier Robolectric sandbox of this run started it there
+        }
+    }
+
+    /** A listener as the screens pass one: records the answer Retrofit posts to the main looper. */
+    static final class Reply implements NetworkResponseListener {
+        Object response;
+        String failure;
+        String tag;
+        private boolean done;
+
+        @Override
+        public void onResponse(Object response, String tag) {
+            this.response = response;
+            this.tag = tag;
+            done = true;
+        }
+
+        @Override
+        public void onFailure(String errorMessage, String tag) {
+            this.failure = errorMessage;
+            this.tag = tag;
+            done = true;
+        }
+
+        /** Runs the main looper until the answer arrived (at most 10 s). */
+        Reply await() throws InterruptedException {
+            for (int i = 0; i < 500 && !done; i++) {
+                ShadowLooper.idleMainLooper();
+                if (!done) Thread.sleep(20);
+            }
+            if (!done) throw new AssertionError("no answer from the stand-in server");
+            return this;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.lanvivex.ui.nextgen.predictions;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.lanvivex.database.AppDatabase;
+import com.lanvivex.database.DatabaseOperations;
+import com.lanvivex.database.entities.MatchPredictions;
+import com.lanvivex.preferences.MatchPreferences;
+import com.lanvivex.utilities.CommonUtils;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import com.lanvivex.networkinterface.apihandler.StandIn;
+
+/**
+ * A match prediction is kept in the user's season (user_info, season_info, match_predictions): the
+ * first save inserts the row, a later save of another prediction type merges into it, and each new
+ * type counts once in the season's total.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MatchPredictionStoreJobTest {
+    @BeforeClass
+    public static void startServer() throws java.io.IOException {
+        StandIn.start();
+    }
+
+    @Test
+    public void aSecondPredictionMergesIntoTheMatchRowAndCountsOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String uid = CommonUtils.getLoggedOutUserId(app);
+        MatchPreferences.getInstance().saveSeasonFilter("2026");
+        DatabaseOperations.getInstance().createPredictionTableIfNotExists(app);
+        Long sid = null;
+        for (int i = 0; i < 100 && sid == null; i++, Thread.sleep(50)) {
+            sid = onWorker(() -> PredictionDBHelperClass.INSTANCE.getSeasonInfoId("2026", uid));
+        }
+        long seasonInfoId = sid;
+
+        onWorker(() -> PredictionDBHelperClass.INSTANCE.insertOrUpdateMatchPred(new MatchPredictions(99, seasonInfoId, "{\"formation\":\"4-3-3\"}", "", "", "")));
+        onWorker(() -> PredictionDBHelperClass.INSTANCE.insertOrUpdateMatchPred(new MatchPredictions(99, seasonInfoId, "", "{\"home\":2,\"away\":1}", "", "")));
+
+        AppDatabase db = AppDatabase.Companion.getInstance(app);
+        MatchPredictions stored = onWorker(() -> db.MatchPredictionsDao().getMatchPredictionList(seasonInfoId)).get(0);
+        assertEquals("{\"formation\":\"4-3-3\"}", stored.getLineUpModel());
+        assertEquals("{\"home\":2,\"away\":1}", stored.getCorrectScoreModel());
+        assertEquals(1, onWorker(() -> db.MatchPredictionsDao().getMatchPredictionList(seasonInfoId)).size());
+        assertEquals(2, onWorker(() -> db.SeasonInfoDao().loadById(seasonInfoId)).getTotalPredictions());
+    }
+
+    private static <T> T onWorker(Callable<T> call) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(call).get();
+    }
+}
