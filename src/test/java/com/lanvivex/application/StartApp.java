@@ -7,16 +7,19 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.mu.muclubapp.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,10 +34,11 @@ import standin.server.StandInServer;
  * The start command (README): runs the Application and the launcher activity the manifest declares under
  * Robolectric, with the stand-in server up and the app's server setting pointing at it, lets time pass,
  * follows each activity the app starts, saves a PNG of each screen under target/screens/ and prints each
- * screen's visible texts. It asserts nothing; run it with `mvn -B test -Pstart`.
+ * screen's visible texts. It asserts nothing; HostRunner gives the host what a device has and it lacks; run it with `mvn -B test -Pstart`.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp") // a phone-sized screen
 public class StartApp {
     private static final StandInServer SERVER = new StandInServer();
 
@@ -57,10 +61,55 @@ public class StartApp {
         Intent next = launch.setClassName(launch.getPackage(), launchers.get(0).activityInfo.name);
         for (int screen = 1; next != null && screen <= 4; screen++) {
             Activity activity = launchActivity(next);
-            ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+            settle(activity);
             show(screen, activity);
             next = shadowOf(activity).getNextStartedActivity();
+            // onboarding: the user moves on through each page (skip, "ask me later", continue) until the app leaves it
+            for (int tap = 0; next == null && tap < 8 && tapShown(activity.getWindow().getDecorView(),
+                    R.id.skip_btn, R.id.ask_me_later_btn, R.id.bottom_button); tap++) {
+                settle(activity);
+                next = shadowOf(activity).getNextStartedActivity();
+            }
         }
+    }
+
+    /**
+     * Lets the app's time pass (the main looper's clock) and its background work (server calls) run, drawing the
+     * screen's frames as a display would (scrolling views such as a pager's page change move on when drawn).
+     */
+    static void settle(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 8; i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            View root = activity.getWindow().getDecorView();
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+            Thread.sleep(250);
+        }
+    }
+
+    /** Taps the first of these views (by id, in this order) that is on screen and answers taps; false when none is. */
+    static boolean tapShown(View root, int... ids) {
+        for (int id : ids) {
+            View view = findShown(root, id);
+            if (view != null) {
+                System.out.println("-- tap " + view.getResources().getResourceEntryName(id));
+                return view.performClick();
+            }
+        }
+        return false;
+    }
+
+    private static View findShown(View view, int id) {
+        if (view.getId() == id && view.isShown() && view.hasOnClickListeners() && view.getGlobalVisibleRect(new Rect())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findShown(group.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")

@@ -1046,8 +1046,9 @@ public class HomeActivity extends BaseFragmentActivity implements LogoutDialogLi
         Typeface boldTypeFace = FontUtils.fromAsset(this, "SourceSansPro-Regular.ttf");
         BottomNavigationMenuView bottomNavigationMenuView = (BottomNavigationMenuView) mBinding.bottomNavigation.getChildAt(0);
         for (int i = 0; i < bottomNavigationMenuView.getChildCount(); i++) {
-            View v = bottomNavigationMenuView.getChildAt(i).findViewById(R.id.icon);
-            View text_view = bottomNavigationMenuView.getChildAt(i).findViewById(R.id.largeLabel);
+            // The served Material library names the tab's icon and label navigation_bar_item_*_view
+            View v = bottomNavigationMenuView.getChildAt(i).findViewById(R.id.navigation_bar_item_icon_view);
+            View text_view = bottomNavigationMenuView.getChildAt(i).findViewById(R.id.navigation_bar_item_large_label_view);
             ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, iconSizePadding[i], displayMetrics);

@@ -34,15 +34,15 @@ import com.mu.muclubapp.R;
  * The type Base activity.
  */
 public abstract class BaseActivity extends AppCompatActivity implements ActivityCallbacks {
+    // Declared here so that the JVM resolves init() to the subclass's, not to FragmentActivity's private init()
+    @Override
+    public abstract void init();
 
     private static final String TAG = BaseActivity.class.getSimpleName();
     public Bundle savedInstanceState;
     @BindView(R.id.layoutLoader)
     FrameLayout mFrameLayoutLoaderParent;
     private OnPermissionRequestListener mOnPermissionRequestListener;
-
-    // Declared here so onCreate's init() call binds to this class's method, not FragmentActivity's private init().
-    public abstract void init();
 
 
     @Override

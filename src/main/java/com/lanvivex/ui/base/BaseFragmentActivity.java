@@ -60,6 +60,9 @@ import com.mu.muclubapp.R;
  * Base activity that manages the tab fragments and returns the fragment for the selected tab.
  */
 public abstract class BaseFragmentActivity extends AppCompatActivity implements ActivityCallbacks {
+    // Declared here so that the JVM resolves init() to the subclass's, not to FragmentActivity's private init()
+    @Override
+    public abstract void init();
 
 
     private static final String TAG = BaseFragmentActivity.class.getSimpleName();
@@ -69,9 +72,6 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
 
     @BindView(R.id.framelayout_loader_parent)
     FrameLayout mFrameLayoutLoaderParent;
-
-    // Declared here so onCreate's init() call binds to this class's method, not FragmentActivity's private init().
-    public abstract void init();
 
     public final String APP_RESUME_KEY = "refreshpage_key";
     private final String mTAG = BaseFragmentActivity.class.getSimpleName();

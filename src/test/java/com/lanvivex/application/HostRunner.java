@@ -1,0 +1,165 @@
+package com.lanvivex.application;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.security.Key;
+import java.security.KeyStoreSpi;
+import java.security.Provider;
+import java.security.SecureRandom;
+import java.security.Security;
+import java.security.cert.Certificate;
+import java.security.spec.AlgorithmParameterSpec;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.KeyGenerator;
+import javax.crypto.KeyGeneratorSpi;
+import javax.crypto.SecretKey;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
+
+/**
+ * Robolectric with two things a device has and the host lacks, so the app starts as Android starts it:
+ * the content providers the manifest declares are installed before Application.onCreate (Android does this for
+ * androidx.startup's InitializationProvider, which initialises WorkManager and the process lifecycle), and an
+ * "AndroidKeyStore" security provider (see {@link SoftwareAndroidKeyStore}); and Retrofit calls back on the main
+ * thread as on Android. A test class's static initialiser runs before the Application is created.
+ */
+public class HostRunner extends RobolectricTestRunner {
+    public HostRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+        SoftwareAndroidKeyStore.install();
+    }
+
+    private Object environment;
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        installContentProviders(true);
+        // the test class's static set-up (e.g. the server setting) runs first, as a process's settings precede its start
+        Class<?> test = bootstrappedMethod.getDeclaringClass();
+        Class.forName(test.getName(), true, test.getClassLoader());
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+        retrofitOnTheMainThread(test.getClassLoader());
+    }
+
+    /**
+     * Retrofit picks Android's main-thread callback executor only when the VM says it is Dalvik (it reads that once,
+     * when first used); the app's callbacks touch views, as they may on a device.
+     */
+    private static void retrofitOnTheMainThread(ClassLoader sandboxLoader) throws ReflectiveOperationException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            java.lang.reflect.Field executor = Class.forName("retrofit2.Platform", true, sandboxLoader).getDeclaredField("callbackExecutor");
+            executor.setAccessible(true);
+            if (executor.get(null) == null) throw new IllegalStateException("Retrofit was set up before the host could give it Android's main thread");
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    @Override
+    protected void finallyAfterTest(FrameworkMethod method) {
+        super.finallyAfterTest(method);
+        installContentProviders(false); // the sandbox is shared with tests of the plain runner
+    }
+
+    private void installContentProviders(boolean install) {
+        try {
+            environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, install);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The device's "AndroidKeyStore" for the host: a software JCA provider under that name keeps secret keys in
+     * memory by alias (for the life of the JVM, as a device keeps them across app starts), and its AES key generator
+     * stores each key under the alias of the KeyGenParameterSpec it is initialised with.
+     */
+    static final class SoftwareAndroidKeyStore extends Provider {
+        private static final Map<String, Key> KEYS = new ConcurrentHashMap<>();
+
+        private SoftwareAndroidKeyStore() {
+            super("AndroidKeyStore", "1.0", "software AndroidKeyStore for the JVM host");
+            putService(new Service(this, "KeyStore", "AndroidKeyStore", Store.class.getName(), null, null) {
+                @Override
+                public Object newInstance(Object parameter) {
+                    return new Store();
+                }
+            });
+            putService(new Service(this, "KeyGenerator", "AES", Generator.class.getName(), null, null) {
+                @Override
+                public Object newInstance(Object parameter) {
+                    return new Generator();
+                }
+            });
+        }
+
+        /** Registers the provider once per JVM. */
+        public static synchronized void install() {
+            if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(new SoftwareAndroidKeyStore());
+        }
+
+        static final class Store extends KeyStoreSpi {
+            @Override public Key engineGetKey(String alias, char[] password) { return KEYS.get(alias); }
+            @Override public Certificate[] engineGetCertificateChain(String alias) { return null; }
+            @Override public Certificate engineGetCertificate(String alias) { return null; }
+            @Override public Date engineGetCreationDate(String alias) { return KEYS.containsKey(alias) ? new Date() : null; }
+            @Override public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) { KEYS.put(alias, key); }
+            @Override public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) { throw new UnsupportedOperationException(); }
+            @Override public void engineSetCertificateEntry(String alias, Certificate cert) { throw new UnsupportedOperationException(); }
+            @Override public void engineDeleteEntry(String alias) { KEYS.remove(alias); }
+            @Override public Enumeration<String> engineAliases() { return Collections.enumeration(KEYS.keySet()); }
+            @Override public boolean engineContainsAlias(String alias) { return KEYS.containsKey(alias); }
+            @Override public int engineSize() { return KEYS.size(); }
+            @Override public boolean engineIsKeyEntry(String alias) { return KEYS.containsKey(alias); }
+            @Override public boolean engineIsCertificateEntry(String alias) { return false; }
+            @Override public String engineGetCertificateAlias(Certificate cert) { return null; }
+            @Override public void engineStore(OutputStream stream, char[] password) { }
+            @Override public void engineLoad(InputStream stream, char[] password) { }
+        }
+
+        static final class Generator extends KeyGeneratorSpi {
+            private String alias;
+            private int size = 256;
+
+            @Override
+            protected void engineInit(AlgorithmParameterSpec spec, SecureRandom random) {
+                try { // android.security.keystore.KeyGenParameterSpec, read by name: it lives in the sandbox's class loader
+                    alias = (String) spec.getClass().getMethod("getKeystoreAlias").invoke(spec);
+                    int bits = (Integer) spec.getClass().getMethod("getKeySize").invoke(spec);
+                    if (bits > 0) size = bits;
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalArgumentException("not a KeyGenParameterSpec: " + spec, e);
+                }
+            }
+
+            @Override protected void engineInit(SecureRandom random) { throw new IllegalStateException("needs a KeyGenParameterSpec"); }
+            @Override protected void engineInit(int keysize, SecureRandom random) { throw new IllegalStateException("needs a KeyGenParameterSpec"); }
+
+            @Override
+            protected SecretKey engineGenerateKey() {
+                try {
+                    KeyGenerator software = KeyGenerator.getInstance("AES", "SunJCE");
+                    software.init(size);
+                    SecretKey key = software.generateKey();
+                    KEYS.put(alias, key);
+                    return key;
+                } catch (java.security.GeneralSecurityException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+    }
+}
