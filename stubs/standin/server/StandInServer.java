@@ -61,7 +61,8 @@ import javax.net.ssl.SSLContext;
  * "reply" (inline JSON), where a whole-string "{param}" is the request's value and "${now+7d|format}" a date from now;
  * "list" (dotted path(s) of the array to work on) with "join", "eq" {field(|field): value}, "terms" (the app's
  * "sid:2026~cid:8" filters), "q" (search text), "date" (upcoming or past), "sort", "start"/"rows" (paging), "next",
- * "omit", then "one" (the first hit replaces that path), "as"/"wrap"/"add" (shape); "store"/"read" keep and return what
+ * "omit", then "one" (the first hit replaces that path), "first" {list: path} (a top-level list's first hit
+ * becomes the one object at path), "as"/"wrap"/"add" (shape); "store"/"read" keep and return what
  * the app posts (collection "in", "key", optional "sub"/"value"/"keyre"/"at"/"values"); "patch" changes a data file's
  * items in place; "auth" wants a Bearer token, "need" lists required parameters, "jwt" names one holding an id token
  * (JWT) whose past "exp" is refused with 401 and code IDX10223. Parameters are path, query and body
@@ -259,13 +260,19 @@ public final class StandInServer {
             out.getAsJsonObject("error").addProperty("code", "IDX10223");
             return new Answer(401, out);
         }
+        if ("saveDevice".equals(str(d, "op")) && !bindDevice(p)) {
+            return new Answer(403, error(403, "Challenge: The client already has a device assigned."));
+        }
         if (d.has("store")) save(d.getAsJsonObject("store"), p, body);
         if (d.has("patch")) patch(d.getAsJsonObject("patch"), p);
 
         JsonElement out = d.has("f") ? fill(load(d.get("f").getAsString()).deepCopy(), p)
                 : d.has("reply") ? fill(d.get("reply").deepCopy(), p) : null;
         if (d.has("read")) out = read(d.getAsJsonObject("read"), p, out);
-        if ("verifyDevice".equals(str(d, "op"))) out = verifyDevice(p, out);
+        if ("verifyDevice".equals(str(d, "op"))) {
+            out = verifyDevice(p, out);
+            if (get(out, "data.noMatch").getAsBoolean()) return new Answer(403, error(403, "Forbidden: the device is not the client's device."));
+        }
         if (d.has("list") && out != null) {
             String[] lists = str(d, "list").split(",");
             for (int i = lists.length - 1; i > 0; i--) select(out, p, d, lists[i].trim());
@@ -274,6 +281,14 @@ public final class StandInServer {
             if (d.has("one")) {
                 if (list.size() == 0) return new Answer(404, error("no such item"));
                 out = put(out, str(d, "one"), list.get(0));
+            }
+        }
+        if (d.has("first") && out != null) {
+            // a list that stands for one object: its first hit goes to the named path, the list goes
+            for (Map.Entry<String, JsonElement> e : d.getAsJsonObject("first").entrySet()) {
+                JsonElement hits = get(out, e.getKey());
+                out.getAsJsonObject().remove(e.getKey());
+                if (hits != null && hits.isJsonArray() && hits.getAsJsonArray().size() > 0) put(out, e.getValue().getAsString(), hits.getAsJsonArray().get(0));
             }
         }
         if (d.has("as") && out != null) {
@@ -451,6 +466,21 @@ public final class StandInServer {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * One device a profile (the SDK's single-device binding): another device is refused until the user accepts the
+     * change (challengeAccepted), which drops the old one; the route's "store" then keeps the new one.
+     */
+    private boolean bindDevice(Map<String, String> p) {
+        JsonObject coll = store.computeIfAbsent("devices", k -> new JsonObject());
+        synchronized (coll) {
+            JsonElement saved = coll.get(p.get("pid"));
+            if (saved == null || saved.getAsJsonObject().has(String.valueOf(p.get("deviceId")))) return true;
+            if (!"true".equals(p.get("challengeAccepted"))) return false;
+            coll.remove(p.get("pid"));
+            return true;
         }
     }
 
@@ -664,6 +694,13 @@ public final class StandInServer {
         } catch (RuntimeException notJwt) {
             return false;
         }
+    }
+
+    /** An error envelope carrying the HTTP status, as the SDK's API sends its refusals. */
+    private static JsonObject error(int status, String message) {
+        JsonObject o = error(message);
+        o.addProperty("statusCode", status);
+        return o;
     }
 
     private static JsonObject error(String message) {

@@ -25,6 +25,7 @@ public class QuizJobTest {
         assertEquals(3, quiz.getQuizQuestionResponse().getResponse().getQuizDocs().size());
         assertEquals("Which shirt number does Ben Carter wear?",
                 quiz.getQuizQuestionResponse().getResponse().getQuizDocs().get(0).getQuestionTitle());
+        assertEquals(Boolean.TRUE, quiz.getQuizQuestionResponse().getResponse().getQuizDocs().get(0).getQuestionOptionList().get(1).isCorrectAnswer());
     }
 
     @Test
