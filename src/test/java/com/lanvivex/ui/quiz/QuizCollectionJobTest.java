@@ -55,11 +55,12 @@ public class QuizCollectionJobTest {
                 .putExtra("quiz_collection_intro", "How well do you know the squad?")
                 .putExtra("quiz_expired_key", false);
         QuizCollectionActivity activity = Robolectric.buildActivity(QuizCollectionActivity.class, intent).setup().get();
-        for (int i = 0; i < 300 && activity.mQuizViewModel.getQuizDocs() == null; i++) {
+        // the answer arrives on Retrofit's thread and reaches the screen through LiveData posted to the main thread
+        for (int i = 0; i < 300 && activity.mQuizLayoutBinding.quizViewPager.getAdapter() == null
+                && activity.mQuizLayoutBinding.errorBlankPage.rlErrorParent.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        ShadowLooper.idleMainLooper();
         return activity;
     }
 
