@@ -1275,7 +1275,7 @@ public class Doc extends MUBaseObject implements Parcelable {
     }
 
     public void setContentType(String contentType) {
-        this.contentType = contentType;
+        this.contentTypeText = contentType;
     }
 
     public String getContentTypeText() {
