@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.HomeActivity;
@@ -29,7 +31,7 @@ import standin.server.StandInServer;
 
 /**
  * Job: the start. The launcher screen takes a returning user home, on the United Now tab, whose feed is asked of the
- * server. (The feed's cards are not shown yet: its adapter stays empty after the server's answers; see the report.)
+ * server, and shows its cards.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +63,9 @@ public class StartJobTest {
         BottomNavigationView tabs = home.findViewById(R.id.bottom_navigation);
         assertEquals(R.id.unitedNowItem, tabs.getSelectedItemId());
         assertTrue(shows(home.getWindow().getDecorView(), "United Now"));
+        // the feed shows the server's cards, newest first: the manager's quote (stubs/data/content.json)
+        RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
+        assertTrue(feed.getAdapter().getItemCount() > 0 && shows(feed, "We go there to win."));
     }
 
     private static boolean shows(View view, String text) {

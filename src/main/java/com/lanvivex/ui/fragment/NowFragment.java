@@ -2369,6 +2369,8 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
                     createListWithDFPAd(tempDoc);
                     docs.addAll(timeStampCount, tempDoc);
                     updateOldUnitedHighlightItem(requestTag, true);
+                    // A carousel put back ahead of the new cards moves them one place down.
+                    if (docs.get(timeStampCount).isUnitedhighlightCard()) timeStampCount++;
                 }
                 if (nowHelper.getOldList().size() != docWithoutDFpAds.size()) {
                     nowHelper.setOldList(docWithoutDFpAds);
@@ -3430,7 +3432,7 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
                 } else {
                     // Without a highlights request, a carousel already at position timeStampCount
                     // is counted and the flag is kept on.
-                    if (!this.docs.isEmpty() && (this.docs.size() > 1 && this.docs.get(timeStampCount).isUnitedhighlightCard())) {
+                    if (!this.docs.isEmpty() && (this.docs.size() > timeStampCount && this.docs.get(timeStampCount).isUnitedhighlightCard())) {
                         timeStampCount++;
                         isUnitedHighlightsAvailable = true;
                     }
