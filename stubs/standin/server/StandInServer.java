@@ -37,6 +37,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -47,6 +48,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -58,7 +62,8 @@ import javax.net.ssl.SSLContext;
  * <p>
  * A line of routes.json: "m" method (GET), "p" path ({x} one segment, {x+} the rest; matched after the content
  * API's "{iso}/{mcc-mnc}/" or "v2/{iso}/{mcc-mnc}/" prefix, or whole for the SDK); the answer "f" (a data file) or
- * "reply" (inline JSON), where a whole-string "{param}" is the request's value and "${now+7d|format}" a date from now;
+ * "reply" (inline JSON), where a whole-string "{param}" is the request's value and "${now+7d|format}" a date from now
+ * ("${server}", "${sdk}" and "${sealed|text}" see {@link #fill});
  * "list" (dotted path(s) of the array to work on) with "join", "eq" {field(|field): value}, "terms" (the app's
  * "sid:2026~cid:8" filters), "q" (search text), "date" (upcoming or past), "sort", "start"/"rows" (paging), "next",
  * "omit", then "one" (the first hit replaces that path), "first" {list: path} (a top-level list's first hit
@@ -73,6 +78,8 @@ public final class StandInServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final Pattern PARAM = Pattern.compile("\\{([^{}/]+?)(\\+?)\\}");
     private static final Pattern WHOLE = Pattern.compile("^\\{([^{}]+)\\}$");
+    private static final Pattern SEALED = Pattern.compile("^\\$\\{sealed\\|(.+)\\}$");
+    private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
     private static final Pattern NOW = Pattern.compile("^\\$\\{now([+-]\\d+[dhm])?(?:\\|(.+))?\\}$");
     /** The content API's base URLs end in "{iso}/{mcc-mnc}/" or "v2/{iso}/{mcc-mnc}/": routes match after them. */
     private static final int[] PREFIXES = {0, 2, 3};
@@ -86,6 +93,8 @@ public final class StandInServer {
     private HttpServer http;
     private Path trustStore;
     public static final String TLS_PASSWORD = "standin";
+    /** The system property naming the https stand-in's address (set by {@link #startHttps}), for "${sdk}" in answers. */
+    public static final String SDK_URL = "standin.sdk";
 
     public StandInServer() {
         this(findDataDir());
@@ -135,7 +144,9 @@ public final class StandInServer {
             tls.init(kmf.getKeyManagers(), null, null);
             HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(tls));
-            return start(https);
+            start(https);
+            System.setProperty(SDK_URL, baseUrl());
+            return this;
         } catch (GeneralSecurityException | InterruptedException e) {
             throw new IOException("TLS set-up failed", e);
         }
@@ -560,8 +571,12 @@ public final class StandInServer {
         });
     }
 
-    /** Whole-string placeholders in an answer: "{param}" takes the request's value, "${now+7d|format}" a date from now. */
-    private static JsonElement fill(JsonElement e, Map<String, String> p) {
+    /**
+     * Placeholders in an answer: a whole-string "{param}" takes the request's value, "${now+7d|format}" a date from now;
+     * "${server}" in a string is this server's address and "${sdk}" the ticketing SDK's (https); a whole-string
+     * "${sealed|text}" is the text encrypted as the app decrypts its connection settings (see {@link #seal}).
+     */
+    private JsonElement fill(JsonElement e, Map<String, String> p) {
         if (e.isJsonObject()) {
             for (Map.Entry<String, JsonElement> c : e.getAsJsonObject().entrySet()) c.setValue(fill(c.getValue(), p));
         } else if (e.isJsonArray()) {
@@ -569,12 +584,42 @@ public final class StandInServer {
             for (int i = 0; i < a.size(); i++) a.set(i, fill(a.get(i), p));
         } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
             String s = e.getAsString();
+            if (s.contains("${")) s = s.replace("${server}", baseUrl()).replace("${sdk}", sdkUrl());
+            Matcher sealed = SEALED.matcher(s);
+            if (sealed.matches()) return new JsonPrimitive(seal(sealed.group(1)));
             Matcher now = NOW.matcher(s);
             if (now.matches()) return new JsonPrimitive(now(now.group(1), now.group(2)));
             Matcher w = WHOLE.matcher(s);
             if (w.matches() && p.containsKey(w.group(1))) return new JsonPrimitive(p.get(w.group(1)));
+            if (!s.equals(e.getAsString())) return new JsonPrimitive(s);
         }
         return e;
+    }
+
+    /**
+     * The ticketing SDK's address: this server's when it serves https, else that of the https stand-in started last in
+     * this JVM (a system property, as the servers of different test sandboxes share it).
+     */
+    private String sdkUrl() {
+        return http instanceof HttpsServer ? baseUrl() : System.getProperty(SDK_URL, baseUrl());
+    }
+
+    /**
+     * A connection setting as the club's config server hands it out: AES/GCM with the public key's salt (getpublickey's
+     * saltKey, publickey.json) as the key and a fresh 12-character IV, as Base64("Base64(cipher text)::IV").
+     */
+    private String seal(String text) {
+        try {
+            String iv = Long.toString(Math.abs(RANDOM.nextLong()), 36);
+            iv = (iv + "000000000000").substring(0, 12);
+            byte[] key = get(load("publickey.json"), "saltKey").getAsString().getBytes(StandardCharsets.UTF_8);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv.getBytes(StandardCharsets.UTF_8)));
+            String sealed = Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+            return Base64.getEncoder().encodeToString((sealed + "::" + iv).getBytes(StandardCharsets.UTF_8));
+        } catch (GeneralSecurityException ex) {
+            throw new IllegalStateException("sealing a config value: " + ex, ex);
+        }
     }
 
     private static String now(String shift, String format) {

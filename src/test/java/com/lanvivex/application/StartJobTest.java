@@ -63,8 +63,10 @@ public class StartJobTest {
         BottomNavigationView tabs = home.findViewById(R.id.bottom_navigation);
         assertEquals(R.id.unitedNowItem, tabs.getSelectedItemId());
         assertTrue(shows(home.getWindow().getDecorView(), "United Now"));
-        // the feed shows the server's cards, newest first: the manager's quote (stubs/data/content.json)
+        // the feed shows the server's cards, newest first: the manager's quote (stubs/data/content.json), below the
+        // greeting and the highlights as the user scrolls
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
+        for (int i = 0; i < 10 && !shows(feed, "We go there to win."); i++) feed.scrollBy(0, feed.getHeight() / 2);
         assertTrue(feed.getAdapter().getItemCount() > 0 && shows(feed, "We go there to win."));
     }
 

@@ -148,10 +148,10 @@ public class Doc extends MUBaseObject implements Parcelable {
     private String contentLabel;
     @SerializedName("contentsource_t")
     private String contentSource;
-    /** Set by callers only; the JSON key contenttype_t fills contentTypeText, which getContentType falls back to. */
+    /** Set by callers only; the JSON key contenttype_t fills contentTypeText (empty on a new Doc, as its readers expect), which getContentType falls back to. */
     private transient String contentType;
     @SerializedName("contenttype_t")
-    private String contentTypeText;
+    private String contentTypeText = "";
     @SerializedName("contexualdfpad_b")
     private boolean contexualDFPAd;
     @SerializedName("countryCode")
