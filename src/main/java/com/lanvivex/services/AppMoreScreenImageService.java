@@ -37,7 +37,7 @@ public class AppMoreScreenImageService extends JobIntentService implements Netwo
         if (subServiceType == null)
             return;
         if (subServiceType.equals("MORE_SCREEN_IMAGE")) {
-            ManuApiRequesetHandler.onFetchMoreScreenImages("MORE_SCREEN_IMAGE", this);
+            ManuApiRequesetHandler.onFetchMoreScreenImages("MORE_SCREEN_IMAGE").subscribe(response -> onResponse(response, "MORE_SCREEN_IMAGE"), error -> onFailure(error.getMessage(), "MORE_SCREEN_IMAGE"));
         }
     }
 

@@ -542,11 +542,11 @@ class TemplateShopHeroCard(
         itemView.findViewById<View>(R.id.layout_sponsor)?.visibility = View.VISIBLE
 
         val contentType: String =
-            element.contextType.lowercase(Locale.getDefault())
+            element.contextType.orEmpty().lowercase(Locale.getDefault())
         val sponsorDetailInfo: List<SponsorDetailInfo>? =
             element.getSponsorDetailInfo(context, sponsorLocation, contentType)
         if (sponsorDetailInfo != null && sponsorDetailInfo.isNotEmpty() && sponsorDetailInfo[0] != null) {
-            var ctaUrl = sponsorDetailInfo[0]?.cTAURL
+            var ctaUrl = sponsorDetailInfo[0]?.CTAURL
             val partnerName = sponsorDetailInfo[0]?.partnerName
             // Click and impression tracking are attached only when setSponsorIcon returns true. On
             // false the views simply stay visible.
@@ -611,11 +611,11 @@ class TemplateShopHeroCard(
      */
     private fun getCommonSponsorAnalyticsData(element: ShopDoc): MutableMap<String, String>? {
         val params = HashMap<String, String>()
-        params["card_name"] = element.title
+        params["card_name"] = element.title.orEmpty()
         params["container_type"] = ""
-        params["content_type"] = element.contextType
-        params["created_datetime"] = element.smallUpdatedDate
-        params["item_id"] = element.itemId
+        params["content_type"] = element.contextType.orEmpty()
+        params["created_datetime"] = element.smallUpdatedDate.orEmpty()
+        params["item_id"] = element.itemId.orEmpty()
         params["&&pageName"] = "SHOP"
         params["page_name"] = "SHOP"
         val loginStatus = CommonUtils.checkIfUserIsSubscriber()

@@ -61,13 +61,13 @@ class BackupWorker(context: Context, workerParams: WorkerParameters) :
                     "ACTION_START_FOREGROUND_SERVICE" -> {
                         // Notification setup and the wakelock run only on the first start, but
                         // isRunning is set to true either way.
-                        if (!AudioNotificationService.isRunning) {
+                        if (!AudioNotificationService.isRunning()) {
                             audioNotificationService.bitmapImg = null
                             audioNotificationService.initMediaSessionMetadata()
                             audioNotificationService.showPlayingNotification()
                             audioNotificationService.acquireWakelock()
                         }
-                        AudioNotificationService.isRunning = true
+                        AudioNotificationService.setRunning(true)
                     }
                     "ACTION_PLAY" -> {}
                     "ACTION_PAUSE" -> {}
