@@ -532,8 +532,7 @@ class GalroTroHomeFragment : BaseFragment<GalrotroHomeFragmentBinding>(),
 
     /**
      * Appends the stored "GalroTroError" code to the message and lists supporter ID, email and
-     * device details. Precondition: "gigyaData" must hold GigyaResponseModel JSON, because the
-     * result is declared non-null.
+     * device details. Signed out, "gigyaData" is "" (as logout writes it): no supporter ID or email.
      */
     private fun showErrorCode(placeErrorCode: ManuTextView?, errorData: GalroTroErrorData?) {
 
@@ -547,22 +546,22 @@ class GalroTroHomeFragment : BaseFragment<GalrotroHomeFragmentBinding>(),
 
             placeErrorCode?.text = errorData?.galrotroErrorMsg + " " + GalroTroErrorCode
 
-            var gigyaResponseModel: GigyaResponseModel = Gson().fromJson(
+            var gigyaResponseModel: GigyaResponseModel? = Gson().fromJson(
                 Preferences.getInstance(mActivity).getFromPrefs("gigyaData", ""),
                 GigyaResponseModel::class.java
             )
-            var supportID: String? = gigyaResponseModel.gigyaPlayerResponse.ticketingRef
+            var supportID: String? = gigyaResponseModel?.gigyaPlayerResponse?.ticketingRef
 
             if (!supportID.isNullOrEmpty()){
-                binding?.placeSupporterId?.text = "Supporter ID: " + gigyaResponseModel.gigyaPlayerResponse.ticketingRef
+                binding?.placeSupporterId?.text = "Supporter ID: " + supportID
             }else{
                 binding?.placeSupporterId?.visibility = View.GONE
             }
 
-            var userEmail: String? = gigyaResponseModel.gigyaUserResponse.getUserEmail()
+            var userEmail: String? = gigyaResponseModel?.gigyaUserResponse?.getUserEmail()
 
             if (!userEmail.isNullOrEmpty()){
-                binding?.placeErrorEmail?.text = "Email: " + gigyaResponseModel.gigyaUserResponse.getUserEmail()
+                binding?.placeErrorEmail?.text = "Email: " + userEmail
             }else{
                 binding?.placeErrorEmail?.visibility = View.GONE
             }
