@@ -54,9 +54,10 @@ public class HostRunner extends RobolectricTestRunner {
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        Class<?> test = bootstrappedMethod.getDeclaringClass();
+        freshProcess(test.getClassLoader());
         installContentProviders(true);
         // the test class's static set-up (e.g. the server setting) runs first, as a process's settings precede its start
-        Class<?> test = bootstrappedMethod.getDeclaringClass();
         Class.forName(test.getName(), true, test.getClassLoader());
         super.beforeTest(sandbox, method, bootstrappedMethod);
         retrofitOnTheMainThread(test.getClassLoader());
@@ -86,6 +87,23 @@ public class HostRunner extends RobolectricTestRunner {
             shadow.addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
             Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         }
+    }
+
+    /**
+     * Each test starts the app in a new process, as Android starts it again: the process-wide singletons that the
+     * manifest's androidx.startup provider sets up (its initializer registry, and WorkManager with its database and
+     * schedulers) go with the old process; a sandbox, and the static state in it, is kept between tests.
+     */
+    private static void freshProcess(ClassLoader sandboxLoader) throws ReflectiveOperationException {
+        clearStatic(sandboxLoader, "androidx.startup.AppInitializer", "sInstance");
+        clearStatic(sandboxLoader, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance");
+        clearStatic(sandboxLoader, "androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");
+    }
+
+    private static void clearStatic(ClassLoader loader, String type, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = Class.forName(type, true, loader).getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /**
