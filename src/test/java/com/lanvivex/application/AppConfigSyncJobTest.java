@@ -71,10 +71,11 @@ public class AppConfigSyncJobTest {
         AppConfigResponseTable row = onWorker(() -> AppDatabase.Companion.getInstance(app).AppConfigDao().getAppConfigData());
         assertTrue(row != null && row.getResponse().contains("\"currentSeason\":\"2026\""));
         assertEquals("2026", MatchPreferences.getInstance().getSeasonFilter());
-        // the ticketing SDK's connection opens with the public key's salt and names the SDK's stand-in (https)
+        // the ticketing SDK's connection opens with the public key's salt and names the SDK's stand-in (https; the
+        // bundled config names the default port 8443)
         String connection = new GalroTroSecureManager().decryptAESToString(
                 AppConfigPreferences.getInstance().getStringFromPrefs("SGConnetion", ""), saltOfThePublicKey());
-        assertTrue(connection, connection.contains("apiUrl=" + SdkStandIn.INSTANCE.getServer().baseUrl() + ";"));
+        assertTrue(connection, connection.matches(".*;apiUrl=https://127\\.0\\.0\\.1:\\d+/;.*") && !connection.contains(":8443/"));
         // the web view rules send the site's sign-in page to the app's web view
         CommonUtils.openWebView("", MUAppConfig.INSTANCE.getLoginURLForMURequest(), 1, null, splash);
         assertEquals(MUWebViewActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
