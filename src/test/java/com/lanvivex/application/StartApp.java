@@ -77,7 +77,7 @@ public class StartApp {
      * Lets the app's time pass (the main looper's clock) and its background work (server calls) run, drawing the
      * screen's frames as a display would (scrolling views such as a pager's page change move on when drawn).
      */
-    static void settle(Activity activity) throws InterruptedException {
+    public static void settle(Activity activity) throws InterruptedException {
         for (int i = 0; i < 8; i++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             View root = activity.getWindow().getDecorView();
@@ -89,7 +89,7 @@ public class StartApp {
     }
 
     /** Taps the first of these views (by id, in this order) that is on screen and answers taps; false when none is. */
-    static boolean tapShown(View root, int... ids) {
+    public static boolean tapShown(View root, int... ids) {
         for (int id : ids) {
             View view = findShown(root, id);
             if (view != null) {

@@ -56,7 +56,7 @@ class PodCastLibraryFragment: BaseFragment<FragmentPodcastMylibraryBinding>(), G
      * Error texts are set and observers attached before the request starts, so a failure or
      * response finds them ready.
      */
-    override fun setupDefaults(savedInstanceState: Bundle) {
+    override fun setupDefaults(savedInstanceState: Bundle?) {
         LoggerUtils.d("PodcastLibraryFragment","setupDefaults")
         mBinding.txtHeaderTitle.text= Dictionary.getInstance().getStringFromDictionary(DictionaryKeys.podcast_library_title.toString())
         inflateViewBasedOnLogin()

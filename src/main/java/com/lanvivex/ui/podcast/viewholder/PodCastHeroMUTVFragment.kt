@@ -351,7 +351,7 @@ class PodCastHeroMUTVFragment : Fragment(), GetUserInfoObject, BrightcoveMediaCl
         frag.arguments = args
         podcastDoc = docList
         videostreamid = videostreamid_t
-        Preferences.getInstance(this.context!!).saveToPrefs("videostreamid_t", videostreamid_t)
+        Preferences.getInstance(ManUApplication.getInstance()).saveToPrefs("videostreamid_t", videostreamid_t)
         return frag
     }
 
