@@ -1,6 +1,7 @@
 package com.lanvivex.ui.podcast.audioplayer
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.support.v4.media.session.MediaControllerCompat
 import android.view.LayoutInflater
@@ -8,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.SeekBar
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -19,6 +21,7 @@ import com.lanvivex.managers.helper.CurrentContext
 import com.lanvivex.managers.velmenix.AudioMultiMediaPlayListener
 import com.lanvivex.managers.velmenix.BrightcoveAudioPlayerManager
 import com.lanvivex.managers.velmenix.MultiMediaPlayListener
+import com.lanvivex.model.podcast.PodCastAudioNotificationData
 import com.lanvivex.model.podcast.PodcastDoc
 import com.lanvivex.model.unitednow.Doc
 import com.lanvivex.preferences.Preferences
@@ -39,6 +42,7 @@ import com.lanvivex.utilities.ShareUtils
 import com.lanvivex.utilities.glide.GlideUtilities
 import com.mu.muclubapp.R
 import com.mu.muclubapp.databinding.FragmentPodcastPlayerBinding
+import java.io.Serializable
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -179,6 +183,7 @@ class PodCastPlayerFragment : BaseFragment<FragmentPodcastPlayerBinding>(), View
             addBrightcoveVideoView()
             BrightcoveAudioPlayerManager.getInstance().init(activity, mBinding.audioPlayerParent,
                 brightcoveExoPlayerVideoView, getDocs(false), this, audioId, false, false, pageName, currentPosition, true)
+            startAudioNotification()
         }
         if (!sleepTimeRemaining.isNullOrEmpty() && !sleepTimerEndOfEpisode) {
             startSleepTimer(sleepTimeRemaining!!.toLongOrNull() ?: 0L)
@@ -186,6 +191,16 @@ class PodCastPlayerFragment : BaseFragment<FragmentPodcastPlayerBinding>(), View
         observeViewModel()
         initiatePodCastMltAPICall()
         CurrentContext.getInstance().setCurrentFragment(this)
+    }
+
+    /** The episode's media notification (show, episode and artwork), as the live stream has one. */
+    private fun startAudioNotification() {
+        val host = activity ?: return
+        val episode = arrayListOf(PodCastAudioNotificationData(audioId ?: "", podcastHeading ?: "", episodeTitle ?: "", backgroundImgUrl ?: ""))
+        val intent = Intent(host, AudioNotificationService::class.java)
+        intent.action = "ACTION_START_FOREGROUND_SERVICE"
+        intent.putExtra("PodCastArray", episode as Serializable)
+        ContextCompat.startForegroundService(host, intent)
     }
 
     override fun setupEvents() {

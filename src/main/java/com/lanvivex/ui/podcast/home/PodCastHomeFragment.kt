@@ -1889,6 +1889,7 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
                 if (arrayListPodCast != null && arrayListPodCast.isNotEmpty()) {
                     audioServiceIntent.putExtra("PodCastArray", arrayListPodCast as Serializable)
                 }
+                ContextCompat.startForegroundService(mActivity, audioServiceIntent)
             }
         }
 
