@@ -77,7 +77,7 @@ public class StartApp {
      * Lets the app's time pass (the main looper's clock) and its background work (server calls) run, drawing the
      * screen's frames as a display would (scrolling views such as a pager's page change move on when drawn).
      */
-    static void settle(Activity activity) throws InterruptedException {
+    public static void settle(Activity activity) throws InterruptedException {
         for (int i = 0; i < 8; i++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             View root = activity.getWindow().getDecorView();
@@ -89,7 +89,7 @@ public class StartApp {
     }
 
     /** Taps the first of these views (by id, in this order) that is on screen and answers taps; false when none is. */
-    static boolean tapShown(View root, int... ids) {
+    public static boolean tapShown(View root, int... ids) {
         for (int id : ids) {
             View view = findShown(root, id);
             if (view != null) {
@@ -113,7 +113,7 @@ public class StartApp {
     }
 
     @SuppressWarnings("unchecked")
-    private static Activity launchActivity(Intent intent) throws ClassNotFoundException {
+    public static Activity launchActivity(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         return controller.setup().get();
@@ -133,6 +133,37 @@ public class StartApp {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
+    }
+
+    /** A returning user's start: the launcher screen, then the home screen it opens, each given its time. */
+    public static Activity startHome() throws Exception {
+        com.lanvivex.preferences.Preferences.getInstance(RuntimeEnvironment.getApplication()).saveToPrefs("first_time", false);
+        Activity splash = launchActivity(new Intent(RuntimeEnvironment.getApplication(), com.lanvivex.ui.activity.SplashScreenActivity.class));
+        settle(splash);
+        Activity home = launchActivity(shadowOf(splash).getNextStartedActivity());
+        settle(home);
+        return home;
+    }
+
+    /** The next activity start the app asked for, of this class (the ones before it are passed over); null when none. */
+    public static Intent started(Class<? extends Activity> type) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) return next;
+        }
+        return null;
+    }
+
+    /** The texts on screen under this view, in layout order. */
+    public static java.util.List<String> texts(View view) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        if (!view.isShown()) return texts;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts.addAll(texts(group.getChildAt(i)));
+        }
+        return texts;
     }
 
     private static void printTexts(View view) {

@@ -264,7 +264,7 @@ class AppConsentCookieDialog : AppCompatActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.primary_text ->
+            R.id.primaryText ->
             {
                 if (item != null) {
                     if (item?.cookieConsentType.isNullOrEmpty() || !item?.cookieConsentType.equals("consent", ignoreCase = true)) {
@@ -296,7 +296,7 @@ class AppConsentCookieDialog : AppCompatActivity(), View.OnClickListener {
                 }
                 finish()
             }
-            R.id.secondary_text ->
+            R.id.secondaryText ->
             {
                 val intent = Intent(this@AppConsentCookieDialog, AppConsentManageCookieDialog::class.java)
                 runOnUiThread(Runnable {
@@ -309,7 +309,7 @@ class AppConsentCookieDialog : AppCompatActivity(), View.OnClickListener {
                 Preferences.getInstance(this).saveToPrefs("region", Preferences.getInstance(this).getFromPrefs("ISO_COUNTRY_CODE", ""))
                 finish()
             }
-            R.id.tertiary_text ->
+            R.id.tertiaryText ->
             {
                 // Rejecting records the same consent type and timestamp keys as accepting. Only
                 // the on/off flag and the non-essential setting differ.

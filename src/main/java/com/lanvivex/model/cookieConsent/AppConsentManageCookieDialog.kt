@@ -318,7 +318,7 @@ class AppConsentManageCookieDialog : AppCompatActivity(), OnClickListener {
         // Both buttons set EnableCookiesClick, enable in-app and close the dialog. The consent
         // keys are written only when itemManage is set.
         when (v?.id) {
-            R.id.primary_text_manage_cookie -> {
+            R.id.primaryText_manageCookie -> {
                 LoggerUtils.d("CookieConsent","accept all clicked")
 
                 // Accept all stores non-essential consent as true whatever position the switch is
@@ -345,7 +345,7 @@ class AppConsentManageCookieDialog : AppCompatActivity(), OnClickListener {
                 return
             }
 
-            R.id.tertiary_text_manage_cookie -> {
+            R.id.tertiaryText_manageCookie -> {
                 if (itemManage != null) {
                     Preferences.getInstance(
                         applicationContext

@@ -17,7 +17,8 @@ import com.lanvivex.ui.podcast.epgschedule.EPGFragment
  * Utils.setAlarmReminderInternallyUN (United Now match items, AlarmModelUN) schedule. The extra
  * EPGFragment.KEY_EPG_ALARM_REQUEST_CODE names the stored entry that fired: it is shown as a
  * notification, taken off the stored list, and for a MUTV item kept in [mutvpodcastDoc] with the
- * preference keys HomeActivity reads to open it when the notification is tapped.
+ * preference keys HomeActivity reads (its schedule item id as video_AlarmModel_id) and the item id
+ * (EPGFragment.KEY_EPG_VIDEO_ITEM_ID) on the tap's intent, so the tap opens the reminded programme.
  */
 class AlarmBroadcast : BroadcastReceiver() {
 
@@ -33,6 +34,7 @@ class AlarmBroadcast : BroadcastReceiver() {
         val alarmPreferences = AlarmPreferences.getInstance(context) ?: return
         var title: String? = null
         var description: String? = null
+        var itemId: String? = null
 
         val alarmList = alarmPreferences.alarmList
         val alarm = alarmList.find { it.reqCode == reqCode && it.podcastDoc != null }
@@ -40,8 +42,9 @@ class AlarmBroadcast : BroadcastReceiver() {
             title = alarm.title
             description = alarm.description
             mutvpodcastDoc = alarm.podcastDoc
+            itemId = alarm.podcastDoc?.itemdId
             val preferences = Preferences.getInstance(context)
-            preferences.saveToPrefs("video_AlarmModel_id", reqCode.toString())
+            preferences.saveToPrefs("video_AlarmModel_id", itemId ?: "")
             preferences.saveToPrefs("PodcastPreviewType", alarm.podcastDoc?.preview_type ?: "")
             preferences.saveToPrefs("PodcastContentType", alarm.podcastDoc?.contentTypeText ?: "")
             preferences.saveToPrefs("videostreamid_t", alarm.podcastDoc?.videostreamid_t ?: "")
@@ -64,6 +67,7 @@ class AlarmBroadcast : BroadcastReceiver() {
         val open = Intent().setClassName(context, "com.lanvivex.ui.activity.HomeActivity")
             .putExtra("EXIT", true)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        if (itemId != null) open.putExtra(EPGFragment.KEY_EPG_VIDEO_ITEM_ID, itemId)
         val contentIntent = PendingIntent.getActivity(context, reqCode, open,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val notification = NotificationCompat.Builder(context, CHANNEL_ID)

@@ -45,7 +45,7 @@ class AppAlertNotificationDialog : AppCompatActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.primary_cta -> {
+            R.id.primary_text -> {
                 saveItemIdInDB()
                 clickAnalyticsEvent(
                     appAlertDoc?.allctaurl_s?.primaryCTAURL,
@@ -61,7 +61,7 @@ class AppAlertNotificationDialog : AppCompatActivity(), View.OnClickListener {
                 isDialogOpen = false
                 finish()
             }
-            R.id.secondary_cta -> {
+            R.id.secondary_text -> {
                 saveItemIdInDB()
                 clickAnalyticsEvent(
                     appAlertDoc?.allctaurl_s?.secondaryCTAURL,
@@ -77,7 +77,7 @@ class AppAlertNotificationDialog : AppCompatActivity(), View.OnClickListener {
                 isDialogOpen = false
                 finish()
             }
-            R.id.tertiartCta -> {
+            R.id.tertiary_cta -> {
                 // The tertiary CTA has no link, so an empty URL is reported and nothing is opened.
                 clickAnalyticsEvent("", appAlertDoc?.tertiaryCTAText)
                 saveItemIdInDB()

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
@@ -13,7 +14,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.UserManager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
+import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.StartApp;
+import com.mu.muclubapp.R;
 import com.lanvivex.ui.podcast.Utils;
 import com.lanvivex.ui.podcast.epgschedule.EPGFragment;
 
@@ -21,15 +26,18 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.lanvivex.networkinterface.apihandler.StandIn;
 
-/** J19: a MUTV/EPG reminder set by the user fires as an alarm and AlarmBroadcast posts its notification. */
-@RunWith(RobolectricTestRunner.class)
+/** J19: a MUTV/EPG reminder set by the user fires as an alarm, AlarmBroadcast posts its notification, its tap opens the programme. */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class EpgReminderAlarmJobTest {
 
     @BeforeClass
@@ -53,8 +61,8 @@ public class EpgReminderAlarmJobTest {
     }
 
     @Test
-    public void aReminderSetForAShowPostsItsNotificationWhenTheAlarmFires() {
-        PodcastDoc show = new Gson().fromJson("{\"startdatetime_tdt\":\"2099-01-02T19:00:00\","
+    public void aReminderSetForAShowPostsItsNotificationWhenTheAlarmFires() throws Exception {
+        PodcastDoc show = new Gson().fromJson("{\"itemid_s\":\"{EPG-1}\",\"startdatetime_tdt\":\"2099-01-02T19:00:00\","
                 + "\"schedulemetadata_t\":{\"Title\":\"Matchday Live\"}}", PodcastDoc.class);
         Utils.INSTANCE.setReminderInternally(app, false, show);
         ShadowLooper.idleMainLooper();
@@ -71,8 +79,13 @@ public class EpgReminderAlarmJobTest {
         assertEquals("com.lanvivex.ui.activity.HomeActivity", open.getComponent().getClassName());
         assertTrue(open.getBooleanExtra("EXIT", false));
         assertEquals(0, storedReminders());
-        assertEquals(String.valueOf(fired.getSerializableExtra(EPGFragment.Companion.getKEY_EPG_ALARM_REQUEST_CODE())),
-                com.lanvivex.preferences.Preferences.getInstance(app).getFromPrefs("video_AlarmModel_id", ""));
+        // the tap names the reminded programme to the screens that open it
+        assertEquals("{EPG-1}", open.getStringExtra(EPGFragment.Companion.getKEY_EPG_VIDEO_ITEM_ID()));
+        assertEquals("{EPG-1}", com.lanvivex.preferences.Preferences.getInstance(app).getFromPrefs("video_AlarmModel_id", ""));
+        Activity home = StartApp.launchActivity(open);
+        StartApp.settle(home);
+        System.out.println("J19 " + StartApp.texts(home.getWindow().getDecorView()));
+        assertEquals(R.id.mutvPodcastItem, ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).getSelectedItemId());
     }
 
     @Test

@@ -1,0 +1,57 @@
+package com.lanvivex.managers.notification.inApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.StartApp;
+import com.lanvivex.model.push.NotificationModal;
+import com.lanvivex.networkinterface.apihandler.StandIn;
+import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.utilities.InAppUtils;
+import com.mu.muclubapp.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+/**
+ * In-app messages (J18): a prediction's score banner, as the prediction helpers post it, slides in over the home
+ * screen with its title and text; its tap opens the app at its link.
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class InAppMessageJobTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
+    @Test
+    public void aPredictionBannerShowsItsTextsAndItsTapOpensItsLink() throws Exception {
+        Activity home = StartApp.startHome();
+        StartApp.started(HomeActivity.class); // what the start asked for so far
+        InAppUtils.Companion.getInstance().showPredictionInAppNotification("You scored 12 points",
+                "Your line-up prediction has been scored.", "/en/predictionlineup/2001");
+        StartApp.settle(home);
+
+        View root = home.getWindow().getDecorView();
+        List<String> texts = StartApp.texts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("You scored 12 points", "Your line-up prediction has been scored.")));
+        assertTrue(StartApp.tapShown(root, R.id.notificationParent));
+        Intent open = StartApp.started(HomeActivity.class);
+        assertNotNull(open);
+        assertEquals("/en/predictionlineup/2001", ((NotificationModal) open.getParcelableExtra("message")).getCta());
+    }
+}
