@@ -2021,7 +2021,7 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
         HomeActivity mHomeActivity = (HomeActivity) mContext;
         if (mHomeActivity != null) {
             mHomeActivity.minimizePodcastPlayerOnly();
-            mHomeActivity.updateTab(R.id.tab_bar_manu_myunited);
+            mHomeActivity.updateTab(R.id.myUnitedItem);
             // After 1000 ms the tab widget is shown again if the tab switch left it hidden.
             new Handler().postDelayed(new Runnable() {
                 public void run() {

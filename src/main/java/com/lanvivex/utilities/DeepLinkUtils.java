@@ -512,7 +512,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                 return true;
             } else {
                 getBackHomeActivityForStories(to,isUpsell);
-                mHomeActivity.updateTab(R.id.menu_unitednow, 0);
+                mHomeActivity.updateTab(R.id.unitedNowItem, 0);
                 mHomeActivity.isDeeplinkHandled = true;
                 mHomeActivity.deeplinkToStoriesModal(cta);
                 return true;
@@ -559,10 +559,10 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
 
             if (Constant.switchTabToUnitedNow && !LiveVideoFragment.isLiveStreamAvailable) {
                 goBackToHomeActivity(to, isAdcard, cta, message.getDest(), true);
-                if (mHomeActivity.getCurrentSelectedTab() != R.id.menu_unitednow) {
+                if (mHomeActivity.getCurrentSelectedTab() != R.id.unitedNowItem) {
                     Constant.switchTabToUnitedNow = false;
                     mHomeActivity.isDeeplinkHandled = true;
-                    mHomeActivity.updateTab(R.id.menu_unitednow, 0);
+                    mHomeActivity.updateTab(R.id.unitedNowItem, 0);
                     mHomeActivity.scrollToTop();
                 }
             }
@@ -621,13 +621,13 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
             // languages the screen opens only for logged-in users.
             if (currentLanguage.equalsIgnoreCase(LocaleUtility.CHINESE_LANG_CODE)) {
                 goBackToHomeActivity(to, isAdcard, cta, message.getDest(), true);
-                mHomeActivity.updateTab(R.id.menu_unitednow, 0);
+                mHomeActivity.updateTab(R.id.unitedNowItem, 0);
                 return true;
             }
             if (!(to instanceof HomeActivity)) {
                 goBackToHomeActivity(to, isAdcard, message.getCta(), message.getDest(), true);
             }
-            mHomeActivity.updateTab(R.id.menu_myutd);
+            mHomeActivity.updateTab(R.id.myUnitedItem);
             if (CommonUtils.isUserLoggedIn(to)) {
                 CommonUtils.openDailyStreakScreen(to);
             }
@@ -636,13 +636,13 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
             LoggerUtils.e("INBOX4","INSET CTA");
             if (currentLanguage.equalsIgnoreCase(LocaleUtility.CHINESE_LANG_CODE)) {
                 goBackToHomeActivity(to, isAdcard, cta, message.getDest(), true);
-                mHomeActivity.updateTab(R.id.menu_unitednow, 0);
+                mHomeActivity.updateTab(R.id.unitedNowItem, 0);
                 return true;
             }
             if (!(to instanceof HomeActivity)) {
                 goBackToHomeActivity(to, isAdcard, message.getCta(), message.getDest(), true);
             }
-            mHomeActivity.updateTab(R.id.menu_myutd);
+            mHomeActivity.updateTab(R.id.myUnitedItem);
             if (CommonUtils.isUserLoggedIn(to)) {
                 CommonUtils.openMatchAppearanceScreen(to, 0);
             }
@@ -653,7 +653,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
         // exempt and go on to the detail API.
         if (!TextUtils.isEmpty(cta) && !cta.toLowerCase().contains("/detail/") && currentLanguage.equalsIgnoreCase(LocaleUtility.CHINESE_LANG_CODE) && !LocaleUtility.isDeeplinkSupported(to, cta)) {
             goBackToHomeActivity(to, isAdcard, cta, message.getDest(), true);
-            mHomeActivity.updateTab(R.id.menu_unitednow, 0);
+            mHomeActivity.updateTab(R.id.unitedNowItem, 0);
             mHomeActivity.isDeeplinkHandled = true;
             return true;
         }
@@ -732,29 +732,29 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                     handleDetailDeeplink(cta);
                 } else if (caseInsensitiveCompare(cta.toLowerCase(), "/" + Constant.DeepLinkingPages.HISTOGRAM.toString())) {
 
-                    if (mHomeActivity.getCurrentSelectedTab() != R.id.menu_unitednow) {
-                        mHomeActivity.updateTab(R.id.menu_unitednow, 0);
+                    if (mHomeActivity.getCurrentSelectedTab() != R.id.unitedNowItem) {
+                        mHomeActivity.updateTab(R.id.unitedNowItem, 0);
                     } else {
                         if (mHomeActivity.getmBinding().viewpager != null && mHomeActivity.getmBinding().viewpager.getCurrentItem() == 0) {
-                            mHomeActivity.updateTab(R.id.menu_unitednow, 0);
+                            mHomeActivity.updateTab(R.id.unitedNowItem, 0);
                         }
                     }
                     mHomeActivity.isDeeplinkHandled = true;
                     mHomeActivity.openAlternateScreen(cta, true, message, isAdcard);
                 } else if (caseInsensitiveCompare(cta.toLowerCase(), "/" + Constant.DeepLinkingPages.INFLUENCER.toString())) {
 
-                    if (mHomeActivity.getCurrentSelectedTab() != R.id.menu_unitednow) {
-                        mHomeActivity.updateTab(R.id.menu_unitednow, 0);
+                    if (mHomeActivity.getCurrentSelectedTab() != R.id.unitedNowItem) {
+                        mHomeActivity.updateTab(R.id.unitedNowItem, 0);
                     } else {
                         if (mHomeActivity.getmBinding().viewpager != null && mHomeActivity.getmBinding().viewpager.getCurrentItem() == 0) {
-                            mHomeActivity.updateTab(R.id.menu_unitednow, 0);
+                            mHomeActivity.updateTab(R.id.unitedNowItem, 0);
                         }
                     }
                     mHomeActivity.isDeeplinkHandled = true;
                     mHomeActivity.openAlternateScreen(cta, false, message, isAdcard);
                 } else if (caseInsensitiveCompare(cta.toLowerCase(), "/" + Constant.DeepLinkingPages.STICKERS.toString())) {
                     mHomeActivity.isDeeplinkHandled = true;
-                    mHomeActivity.updateTab(R.id.menu_myutd);
+                    mHomeActivity.updateTab(R.id.myUnitedItem);
                     if (cta.toLowerCase().endsWith(Constant.DeepLinkingPages.STICKERS.toString())) {
                         openStickersTab(true);
                     }
@@ -787,7 +787,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                         Constant.IS_LIVE_VIDEO_DEEPLINK = true;
                         mHomeActivity.startLiveVideoFragment();
                     }
-                    mHomeActivity.updateTab(R.id.menu_unitednow);
+                    mHomeActivity.updateTab(R.id.unitedNowItem);
                     if (mHomeActivity.getmBinding().viewpager.getAdapter() != null) {
                         HomePagerAdapter adapter = (HomePagerAdapter) mHomeActivity.getmBinding().viewpager.getAdapter();
                         // HomePagerAdapter page 1 must be a HomeFragment and page 0 a
@@ -799,7 +799,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
 
                 } else if (caseInsensitiveCompare(cta.toLowerCase(), currentLanguage + "/" + Constant.DeepLinkingPages.EMAIL_VALIDATION.toString())) {
                     mHomeActivity.isDeeplinkHandled = true;
-                    mHomeActivity.updateTab(R.id.menu_myutd);
+                    mHomeActivity.updateTab(R.id.myUnitedItem);
                     // The verification page gets the deeplink's own query string appended, so its
                     // parameters reach the bridge page. Email validation and parental consent
                     // differ only in the title.
@@ -811,7 +811,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                     }
                 } else if (caseInsensitiveCompare(cta.toLowerCase(), currentLanguage + "/" + Constant.DeepLinkingPages.PARENT_CONSENT.toString())) {
                     mHomeActivity.isDeeplinkHandled = true;
-                    mHomeActivity.updateTab(R.id.menu_myutd);
+                    mHomeActivity.updateTab(R.id.myUnitedItem);
                     String url = MUAppConfig.INSTANCE.getGIGYA_WEB_BRIDGE_URL() + "GigyaAccountVerification?platform=Android&request=muapp&" + deepLink.fetchQueryParameter();
                     if (mHomeActivity.getmBinding().viewpager.getAdapter() != null) {
                         HomePagerAdapter adapter = (HomePagerAdapter) mHomeActivity.getmBinding().viewpager.getAdapter();
@@ -841,9 +841,9 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
 
             // This branch is reached only for an empty CTA or a spotlight type, so this condition
             // always holds and the tab switch always runs.
-            if (TextUtils.isEmpty(cta) || isSpotlightType || (mHomeActivity.getCurrentSelectedTab() != R.id.menu_unitednow) || (mHomeActivity.getmBinding().viewpager != null && mHomeActivity.getmBinding().viewpager.getCurrentItem() == 0)) {
+            if (TextUtils.isEmpty(cta) || isSpotlightType || (mHomeActivity.getCurrentSelectedTab() != R.id.unitedNowItem) || (mHomeActivity.getmBinding().viewpager != null && mHomeActivity.getmBinding().viewpager.getCurrentItem() == 0)) {
                 mHomeActivity.isDeeplinkHandled = true;
-                mHomeActivity.updateTab(R.id.menu_unitednow);
+                mHomeActivity.updateTab(R.id.unitedNowItem);
                 if (mHomeActivity.getmBinding().viewpager.getAdapter() != null) {
                     HomePagerAdapter adapter = (HomePagerAdapter) mHomeActivity.getmBinding().viewpager.getAdapter();
                     HomeFragment homeFragment = (HomeFragment) adapter.getItem(1);
@@ -950,7 +950,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                     // matches listing. The match centre opens only in English. Other languages,
                     // and the hand-off to HomeActivity, fall through to return false.
                     if (!caseInsensitiveCompare(message.getCta(), Constant.DeepLinkingPages.MATCH_CENTER.toString()) && TextUtils.isEmpty(keyMatchId)) {
-                        openSelectedTab(false, Constant.DeepLinkingPages.MATCHES.toString(), true, false, message.getCta(), R.id.menu_unitednow);
+                        openSelectedTab(false, Constant.DeepLinkingPages.MATCHES.toString(), true, false, message.getCta(), R.id.unitedNowItem);
                         return true;
                     }
                     if (LocaleUtility.getAppLanguage().equals(LocaleUtility.ENGLISH_LANG_CODE)) {
@@ -964,7 +964,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                 // switch to United Now otherwise. The path from the language code onward is then
                 // resolved by the deeplink API.
                 if (!mHomeActivity.isPodCastTabSelected()) {
-                    mHomeActivity.updateTab(R.id.menu_unitednow);
+                    mHomeActivity.updateTab(R.id.unitedNowItem);
                 }
                 if (urlPath.contains(LocaleUtility.ENGLISH_LANG_CODE + "/")) {
                     urlPath = urlPath.substring(urlPath.indexOf(LocaleUtility.ENGLISH_LANG_CODE));
@@ -1025,7 +1025,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                     goBackToHomeActivity(to, isAdcard, message.getCta(), message.getDest(), true);
                 }
 
-                mHomeActivity.updateTab(R.id.menu_myutd);
+                mHomeActivity.updateTab(R.id.myUnitedItem);
                 if (CommonUtils.isUserLoggedIn(to) && LocaleUtility.getAppLanguage().equals(LocaleUtility.ENGLISH_LANG_CODE)) {
                     CommonUtils.openDailyStreakScreen(to);
                 }
@@ -1060,13 +1060,13 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                     if (!(to instanceof HomeActivity)) {
                         goBackToHomeActivity(to, isAdcard, message.getCta(), message.getDest(), true);
                     }
-                    mHomeActivity.updateTab(R.id.menu_myutd);
+                    mHomeActivity.updateTab(R.id.myUnitedItem);
                     openLogin();
                 } else if (caseInsensitiveCompare(urlPath, Constant.DeepLinkingPages.SIGN_UP.toString())) {
                     if (!(to instanceof HomeActivity)) {
                         goBackToHomeActivity(to, isAdcard, message.getCta(), message.getDest(), true);
                     }
-                    mHomeActivity.updateTab(R.id.menu_myutd);
+                    mHomeActivity.updateTab(R.id.myUnitedItem);
                     openSignUp();
                 }
                 else if (caseInsensitiveCompare(urlPath, Constant.DeepLinkingPages.MY_REWARDS.toString())) {
@@ -1082,13 +1082,13 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                     if (!(to instanceof HomeActivity)) {
                         goBackToHomeActivity(to, isAdcard, message.getCta(), message.getDest(), true);
                     }
-                    mHomeActivity.updateTab(R.id.menu_myutd);
+                    mHomeActivity.updateTab(R.id.myUnitedItem);
                     openStickersTab(true);
                 } else if (caseInsensitiveCompare(urlPath, Constant.DeepLinkingPages.PREDICTION_SEASON.toString())) {
                     if (!(to instanceof HomeActivity)) {
                         goBackToHomeActivity(to, isAdcard, message.getCta(), message.getDest(), true);
                     }
-                    mHomeActivity.updateTab(R.id.menu_myutd);
+                    mHomeActivity.updateTab(R.id.myUnitedItem);
                     mHomeActivity.switchTabHostVisibilityForPodCast(true);
                     if (CommonUtils.isUserLoggedIn(to) && LocaleUtility.getAppLanguage().equals(LocaleUtility.ENGLISH_LANG_CODE)) {
                         if (message.getCta() != null && caseInsensitiveCompare(message.getCta(), Constant.DeepLinkingPages.PREDICTION_SEASON_LASTSEASON.toString())) {
@@ -1101,7 +1101,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                     if (!(to instanceof HomeActivity)) {
                         goBackToHomeActivity(to, isAdcard, message.getCta(), message.getDest(), true);
                     }
-                    mHomeActivity.updateTab(R.id.menu_myutd);
+                    mHomeActivity.updateTab(R.id.myUnitedItem);
                     if (CommonUtils.isUserLoggedIn(to) && LocaleUtility.getAppLanguage().equals(LocaleUtility.ENGLISH_LANG_CODE)) {
                         if (message.getCta() != null && caseInsensitiveCompare(message.getCta(), Constant.DeepLinkingPages.MYUNITED_SCORE_TOTAL.toString())) {
                             SharedPreferences prefs = mHomeActivity.getSharedPreferences("myUnitedPlayerProfileSession",
@@ -1114,7 +1114,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                     if (!(to instanceof HomeActivity)) {
                         goBackToHomeActivity(to, isAdcard, message.getCta(), message.getDest(), true);
                     }
-                    mHomeActivity.updateTab(R.id.menu_myutd);
+                    mHomeActivity.updateTab(R.id.myUnitedItem);
                     if (CommonUtils.isUserLoggedIn(to) && LocaleUtility.getAppLanguage().equals(LocaleUtility.ENGLISH_LANG_CODE)) {
                         if (message.getCta() != null && caseInsensitiveCompare(message.getCta(), Constant.DeepLinkingPages.MYUNITED_APPEARANCE_ALL.toString())) {
                             CommonUtils.openMatchAppearanceScreen(to, 1);
@@ -1126,7 +1126,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                     if (!(to instanceof HomeActivity)) {
                         goBackToHomeActivity(to, isAdcard, message.getCta(), message.getDest(), true);
                     }
-                    mHomeActivity.updateTab(R.id.menu_myutd);
+                    mHomeActivity.updateTab(R.id.myUnitedItem);
                     if (CommonUtils.isUserLoggedIn(to) && LocaleUtility.getAppLanguage().equals(LocaleUtility.ENGLISH_LANG_CODE)) {
                         // Waits 1.3 s, then derives the player slug from the CTA. The CTA is
                         // decoded, the destination host and the language prefix are dropped, and
@@ -1178,7 +1178,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                     }
                     if (mHomeActivity != null) {
                         mHomeActivity.minimizePodcastPlayer(false);
-                        mHomeActivity.updateTab(R.id.menu_myutd);
+                        mHomeActivity.updateTab(R.id.myUnitedItem);
                     }
                     openStickersTab(false);
                 }
@@ -1222,7 +1222,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                     // Shop links that are not SCAYLE links only reload the shop web view and show
                     // the shop tab.
                     Constant.RELOAD_SHOP_WEBVIEW = true;
-                    mHomeActivity.updateTab(R.id.menu_shop);
+                    mHomeActivity.updateTab(R.id.myStoreItem);
                     return true;
                 }
 
@@ -1241,22 +1241,22 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                     if (storetype != null && storetype.equalsIgnoreCase("Launch")) {
                         if (View_Launch.equalsIgnoreCase("WebView")) {
 
-                            mHomeActivity.updateTab(R.id.menu_shop);
+                            mHomeActivity.updateTab(R.id.myStoreItem);
                             return true;
 
                         }
                     } else if (storetype != null && storetype.equalsIgnoreCase("Preview")) {
                         if (View_Preview.equalsIgnoreCase("WebView")) {
-                            mHomeActivity.updateTab(R.id.menu_shop);
+                            mHomeActivity.updateTab(R.id.myStoreItem);
                             return true;
 
                         }
                     } else if (storetype == null && UrlView.equalsIgnoreCase("WebView")) {
-                        mHomeActivity.updateTab(R.id.menu_shop);
+                        mHomeActivity.updateTab(R.id.myStoreItem);
                         return true;
                     } else if (storetype == null && UrlView.equalsIgnoreCase("")) {
 
-                        mHomeActivity.updateTab(R.id.menu_shop);
+                        mHomeActivity.updateTab(R.id.myStoreItem);
                         return true;
                     } else if (UrlView.equalsIgnoreCase("External")) {
 
@@ -1270,11 +1270,11 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                     Constant.RELOAD_SHOP_WEBVIEW = true;
 
                     if (UrlView.equalsIgnoreCase("WebView")) {
-                        mHomeActivity.updateTab(R.id.menu_shop);
+                        mHomeActivity.updateTab(R.id.myStoreItem);
                         return true;
 
                     } else if (UrlView.equalsIgnoreCase("")) {
-                        mHomeActivity.updateTab(R.id.menu_shop);
+                        mHomeActivity.updateTab(R.id.myStoreItem);
                         return true;
 
                     } else if (UrlView.equalsIgnoreCase("External")) {
@@ -1305,7 +1305,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                     goBackToHomeActivity(to, isAdcard, message.getCta(), message.getDest(), true);
                 }
 
-                mHomeActivity.updateTab(R.id.menu_myutd);
+                mHomeActivity.updateTab(R.id.myUnitedItem);
                 openLogin();
                 return true;
             } else if (caseInsensitiveCompare(urlPath, Constant.DeepLinkingPages.SIGN_UP.toString())) {
@@ -1313,7 +1313,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                     goBackToHomeActivity(to, isAdcard, message.getCta(), message.getDest(), true);
                 }
 
-                mHomeActivity.updateTab(R.id.menu_myutd);
+                mHomeActivity.updateTab(R.id.myUnitedItem);
                 openSignUp();
                 return true;
             } else if (caseInsensitiveCompare(urlPath, Constant.DeepLinkingPages.SQUIZ_NEW_SEARCH.toString())) {
@@ -1389,7 +1389,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                 // Audio and live video links switch to the podcast tab only for English paths.
                 // Other languages are marked handled, with no tab change.
                 if (urlPath.contains("/" + LocaleUtility.ENGLISH_LANG_CODE + "/")) {
-                    mHomeActivity.updateTab(R.id.menu_podcast);
+                    mHomeActivity.updateTab(R.id.mutvPodcastItem);
                     Constant.OPEN_MUTV_AUDIO_DEEPLINK = true;
                 }
                 return true;
@@ -1402,7 +1402,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                 mHomeActivity.isDeeplinkHandled = true;
 
                 if (urlPath.contains("/" + LocaleUtility.ENGLISH_LANG_CODE + "/")) {
-                    mHomeActivity.updateTab(R.id.menu_podcast);
+                    mHomeActivity.updateTab(R.id.mutvPodcastItem);
                     Constant.OPEN_MUTV_VIDEO_DEEPLINK = true;
                 }
                 return true;
@@ -1424,7 +1424,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
 
                 if (urlPath.contains("/" + LocaleUtility.ENGLISH_LANG_CODE + "/")) {
                     try{
-                    mHomeActivity.updateTab(R.id.menu_podcast);
+                    mHomeActivity.updateTab(R.id.mutvPodcastItem);
                     openMutvMyLibrary();
                     // MYLIST_END_POINT is set right after openMutvMyLibrary posts its 1 s
                     // runnable, so it holds this path when that runnable runs.
@@ -1452,7 +1452,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                 if (mHomeActivity.browseFragment != null && mHomeActivity.browseFragment.isFromUnitedNow) {
                     mHomeActivity.switchTabHostVisibilityForPodCast(true);
                 }
-                mHomeActivity.updateTab(R.id.menu_podcast);
+                mHomeActivity.updateTab(R.id.mutvPodcastItem);
 
                 // Subscribe links are routed by their offer ids. Without usable ids they end at
                 // the generic subscription check below.
@@ -1542,7 +1542,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
 
                 if (urlPath.contains("/" + LocaleUtility.ENGLISH_LANG_CODE + "/")) {
                     try{
-                        mHomeActivity.updateTab(R.id.menu_podcast);
+                        mHomeActivity.updateTab(R.id.mutvPodcastItem);
                         // The schedule item id is the last path segment, and the schedule opens 1
                         // s later.
                         openEPGScheduleScreen(
@@ -1565,7 +1565,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
 
                 if (urlPath.contains("/" + LocaleUtility.ENGLISH_LANG_CODE + "/")) {
                     try{
-                        mHomeActivity.updateTab(R.id.menu_podcast);
+                        mHomeActivity.updateTab(R.id.mutvPodcastItem);
                         openEPGScheduleScreen(
                                 null
                         );}catch (Exception e){
@@ -1658,12 +1658,12 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                 LoggerUtils.d(TAG, "no details and news key");
                 // News and video listings open in the browse fragment on the podcast tab, titled
                 // with the local content string; isVideo tells the two apart.
-                openSelectedTab(true, ManUApplication.sInstance.getResources().getString(R.string.str_local_content), false, false, message.getCta(), R.id.menu_podcast);
+                openSelectedTab(true, ManUApplication.sInstance.getResources().getString(R.string.str_local_content), false, false, message.getCta(), R.id.mutvPodcastItem);
                 return true;
             } else if (!urlPath.toLowerCase().contains("/detail/") && caseInsensitiveCompare(urlPath, "/" + Constant.DeepLinkingPages.VIDEOS.toString())) {
                 goBackToHomeActivity(to, isAdcard, message.getCta(), message.getDest(), true);
                 mHomeActivity.isDeeplinkHandled = true;
-                openSelectedTab(false, ManUApplication.sInstance.getResources().getString(R.string.str_local_content), false, false, message.getCta(), R.id.menu_podcast);
+                openSelectedTab(false, ManUApplication.sInstance.getResources().getString(R.string.str_local_content), false, false, message.getCta(), R.id.mutvPodcastItem);
                 return true;
             } else if (caseInsensitiveCompare(urlPath, "/" + Constant.DeepLinkingPages.PLAYERS_AND_STAFF_DETAIL.toString())) {
                 if (urlPath.contains("/detail/")) {
@@ -1697,7 +1697,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                 goBackToHomeActivity(to, isAdcard, message.getCta(), message.getDest(), true);
                 String TabUrl = LocaleUtility.replaceLanguageCTA(message.getCta());
                 mHomeActivity.isDeeplinkHandled = true;
-                openSelectedTab(false, Constant.DeepLinkingPages.PLAYERS_AND_STAFF.toString(), false, true, TabUrl, R.id.menu_podcast);
+                openSelectedTab(false, Constant.DeepLinkingPages.PLAYERS_AND_STAFF.toString(), false, true, TabUrl, R.id.mutvPodcastItem);
                 return true;
             } else {
                 if (urlPath.toLowerCase().contains("/detail/")) {
@@ -1770,8 +1770,8 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                                                 || message.getCardType().equalsIgnoreCase(Constant.CardType.MATCH_STATS.toString())
                                                 || message.getCardType().equalsIgnoreCase(Constant.CardType.BlOG_CAROUSEL.toString())))) {
 
-                                    if ((mHomeActivity.getCurrentSelectedTab() != R.id.menu_unitednow) || (mHomeActivity.getmBinding().viewpager != null && mHomeActivity.getmBinding().viewpager.getCurrentItem() == 0)) {
-                                        mHomeActivity.updateTab(R.id.menu_unitednow, 0);
+                                    if ((mHomeActivity.getCurrentSelectedTab() != R.id.unitedNowItem) || (mHomeActivity.getmBinding().viewpager != null && mHomeActivity.getmBinding().viewpager.getCurrentItem() == 0)) {
+                                        mHomeActivity.updateTab(R.id.unitedNowItem, 0);
                                         mHomeActivity.scrollToTop();
                                     }
                                     ManuUtils.removeToolTip(mHomeActivity);
@@ -1841,8 +1841,8 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                         }
                     } else {
                         mHomeActivity.isDeeplinkHandled = true;
-                        if ((mHomeActivity.getCurrentSelectedTab() != R.id.menu_unitednow)) {
-                            mHomeActivity.updateTab(R.id.menu_unitednow, 0);
+                        if ((mHomeActivity.getCurrentSelectedTab() != R.id.unitedNowItem)) {
+                            mHomeActivity.updateTab(R.id.unitedNowItem, 0);
                             mHomeActivity.scrollToTop();
                         }
                         callMatchCenterActivity(mHomeActivity, message,isUpsell);
@@ -2027,7 +2027,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                 scheduleDataLoadingForDeepLinkData("PUSH_CALL", notificationRetryDelay);
             }
             if (action == DeepLink.Action.OpenUnitedNow) {
-                mHomeActivity.updateTab(R.id.menu_unitednow);
+                mHomeActivity.updateTab(R.id.unitedNowItem);
                 HomePagerAdapter adapter = (HomePagerAdapter) mHomeActivity.getmBinding().viewpager.getAdapter();
                 HomeFragment homeFragment = (HomeFragment) adapter.getItem(1);
                 homeFragment.scrollNowToTop();
@@ -2111,7 +2111,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
     private void openSelectedTab(boolean isVideo, String title, boolean isMatches, boolean isTeamGrid, String cta, int position) {
         try {
             mHomeActivity.isDeeplinkHandled = true;
-            if (CommonUtils.isShowPodcast() && position == R.id.menu_podcast) {
+            if (CommonUtils.isShowPodcast() && position == R.id.mutvPodcastItem) {
                 String keyMatchId = parseMatchId(cta);
                 if (keyMatchId == null)
                     keyMatchId = "";
@@ -2133,7 +2133,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                 bundle.putString("Matchid", keyMatchId);
 
 
-                if (mHomeActivity != null && mHomeActivity.getCurrentSelectedTab() == R.id.menu_podcast) {
+                if (mHomeActivity != null && mHomeActivity.getCurrentSelectedTab() == R.id.mutvPodcastItem) {
                     bundle.putBoolean(BrowseFragment.isFromUnitedNow_key, false);
                     position = R.id.main_browse_fragment;
                 } else {

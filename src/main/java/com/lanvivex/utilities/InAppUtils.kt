@@ -127,7 +127,7 @@ class InAppUtils {
                                 }
                                 // The Now tab nests another pager, so its selected page becomes
                                 // the current fragment.
-                                fragment is HomeFragment && mHomeActivity.currentSelectedTab == R.id.fav_2 -> {
+                                fragment is HomeFragment && mHomeActivity.currentSelectedTab == R.id.unitedNowItem -> {
 
                                     var homeFragment = (fragment as HomeFragment)
 
@@ -143,7 +143,7 @@ class InAppUtils {
                                 }
                                 // On the podcast tab, the podcast fragment is used, but only when
                                 // one exists; otherwise currentFragment is left unchanged.
-                                fragment is HomeFragment && mHomeActivity.currentSelectedTab == R.id.navigation_podcast -> {
+                                fragment is HomeFragment && mHomeActivity.currentSelectedTab == R.id.mutvPodcastItem -> {
 
                                     val fragment = mHomeActivity.homePagerAdapter?.getFragment(position!!)
 
@@ -155,7 +155,7 @@ class InAppUtils {
                                 }
                             // On the My United tab, the selected page of the inner pager is used.
                             // If that fragment is null, nothing changes.
-                            fragment is HomeFragment && mHomeActivity.currentSelectedTab == R.id.my_united_2-> {
+                            fragment is HomeFragment && mHomeActivity.currentSelectedTab == R.id.myUnitedItem-> {
 
                                 var homeFragment = (fragment as HomeFragment)
 

@@ -303,12 +303,12 @@ class LiveVideoPIPActivity : BaseActivity() {
                 // switch, and the posted block checks the tab again and does nothing if the switch
                 // has not taken effect.
                 var delayTab = 0L
-                if (homeActivity.currentSelectedTab != R.id.menu_tv) {
-                    homeActivity.updateTab(R.id.menu_tv)
+                if (homeActivity.currentSelectedTab != R.id.mutvPodcastItem) {
+                    homeActivity.updateTab(R.id.mutvPodcastItem)
                     delayTab = 300
                 }
                 Handler(Looper.getMainLooper()).postDelayed({
-                    if (homeActivity.currentSelectedTab == R.id.menu_tv) {
+                    if (homeActivity.currentSelectedTab == R.id.mutvPodcastItem) {
                         val homePagerAdapter = homeActivity.getmBinding().viewpager.adapter as HomePagerAdapter
                         if (CurrentContext.getInstance().currentFragment is NowFragment) {
                             val podCastMainFragment = (homeActivity.getmBinding().viewpager.adapter as HomePagerAdapter).getFragment(
@@ -357,13 +357,13 @@ class LiveVideoPIPActivity : BaseActivity() {
                 // Same timing as MUTV. With the Now tab already selected the block runs at once;
                 // otherwise it runs 300 ms after updateTab.
                 var delayTab = 0L
-                if (homeActivity.currentSelectedTab != R.id.menu_now) {
-                    homeActivity.updateTab(R.id.menu_now)
+                if (homeActivity.currentSelectedTab != R.id.unitedNowItem) {
+                    homeActivity.updateTab(R.id.unitedNowItem)
                     delayTab = 300
                 }
 
                 Handler(Looper.getMainLooper()).postDelayed({
-                    if (homeActivity.currentSelectedTab == R.id.menu_now) {
+                    if (homeActivity.currentSelectedTab == R.id.unitedNowItem) {
                         // A first pass only moves the pager to page 1. The browse cleanup and
                         // refreshUnitedNow run only when page 1 is already showing. For example,
                         // if page 0 is current, the page changes and nothing is refreshed.
@@ -386,7 +386,7 @@ class LiveVideoPIPActivity : BaseActivity() {
                             refreshUnitedNow()
                         }
 
-                    } else if (homeActivity.currentSelectedTab == R.id.menu_tv) {
+                    } else if (homeActivity.currentSelectedTab == R.id.mutvPodcastItem) {
                         if (CurrentContext.getInstance().currentFragment is BrowseFragment) {
                             homeActivity.closeBrowseFragment()
                         } else if (CurrentContext.getInstance().currentFragment is TeamGridMainFragment ||

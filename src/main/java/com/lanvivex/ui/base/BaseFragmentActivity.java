@@ -50,6 +50,7 @@ import com.lanvivex.ui.fragment.alert.FullScreenDialogFragment;
 import com.lanvivex.ui.nextgen.NextGenMainFragment;
 import com.lanvivex.ui.podcast.home.PodCastMainFragment;
 import com.lanvivex.ui.shop.ShopFragment;
+import com.lanvivex.ui.shop.ShopMainFragment;
 import com.lanvivex.ui.webview.MUWebViewActivity;
 import com.lanvivex.utilities.CommonUtils;
 import com.lanvivex.utilities.LocaleUtility;
@@ -154,7 +155,8 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
         } else if (tag.equals(getString(R.string.matches_title))) {
             return new MatchListingMainFragment();
         } else if (tag.equals("Shop")) {
-            return new ShopFragment();
+            // HomeFragment keeps the English shop as ShopMainFragment and the others as ShopFragment.
+            return LocaleUtility.getAppLanguage().equals(LocaleUtility.ENGLISH_LANG_CODE) ? new ShopMainFragment() : new ShopFragment();
         }
         return null;
     }

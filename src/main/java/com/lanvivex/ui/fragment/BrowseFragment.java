@@ -1073,7 +1073,7 @@ public class BrowseFragment extends BaseFragment<BrowseFragmentBinding> implemen
         HomeActivity mHomeActivity = (HomeActivity) getActivity();
         if (mHomeActivity != null) {
                 mHomeActivity.minimizePodcastPlayerOnly();
-                mHomeActivity.updateTab(R.id.myunited);
+                mHomeActivity.updateTab(R.id.myUnitedItem);
                 // Show the tab bar again once the tab switch has settled
                 new Handler().postDelayed(new Runnable() {
                     @Override

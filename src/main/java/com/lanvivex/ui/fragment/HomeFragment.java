@@ -114,10 +114,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     public void onActivityCreated(final Bundle savedState) {
         super.onActivityCreated(savedState);
         if (savedState != null) {
-            update(mActivity, savedState.getInt("selected_tab", R.id.tab_home));
+            update(mActivity, savedState.getInt("selected_tab", R.id.unitedNowItem));
         } else {
             fromOnActivityCreated=true;
-            update(mActivity, R.id.tab_home);
+            update(mActivity, R.id.unitedNowItem);
         }
 
         setupPredictionHomeAPICall();
@@ -148,13 +148,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         if (mPreviousTabid == -1) {
             Constant.subscriptionPageUrlTag= "UNITED_NOW";
             analyticsTag = "UNITED NOW";
-        } else if (mPreviousTabid == R.id.tab_home) {
+        } else if (mPreviousTabid == R.id.unitedNowItem) {
             Constant.subscriptionPageUrlTag= "UNITED_NOW";
             analyticsTag = "UNITED NOW";
-        } else if (mPreviousTabid == R.id.tab_my_united) {
+        } else if (mPreviousTabid == R.id.myUnitedItem) {
             Constant.subscriptionPageUrlTag= "MY_UNITED";
             analyticsTag = "MY UNITED";
-        } else if (mPreviousTabid == R.id.tab_browse) {
+        } else if (mPreviousTabid == R.id.mutvPodcastItem) {
             if (!CommonUtils.isShowPodcast()) {
                 analyticsTag = "BROWSE";
             } else {
@@ -164,11 +164,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                     analyticsTag = "";
                 }
             }
-        }else if(mPreviousTabid==R.id.tab_shop){
+        }else if(mPreviousTabid==R.id.myStoreItem){
             analyticsTag="SHOP";
         }
 
-        if (tabId == R.id.tab_home) {
+        if (tabId == R.id.unitedNowItem) {
             // The flag is set only on a fresh start in onActivityCreated, so the first home-tab
             // selection logs no button click. It is cleared right after, so every later home
             // selection logs one. A restore from saved state never sets it.
@@ -183,10 +183,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
             // Scrolls to top only on first display or when home is reselected. Coming back to home
             // from another tab keeps the scroll position.
-            if(mPreviousTabid==-1 || mPreviousTabid==R.id.tab_home){
+            if(mPreviousTabid==-1 || mPreviousTabid==R.id.unitedNowItem){
                 mNowWrapperFragment.scrollFragmentToTop(0);
             }
-        } else if(tabId == R.id.tab_my_united){
+        } else if(tabId == R.id.myUnitedItem){
 
             AnalyticsTag.setButtonClick("", analyticsTag);
 
@@ -212,7 +212,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 ManUApplication.sInstance.predictionResultAPIApplevel.startSeasonsGetSYncAPI(defaultSelected);
             }
 
-        } else if (tabId == R.id.tab_browse) {
+        } else if (tabId == R.id.mutvPodcastItem) {
 
             LiveVideoFragment.isLiveStreamStoppedByUser = false;
             HomeActivity homeActivity = (HomeActivity) activity;
@@ -233,13 +233,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 mBrowseFragment = (BrowseFragment) homeActivity.pushFragments(mBrowseFragment, true, true, "Explore");
 
                 // Opening browse while already on browse returns the browse stack to its root.
-                if (mPreviousTabid == R.id.tab_browse){
+                if (mPreviousTabid == R.id.mutvPodcastItem){
 
                     mBrowseFragment.backToBrowse();
 
                 }
             }
-        }else if(tabId == R.id.tab_shop){
+        }else if(tabId == R.id.myStoreItem){
             AnalyticsEvent.trackAdjustEvent(MUAppConfig.INSTANCE.getADJUST_EVENT_SHOP_OPEN());
             ManUApplication.getInstance().firebaseAnalytics.logEvent("shop_open", null);
 
@@ -406,7 +406,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // With one, the current tab is left as is and the page follows login state: 1 when logged
         // in, 0 otherwise.
         if (!isStckerClicked) {
-            update(mActivity, R.id.tab_my_united);
+            update(mActivity, R.id.myUnitedItem);
             if (myUnitedFragment != null && myUnitedFragment.getViewPager() != null) {
                 myUnitedFragment.getViewPager().setCurrentItem(1);
             }
@@ -423,7 +423,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     public void openMyUnitedLogin() {
-        update(mActivity, R.id.tab_my_united);
+        update(mActivity, R.id.myUnitedItem);
         // Page 0 is the login page only for a logged-out user, hence the instanceof check before
         // the cast.
         if (myUnitedFragment != null && myUnitedFragment.getViewPager() != null && myUnitedFragment.getAdapter().getItem(0) instanceof MyUnitedLoginFragment) {
@@ -432,7 +432,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     public void openSeasonPrediction(int requestCode){
-        update(mActivity, R.id.tab_my_united);
+        update(mActivity, R.id.myUnitedItem);
 
         if (myUnitedFragment != null && myUnitedFragment.getViewPager() != null && myUnitedFragment.getAdapter().getMyUnitedUserFragment()!=null && myUnitedFragment.getAdapter().getMyUnitedUserFragment().myUnitedProfileFragment!=null) {
             myUnitedFragment.getAdapter().getMyUnitedUserFragment().myUnitedProfileFragment.openSeasonpredictions(requestCode);
@@ -446,7 +446,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
 
     public void openMyUnitedSignup() {
-        update(mActivity, R.id.tab_my_united);
+        update(mActivity, R.id.myUnitedItem);
         if (myUnitedFragment != null && myUnitedFragment.getViewPager() != null && myUnitedFragment.getAdapter().getItem(0) instanceof MyUnitedLoginFragment) {
             ((MyUnitedLoginFragment) myUnitedFragment.getAdapter().getItem(0)).handleSignUpButton();
         }
@@ -505,20 +505,20 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     public void notifyOrientationChange(){
         // Only the fragment of the selected tab is notified. If none matches, for example before
         // any tab fragment exists, the whole activity is recreated.
-        if(mNowWrapperFragment!=null && mCurrentSelectedTabId==R.id.tab_home) {
+        if(mNowWrapperFragment!=null && mCurrentSelectedTabId==R.id.unitedNowItem) {
             mNowWrapperFragment.notifyOrientationChange();
-        }else if(!CommonUtils.isShowPodcast() && mBrowseFragment!=null && mCurrentSelectedTabId==R.id.tab_browse){
+        }else if(!CommonUtils.isShowPodcast() && mBrowseFragment!=null && mCurrentSelectedTabId==R.id.mutvPodcastItem){
             mBrowseFragment.notifyOrientationChange();
-        }else if((mShopMainFragment != null || mShopFragment != null) && mCurrentSelectedTabId==R.id.tab_shop){
+        }else if((mShopMainFragment != null || mShopFragment != null) && mCurrentSelectedTabId==R.id.myStoreItem){
             if(LocaleUtility.getAppLanguage() == LocaleUtility.ENGLISH_LANG_CODE){
                 mShopMainFragment.notifyOrientationChange();
             }else{
                 mShopFragment.notifyOrientationChange();
             }
         }
-        else if(myUnitedFragment!=null && mCurrentSelectedTabId==R.id.tab_my_united){
+        else if(myUnitedFragment!=null && mCurrentSelectedTabId==R.id.myUnitedItem){
             myUnitedFragment.notifyOrientationChange();
-        }else if(CommonUtils.isShowPodcast() && mPodCastMainFragment!=null && mCurrentSelectedTabId==R.id.tab_browse){
+        }else if(CommonUtils.isShowPodcast() && mPodCastMainFragment!=null && mCurrentSelectedTabId==R.id.mutvPodcastItem){
             mPodCastMainFragment.notifyOrientationChange();
         }else {
             if(mActivity!=null) {
@@ -654,21 +654,21 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     public void onBottomNavItemReselected(int currentSelectedTabId) {
         switch (currentSelectedTabId)
         {
-            case R.id.tab_browse:
+            case R.id.mutvPodcastItem:
                 if (mPodCastMainFragment != null)
                 {
                     mPodCastMainFragment.scrollFragmentToTop();
                 }
                 break;
 
-            case R.id.tab_my_united:
+            case R.id.myUnitedItem:
                 if (myUnitedFragment != null)
                 {
                     myUnitedFragment.scrollFragmentToTop();
                 }
                 break;
 
-            case R.id.tab_shop:
+            case R.id.myStoreItem:
                 if (mShopMainFragment != null)
                 {
                     mShopMainFragment.onShopNavItemReselected();

@@ -1259,7 +1259,7 @@ public class LiveVideoFragment extends BaseFragment<FragmentLiveVideoBinding> im
         }
         // The freshly attached video is stopped when the card is no longer live or is collapsed,
         // when Home is not the selected tab, or when the home pager is not on page 1.
-        if (!isLiveStreamAvailable || isLiveStreamCollapsed || (mActivity != null && ((HomeActivity) mActivity).getCurrentSelectedTab() != R.id.nav_home) || (mActivity != null && ((HomeActivity) mActivity).getmBinding().viewpager.getCurrentItem() != 1)) {
+        if (!isLiveStreamAvailable || isLiveStreamCollapsed || (mActivity != null && ((HomeActivity) mActivity).getCurrentSelectedTab() != R.id.unitedNowItem) || (mActivity != null && ((HomeActivity) mActivity).getmBinding().viewpager.getCurrentItem() != 1)) {
             stopCurrentVideo();
         }
     }
@@ -1274,7 +1274,7 @@ public class LiveVideoFragment extends BaseFragment<FragmentLiveVideoBinding> im
         mDoc.getState().isPaused = false;
         isLiveStreamStoppedByUser = false;
         isLiveStreamPlayed = true;
-        if (!isLiveStreamAvailable && isLiveStreamCollapsed && (mActivity == null || ((HomeActivity) mActivity).getCurrentSelectedTab() != R.id.nav_home) && mActivity != null) {
+        if (!isLiveStreamAvailable && isLiveStreamCollapsed && (mActivity == null || ((HomeActivity) mActivity).getCurrentSelectedTab() != R.id.unitedNowItem) && mActivity != null) {
             ((HomeActivity) mActivity).getmBinding().viewpager.getCurrentItem();
         }
         // If the user collapsed the card while loading, the stream is paused as soon as it starts.
@@ -1620,7 +1620,7 @@ public class LiveVideoFragment extends BaseFragment<FragmentLiveVideoBinding> im
      */
     private void showUpsellonScreenResume() {
         Fragment fragment = getParentFragment();
-        if (fragment != null && fragment instanceof NowWrapperFragment && ((NowWrapperFragment) fragment).viewPager.getCurrentItem() == 0 && HomeFragment.mCurrentSelectedTabId == R.id.nav_home) {
+        if (fragment != null && fragment instanceof NowWrapperFragment && ((NowWrapperFragment) fragment).viewPager.getCurrentItem() == 0 && HomeFragment.mCurrentSelectedTabId == R.id.unitedNowItem) {
             NowFragment nowFragment = (NowFragment) fragment;
             if (nowFragment.isUpsellAvailable() && nowFragment.isTimerLiveCard() && !isLiveStreamCollapsed && isLiveStreamPlaying) {
                 View upsellView = nowFragment.getUpsellView();
@@ -1690,7 +1690,7 @@ public class LiveVideoFragment extends BaseFragment<FragmentLiveVideoBinding> im
         // The restore runs once per resume, and only when the parent's parent is
         // NowWrapperFragment showing page 0 and Home is the selected tab.
         if (!(isLiveFragResumedCalled) && fragment instanceof NowWrapperFragment
-                && ((NowWrapperFragment) fragment).viewPager.getCurrentItem() == 0 && HomeFragment.mCurrentSelectedTabId == R.id.nav_home) {
+                && ((NowWrapperFragment) fragment).viewPager.getCurrentItem() == 0 && HomeFragment.mCurrentSelectedTabId == R.id.unitedNowItem) {
        BrightcovePlayerManager.Companion.getInstance().setActivity(CurrentContext.getInstance().getCurrentActivity());
             if (!isFullscreenMode()) {
                 if (mActivity != null)
@@ -1979,7 +1979,7 @@ public class LiveVideoFragment extends BaseFragment<FragmentLiveVideoBinding> im
 
             // Playback starts only on the Home tab, wrapper page 0, home pager page 1, with the
             // app in the foreground.
-            if (fragment != null && fragment instanceof NowWrapperFragment && ((NowWrapperFragment) fragment).viewPager.getCurrentItem() == 0 && HomeFragment.mCurrentSelectedTabId == R.id.nav_home && mActivity != null && ((HomeActivity) mActivity).getmBinding().viewpager.getCurrentItem() == 1 && ManUApplication.getInstance().isAppInForeground()) {
+            if (fragment != null && fragment instanceof NowWrapperFragment && ((NowWrapperFragment) fragment).viewPager.getCurrentItem() == 0 && HomeFragment.mCurrentSelectedTabId == R.id.unitedNowItem && mActivity != null && ((HomeActivity) mActivity).getmBinding().viewpager.getCurrentItem() == 1 && ManUApplication.getInstance().isAppInForeground()) {
                 BrightcovePlayerManager.Companion.getInstance().setActivity(mActivity);
                 BrightcovePlayerManager.Companion.getInstance().setDefaultActivityOrientation(getResources().getBoolean(R.bool.isTablet) ? Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT);
                 BrightcovePlayerManager.Companion.getInstance().enableOrientationSensor(true);

@@ -236,7 +236,7 @@ class MyUnitedFragment : BaseFragment<FragmentMyUnitedBinding>(), GetUserInfoObj
 
     override fun onResume() {
         super.onResume()
-        if (activity != null && HomeFragment.mCurrentSelectedTabId == R.id.rb_stickers) {
+        if (activity != null && HomeFragment.mCurrentSelectedTabId == R.id.myUnitedItem) {
             (activity as HomeActivity).switchTabHostVisibility(true)
         }
         if (Constant.stickersLoginClicked) {

@@ -399,7 +399,7 @@ public class MyUnitedLoginFragment extends LoginFragment<FragmentUnitedLoginBind
         // tooltip appears.
         try {
             //This is calling for showcase on settings button for the first time
-            if (mActivity != null && ((HomeActivity) mActivity).getCurrentSelectedTab() == R.id.bottom_nav_myunited
+            if (mActivity != null && ((HomeActivity) mActivity).getCurrentSelectedTab() == R.id.myUnitedItem
                     && ((MyUnitedFragment) getParentFragment()).getViewPager().getCurrentItem() == 1
                     && !tooltipPreferences.getToolTipState("isFirstTimeSettings")) {
                 // The fragment may be detached or replaced within the 1 s delay, so the state is
@@ -420,7 +420,7 @@ public class MyUnitedLoginFragment extends LoginFragment<FragmentUnitedLoginBind
                 new Handler().postDelayed(() -> {
                     // The tab is checked again here because the user may have left My United
                     // during the delay.
-                    if (isAdded() && mActivity != null && Constant.isMyUnitedLoginFragment && ((HomeActivity) mActivity).getCurrentSelectedTab() == R.id.bottom_nav_myunited) {
+                    if (isAdded() && mActivity != null && Constant.isMyUnitedLoginFragment && ((HomeActivity) mActivity).getCurrentSelectedTab() == R.id.myUnitedItem) {
                         tooltipPreferences.saveToolTipState("isFirstTimeStickers", true);
 
                         ManuUtils.showToolTip(mActivity, mStickersIcon, getResources().getString(R.string.tooltip_message_stickers), Tooltip.Gravity.BOTTOM);

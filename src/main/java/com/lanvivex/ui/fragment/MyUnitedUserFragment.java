@@ -727,7 +727,7 @@ public class MyUnitedUserFragment extends BaseFragment<FragmentMyUnitedUserBindi
             // Tooltips show only while this fragment is the visible page and the home activity's
             // selected tab is My United.
             if (getUserVisibleHint()) {
-                if (mActivity != null && ((HomeActivity) mActivity).getCurrentSelectedTab() == R.id.myUnitedFragment) {
+                if (mActivity != null && ((HomeActivity) mActivity).getCurrentSelectedTab() == R.id.myUnitedItem) {
                     Constant.shouldShowTooltip = true;
                     Constant.shouldCountPageVisit = true;
                     // First time, show tooltip and save tooltip.
@@ -741,7 +741,7 @@ public class MyUnitedUserFragment extends BaseFragment<FragmentMyUnitedUserBindi
                             public void run() {
                                 try {
                                     if (getUserVisibleHint()) {
-                                        if (mActivity != null && ((HomeActivity) mActivity).getCurrentSelectedTab() == R.id.myUnitedFragment) {
+                                        if (mActivity != null && ((HomeActivity) mActivity).getCurrentSelectedTab() == R.id.myUnitedItem) {
                                             tooltipPreferences.saveToolTipState("isFirstTimeStickers", true);
                                             ManuUtils.showToolTip(mActivity, mStickersIcon, getResources().getString(R.string.yourpok_tp_activity), Tooltip.Gravity.BOTTOM);
                                         }

@@ -806,7 +806,7 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
         // && binds tighter than ||, so a non-null originatedFrom alone is enough to register this
         // fragment as current. Otherwise the home pager must be on page 1 with the dashboard tab
         // selected.
-        if (mActivity instanceof HomeActivity && ((HomeActivity) mActivity).getmBinding().viewpager.getCurrentItem() == 1 && ((HomeActivity) mActivity).getCurrentSelectedTab() == R.id.navigation_dashboard
+        if (mActivity instanceof HomeActivity && ((HomeActivity) mActivity).getmBinding().viewpager.getCurrentItem() == 1 && ((HomeActivity) mActivity).getCurrentSelectedTab() == R.id.unitedNowItem
                 || originatedFrom != null) {
 
             CurrentContext.getInstance().setCurrentFragment(NowFragment.this);
@@ -1357,7 +1357,7 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
             // The current fragment is set in HomeActivity only on pager page 1 with the United Now
             // tab selected, or when originatedFrom is set; in MatchCenterActivity it is always
             // set.
-            if (((HomeActivity) mActivity).getmBinding().viewpager.getCurrentItem() == 1 && ((HomeActivity) mActivity).getCurrentSelectedTab() == R.id.navigation_unitednow_dest
+            if (((HomeActivity) mActivity).getmBinding().viewpager.getCurrentItem() == 1 && ((HomeActivity) mActivity).getCurrentSelectedTab() == R.id.unitedNowItem
                     || originatedFrom != null) {
                 CurrentContext.getInstance().setCurrentFragment(this);
             }
