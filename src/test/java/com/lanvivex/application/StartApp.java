@@ -154,6 +154,16 @@ public class StartApp {
         return null;
     }
 
+    /** The address of the next page the app asked the phone to view (a browser, the store); null when none. */
+    public static String viewed() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (Intent.ACTION_CHOOSER.equals(next.getAction())) next = next.getParcelableExtra(Intent.EXTRA_INTENT);
+            if (Intent.ACTION_VIEW.equals(next.getAction())) return next.getDataString();
+        }
+        return null;
+    }
+
     /** The texts on screen under this view, in layout order. */
     public static java.util.List<String> texts(View view) {
         java.util.List<String> texts = new java.util.ArrayList<>();

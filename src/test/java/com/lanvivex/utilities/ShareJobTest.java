@@ -1,0 +1,64 @@
+package com.lanvivex.utilities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.widget.ListView;
+
+import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.StartApp;
+import com.lanvivex.networkinterface.apihandler.StandIn;
+import com.mu.muclubapp.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Share (J57): a feed card's share button offers the phone's apps and hands the chosen one the card's page link. */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class ShareJobTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
+    @Test
+    public void aCardsShareGivesTheChosenAppTheItemsLink() throws Exception {
+        // the phone has an app that takes shared text
+        ResolveInfo messages = new ResolveInfo();
+        messages.activityInfo = new ActivityInfo();
+        messages.activityInfo.packageName = "org.example.messages";
+        messages.activityInfo.name = "org.example.messages.Share";
+        messages.activityInfo.applicationInfo = new android.content.pm.ApplicationInfo();
+        messages.activityInfo.applicationInfo.packageName = "org.example.messages";
+        messages.nonLocalizedLabel = "Messages";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), messages);
+
+        Activity home = StartApp.startHome();
+        assertTrue(StartApp.tapShown(home.getWindow().getDecorView(), R.id.imageview_share));
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("no share sheet", chooser);
+        ListView apps = chooser.findViewById(R.id.dialog_ListView);
+        apps.performItemClick(apps.getChildAt(0), 0, 0);
+
+        Intent shared = shadowOf(home).getNextStartedActivity();
+        assertEquals("org.example.messages", shared.getPackage());
+        String link = shared.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(link, link.matches("http://127\\.0\\.0\\.1:\\d+/news/detail/item-\\d+"));
+    }
+}
