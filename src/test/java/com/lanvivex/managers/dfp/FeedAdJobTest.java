@@ -1,0 +1,67 @@
+package com.lanvivex.managers.dfp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.LauncherPath;
+import com.lanvivex.application.StartApp;
+import com.lanvivex.networkinterface.apihandler.StandIn;
+import com.lanvivex.ui.activity.HomeActivity;
+import com.mu.muclubapp.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Ads (J58): the United Now feed puts an ad slot after its first ten cards; scrolled to, the slot asks DfpAdManager for
+ * the feed's ad unit at the phone's size, and with no ad served (the Mobile Ads stand-in never fills) it stays empty.
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class FeedAdJobTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
+    @Test
+    public void theFeedsAdSlotAsksForItsUnitAndStaysEmptyWithoutAFill() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
+        AdView slot = null;
+        for (int i = 0; i < feed.getAdapter().getItemCount() && slot == null; i++) {
+            feed.scrollToPosition(i);
+            StartApp.settle(home);
+            RecyclerView.ViewHolder card = feed.findViewHolderForAdapterPosition(i);
+            if (card != null) slot = adView(card.itemView);
+        }
+        assertNotNull("no ad slot in the feed", slot);
+        assertEquals("/NETWORK_CODE/AD_UNIT_970x250//728x90//300x250", slot.getAdUnitId());
+        assertEquals(300, slot.getAdSize().getWidth());
+        assertEquals(250, slot.getAdSize().getHeight());
+        assertEquals(0, slot.getChildCount());
+    }
+
+    private static AdView adView(View view) {
+        if (view instanceof AdView) return (AdView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                AdView found = adView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
