@@ -193,6 +193,10 @@ public final class StandInServer {
 
     private void handle(HttpExchange ex) throws IOException {
         int status = 200;
+        if (ex.getRequestURI().getPath().startsWith("/images/")) {
+            image(ex);
+            return;
+        }
         JsonElement out;
         try {
             String[] raw = ex.getRequestURI().getRawPath().replaceFirst("^/", "").split("/", -1);
@@ -232,6 +236,22 @@ public final class StandInServer {
         ex.sendResponseHeaders(status, reply.length == 0 ? -1 : reply.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(reply);
+        }
+    }
+
+    /** The art the data names (images/...): a plain placeholder, one solid square, as a PNG. */
+    private static void image(HttpExchange ex) throws IOException {
+        java.awt.image.BufferedImage square = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D paint = square.createGraphics();
+        paint.setColor(new java.awt.Color(0xDA, 0x29, 0x1C));
+        paint.fillRect(0, 0, 64, 64);
+        paint.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(square, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream os = ex.getResponseBody()) {
+            png.writeTo(os);
         }
     }
 
