@@ -36,14 +36,13 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Calendar;
 import java.util.concurrent.Executors;
 
 /**
  * Job J5, the config sync, from the start: the launcher enqueues the config worker; it fetches appconfig/config from
  * the server, keeps it in the app_config table and its settings in the preferences (the season, the ticketing SDK's
  * connection, the web view rules), fetches the dictionary the config names and writes dictionary.txt. On the next
- * start the splash greets with the served dictionary's label (the bundled dictionary has none).
+ * start the splash welcomes the user back with the served dictionary's label (the bundled dictionary has none).
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,14 +79,12 @@ public class AppConfigSyncJobTest {
         CommonUtils.openWebView("", MUAppConfig.INSTANCE.getLoginURLForMURequest(), 1, null, splash);
         assertEquals(MUWebViewActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
-        // the served dictionary is written, and the next start greets with its label for this time of day
-        String text = new String(Files.readAllBytes(dictionary.toPath()), StandardCharsets.UTF_8);
-        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        String greeting = hour < 12 ? "Good morning" : hour < 17 ? "Good afternoon" : "Good evening";
-        assertTrue(text.contains(greeting));
+        // the served dictionary is written, and the next start (no match today) welcomes the user back with its label
+        String welcome = "Welcome back to the club";
+        assertTrue(new String(Files.readAllBytes(dictionary.toPath()), StandardCharsets.UTF_8).contains(welcome));
         Activity again = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         StartApp.settle(again);
-        assertTrue(shows(again.getWindow().getDecorView(), greeting));
+        assertTrue(shows(again.getWindow().getDecorView(), welcome));
     }
 
     private static boolean shows(View view, String text) {
