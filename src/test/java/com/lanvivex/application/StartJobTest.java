@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanvivex.preferences.Preferences;
@@ -31,7 +32,7 @@ import standin.server.StandInServer;
 
 /**
  * Job: the start. The launcher screen takes a returning user home, on the United Now tab, whose feed is asked of the
- * server, and shows its cards.
+ * server, and shows its cards; the page before it lists the fixtures and results (J27).
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,7 +51,35 @@ public class StartJobTest {
 
     @Test
     public void launchReachesHomeWithTheFeedFromTheServer() throws Exception {
-        // onboarding was finished on an earlier run
+        Activity home = launchToHome();
+
+        BottomNavigationView tabs = home.findViewById(R.id.bottom_navigation);
+        assertEquals(R.id.unitedNowItem, tabs.getSelectedItemId());
+        assertTrue(shows(home.getWindow().getDecorView(), "United Now"));
+        // the feed shows the server's cards, newest first: the manager's quote (stubs/data/content.json)
+        RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
+        assertTrue(feed.getAdapter().getItemCount() > 0 && shows(feed, "We go there to win."));
+    }
+
+    /**
+     * J27: from United Now the user swipes to the page before it, the fixtures and results: the toolbar holds the
+     * competition filter, the tabs are there, and the list shows the server's last result by its teams and score
+     * (stubs/data/matches.json).
+     */
+    @Test
+    public void swipingBackFromUnitedNowListsFixturesAndResults() throws Exception {
+        Activity home = launchToHome();
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(0);
+        StartApp.settle(home);
+
+        View screen = home.getWindow().getDecorView();
+        assertTrue(home.findViewById(R.id.rl_filter_parent).isShown());
+        assertTrue(shows(screen, "Fixtures") && shows(screen, "Results"));
+        assertTrue(shows(screen, "United") && shows(screen, "2 - 1") && shows(screen, "Rovers"));
+    }
+
+    /** A returning user (onboarding finished on an earlier run) launches the app and is taken home. */
+    private static Activity launchToHome() throws Exception {
         Preferences.getInstance(RuntimeEnvironment.getApplication()).saveToPrefs("first_time", false);
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         StartApp.settle(splash);
@@ -59,13 +88,7 @@ public class StartJobTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         Activity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         StartApp.settle(home);
-
-        BottomNavigationView tabs = home.findViewById(R.id.bottom_navigation);
-        assertEquals(R.id.unitedNowItem, tabs.getSelectedItemId());
-        assertTrue(shows(home.getWindow().getDecorView(), "United Now"));
-        // the feed shows the server's cards, newest first: the manager's quote (stubs/data/content.json)
-        RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
-        assertTrue(feed.getAdapter().getItemCount() > 0 && shows(feed, "We go there to win."));
+        return home;
     }
 
     private static boolean shows(View view, String text) {
