@@ -4,6 +4,8 @@ package com.urbanairship;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.urbanairship.channel.AirshipChannel;
 import com.urbanairship.channel.NamedUser;
@@ -26,13 +28,23 @@ public class UAirship {
         void onAirshipReady(UAirship airship);
     }
 
-    public static synchronized void takeOff(Application app, OnReadyCallback readyCallback) {
-        application = app;
-        if (sharedAirship == null) {
-            sharedAirship = new UAirship(new AirshipConfigOptions.Builder().build());
+    public static void takeOff(Application app, OnReadyCallback readyCallback) {
+        takeOff(app, null, readyCallback);
+    }
+
+    /**
+     * Takes off once a process (an application object): with the given options, or the defaults; the ready callback
+     * runs once the start has run (the library calls it from its own thread, here it runs on the main thread).
+     */
+    public static synchronized void takeOff(Application app, AirshipConfigOptions options, OnReadyCallback readyCallback) {
+        if (application == app && sharedAirship != null) {
+            return;
         }
+        application = app;
+        UAirship airship = new UAirship(options != null ? options : new AirshipConfigOptions.Builder().build());
+        sharedAirship = airship;
         if (readyCallback != null) {
-            readyCallback.onAirshipReady(sharedAirship);
+            new Handler(Looper.getMainLooper()).post(() -> readyCallback.onAirshipReady(airship));
         }
     }
 
