@@ -26,7 +26,6 @@ public class PushManager {
     private AirshipNotificationProvider notificationProvider;
     private NotificationListener notificationListener;
     private final List<PushListener> pushListeners = new ArrayList<>();
-    private final List<PushTokenListener> pushTokenListeners = new ArrayList<>();
     private int nextNotificationId = 1000;
 
     public void setNotificationProvider(AirshipNotificationProvider provider) {
@@ -56,8 +55,8 @@ public class PushManager {
         pushListeners.add(listener);
     }
 
+    /** No push token is issued here (no FCM registration), so token listeners are accepted and not kept. */
     public void addPushTokenListener(PushTokenListener listener) {
-        pushTokenListeners.add(listener);
     }
 
     public void setNotificationListener(NotificationListener listener) {
