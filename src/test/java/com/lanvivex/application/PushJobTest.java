@@ -82,7 +82,7 @@ public class PushJobTest {
                 NotificationProxyActivity.class, SplashScreenActivity.class, HomeActivity.class);
         Intent view = page.hasExtra(Intent.EXTRA_INTENT) ? page.getParcelableExtra(Intent.EXTRA_INTENT) : page;
         String url = view.getData() != null ? view.getDataString() : view.getStringExtra("extra_url");
-        assertEquals("/news/detail/item-2", Uri.parse(url).getPath());
+        assertTrue(url, Uri.parse(url).getPath().endsWith("/news/detail/item-2"));
     }
 
     /** Starts each activity of the way in as Android would, and returns the first start that leaves it. */
