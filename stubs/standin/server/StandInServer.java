@@ -60,7 +60,7 @@ import javax.net.ssl.SSLContext;
  * API's "{iso}/{mcc-mnc}/" or "v2/{iso}/{mcc-mnc}/" prefix, or whole for the SDK); the answer "f" (a data file) or
  * "reply" (inline JSON), where a whole-string "{param}" is the request's value and "${now+7d|format}" a date from now;
  * "list" (dotted path(s) of the array to work on) with "join", "eq" {field(|field): value}, "terms" (the app's
- * "sid:2026~cid:8" filters), "q" (search text), "date" (upcoming or past), "sort", "start"/"rows" (paging), "next",
+ * "sid:2026~cid:8" filters), "q" (search text), "date" (upcoming or past), "bound" (the paging mark "b_"/"a_" + time), "sort", "start"/"rows" (paging), "next",
  * "omit", then "one" (the first hit replaces that path), "first" {list: path} (a top-level list's first hit
  * becomes the one object at path), "as"/"wrap"/"add" (shape); "store"/"read" keep and return what
  * the app posts (collection "in", "key", optional "sub"/"value"/"keyre"/"at"/"values"); "patch" changes a data file's
@@ -356,6 +356,19 @@ public final class StandInServer {
             });
             Comparator<JsonElement> byDate = Comparator.comparing(it -> instant(get(it, str(rule, "field"))));
             items.sort(past ? byDate.reversed() : byDate);
+        }
+        if (d.has("bound")) {
+            // the app's paging mark: "b_<time>" keeps what is older than the time, "a_<time>" what is newer; "all" keeps all
+            JsonObject rule = d.getAsJsonObject("bound");
+            String mark = template(str(rule, "from"), p);
+            Instant time = mark != null && mark.matches("[ab]_.+") ? instant(new JsonPrimitive(mark.substring(2))) : null;
+            if (time != null) {
+                boolean older = mark.startsWith("b_");
+                items.removeIf(it -> {
+                    Instant t = instant(get(it, str(rule, "field")));
+                    return t == null || (older ? !t.isBefore(time) : !t.isAfter(time));
+                });
+            }
         }
         if (d.has("sort")) {
             String field = str(d, "sort");

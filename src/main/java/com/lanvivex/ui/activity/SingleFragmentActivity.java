@@ -219,7 +219,7 @@ public class SingleFragmentActivity extends BaseFragmentActivity {
                 pushMyunitedScoreFragment();
                 break;
             case TYPE_VIDEOS:
-                pushNewsVideoFragment(true);
+                pushNewsVideoFragment(false);
                 break;
             case TYPE_NEWS:
                 pushNewsVideoFragment(true);

@@ -838,7 +838,7 @@ public class BrowseFragment extends BaseFragment<BrowseFragmentBinding> implemen
                             break;
                         case VIDEO:
                             handleAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, true);
-                            openNewsVideoPage(bundle, true);
+                            openNewsVideoPage(bundle, false);
                             AnalyticsTag.setButtonClick("Video", "BROWSE");
                             break;
                         case PLAYERS:
