@@ -853,6 +853,7 @@ public class CollectionCardActivity extends BaseActivity implements OnCardClickL
                 // Must come after updateDoc, which would otherwise leave the gallery doc's upsell
                 // data on every image.
                 nDoc.setUpsellData(galIm.getUpsellData());
+                nDoc.setGalleryImageList(theDoc.getGalleryImageList());
                 nDocs.add(nDoc);
             }
         }
