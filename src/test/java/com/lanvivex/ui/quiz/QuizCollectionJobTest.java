@@ -3,21 +3,29 @@ package com.lanvivex.ui.quiz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.Gson;
+import com.lanvivex.application.FromLauncher;
+import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.ManUApplication;
 import com.lanvivex.model.config.AppLevelConfigResponse;
 import com.lanvivex.utilities.ManuUtils;
+import com.mu.muclubapp.R;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -28,13 +36,52 @@ import java.util.HashMap;
 
 import com.lanvivex.networkinterface.apihandler.StandIn;
 
-/** J33: a quiz card opens QuizCollectionActivity, which loads the quiz's questions from the server (list/quiz/{itemId}). */
-@RunWith(RobolectricTestRunner.class)
+/**
+ * J33: a quiz card in the feed opens QuizCollectionActivity, which loads the quiz's questions from the server
+ * (list/quiz/{itemId}): its cover, then each question with its options, an answer taken by a tap.
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class QuizCollectionJobTest {
 
     @BeforeClass
     public static void standInServer() throws java.io.IOException {
         StandIn.start();
+    }
+
+    @Test
+    public void aQuizCardOpensTheQuizWhoseQuestionsTakeAnAnswerByATap() throws Exception {
+        QuizCollectionActivity quiz = (QuizCollectionActivity) FromLauncher.tapFeedCard(FromLauncher.home(), "quizcollection");
+        View screen = quiz.getWindow().getDecorView();
+        assertTrue(FromLauncher.texts(screen).contains("Quiz: how well do you know the squad?"));
+
+        quiz.mQuizLayoutBinding.quizViewPager.setCurrentItem(1); // the user swipes on from the cover
+        FromLauncher.settle(quiz);
+        RecyclerView options = currentOptions(quiz);
+        assertTrue(FromLauncher.texts(options).contains("Which shirt number does Ben Carter wear?"));
+        options.scrollToPosition(2); // under the question: "4", "8", "9"
+        FromLauncher.settle(quiz);
+        View eight = options.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.parentOption);
+        assertTrue(FromLauncher.texts(eight).contains("8"));
+        eight.performClick();
+        FromLauncher.settle(quiz);
+        assertTrue(eight.getContentDescription().toString().endsWith(quiz.getString(R.string.selected)));
+
+        quiz.mQuizLayoutBinding.quizViewPager.setCurrentItem(2);
+        FromLauncher.settle(quiz);
+        assertTrue(FromLauncher.texts(currentOptions(quiz)).contains("Who scored the opening goal against Rovers?"));
+    }
+
+    /** The options list of the question on screen. */
+    private static RecyclerView currentOptions(QuizCollectionActivity quiz) {
+        ViewPager pager = quiz.mQuizLayoutBinding.quizViewPager;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            RecyclerView options = page.findViewById(R.id.recycler_quiz_option);
+            if (options != null && page.getLeft() - pager.getScrollX() == 0) return options;
+        }
+        throw new AssertionError("no question on screen");
     }
 
     /** What the splash leaves behind: the session cache and the app config fetched from the server (as AppConfigWorker keeps it). */
@@ -62,14 +109,6 @@ public class QuizCollectionJobTest {
             ShadowLooper.idleMainLooper();
         }
         return activity;
-    }
-
-    @Test
-    public void aQuizShowsTheQuestionsTheServerHolds() throws Exception {
-        QuizCollectionActivity activity = openQuiz("{ITEM-8}");
-        assertNotNull("no questions shown", activity.mQuizLayoutBinding.quizViewPager.getAdapter());
-        assertEquals(3, activity.getMQuizList().size());
-        assertEquals("Which shirt number does Ben Carter wear?", activity.getMQuizList().get(0).getQuestionTitle());
     }
 
     @Test

@@ -1,0 +1,68 @@
+package com.lanvivex.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvivex.adapters.NowScreenAdapter;
+import com.lanvivex.application.FromLauncher;
+import com.lanvivex.application.HostRunner;
+import com.lanvivex.networkinterface.apihandler.StandIn;
+import com.lanvivex.ui.activity.CollectionCardActivity;
+import com.lanvivex.ui.activity.HomeActivity;
+import com.mu.muclubapp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The United Now feed from the launcher (stubs/data/content.json): paging at its end (J22) and a gallery card's
+ * images (J25).
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class UnitedNowFeedJobTest {
+    static {
+        try {
+            StandIn.start();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** J22: at the end of the feed the app asks for the cards older than its last; the stand-in has none left. */
+    @Test
+    public void scrollingToTheEndAsksForOlderCardsAndEndsTheFeed() throws Exception {
+        HomeActivity home = FromLauncher.home();
+        RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
+        NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
+        feed.smoothScrollToPosition(cards.getItemCount() - 1);
+        FromLauncher.settle(home);
+        feed.scrollBy(0, 5000);
+        FromLauncher.settle(home);
+
+        assertEquals("footer", cards.getItem(cards.getItemCount() - 1).getContentTypeText());
+        Set<String> seen = new HashSet<>();
+        for (int i = 0; i < cards.getItemCount(); i++) {
+            String id = cards.getItem(i).getItemId();
+            assertTrue("shown twice: " + id, id == null || seen.add(id));
+        }
+    }
+
+    /** J25: a gallery card opens its images, each with its caption. */
+    @Test
+    public void aGalleryCardShowsItsImagesWithCaptions() throws Exception {
+        CollectionCardActivity gallery = (CollectionCardActivity) FromLauncher.tapFeedCard(FromLauncher.home(), "imagegallery");
+        List<String> shown = FromLauncher.texts(gallery.findViewById(R.id.pager));
+        assertTrue(shown.toString(), shown.contains("Carter celebrates"));
+    }
+}
