@@ -8,9 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvivex.adapters.NowScreenAdapter;
 import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.SplashScreenActivity;
+import com.mu.muclubapp.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,5 +62,48 @@ public final class LauncherPath {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
+    }
+
+    /** Lets the app's time pass on this screen (StartApp's settle). */
+    public static void settle(Activity activity) throws InterruptedException {
+        StartApp.settle(activity);
+    }
+
+    /** The activity this one started last (created, started, resumed and settled), or null when it started none. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) return null;
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        StartApp.settle(activity);
+        return activity;
+    }
+
+    /** Taps the first United Now card of this content type as a user does and returns the screen it opens. */
+    public static Activity tapFeedCard(HomeActivity home, String type) throws Exception {
+        RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
+        NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
+        for (int i = 0; i < cards.getItemCount(); i++) {
+            if (!type.equals(cards.getItem(i).getContentTypeText())) continue;
+            feed.scrollToPosition(i);
+            StartApp.settle(home);
+            RecyclerView.ViewHolder card = feed.findViewHolderForAdapterPosition(i);
+            if (!tapFirst(card.itemView)) throw new AssertionError("the " + type + " card takes no tap");
+            StartApp.settle(home);
+            Activity next = next(home);
+            if (next == null) throw new AssertionError("the " + type + " card opened nothing");
+            return next;
+        }
+        throw new AssertionError("no " + type + " card in the feed");
+    }
+
+    private static boolean tapFirst(View view) {
+        if (view.isShown() && view.hasOnClickListeners()) return view.performClick();
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (tapFirst(group.getChildAt(i))) return true;
+        }
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvivex.adapters.NowScreenAdapter;
-import com.lanvivex.application.FromLauncher;
+import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.networkinterface.apihandler.StandIn;
 import com.lanvivex.ui.activity.CollectionCardActivity;
@@ -42,13 +42,13 @@ public class UnitedNowFeedJobTest {
     /** J22: at the end of the feed the app asks for the cards older than its last; the stand-in has none left. */
     @Test
     public void scrollingToTheEndAsksForOlderCardsAndEndsTheFeed() throws Exception {
-        HomeActivity home = FromLauncher.home();
+        HomeActivity home = LauncherPath.home();
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
         NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
         feed.smoothScrollToPosition(cards.getItemCount() - 1);
-        FromLauncher.settle(home);
+        LauncherPath.settle(home);
         feed.scrollBy(0, 5000);
-        FromLauncher.settle(home);
+        LauncherPath.settle(home);
 
         assertEquals("footer", cards.getItem(cards.getItemCount() - 1).getContentTypeText());
         Set<String> seen = new HashSet<>();
@@ -61,8 +61,8 @@ public class UnitedNowFeedJobTest {
     /** J25: a gallery card opens its images, each with its caption. */
     @Test
     public void aGalleryCardShowsItsImagesWithCaptions() throws Exception {
-        CollectionCardActivity gallery = (CollectionCardActivity) FromLauncher.tapFeedCard(FromLauncher.home(), "imagegallery");
-        List<String> shown = FromLauncher.texts(gallery.findViewById(R.id.pager));
+        CollectionCardActivity gallery = (CollectionCardActivity) LauncherPath.tapFeedCard(LauncherPath.home(), "imagegallery");
+        List<String> shown = LauncherPath.texts(gallery.findViewById(R.id.pager));
         assertTrue(shown.toString(), shown.contains("Carter celebrates"));
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
-import com.lanvivex.application.FromLauncher;
+import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.ManUApplication;
 import com.lanvivex.model.config.AppLevelConfigResponse;
@@ -52,25 +52,25 @@ public class QuizCollectionJobTest {
 
     @Test
     public void aQuizCardOpensTheQuizWhoseQuestionsTakeAnAnswerByATap() throws Exception {
-        QuizCollectionActivity quiz = (QuizCollectionActivity) FromLauncher.tapFeedCard(FromLauncher.home(), "quizcollection");
+        QuizCollectionActivity quiz = (QuizCollectionActivity) LauncherPath.tapFeedCard(LauncherPath.home(), "quizcollection");
         View screen = quiz.getWindow().getDecorView();
-        assertTrue(FromLauncher.texts(screen).contains("Quiz: how well do you know the squad?"));
+        assertTrue(LauncherPath.texts(screen).contains("Quiz: how well do you know the squad?"));
 
         quiz.mQuizLayoutBinding.quizViewPager.setCurrentItem(1); // the user swipes on from the cover
-        FromLauncher.settle(quiz);
+        LauncherPath.settle(quiz);
         RecyclerView options = currentOptions(quiz);
-        assertTrue(FromLauncher.texts(options).contains("Which shirt number does Ben Carter wear?"));
+        assertTrue(LauncherPath.texts(options).contains("Which shirt number does Ben Carter wear?"));
         options.scrollToPosition(2); // under the question: "4", "8", "9"
-        FromLauncher.settle(quiz);
+        LauncherPath.settle(quiz);
         View eight = options.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.parentOption);
-        assertTrue(FromLauncher.texts(eight).contains("8"));
+        assertTrue(LauncherPath.texts(eight).contains("8"));
         eight.performClick();
-        FromLauncher.settle(quiz);
+        LauncherPath.settle(quiz);
         assertTrue(eight.getContentDescription().toString().endsWith(quiz.getString(R.string.selected)));
 
         quiz.mQuizLayoutBinding.quizViewPager.setCurrentItem(2);
-        FromLauncher.settle(quiz);
-        assertTrue(FromLauncher.texts(currentOptions(quiz)).contains("Who scored the opening goal against Rovers?"));
+        LauncherPath.settle(quiz);
+        assertTrue(LauncherPath.texts(currentOptions(quiz)).contains("Who scored the opening goal against Rovers?"));
     }
 
     /** The options list of the question on screen. */
