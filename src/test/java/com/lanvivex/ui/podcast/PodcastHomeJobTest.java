@@ -1,0 +1,52 @@
+package com.lanvivex.ui.podcast;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.LauncherPath;
+import com.lanvivex.application.StartApp;
+import com.lanvivex.networkinterface.apihandler.StandIn;
+import com.lanvivex.ui.activity.HomeActivity;
+import com.mu.muclubapp.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Video channel / podcast tab (J38): the tab shows the server's hero, its discover row of shows and its ordered
+ * carousels, each carousel filled with its episodes (stubs/data/podcast.json, podcastshows.json).
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class PodcastHomeJobTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
+    @Test
+    public void theTabShowsTheHeroTheShowsAndTheCarousels() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        assertTrue(LauncherPath.tap(home, R.id.mutvPodcastItem));
+
+        RecyclerView rows = home.findViewById(R.id.rlv_home_data);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            StartApp.settle(home);
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+            if (row != null) shown.addAll(LauncherPath.texts(row.itemView));
+        }
+        assertTrue(shown.toString(), shown.containsAll(List.of("Highlights: United 2-1 Rovers", "Discover shows",
+                "The Club Podcast", "Latest episodes", "The Club Podcast: episode 2")));
+    }
+}

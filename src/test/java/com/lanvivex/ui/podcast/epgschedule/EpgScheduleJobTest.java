@@ -1,0 +1,105 @@
+package com.lanvivex.ui.podcast.epgschedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.LauncherPath;
+import com.lanvivex.application.StartApp;
+import com.lanvivex.database.AppDatabase;
+import com.lanvivex.database.entities.podcast.ContentReminder;
+import com.lanvivex.networkinterface.apihandler.StandIn;
+import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.utilities.CommonUtils;
+import com.mu.muclubapp.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+/**
+ * Schedule (J41): the video channel's schedule icon opens the week's schedule, whose day tabs list the server's
+ * programmes (stubs/data/epg.json); tapping a coming live programme offers a reminder, and setting it schedules the
+ * alarm and stores the reminder.
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class EpgScheduleJobTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
+    @Test
+    public void theWeekListsTheProgrammesAndAReminderIsSet() throws Exception {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        HomeActivity home = LauncherPath.home();
+        assertTrue(LauncherPath.tap(home, R.id.mutvPodcastItem));
+        assertTrue(LauncherPath.tap(home, R.id.img_epg_shedular));
+
+        TabLayout days = home.findViewById(R.id.epg_tab_layout);
+        assertEquals(7, days.getTabCount());
+        View live = null;
+        List<String> listed = new ArrayList<>();
+        for (int day = 0; day < days.getTabCount(); day++) {
+            days.getTabAt(day).select();
+            StartApp.settle(home);
+            for (View row : rows(home.findViewById(R.id.epg_view_pager), new ArrayList<>())) {
+                List<String> texts = LauncherPath.texts(row);
+                if (texts.isEmpty()) continue;
+                listed.addAll(texts);
+                if (texts.contains("Matchday Live")) live = row;
+            }
+        }
+        assertTrue(listed.toString(), listed.containsAll(List.of("Full match replay: United v Rovers", "Matchday Live")));
+
+        live.performClick();
+        StartApp.settle(home);
+        DialogFragment offer = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("epgReminderDialog");
+        assertNotNull("no reminder offered", offer);
+        assertTrue(LauncherPath.texts(offer.getDialog().getWindow().getDecorView()).contains("Matchday Live"));
+        assertTrue(StartApp.tapShown(offer.getDialog().getWindow().getDecorView(), R.id.btnEpgReminderOk));
+        StartApp.settle(home);
+
+        AlarmManager alarms = (AlarmManager) home.getSystemService(Context.ALARM_SERVICE);
+        assertNotNull("no alarm", shadowOf(alarms).getNextScheduledAlarm());
+        Context app = RuntimeEnvironment.getApplication();
+        List<ContentReminder> stored = Executors.newSingleThreadExecutor().submit(() -> {
+            AppDatabase db = AppDatabase.Companion.getInstance(app);
+            long user = db.UserInfoDao().getUserInfoByGigyaID(CommonUtils.getLoggedOutUserId(app)).getUId();
+            return db.ContentReminderDao().getReminderList(user);
+        }).get();
+        assertEquals("Matchday Live", stored.get(0).getTitle());
+    }
+
+    /** The schedule's rows: the direct children of its lists. */
+    private static List<View> rows(View view, List<View> out) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) out.add(list.getChildAt(i));
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) rows(group.getChildAt(i), out);
+        }
+        return out;
+    }
+}
