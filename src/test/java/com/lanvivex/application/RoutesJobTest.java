@@ -1,30 +1,47 @@
 package com.lanvivex.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lanvivex.adapters.HomePagerAdapter;
 import com.lanvivex.networkinterface.apihandler.StandIn;
+import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.ui.activity.SingleFragmentActivity;
+import com.lanvivex.ui.activity.SplashScreenActivity;
 import com.lanvivex.ui.fragment.BrowseFragment;
+import com.lanvivex.ui.fragment.MatchListingMainFragment;
 import com.lanvivex.ui.fragment.MyUnitedFragment;
 import com.lanvivex.ui.fragment.NowWrapperFragment;
+import com.lanvivex.ui.fragment.SearchHandlerFragment;
+import com.lanvivex.ui.fragment.TableListingMainFragment;
 import com.lanvivex.ui.podcast.home.PodCastMainFragment;
 import com.lanvivex.ui.shop.ShopMainFragment;
 import com.mu.muclubapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 
 /**
- * Jobs J4 and J37: from the launcher, home's routes reach their screens: a tap on each bottom tab opens that tab's
- * screen over the others, and the feed header's explore icon opens Explore.
+ * Jobs J4, J37, J28 and J14/J45: from the launcher, home's routes reach their screens: a tap on each bottom tab opens
+ * that tab's screen over the others, the feed header's explore icon opens Explore, the fixtures' menu opens the
+ * tables, and a site link opened with the app goes through the launcher and home to the screen it names.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,5 +86,55 @@ public class RoutesJobTest {
         Fragment explore = home.getSupportFragmentManager().findFragmentById(R.id.navigation_exploremanutd_dest);
         assertTrue(explore instanceof BrowseFragment);
         assertTrue(explore.isVisible());
+    }
+
+    @Test
+    public void theFixturesMenuOpensTheTables() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        home.getmBinding().viewpager.setCurrentItem(0); // a swipe right from United Now shows the fixtures
+        StartApp.settle(home);
+        Fragment fixtures = ((HomePagerAdapter) home.getmBinding().viewpager.getAdapter()).getItem(0);
+        assertTrue(fixtures instanceof MatchListingMainFragment);
+
+        assertTrue(shadowOf(home).clickMenuItem(R.id.match_menu_table));
+        StartApp.settle(home);
+        Fragment tables = fixtures.getChildFragmentManager().findFragmentById(R.id.framelayout);
+        assertTrue(tables instanceof TableListingMainFragment);
+        assertTrue(tables.isVisible());
+    }
+
+    @Test
+    public void aSearchLinkOpensTheSearchScreenWithItsWords() throws Exception {
+        // the site's search page, at the site address the app's settings name
+        String link = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME() + "search?q=rashford";
+        HomeActivity home = launch(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertNotNull("home opened nothing for " + link, next);
+        assertEquals(SingleFragmentActivity.class.getName(), next.getComponent().getClassName());
+        Activity single = Robolectric.buildActivity(SingleFragmentActivity.class, next).setup().get();
+        StartApp.settle(single);
+
+        Fragment shown = ((FragmentActivity) single).getSupportFragmentManager().findFragmentById(R.id.homePageContainerId);
+        assertTrue(shown instanceof SearchHandlerFragment);
+        assertTrue(shown.isVisible());
+        assertEquals("rashford", shown.getArguments().getString("SEARCH_PARAMETER"));
+    }
+
+    /** The launcher activity the manifest declares, started with this intent, and the home screen it goes on to. */
+    private static HomeActivity launch(Intent intent) throws Exception {
+        // onboarding was finished on an earlier run
+        Preferences.getInstance(RuntimeEnvironment.getApplication()).saveToPrefs("first_time", false);
+        Intent start = intent.setClassName(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication()
+                .getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .setPackage(RuntimeEnvironment.getApplication().getPackageName()), 0).get(0).activityInfo.name);
+        assertEquals(SplashScreenActivity.class.getName(), start.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, start).setup().get();
+        StartApp.settle(splash);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        StartApp.settle(home);
+        return home;
     }
 }
