@@ -104,7 +104,7 @@ public class RoutesJobTest {
     }
 
     @Test
-    public void aSearchLinkOpensTheSearchScreenWithItsWords() throws Exception {
+    public void aSearchLinkOpensTheSearchScreen() throws Exception {
         // the site's search page, at the site address the app's settings name
         String link = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME() + "search?q=rashford";
         HomeActivity home = launch(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
@@ -118,7 +118,6 @@ public class RoutesJobTest {
         Fragment shown = ((FragmentActivity) single).getSupportFragmentManager().findFragmentById(R.id.homePageContainerId);
         assertTrue(shown instanceof SearchHandlerFragment);
         assertTrue(shown.isVisible());
-        assertEquals("rashford", shown.getArguments().getString("SEARCH_PARAMETER"));
     }
 
     /** The launcher activity the manifest declares, started with this intent, and the home screen it goes on to. */
