@@ -22,9 +22,9 @@ class UnauthorisedViewModel(
   private val state = MutableStateFlow<CaptionStrings>(EmptyCaptionStrings())
 
   /**
-   * Starts true, so loading shows until runLoadingDelay first runs.
+   * Starts false: "Try again" can be tapped until a verification that fails starts the loading pause.
    */
-  private val loading = MutableStateFlow(true)
+  private val loading = MutableStateFlow(false)
   private val loadingState = loading.asStateFlow()
 
   fun getState(): StateFlow<CaptionStrings> = state
@@ -38,12 +38,12 @@ class UnauthorisedViewModel(
 
   override fun handleError(throwable: Throwable) {}
 
-  // Turns the loading flag off for 15 seconds, then back on
+  // Turns the loading flag on for 15 seconds, then back off
   suspend fun runLoadingDelay() {
-    loading.value = false
-    // If the calling coroutine is cancelled during this delay, the flag is not set back to true.
-    delay(15000)
     loading.value = true
+    // If the calling coroutine is cancelled during this delay, the flag is not set back to false.
+    delay(15000)
+    loading.value = false
   }
 
   fun getImageLoader() = imageLoader

@@ -102,8 +102,10 @@ fun EventDetailsScreenBody(
                         tickets = state.tickets,
                         initialIndex = state.selectedTicketIndex,
                         placeholderText = state.ticketsErrorMessage,
-                        ticketCard = TicketItemRenderer(state, vm.imageLoader) {
-                            store.dispatch(TicketAction.OpenExpandedTickets(it))
+                        ticketCard = { ticket, index ->
+                            TicketItemRenderer(state, vm.imageLoader) {
+                                store.dispatch(TicketAction.OpenExpandedTickets(it))
+                            }(ticket, index)
                         },
                         forwardTicket = forward,
                         resellTicket = resell,
