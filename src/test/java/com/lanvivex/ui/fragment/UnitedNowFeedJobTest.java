@@ -12,6 +12,7 @@ import com.lanvivex.application.HostRunner;
 import com.lanvivex.networkinterface.apihandler.StandIn;
 import com.lanvivex.ui.activity.CollectionCardActivity;
 import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.ui.activity.VideoModalActivity;
 import com.mu.muclubapp.R;
 
 import org.junit.Test;
@@ -24,8 +25,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The United Now feed from the launcher (stubs/data/content.json): paging at its end (J22) and a gallery card's
- * images (J25).
+ * The United Now feed from the launcher (stubs/data/content.json): paging at its end (J22), a video card's modal (J24)
+ * and a gallery card's images (J25).
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +57,17 @@ public class UnitedNowFeedJobTest {
             String id = cards.getItem(i).getItemId();
             assertTrue("shown twice: " + id, id == null || seen.add(id));
         }
+    }
+
+    /** J24: a video card opens the video with its headline, and the recommended videos below it. */
+    @Test
+    public void aVideoCardOpensTheVideoWithItsRecommendations() throws Exception {
+        VideoModalActivity video = (VideoModalActivity) LauncherPath.tapFeedCard(LauncherPath.home(), "video");
+        RecyclerView list = video.findViewById(R.id.recycler_view_video);
+        assertTrue(LauncherPath.texts(list).toString(), LauncherPath.texts(list).contains("Highlights: United 2-1 Rovers"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        LauncherPath.settle(video);
+        assertTrue(LauncherPath.texts(list).toString(), LauncherPath.texts(list).contains("Training: sharp shooting drill"));
     }
 
     /** J25: a gallery card opens its images, each with its caption. */
