@@ -64,7 +64,7 @@ public class Constant {
     public static int stickersNumFound, stickersPagePosition, stickersStartPosition;
     public static long SHOP_MENU_API_CALLED_TIME;
     public static String IS_FROM_HEADER_AUDIO = "", INTERNET_CHECK = "1", MUTV_PAGE_NOT_REFRESH = "0", POLL_ID = "", CALL_DEEPLINK_URL = "";
-    public static String DEST_TYPE_CTAURL, RAW_ITEM_ID, TAB_NAME_WEBVIEW_TYPE, TAB_NAME_WEBVIEW_URL, SHOP_MENU_API_RESPONSE, PromoTobeUsed;
+    public static String DEST_TYPE_CTAURL, RAW_ITEM_ID, TAB_NAME_WEBVIEW_TYPE, TAB_NAME_WEBVIEW_URL, SHOP_MENU_API_RESPONSE, PromoTobeUsed = "";
     public static String subscriptionPageUrlTag, subscriptionTagMatchID, storiesDeeplinkCTA, brazePrice, brazeProductID, brazeProductName;
     public static Set<String> itemIDCLicked;
     public static Intent deeplinkIntent;
