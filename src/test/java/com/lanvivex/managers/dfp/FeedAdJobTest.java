@@ -2,6 +2,7 @@ package com.lanvivex.managers.dfp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,9 +10,11 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
+import com.lanvivex.adapters.NowScreenAdapter;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.StartApp;
+import com.lanvivex.constants.Constant;
 import com.lanvivex.networkinterface.apihandler.StandIn;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.mu.muclubapp.R;
@@ -40,18 +43,31 @@ public class FeedAdJobTest {
     public void theFeedsAdSlotAsksForItsUnitAndStaysEmptyWithoutAFill() throws Exception {
         HomeActivity home = LauncherPath.home();
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
+        NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
+        // the feed's answers arrive on the network's threads, as fast as the machine allows: the app's time passes
+        // until the listing has put its slot in the feed (a settle at a time, a bounded number of times)
+        for (int wait = 0; adPosition(cards) < 0 && wait < 15; wait++) StartApp.settle(home);
+        assertTrue("no ad slot in the feed", adPosition(cards) >= 0);
         AdView slot = null;
-        for (int i = 0; i < feed.getAdapter().getItemCount() && slot == null; i++) {
-            feed.scrollToPosition(i);
+        for (int wait = 0; slot == null && wait < 5; wait++) { // scrolled to, the slot is bound on the next layout
+            feed.scrollToPosition(adPosition(cards));
             StartApp.settle(home);
-            RecyclerView.ViewHolder card = feed.findViewHolderForAdapterPosition(i);
+            RecyclerView.ViewHolder card = feed.findViewHolderForAdapterPosition(adPosition(cards));
             if (card != null) slot = adView(card.itemView);
         }
-        assertNotNull("no ad slot in the feed", slot);
+        assertNotNull("the ad slot shows no ad view", slot);
         assertEquals("/NETWORK_CODE/AD_UNIT_970x250//728x90//300x250", slot.getAdUnitId());
         assertEquals(300, slot.getAdSize().getWidth());
         assertEquals(250, slot.getAdSize().getHeight());
         assertEquals(0, slot.getChildCount());
+    }
+
+    /** Where the feed holds its first ad slot; -1 while it holds none. */
+    private static int adPosition(NowScreenAdapter cards) {
+        for (int i = 0; i < cards.getItemCount(); i++) {
+            if (Constant.CardType.DFP_AD_NEW.toString().equals(cards.getItem(i).getContentTypeText())) return i;
+        }
+        return -1;
     }
 
     private static AdView adView(View view) {
