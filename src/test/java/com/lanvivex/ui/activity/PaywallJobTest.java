@@ -65,7 +65,7 @@ public class PaywallJobTest {
         StartApp.settle(paywall);
 
         List<String> shown = LauncherPath.texts(paywall.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("MUTV", "Every match, every story", "Choose your plan",
+        assertTrue(shown.toString(), shown.containsAll(List.of("Club TV", "Every match, every story", "Choose your plan",
                 "Exclusive videos", "Behind-the-scenes films for members.", "Questions about MUTV?")));
         RecyclerView plans = paywall.findViewById(R.id.subscription_container);
         assertEquals("the store offered plans", 0, plans.getAdapter() == null ? 0 : plans.getAdapter().getItemCount());
