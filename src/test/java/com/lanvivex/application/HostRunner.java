@@ -1,5 +1,11 @@
 package com.lanvivex.application;
 
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.provider.Settings;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Method;
@@ -23,15 +29,19 @@ import javax.crypto.SecretKey;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * Robolectric with two things a device has and the host lacks, so the app starts as Android starts it:
+ * Robolectric with what a device has and the host lacks, so the app starts as Android starts it:
  * the content providers the manifest declares are installed before Application.onCreate (Android does this for
  * androidx.startup's InitializationProvider, which initialises WorkManager and the process lifecycle), and an
  * "AndroidKeyStore" security provider (see {@link SoftwareAndroidKeyStore}); and Retrofit calls back on the main
- * thread as on Android. A test class's static initialiser runs before the Application is created.
+ * thread as on Android; the app runs in its default process with a device id and a validated network
+ * (see {@link Device}). A test class's static initialiser runs before the Application is created.
  */
 public class HostRunner extends RobolectricTestRunner {
     public HostRunner(Class<?> testClass) throws InitializationError {
@@ -44,12 +54,74 @@ public class HostRunner extends RobolectricTestRunner {
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        Class<?> test = bootstrappedMethod.getDeclaringClass();
+        freshProcess(test.getClassLoader());
         installContentProviders(true);
         // the test class's static set-up (e.g. the server setting) runs first, as a process's settings precede its start
-        Class<?> test = bootstrappedMethod.getDeclaringClass();
         Class.forName(test.getName(), true, test.getClassLoader());
         super.beforeTest(sandbox, method, bootstrappedMethod);
         retrofitOnTheMainThread(test.getClassLoader());
+        Class.forName(Device.class.getName(), true, test.getClassLoader()).getMethod("give").invoke(null);
+    }
+
+    /**
+     * What a device gives an app and Robolectric leaves out, set once the Application exists and before any screen
+     * or worker runs: the process name (the package, as Android names an app's default process; WorkManager runs work
+     * only in the default process), a device id (Settings.Secure.ANDROID_ID) and an active network that is connected
+     * and validated (WorkManager's CONNECTED constraint wants a validated network).
+     */
+    public static final class Device {
+        static final String ANDROID_ID = "5a1e7c3b9d2f4e60";
+
+        public static void give() {
+            Application app = RuntimeEnvironment.getApplication();
+            app.getApplicationInfo().processName = app.getPackageName();
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
+            ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+            NetworkInfo info = connectivity.getActiveNetworkInfo();
+            NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+            ShadowNetworkCapabilities shadow = Shadows.shadowOf(capabilities);
+            shadow.addTransportType(info != null && info.getType() == ConnectivityManager.TYPE_MOBILE
+                    ? NetworkCapabilities.TRANSPORT_CELLULAR : NetworkCapabilities.TRANSPORT_WIFI);
+            shadow.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadow.addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        }
+    }
+
+    /**
+     * Each test starts the app in a new process, as Android starts it again: the process-wide singletons that the
+     * manifest's androidx.startup provider sets up (its initializer registry, WorkManager with its database and
+     * schedulers, and the process lifecycle with its count of started activities, so that the new process is started
+     * when its first activity starts) go with the old process; a sandbox, and the static state in it, is kept between
+     * tests.
+     */
+    private static void freshProcess(ClassLoader sandboxLoader) throws ReflectiveOperationException {
+        clearStatic(sandboxLoader, "androidx.startup.AppInitializer", "sInstance");
+        clearStatic(sandboxLoader, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance");
+        clearStatic(sandboxLoader, "androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");
+        // the process lifecycle is one final instance: it is put back as it is made (no activity started, no observer)
+        Class<?> process = Class.forName("androidx.lifecycle.ProcessLifecycleOwner", true, sandboxLoader);
+        Object owner = process.getMethod("get").invoke(null);
+        setField(owner, "startedCounter", 0);
+        setField(owner, "resumedCounter", 0);
+        setField(owner, "pauseSent", true);
+        setField(owner, "stopSent", true);
+        Class<?> registry = Class.forName("androidx.lifecycle.LifecycleRegistry", true, sandboxLoader);
+        setField(owner, "registry", registry.getConstructor(Class.forName("androidx.lifecycle.LifecycleOwner", true, sandboxLoader))
+                .newInstance(owner));
+    }
+
+    private static void setField(Object target, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
+    }
+
+    private static void clearStatic(ClassLoader loader, String type, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = Class.forName(type, true, loader).getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.lanvivex.application;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -35,7 +33,7 @@ public final class LauncherPath {
         Preferences.getInstance(RuntimeEnvironment.getApplication()).saveToPrefs("first_time", false);
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         StartApp.settle(splash);
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        Intent next = StartApp.started(HomeActivity.class);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         StartApp.settle(home);
         return home;
@@ -71,7 +69,7 @@ public final class LauncherPath {
 
     /** The activity this one started last (created, started, resumed and settled), or null when it started none. */
     public static Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = StartApp.nextStart();
         if (intent == null) return null;
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

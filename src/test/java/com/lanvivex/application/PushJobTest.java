@@ -78,7 +78,7 @@ public class PushJobTest {
         // the tap opens the app, which opens the article's page: in its web view or, where the server's web-view
         // rules name no page (the stand-in's name none), in the browser
         notification.contentIntent.send();
-        Intent page = follow(app, shadowOf(app).getNextStartedActivity(),
+        Intent page = follow(app, StartApp.nextStart(),
                 NotificationProxyActivity.class, SplashScreenActivity.class, HomeActivity.class);
         Intent view = page.hasExtra(Intent.EXTRA_INTENT) ? page.getParcelableExtra(Intent.EXTRA_INTENT) : page;
         String url = view.getData() != null ? view.getDataString() : view.getStringExtra("extra_url");
@@ -91,8 +91,7 @@ public class PushJobTest {
         while (next != null && next.getComponent() != null && Arrays.asList(way).contains(Class.forName(next.getComponent().getClassName()))) {
             Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
             StartApp.settle(activity);
-            Intent started = shadowOf(activity).getNextStartedActivity();
-            next = started != null ? started : shadowOf(app).getNextStartedActivity();
+            next = StartApp.nextStart();
         }
         assertNotNull(next);
         return next;

@@ -109,7 +109,7 @@ public class RoutesJobTest {
         String link = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME() + "search?q=rashford";
         HomeActivity home = launch(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
 
-        Intent next = shadowOf(home).getNextStartedActivity();
+        Intent next = StartApp.nextStart();
         assertNotNull("home opened nothing for " + link, next);
         assertEquals(SingleFragmentActivity.class.getName(), next.getComponent().getClassName());
         Activity single = Robolectric.buildActivity(SingleFragmentActivity.class, next).setup().get();
@@ -130,7 +130,7 @@ public class RoutesJobTest {
         assertEquals(SplashScreenActivity.class.getName(), start.getComponent().getClassName());
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, start).setup().get();
         StartApp.settle(splash);
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        Intent next = StartApp.nextStart();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         StartApp.settle(home);

@@ -63,12 +63,12 @@ public class StartApp {
             Activity activity = launchActivity(next);
             settle(activity);
             show(screen, activity);
-            next = shadowOf(activity).getNextStartedActivity();
+            next = nextStart();
             // onboarding: the user moves on through each page (skip, "ask me later", continue) until the app leaves it
             for (int tap = 0; next == null && tap < 8 && tapShown(activity.getWindow().getDecorView(),
                     R.id.skip_btn, R.id.ask_me_later_btn, R.id.bottom_button); tap++) {
                 settle(activity);
-                next = shadowOf(activity).getNextStartedActivity();
+                next = nextStart();
             }
         }
     }
@@ -140,9 +140,22 @@ public class StartApp {
         com.lanvivex.preferences.Preferences.getInstance(RuntimeEnvironment.getApplication()).saveToPrefs("first_time", false);
         Activity splash = launchActivity(new Intent(RuntimeEnvironment.getApplication(), com.lanvivex.ui.activity.SplashScreenActivity.class));
         settle(splash);
-        Activity home = launchActivity(shadowOf(splash).getNextStartedActivity());
+        Activity home = launchActivity(started(com.lanvivex.ui.activity.HomeActivity.class));
         settle(home);
         return home;
+    }
+
+    /**
+     * The next activity start the app asked for, passing over the alert the server's in-app message puts over whatever
+     * screen is on top (AppAlertMsgWorker, J6), which the user dismisses; null when none.
+     */
+    public static Intent nextStart() {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && next.getComponent() != null
+                && com.lanvivex.ui.appalert.AppAlertNotificationDialog.class.getName().equals(next.getComponent().getClassName()));
+        return next;
     }
 
     /** The next activity start the app asked for, of this class (the ones before it are passed over); null when none. */

@@ -1,8 +1,8 @@
 package com.lanvivex.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -56,8 +56,10 @@ public class StartJobTest {
         BottomNavigationView tabs = home.findViewById(R.id.bottom_navigation);
         assertEquals(R.id.unitedNowItem, tabs.getSelectedItemId());
         assertTrue(shows(home.getWindow().getDecorView(), "United Now"));
-        // the feed shows the server's cards, newest first: the manager's quote (stubs/data/content.json)
+        // the feed shows the server's cards, newest first: the manager's quote (stubs/data/content.json), below the
+        // cards the app puts first as the user scrolls
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
+        for (int i = 0; i < 10 && !shows(feed, "We go there to win."); i++) feed.scrollBy(0, feed.getHeight() / 2);
         assertTrue(feed.getAdapter().getItemCount() > 0 && shows(feed, "We go there to win."));
     }
 
@@ -84,8 +86,8 @@ public class StartJobTest {
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         StartApp.settle(splash);
 
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = StartApp.started(HomeActivity.class);
+        assertNotNull("the launcher did not go home", next);
         Activity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         StartApp.settle(home);
         return home;

@@ -3,7 +3,6 @@ package com.lanvivex.utilities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -81,7 +80,7 @@ public class DeepLinkJobTest {
                 RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(view, 0).get(0).activityInfo.name);
         Activity splash = StartApp.launchActivity(view);
         StartApp.settle(splash);
-        Activity home = StartApp.launchActivity(shadowOf(splash).getNextStartedActivity());
+        Activity home = StartApp.launchActivity(StartApp.nextStart());
         StartApp.settle(home);
         return home;
     }

@@ -12,6 +12,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.StartApp;
 import com.lanvivex.networkinterface.apihandler.StandIn;
@@ -50,13 +52,19 @@ public class ShareJobTest {
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), messages);
 
         Activity home = StartApp.startHome();
-        assertTrue(StartApp.tapShown(home.getWindow().getDecorView(), R.id.imageview_share));
+        // the user scrolls the feed to the first card with a share button (cards the app puts first may fill the screen)
+        RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
+        boolean tapped = false;
+        for (int i = 0; i < 10 && !(tapped = StartApp.tapShown(home.getWindow().getDecorView(), R.id.imageview_share)); i++) {
+            feed.scrollBy(0, feed.getHeight() / 2);
+        }
+        assertTrue("no card with a share button", tapped);
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull("no share sheet", chooser);
         ListView apps = chooser.findViewById(R.id.dialog_ListView);
         apps.performItemClick(apps.getChildAt(0), 0, 0);
 
-        Intent shared = shadowOf(home).getNextStartedActivity();
+        Intent shared = StartApp.nextStart();
         assertEquals("org.example.messages", shared.getPackage());
         String link = shared.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(link, link.matches("http://127\\.0\\.0\\.1:\\d+/news/detail/item-\\d+"));

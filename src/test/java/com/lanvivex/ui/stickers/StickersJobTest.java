@@ -80,7 +80,7 @@ public class StickersJobTest {
         assertEquals(1, apps.getAdapter().getCount());
         apps.performItemClick(apps.getChildAt(0), 0, 0);
 
-        Intent sent = shadowOf(page).getNextStartedActivity();
+        Intent sent = StartApp.nextStart();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("org.example.messages", sent.getPackage());
         assertEquals("image/*", sent.getType());

@@ -2,7 +2,6 @@ package com.lanvivex.ui.podcast.epgschedule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -56,7 +55,7 @@ public class VideoEpisodeJobTest {
         episodes.getChildAt(0).performClick();
         StartApp.settle(home);
 
-        Intent opened = shadowOf(home).getNextStartedActivity();
+        Intent opened = StartApp.nextStart();
         assertEquals(PodCastVideoTemplateActivity.class.getName(), opened.getComponent().getClassName());
         Activity episode = Robolectric.buildActivity(PodCastVideoTemplateActivity.class, opened).setup().get();
         StartApp.settle(episode);
@@ -67,7 +66,7 @@ public class VideoEpisodeJobTest {
         View link = episode.findViewById(R.id.textViewTranscript);
         assertTrue(link.isShown());
         link.performClick();
-        Intent transcript = shadowOf(episode).getNextStartedActivity();
+        Intent transcript = StartApp.nextStart();
         Activity page = Robolectric.buildActivity(Transcript.class, transcript).setup().get();
         StartApp.settle(page);
         assertTrue(LauncherPath.texts(page.getWindow().getDecorView()).contains("We walk out together, and we walk out to win."));
