@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -57,7 +56,7 @@ public class PaywallJobTest {
                 RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(view, 0).get(0).activityInfo.name);
         Activity splash = StartApp.launchActivity(view);
         StartApp.settle(splash);
-        Activity home = StartApp.launchActivity(shadowOf(splash).getNextStartedActivity());
+        Activity home = StartApp.launchActivity(StartApp.nextStart());
         StartApp.settle(home);
         Intent started = StartApp.started(PaywallActivity.class);
         assertNotNull("the subscribe link opened no paywall", started);
