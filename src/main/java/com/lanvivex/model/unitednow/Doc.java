@@ -467,6 +467,8 @@ public class Doc extends MUBaseObject implements Parcelable {
     private String noofferdescription_t;
     @SerializedName("noofferheadline_t")
     private String noofferheadline_t;
+    @SerializedName("numberofherocard_tf")
+    private Float numberOfHeroCard;
     @SerializedName("openedinmodal_b")
     public boolean openedInModal;
     @SerializedName("opponentteamgoal_t")
