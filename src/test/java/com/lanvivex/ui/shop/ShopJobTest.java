@@ -1,0 +1,108 @@
+package com.lanvivex.ui.shop;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.LauncherPath;
+import com.lanvivex.application.StartApp;
+import com.lanvivex.networkinterface.apihandler.StandIn;
+import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.ui.webview.MUWebViewActivity;
+import com.mu.muclubapp.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+/**
+ * Shop (J46): the shop tab shows the tabs the United Now configuration lists (stubs/data/nowconfig.json), and the
+ * first tab's items from the shop listing (stubs/data/shop.json): the hero carousel, then a row per category; a tap
+ * on an item opens its store page (where the config's web view rules send it).
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class ShopJobTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        StandIn.start();
+    }
+
+    @Test
+    public void theShopShowsItsTabsHeroesAndCategoriesAndAnItemOpensItsPage() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        assertTrue(LauncherPath.tap(home, R.id.myStoreItem));
+        View shop = home.getSupportFragmentManager().findFragmentByTag("Shop").getView();
+
+        List<String> shown = LauncherPath.texts(shop.findViewById(R.id.tabLayoutShop));
+        RecyclerView rows = shop.findViewById(R.id.recycler_view_shop_new);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            LauncherPath.settle(home);
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+            if (row != null) shown.addAll(LauncherPath.texts(row.itemView));
+        }
+        assertTrue(shown.toString(), shown.containsAll(List.of("Kits", "Training", "Gifts",
+                "New season: the home shirt", "Pre-order the away shirt", "Home Shirt 2026/27")));
+        assertTrue(shown.toString(), !shown.contains("Oops text view"));
+
+        rows.scrollToPosition(1); // back to the first category's row
+        LauncherPath.settle(home);
+        assertTrue(tapText(shop, "Home Shirt 2026/27"));
+        LauncherPath.settle(home);
+        // the page opens where the config's web view rules send it: the app's web view or the phone's browser
+        String page = opened();
+        assertNotNull("the item opened no page", page);
+        assertTrue(page, page.startsWith("http://127.0.0.1") && page.endsWith("/en/store/home-shirt"));
+    }
+
+    /** The address of the next page the app opened, in its web view or the phone's browser; null when none. */
+    private static String opened() {
+        Intent next;
+        while ((next = StartApp.nextStart()) != null) {
+            if (Intent.ACTION_CHOOSER.equals(next.getAction())) next = next.getParcelableExtra(Intent.EXTRA_INTENT);
+            if (Intent.ACTION_VIEW.equals(next.getAction())) return next.getDataString();
+            if (next.getComponent() != null && MUWebViewActivity.class.getName().equals(next.getComponent().getClassName())) {
+                return next.getStringExtra(MUWebViewActivity.EXTRA_URL);
+            }
+        }
+        return null;
+    }
+
+    /** Taps the tile that this name labels (the nearest view around the name that takes taps), as a user does. */
+    private static boolean tapText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+                View tile = tappable(at);
+                if (tile != null) return tile.performClick();
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (tapText(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private static View tappable(View view) {
+        if (view.isShown() && view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tappable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
