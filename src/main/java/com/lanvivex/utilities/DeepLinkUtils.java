@@ -1333,16 +1333,16 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                     isFromUnitedNow = false;
                 }
                 // The search term is everything after "?q=" or "&q=", once "request=muapp" and the
-                // destination host are removed. Example: "<search page>?q=abc" gives "abc", and a
-                // link without "q=" searches with "". The url is lowercased and decoded first, so
-                // the term is lowercased too.
+                // destination host are removed. Example: "<search page>?q=abc" and
+                // "en/<search page>?q=abc" give "abc", and a link without "q=" searches with "".
+                // The url is lowercased and decoded first, so the term is lowercased too.
                 String SEARCH_PARAMETER = "";
                 if (searchDeeplinkUrl.contains("q=")) {
 
                     String Key = searchDeeplinkUrl.replace("?request=muapp", "").replace("&request=muapp", "")
                             .replace(MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME(), "");
 
-                    String x = (Key.startsWith("/") ? "/" : "") + Constant.DeepLinkingPages.SQUIZ_NEW_SEARCH.toString() + (isFromUnitedNow ? "" : ("/" + Constant.DeepLinkingPages.MUTV.toString()));
+                    String x = Key.substring(0, Key.indexOf(Constant.DeepLinkingPages.SQUIZ_NEW_SEARCH.toString())) + Constant.DeepLinkingPages.SQUIZ_NEW_SEARCH.toString() + (isFromUnitedNow ? "" : ("/" + Constant.DeepLinkingPages.MUTV.toString()));
                     SEARCH_PARAMETER = Key.replace(x + "?q=", "").replace(x + "&q=", "");
                 }
 

@@ -48,6 +48,33 @@ public final class LauncherPath {
         return tapped;
     }
 
+    /**
+     * Taps the shown view whose text is this (or, when that view takes no taps, the nearest parent that does), then lets
+     * the app settle; false when no such text is shown.
+     */
+    public static boolean tapText(Activity activity, String text) throws InterruptedException {
+        View shown = findText(activity.getWindow().getDecorView(), text);
+        while (shown != null && !shown.hasOnClickListeners()) shown = shown.getParent() instanceof View ? (View) shown.getParent() : null;
+        if (shown == null) return false;
+        System.out.println("-- tap " + text);
+        shown.performClick();
+        StartApp.settle(activity);
+        return true;
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The texts shown under this view (visible, non-empty), in layout order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

@@ -8,12 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.lanvivex.adapters.HomePagerAdapter;
+import com.lanvivex.adapters.PlayerFragmentAdapter;
 import com.lanvivex.networkinterface.apihandler.StandIn;
 import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.HomeActivity;
@@ -25,6 +33,10 @@ import com.lanvivex.ui.fragment.MyUnitedFragment;
 import com.lanvivex.ui.fragment.NowWrapperFragment;
 import com.lanvivex.ui.fragment.SearchHandlerFragment;
 import com.lanvivex.ui.fragment.TableListingMainFragment;
+import com.lanvivex.ui.fragment.TeamGridMainFragment;
+import com.lanvivex.ui.playerprofile.PlayerProfileActivity;
+import com.lanvivex.ui.playerprofile.PlayerProfileFragment;
+import com.lanvivex.ui.playerprofile.PlayerStatsFragment;
 import com.lanvivex.ui.podcast.home.PodCastMainFragment;
 import com.lanvivex.ui.shop.ShopMainFragment;
 import com.mu.muclubapp.R;
@@ -37,11 +49,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
 
 /**
- * Jobs J4, J37, J28 and J14/J45: from the launcher, home's routes reach their screens: a tap on each bottom tab opens
- * that tab's screen over the others, the feed header's explore icon opens Explore, the fixtures' menu opens the
- * tables, and a site link opened with the app goes through the launcher and home to the screen it names.
+ * Jobs J4, J37, J44, J28 and J14/J45: from the launcher, home's routes reach their screens: a tap on each bottom tab
+ * opens that tab's screen over the others, the feed header's explore icon opens Explore, whose players tile opens the
+ * squad and a player there their profile, the fixtures' menu opens the tables, and a site search link opened with the
+ * app goes through the launcher and home to the search screen with its words.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,7 +93,7 @@ public class RoutesJobTest {
     }
 
     @Test
-    public void theFeedHeadersExploreOpensExplore() throws Exception {
+    public void theFeedHeadersExploreOpensExploreWhoseTilesOpenTheirScreens() throws Exception {
         HomeActivity home = LauncherPath.home();
         assertTrue(home.findViewById(R.id.imageExplore).performClick());
         StartApp.settle(home);
@@ -86,6 +101,49 @@ public class RoutesJobTest {
         Fragment explore = home.getSupportFragmentManager().findFragmentById(R.id.navigation_exploremanutd_dest);
         assertTrue(explore instanceof BrowseFragment);
         assertTrue(explore.isVisible());
+        // the tiles the stand-in's config names (exploreV2), in its order
+        assertEquals(Arrays.asList("News", "Videos", "Fixtures & Tables", "Players", "My Tickets"),
+                LauncherPath.texts(explore.getView().findViewById(R.id.browseRecyclerView)));
+
+        // the players tile opens the squad over Explore, with the stand-in's players
+        assertTrue(LauncherPath.tapText(home, "Players"));
+        Fragment squad = explore.getChildFragmentManager().findFragmentByTag(TeamGridMainFragment.TAG);
+        assertTrue(squad instanceof TeamGridMainFragment);
+        assertTrue(squad.isVisible());
+        assertTrue(LauncherPath.texts(squad.getView()).containsAll(Arrays.asList("Ben\nCarter", "8", "Leo\nMartin", "9")));
+    }
+
+    @Test
+    public void aPlayerInTheSquadOpensTheirProfileAndStats() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        assertTrue(home.findViewById(R.id.imageExplore).performClick());
+        StartApp.settle(home);
+        assertTrue(LauncherPath.tapText(home, "Players"));
+        assertTrue(LauncherPath.tapText(home, "Ben\nCarter"));
+
+        Activity profile = LauncherPath.next(home);
+        assertTrue(profile instanceof PlayerProfileActivity);
+        List<String> header = LauncherPath.texts(profile.findViewById(R.id.homeAppBarLayout));
+        assertTrue(header.toString(), header.containsAll(Arrays.asList("8", "Ben\nCarter")));
+        // the profile and stats tabs, and the profile page with the stand-in's player
+        TabLayout tabs = profile.findViewById(R.id.tab_layout_3);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Profile", tabs.getTabAt(0).getText().toString());
+        assertEquals("Stats", tabs.getTabAt(1).getText().toString());
+        ViewPager pages = profile.findViewById(R.id.profilePager);
+        Fragment bio = ((PlayerFragmentAdapter) pages.getAdapter()).getItem(0);
+        assertTrue(bio instanceof PlayerProfileFragment);
+        assertTrue(bio.isVisible());
+        List<String> about = LauncherPath.texts(bio.getView());
+        assertTrue(about.toString(), about.containsAll(Arrays.asList("Ben Carter joined the club from England.", "20 Jan 2000")));
+
+        // the stats tab (shown since the stand-in has the player's season stats) opens the stats page
+        assertTrue(tabs.getTabAt(1).view.performClick());
+        StartApp.settle(profile);
+        assertEquals(1, pages.getCurrentItem());
+        Fragment stats = ((PlayerFragmentAdapter) pages.getAdapter()).getItem(1);
+        assertTrue(stats instanceof PlayerStatsFragment);
+        assertTrue(stats.isVisible());
     }
 
     @Test
@@ -104,9 +162,9 @@ public class RoutesJobTest {
     }
 
     @Test
-    public void aSearchLinkOpensTheSearchScreen() throws Exception {
-        // the site's search page, at the site address the app's settings name
-        String link = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME() + "search?q=rashford";
+    public void aSearchLinkOpensTheSearchScreenWithItsWords() throws Exception {
+        // the site's search page, at the site address the app's settings name, in the form the search screen itself opens
+        String link = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME() + "en/search?q=rashford";
         HomeActivity home = launch(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
 
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -118,6 +176,22 @@ public class RoutesJobTest {
         Fragment shown = ((FragmentActivity) single).getSupportFragmentManager().findFragmentById(R.id.homePageContainerId);
         assertTrue(shown instanceof SearchHandlerFragment);
         assertTrue(shown.isVisible());
+        // the link's words are searched: they stand in the search field and the results page asks the server for them
+        assertEquals(Arrays.asList("rashford"), LauncherPath.texts(single.getWindow().getDecorView()));
+        WebView results = shown.getView().findViewById(R.id.webView);
+        String page = shadowOf(results).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME() + "en/search?q=rashford&"));
+
+        // words typed on the search screen bring the stand-in's suggestions; a tap on one searches for it
+        SearchView field = ((AppCompatActivity) single).findViewById(R.id.action_search);
+        field.setQuery("mat", false);
+        StartApp.settle(single);
+        assertEquals(Arrays.asList("mat", "Match highlights"), LauncherPath.texts(single.getWindow().getDecorView()));
+        ListView suggestions = shown.getView().findViewById(R.id.listView_search_suggestion);
+        assertTrue(suggestions.performItemClick(suggestions.getChildAt(0), 0, 0));
+        StartApp.settle(single);
+        page = shadowOf(results).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME() + "en/search?q=Match+highlights&"));
     }
 
     /** The launcher activity the manifest declares, started with this intent, and the home screen it goes on to. */
