@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,6 +38,19 @@ public final class LauncherPath {
         StartApp.settle(splash);
         Intent next = shadowOf(splash).getNextStartedActivity();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        StartApp.settle(home);
+        return home;
+    }
+
+    /** A returning user opens a site link on the phone: the launcher takes it and hands it to home, settled. */
+    public static HomeActivity open(String link) throws Exception {
+        Preferences.getInstance(RuntimeEnvironment.getApplication()).saveToPrefs("first_time", false);
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        view.setClassName(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(view, 0).get(0).activityInfo.name);
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, view).setup().get();
+        StartApp.settle(splash);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         StartApp.settle(home);
         return home;
     }

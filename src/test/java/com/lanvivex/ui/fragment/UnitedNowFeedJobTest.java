@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
+import android.app.Activity;
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvivex.adapters.NowScreenAdapter;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.MUAppConfig;
 import com.lanvivex.networkinterface.apihandler.StandIn;
 import com.lanvivex.ui.activity.CollectionCardActivity;
 import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.ui.activity.MatchCenterActivity;
 import com.lanvivex.ui.activity.VideoModalActivity;
 import com.mu.muclubapp.R;
 
@@ -26,7 +31,7 @@ import java.util.Set;
 
 /**
  * The United Now feed from the launcher (stubs/data/content.json): paging at its end (J22), a video card's modal (J24)
- * and a gallery card's images (J25).
+ * and a gallery card's images (J25); a match link's match centre (J29).
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,5 +81,16 @@ public class UnitedNowFeedJobTest {
         CollectionCardActivity gallery = (CollectionCardActivity) LauncherPath.tapFeedCard(LauncherPath.home(), "imagegallery");
         List<String> shown = LauncherPath.texts(gallery.findViewById(R.id.pager));
         assertTrue(shown.toString(), shown.contains("Carter celebrates"));
+    }
+
+    /** J29: a match link opens the match centre on that match, its page in the screen's container. */
+    @Test
+    public void aMatchLinkOpensTheMatchCentre() throws Exception {
+        String site = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME();
+        Activity centre = LauncherPath.next(LauncherPath.open(site + "en/matches/matchcenter/united-v-rovers-101"));
+        assertTrue(String.valueOf(centre), centre instanceof MatchCenterActivity);
+        assertEquals("101", ((MatchCenterActivity) centre).getMatchId());
+        View page = centre.findViewById(R.id.container);
+        assertTrue(page.findViewById(R.id.recyclerViewHome).isShown());
     }
 }
