@@ -68,7 +68,8 @@ import javax.net.ssl.SSLContext;
  * "sid:2026~cid:8" filters), "q" (search text), "date" (upcoming or past), "bound" (the paging mark "b_"/"a_" + time), "sort", "start"/"rows" (paging), "next",
  * "omit", then "one" (the first hit replaces that path), "first" {list: path} (a top-level list's first hit
  * becomes the one object at path), "as"/"wrap"/"add" (shape); "store"/"read" keep and return what
- * the app posts (collection "in", "key", optional "sub"/"value"/"keyre"/"at"/"values"); "patch" changes a data file's
+ * the app posts (collection "in", "key", optional "sub"/"value"/"keyre"/"at"/"values"; "seed" a data file the collection
+ * starts from); "patch" changes a data file's
  * items in place; "auth" wants a Bearer token, "need" lists required parameters, "jwt" names one holding an id token
  * (JWT) whose past "exp" is refused with 401 and code IDX10223. Parameters are path, query and body
  * fields (nested ones dotted). Documents with a pollID get their vote counts from the data plus the stored votes.
@@ -165,6 +166,11 @@ public final class StandInServer {
             t.setDaemon(true);
             return t;
         }));
+        // what the server already holds before the app posts anything (a "read" rule's "seed" data file)
+        for (Route r : routes) {
+            JsonObject rule = r.def.has("read") ? r.def.getAsJsonObject("read") : null;
+            if (rule != null && rule.has("seed")) store.put(str(rule, "in"), fill(load(str(rule, "seed")).deepCopy(), new HashMap<>()).getAsJsonObject());
+        }
         http.start();
         return this;
     }

@@ -460,6 +460,8 @@ object PredDBSyncAPIHelper {
             // updated the userinfo table
             AppDatabase.getInstance(ManUApplication.getInstance()).UserInfoDao()
                 .update(userInfo)
+            // a streak count that has reached a milestone shows its dialog once
+            DatabaseOperations.getInstance().showDSMilestone()
 
 
             if (userInfoObj.seasonInfo != null) {

@@ -2897,14 +2897,17 @@ public class MyUnitedProfileFragment extends BaseFragment<FragmentMyUnitedPlayer
     public void onClick(View v) {
 
         switch (v.getId()) {
-            // Both views open the daily streak screen with the same analytics event.
+            // These views and the streaks card open the daily streak screen with the same analytics event.
             case R.id.playerPopImg:
             case R.id.tryNowContainer:
+            case R.id.daily_streaks_card:
+            case R.id.streaks_view_button:
                 AnalyticsTag.setCardClickEvent(Constant.CardType.DAILY_STREAKS.toString(), "MY UNITED");
                 CommonUtils.openDailyStreakScreen(getContext());
                 break;
 
             case R.id.imgPlayMatchAppearance:
+            case R.id.match_appearance_card:
 
                 CommonUtils.openMatchAppearanceScreen(getContext(), 0);
 
@@ -2912,6 +2915,8 @@ public class MyUnitedProfileFragment extends BaseFragment<FragmentMyUnitedPlayer
 
             case R.id.txtSeasonStatusActionBtn:
             case R.id.imageProfile:
+            case R.id.myunited_total_card:
+            case R.id.myunited_view_button:
                 trackCardClick();
                 CommonUtils.openMyUnitedSeason(getContext(), userProfileImgStr);
                 break;
