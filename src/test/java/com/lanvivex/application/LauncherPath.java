@@ -3,6 +3,7 @@ package com.lanvivex.application;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +11,28 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.lanvivex.adapters.NowScreenAdapter;
+import com.lanvivex.constants.Constant;
+import com.lanvivex.model.config.AppLevelConfigResponse;
+import com.lanvivex.preferences.MatchPreferences;
 import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.SplashScreenActivity;
+import com.lanvivex.utilities.Dictionary;
+import com.lanvivex.utilities.ManuUtils;
 import com.mu.muclubapp.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -105,5 +118,31 @@ public final class LauncherPath {
             for (int i = 0; i < group.getChildCount(); i++) if (tapFirst(group.getChildAt(i))) return true;
         }
         return false;
+    }
+
+    /** What a sign-in on an earlier run leaves behind (MUWebViewActivity and GigyaIdentityManager.setUser). */
+    public static void signedIn(String uid) {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("gigyaShare", Context.MODE_PRIVATE).edit().putString("gigya_uid", uid).commit();
+        app.getSharedPreferences("gigyaSession", Context.MODE_PRIVATE).edit().putBoolean("gigya_session", true).commit();
+        Preferences.getInstance(app).saveToPrefs("from", "IDM");
+        Preferences.getInstance(app).saveToPrefs(Constant.AFTER_LOGIN_SESSION, true);
+        Preferences.getInstance(app).saveToPrefs("gigyaData", "{\"UID\": \"" + uid + "\"}");
+    }
+
+    /** What the splash leaves behind: the app config, its season and the dictionary from the server (as AppConfigWorker keeps them). */
+    public static void splashData() throws IOException {
+        ManUApplication.getInstance().cacheData = new HashMap<>();
+        String server = System.getProperty("muappconfig.SERVER");
+        AppLevelConfigResponse config = new Gson().fromJson(read(server + "appconfig/config"), AppLevelConfigResponse.class);
+        ManuUtils.getAppConfigObjectFromApi(config);
+        MatchPreferences.getInstance().saveSeasonFilter(config.getAppConfigResponse().getCurrentSeason());
+        Dictionary.getInstance().writeDataToFile(read(server + "list/dictionary/" + URLEncoder.encode("{DICT-1}", "UTF-8")));
+    }
+
+    private static String read(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }

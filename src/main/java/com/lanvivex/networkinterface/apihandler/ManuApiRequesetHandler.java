@@ -6,6 +6,7 @@ import com.lanvivex.model.gigya.ChangeEmailResponse;
 import com.lanvivex.model.settings.FeedbackApiResponse;
 import com.lanvivex.model.settings.SecureHashResponse;
 import com.lanvivex.model.subscription.DelinkResponse;
+import com.lanvivex.model.unitednow.EnterCompetitionResponse;
 import com.lanvivex.model.unitednow.IsoCodeResponse;
 import com.lanvivex.model.unitednow.cards.quiznpoll.GigyaContent;
 import com.lanvivex.model.unitednow.cards.quiznpoll.GigyaContentData;
@@ -243,8 +244,8 @@ public final class ManuApiRequesetHandler {
         // POST timeouts, with the JSON body sent as given.
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "POST");
         NowApi movDetailApi = ManuServiceGenerator.getInstance().getService(NowApi.class);
-        Call<JsonObject> call = movDetailApi.postCompetition(requestTag, uniqueCode);
-        NetworkCallback<JsonObject> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
+        Call<EnterCompetitionResponse> call = movDetailApi.postCompetition(requestTag, uniqueCode);
+        NetworkCallback<EnterCompetitionResponse> networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
         call.enqueue(networkCallback);
     }
 

@@ -1,6 +1,7 @@
 package com.lanvivex.networkinterface.networkcallsinterface;
 
 import com.google.gson.JsonObject;
+import com.lanvivex.model.unitednow.EnterCompetitionResponse;
 import com.lanvivex.model.unitednow.cards.galleryncollection.GalleryNCollectionObject;
 import com.lanvivex.model.unitednow.mainlisting.NewsListObject;
 
@@ -95,7 +96,7 @@ public interface NowApi {
     Call<NewsListObject> getCompetition(@Header("mTag") String theMarker, @Path("userId") String userId);
 
     @POST("campaignpostsync")
-    Call<JsonObject> postCompetition(@Header("mTag") String theMarker, @Body JsonObject competitionEntry);
+    Call<EnterCompetitionResponse> postCompetition(@Header("mTag") String theMarker, @Body JsonObject competitionEntry);
 
     @FormUrlEncoded
     @POST("getsmarturl")

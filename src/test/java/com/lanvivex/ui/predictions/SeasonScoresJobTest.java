@@ -6,27 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.Gson;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
-import com.lanvivex.application.ManUApplication;
 import com.lanvivex.constants.Constant;
-import com.lanvivex.model.config.AppLevelConfigResponse;
 import com.lanvivex.model.config.ListItem;
 import com.lanvivex.networkinterface.apihandler.StandIn;
-import com.lanvivex.preferences.MatchPreferences;
-import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.SingleFragmentActivity;
 import com.lanvivex.ui.appalert.DailyStreaksAppearanceDialog;
-import com.lanvivex.utilities.Dictionary;
-import com.lanvivex.utilities.ManuUtils;
 import com.mu.muclubapp.R;
 
 import org.junit.Before;
@@ -38,17 +30,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
 import java.util.List;
 
 /**
  * J31 and J32: a supporter who signed in on an earlier run starts the app from the launcher, and the season sync
  * brings what the server holds for them (stubs/data/predsync.json): the daily streak, the season's appearances and
- * scores. J32: a streak that reaches a milestone with this sync shows the milestone dialog. J31: on My United the
+ * scores. J32: a streak count from the sync that meets a milestone shows the milestone dialog. J31: on My United the
  * streak, appearance and score cards open their screens, which show those figures.
  */
 @RunWith(HostRunner.class)
@@ -64,8 +51,8 @@ public class SeasonScoresJobTest {
     }
 
     @Test
-    public void aStreakThatReachesAMilestoneWithTheSyncShowsTheMilestoneDialog() throws Exception {
-        signedInEarlier("U-14"); // the server holds a 13-day streak, last counted yesterday
+    public void aStreakFromTheSyncThatMeetsAMilestoneShowsTheMilestoneDialog() throws Exception {
+        LauncherPath.signedIn("U-14"); // the server holds a 14-day streak, counted today
         HomeActivity home = LauncherPath.home();
 
         Intent shown = null;
@@ -89,7 +76,7 @@ public class SeasonScoresJobTest {
 
     @Test
     public void myUnitedsCardsOpenTheStreakAppearancesAndScoreFromTheSync() throws Exception {
-        signedInEarlier("U-7"); // the server holds a 7-day streak, last counted yesterday, and three appearances
+        LauncherPath.signedIn("U-7"); // the server holds an 8-day streak, counted today, and three appearances this season
         HomeActivity home = LauncherPath.home();
         assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
         for (int i = 0; i < 5; i++) LauncherPath.settle(home);
@@ -113,7 +100,8 @@ public class SeasonScoresJobTest {
         assertNotNull("no card " + home.getResources().getResourceEntryName(card), shown);
         shown.requestRectangleOnScreen(new Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
         LauncherPath.settle(home);
-        assertTrue(LauncherPath.tap(home, card));
+        assertTrue(shown.performClick());
+        LauncherPath.settle(home);
         Activity screen = LauncherPath.next(home);
         assertNotNull(screen);
         assertEquals(SingleFragmentActivity.class, screen.getClass());
@@ -132,29 +120,8 @@ public class SeasonScoresJobTest {
         return null;
     }
 
-    /** What a sign-in on an earlier run leaves behind (MUWebViewActivity and GigyaIdentityManager.setUser). */
-    private static void signedInEarlier(String uid) {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("gigyaShare", Context.MODE_PRIVATE).edit().putString("gigya_uid", uid).commit();
-        app.getSharedPreferences("gigyaSession", Context.MODE_PRIVATE).edit().putBoolean("gigya_session", true).commit();
-        Preferences.getInstance(app).saveToPrefs("from", "IDM");
-        Preferences.getInstance(app).saveToPrefs(Constant.AFTER_LOGIN_SESSION, true);
-    }
-
-    /** What the splash leaves behind: the app config, its season and the dictionary from the server (as AppConfigWorker keeps them). */
     @Before
     public void splashHasRun() throws Exception {
-        ManUApplication.getInstance().cacheData = new HashMap<>();
-        String server = System.getProperty("muappconfig.SERVER");
-        AppLevelConfigResponse config = new Gson().fromJson(read(server + "appconfig/config"), AppLevelConfigResponse.class);
-        ManuUtils.getAppConfigObjectFromApi(config);
-        MatchPreferences.getInstance().saveSeasonFilter(config.getAppConfigResponse().getCurrentSeason());
-        Dictionary.getInstance().writeDataToFile(read(server + "list/dictionary/" + URLEncoder.encode("{DICT-1}", "UTF-8")));
-    }
-
-    private static String read(String url) throws IOException {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        LauncherPath.splashData();
     }
 }

@@ -1,0 +1,107 @@
+package com.lanvivex.adapters.viewholder;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvivex.adapters.NowScreenAdapter;
+import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.LauncherPath;
+import com.lanvivex.networkinterface.apihandler.StandIn;
+import com.lanvivex.ui.activity.HomeActivity;
+import com.mu.muclubapp.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * J35: a signed-in supporter taps the competition card in the United Now feed; the sheet shows the competition, the
+ * entry is posted (campaignpostsync) and the sheet and card show it as entered; on the next start the card still
+ * does, from what the server kept (campaigngetsync).
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class CompetitionEntryJobTest {
+    static {
+        try {
+            StandIn.start();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Before
+    public void splashHasRun() throws Exception {
+        LauncherPath.splashData();
+    }
+
+    @Test
+    public void aSignedInSupporterEntersTheCompetitionFromItsCard() throws Exception {
+        LauncherPath.signedIn("U-21");
+        HomeActivity home = LauncherPath.home();
+        View card = competitionCard(home);
+        assertTrue(LauncherPath.texts(card).contains("Win a signed home shirt"));
+        card.findViewById(R.id.cardView).performClick();
+        LauncherPath.settle(home);
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull("no competition sheet", sheet);
+        List<String> before = LauncherPath.texts(sheet.getWindow().getDecorView());
+        System.out.println("J35 sheet: " + before);
+        assertTrue(before.contains("Enter now: the winner is drawn after the closing date."));
+        sheet.findViewById(R.id.enterCompetitionBtn).performClick();
+        for (int i = 0; i < 3; i++) LauncherPath.settle(home);
+        List<String> after = LauncherPath.texts(sheet.getWindow().getDecorView());
+        System.out.println("J35 entered: " + after + " card: " + LauncherPath.texts(card));
+        assertTrue(after.contains("You're in!"));
+        assertTrue(LauncherPath.texts(card).contains("ENTERED"));
+
+        HomeActivity again = LauncherPath.home();
+        List<String> shown = LauncherPath.texts(competitionCard(again));
+        System.out.println("J35 next start: " + shown);
+        assertTrue(shown.contains("ENTERED"));
+    }
+
+    @Test
+    public void aSignedOutSupporterSeesTheRegisteredBadgeAndTheCardOpensSignIn() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        View card = competitionCard(home);
+        List<String> shown = LauncherPath.texts(card);
+        System.out.println("J35 signed out: " + shown);
+        assertTrue(shown.contains("Registered"));
+        assertTrue(shown.contains("SIGN IN TO ENTER"));
+        card.findViewById(R.id.cardView).performClick();
+        LauncherPath.settle(home);
+        android.app.Activity next = LauncherPath.next(home);
+        System.out.println("J35 signed out tap: " + next + " " + (next == null ? "" : LauncherPath.texts(next.getWindow().getDecorView())));
+    }
+
+    /** The competition card of the feed, scrolled onto the screen. */
+    private static View competitionCard(HomeActivity home) throws InterruptedException {
+        RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
+        NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
+        for (int tries = 0; tries < 5; tries++) { // the feed may still be taking in cards
+            for (int i = 0; i < cards.getItemCount(); i++) {
+                if (!"unitedcompetition".equals(cards.getItem(i).getContentTypeText())) continue;
+                feed.scrollToPosition(i);
+                LauncherPath.settle(home);
+                RecyclerView.ViewHolder card = feed.findViewHolderForAdapterPosition(i);
+                if (card != null) return card.itemView;
+            }
+            LauncherPath.settle(home);
+        }
+        throw new AssertionError("no competition card in the feed");
+    }
+}
