@@ -67,8 +67,8 @@ public class AppConfigSyncJobTest {
 
         // the served config is kept: in the table the app reads it back from, and its settings in the preferences
         AppLevelConfigResponse stored = onWorker(AppConfigUtility.INSTANCE::checkAppConfigDatabase);
-        assertEquals("2026", stored.getAppConfigResponse().getCurrentSeason());
-        assertEquals("2026", MatchPreferences.getInstance().getSeasonFilter());
+        assertEquals("sid:2026", stored.getAppConfigResponse().getCurrentSeason());
+        assertEquals("sid:2026", MatchPreferences.getInstance().getSeasonFilter());
         // the ticketing SDK's connection opens with the public key's salt and names the SDK's stand-in (https; the
         // bundled config names the default port 8443)
         String connection = new GalroTroSecureManager().decryptAESToString(
