@@ -1,0 +1,127 @@
+package com.lanvivex.ui.predictions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.LauncherPath;
+import com.lanvivex.constants.Constant;
+import com.lanvivex.model.config.ListItem;
+import com.lanvivex.networkinterface.apihandler.StandIn;
+import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.ui.activity.SingleFragmentActivity;
+import com.lanvivex.ui.appalert.DailyStreaksAppearanceDialog;
+import com.mu.muclubapp.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * J31 and J32: a supporter who signed in on an earlier run starts the app from the launcher, and the season sync
+ * brings what the server holds for them (stubs/data/predsync.json): the daily streak, the season's appearances and
+ * scores. J32: a streak count from the sync that meets a milestone shows the milestone dialog. J31: on My United the
+ * streak, appearance and score cards open their screens, which show those figures.
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class SeasonScoresJobTest {
+    static {
+        try {
+            StandIn.start();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void aStreakFromTheSyncThatMeetsAMilestoneShowsTheMilestoneDialog() throws Exception {
+        LauncherPath.signedIn("U-14"); // the server holds a 14-day streak, counted today
+        HomeActivity home = LauncherPath.home();
+
+        Intent shown = null;
+        for (int i = 0; i < 20 && shown == null; i++) {
+            LauncherPath.settle(home);
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (DailyStreaksAppearanceDialog.class.getName().equals(next.getComponent().getClassName())) shown = next;
+            }
+        }
+        assertNotNull("no milestone dialog", shown);
+        assertEquals(Constant.CardType.DAILY_STREAKS_DIALOG.toString(), shown.getStringExtra("dialog_type"));
+        assertEquals(Integer.valueOf(14), ((ListItem) shown.getSerializableExtra("milestone_obj")).getCount());
+
+        Activity dialog = Robolectric.buildActivity(DailyStreaksAppearanceDialog.class, shown).setup().get();
+        LauncherPath.settle(dialog);
+        List<String> texts = LauncherPath.texts(dialog.getWindow().getDecorView());
+        System.out.println("J32 dialog: " + texts);
+        assertTrue(texts.contains("Daily streak milestone"));
+        assertTrue(texts.contains("14 days in a row!"));
+    }
+
+    @Test
+    public void myUnitedsCardsOpenTheStreakAppearancesAndScoreFromTheSync() throws Exception {
+        LauncherPath.signedIn("U-7"); // the server holds an 8-day streak, counted today, and three appearances this season
+        HomeActivity home = LauncherPath.home();
+        assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
+        for (int i = 0; i < 5; i++) LauncherPath.settle(home);
+
+        List<String> streak = screen(home, R.id.daily_streaks_card);
+        System.out.println("J31 streak: " + streak);
+        assertTrue(streak.contains("You have visited 8 days in a row."));
+
+        List<String> appearances = screen(home, R.id.match_appearance_card);
+        System.out.println("J31 appearances: " + appearances);
+        assertTrue(appearances.contains("You have made 3 appearances this season."));
+
+        List<String> score = screen(home, R.id.myunited_total_card);
+        System.out.println("J31 score: " + score);
+        assertTrue(score.contains("Predictions"));
+    }
+
+    /** Scrolls the card onto the screen, taps it and returns the texts of the screen it opens. */
+    private static List<String> screen(HomeActivity home, int card) throws Exception {
+        View shown = shown(home.getWindow().getDecorView(), card);
+        assertNotNull("no card " + home.getResources().getResourceEntryName(card), shown);
+        shown.requestRectangleOnScreen(new Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
+        LauncherPath.settle(home);
+        assertTrue(shown.performClick());
+        LauncherPath.settle(home);
+        Activity screen = LauncherPath.next(home);
+        assertNotNull(screen);
+        assertEquals(SingleFragmentActivity.class, screen.getClass());
+        for (int i = 0; i < 3; i++) LauncherPath.settle(screen);
+        return LauncherPath.texts(screen.getWindow().getDecorView());
+    }
+
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown() && view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Before
+    public void splashHasRun() throws Exception {
+        LauncherPath.splashData();
+    }
+}
