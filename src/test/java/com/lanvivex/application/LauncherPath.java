@@ -1,7 +1,5 @@
 package com.lanvivex.application;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -36,7 +34,7 @@ public final class LauncherPath {
         Preferences.getInstance(RuntimeEnvironment.getApplication()).saveToPrefs("first_time", false);
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         StartApp.settle(splash);
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        Intent next = StartApp.started(HomeActivity.class);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         StartApp.settle(home);
         return home;
@@ -62,6 +60,33 @@ public final class LauncherPath {
         return tapped;
     }
 
+    /**
+     * Taps the shown view whose text is this (or, when that view takes no taps, the nearest parent that does), then lets
+     * the app settle; false when no such text is shown.
+     */
+    public static boolean tapText(Activity activity, String text) throws InterruptedException {
+        View shown = findText(activity.getWindow().getDecorView(), text);
+        while (shown != null && !shown.hasOnClickListeners()) shown = shown.getParent() instanceof View ? (View) shown.getParent() : null;
+        if (shown == null) return false;
+        System.out.println("-- tap " + text);
+        shown.performClick();
+        StartApp.settle(activity);
+        return true;
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The texts shown under this view (visible, non-empty), in layout order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
@@ -85,7 +110,7 @@ public final class LauncherPath {
 
     /** The activity this one started last (created, started, resumed and settled), or null when it started none. */
     public static Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = StartApp.nextStart();
         if (intent == null) return null;
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
