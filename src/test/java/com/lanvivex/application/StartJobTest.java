@@ -65,8 +65,8 @@ public class StartJobTest {
 
     /**
      * J27: from United Now the user swipes to the page before it, the fixtures and results: the toolbar holds the
-     * competition filter, the tabs are there, and the list shows the server's last result by its teams and score
-     * (stubs/data/matches.json).
+     * competition filter, the tabs are there, and the list shows the server's last result by its teams and score and
+     * its coming fixtures by both their teams (stubs/data/matches.json).
      */
     @Test
     public void swipingBackFromUnitedNowListsFixturesAndResults() throws Exception {
@@ -78,6 +78,7 @@ public class StartJobTest {
         assertTrue(home.findViewById(R.id.rl_filter_parent).isShown());
         assertTrue(shows(screen, "Fixtures") && shows(screen, "Results"));
         assertTrue(shows(screen, "United") && shows(screen, "2 - 1") && shows(screen, "Rovers"));
+        assertTrue(shows(screen, "City") && shows(screen, "Town"));
     }
 
     /** A returning user (onboarding finished on an earlier run) launches the app and is taken home. */

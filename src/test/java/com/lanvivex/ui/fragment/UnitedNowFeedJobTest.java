@@ -18,6 +18,7 @@ import com.lanvivex.ui.activity.CollectionCardActivity;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.MatchCenterActivity;
 import com.lanvivex.ui.activity.VideoModalActivity;
+import com.lanvivex.ui.unitednowhighlights.StoriesUnitedNowActivity;
 import com.mu.muclubapp.R;
 
 import org.junit.Test;
@@ -31,7 +32,8 @@ import java.util.Set;
 
 /**
  * The United Now feed from the launcher (stubs/data/content.json): paging at its end (J22), a video card's modal (J24)
- * and a gallery card's images (J25); a match link's match centre (J29).
+ * and a gallery card's images (J25); a quote card (J25), the highlights' stories (J26) and a match link's match centre
+ * (J29).
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,6 +83,25 @@ public class UnitedNowFeedJobTest {
         CollectionCardActivity gallery = (CollectionCardActivity) LauncherPath.tapFeedCard(LauncherPath.home(), "imagegallery");
         List<String> shown = LauncherPath.texts(gallery.findViewById(R.id.pager));
         assertTrue(shown.toString(), shown.contains("Carter celebrates"));
+    }
+
+    /** J25: a quote card opens the quote, its words and its author. */
+    @Test
+    public void aQuoteCardShowsTheQuoteAndItsAuthor() throws Exception {
+        CollectionCardActivity quote = (CollectionCardActivity) LauncherPath.tapFeedCard(LauncherPath.home(), "quotes");
+        List<String> shown = LauncherPath.texts(quote.findViewById(R.id.pager));
+        assertTrue(shown.toString(), shown.contains("WE GO THERE TO WIN.") && shown.contains("THE MANAGER"));
+    }
+
+    /** J26: a story in the highlights carousel opens the stories on it. */
+    @Test
+    public void aHighlightOpensTheStories() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        assertTrue(LauncherPath.tap(home, R.id.cardViewHighlight));
+        Activity stories = LauncherPath.next(home);
+        assertTrue(String.valueOf(stories), stories instanceof StoriesUnitedNowActivity);
+        List<String> shown = LauncherPath.texts(stories.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("WE GO THERE TO WIN.") && shown.contains("THE MANAGER"));
     }
 
     /** J29: a match link opens the match centre, its page in the screen's container. */
