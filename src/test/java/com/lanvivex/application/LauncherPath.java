@@ -48,7 +48,7 @@ public final class LauncherPath {
                 .queryIntentActivities(view, 0).get(0).activityInfo.name);
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, view).setup().get();
         StartApp.settle(splash);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, StartApp.started(HomeActivity.class)).setup().get();
         StartApp.settle(home);
         return home;
     }
