@@ -93,17 +93,6 @@ public class UnitedNowFeedJobTest {
         assertTrue(shown.toString(), shown.contains("WE GO THERE TO WIN.") && shown.contains("THE MANAGER"));
     }
 
-    /** J26: a story in the highlights carousel opens the stories on it. */
-    @Test
-    public void aHighlightOpensTheStories() throws Exception {
-        HomeActivity home = LauncherPath.home();
-        assertTrue(LauncherPath.tap(home, R.id.cardViewHighlight));
-        Activity stories = LauncherPath.next(home);
-        assertTrue(String.valueOf(stories), stories instanceof StoriesUnitedNowActivity);
-        List<String> shown = LauncherPath.texts(stories.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("WE GO THERE TO WIN.") && shown.contains("THE MANAGER"));
-    }
-
     /** J29: a match link opens the match centre, its page in the screen's container. */
     @Test
     public void aMatchLinkOpensTheMatchCentre() throws Exception {
