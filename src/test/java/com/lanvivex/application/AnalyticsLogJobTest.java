@@ -2,9 +2,7 @@ package com.lanvivex.application;
 
 import static org.junit.Assert.assertTrue;
 
-import com.lanvivex.networkinterface.apihandler.StandIn;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -23,11 +21,6 @@ import java.nio.file.Files;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class AnalyticsLogJobTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        StandIn.start();
-    }
-
     @Test
     public void aLaunchWritesTheDiagnosticLog() throws Exception {
         LauncherPath.home();

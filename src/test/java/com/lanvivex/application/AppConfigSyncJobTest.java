@@ -14,7 +14,6 @@ import com.google.gson.JsonParser;
 
 import com.lanvivex.galrotro.GalroTroSecureManager;
 import com.lanvivex.model.config.AppLevelConfigResponse;
-import com.lanvivex.networkinterface.apihandler.StandIn;
 import com.lanvivex.preferences.AppConfigPreferences;
 import com.lanvivex.preferences.MatchPreferences;
 import com.lanvivex.preferences.Preferences;
@@ -48,12 +47,7 @@ import java.util.concurrent.Executors;
 @Config(qualifiers = "w411dp-h891dp")
 public class AppConfigSyncJobTest {
     static {
-        try {
-            SdkStandIn.INSTANCE.getServer(); // the ticketing SDK's server, as its tests serve it
-            StandIn.start();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        SdkStandIn.INSTANCE.getServer(); // the ticketing SDK's server, as its tests serve it
     }
 
     @Test

@@ -57,6 +57,8 @@ public class HostRunner extends RobolectricTestRunner {
         Class<?> test = bootstrappedMethod.getDeclaringClass();
         freshProcess(test.getClassLoader());
         installContentProviders(true);
+        // the stand-in server answers the app's server setting before anything of the app runs
+        Class.forName("com.lanvivex.networkinterface.apihandler.StandIn", true, test.getClassLoader()).getMethod("start").invoke(null);
         // the test class's static set-up (e.g. the server setting) runs first, as a process's settings precede its start
         Class.forName(test.getName(), true, test.getClassLoader());
         super.beforeTest(sandbox, method, bootstrappedMethod);

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.lanvivex.managers.notification.ManUnitedAutopilot;
-import com.lanvivex.networkinterface.apihandler.StandIn;
 import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.SplashScreenActivity;
@@ -39,14 +38,6 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class PushJobTest {
-    static {
-        try {
-            StandIn.start();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     @Test
     public void pushInTheBackgroundMakesTheNotificationAndItsTapOpensItsPage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -22,7 +22,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.lanvivex.adapters.HomePagerAdapter;
 import com.lanvivex.adapters.PlayerFragmentAdapter;
-import com.lanvivex.networkinterface.apihandler.StandIn;
 import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.SingleFragmentActivity;
@@ -48,7 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
@@ -62,14 +60,6 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class RoutesJobTest {
-    static {
-        try {
-            StandIn.start();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     @Test
     public void eachBottomTabTapOpensItsScreen() throws Exception {
         HomeActivity home = LauncherPath.home();

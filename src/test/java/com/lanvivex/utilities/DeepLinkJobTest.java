@@ -16,13 +16,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.MUAppConfig;
 import com.lanvivex.application.StartApp;
-import com.lanvivex.networkinterface.apihandler.StandIn;
 import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.SettingsActivity;
 import com.lanvivex.ui.fragment.settings.FirstPreferenceFragment;
 import com.mu.muclubapp.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -39,11 +37,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class DeepLinkJobTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        StandIn.start();
-    }
 
     @Test
     public void linksOpenTheirScreensAndAnUnknownPageOpensInTheBrowser() throws Exception {

@@ -14,13 +14,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.StartApp;
-import com.lanvivex.networkinterface.apihandler.StandIn;
 import com.lanvivex.preferences.AppConfigPreferences;
 import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.mu.muclubapp.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -36,11 +34,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class ForcedUpdateJobTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        StandIn.start();
-    }
 
     @Test
     public void aNewerMinimumBlocksTheAppUntilTheStoreIsOpened() throws Exception {

@@ -16,10 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.StartApp;
-import com.lanvivex.networkinterface.apihandler.StandIn;
 import com.mu.muclubapp.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -32,11 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class ShareJobTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        StandIn.start();
-    }
 
     @Test
     public void aCardsShareGivesTheChosenAppTheItemsLink() throws Exception {

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvivex.adapters.NowScreenAdapter;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
-import com.lanvivex.networkinterface.apihandler.StandIn;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.mu.muclubapp.R;
 
@@ -22,7 +21,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.util.List;
 
 /**
@@ -34,14 +32,6 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class CompetitionEntryJobTest {
-    static {
-        try {
-            StandIn.start();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     @Before
     public void splashHasRun() throws Exception {
         LauncherPath.splashData();

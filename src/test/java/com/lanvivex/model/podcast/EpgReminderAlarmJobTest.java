@@ -23,7 +23,6 @@ import com.lanvivex.ui.podcast.Utils;
 import com.lanvivex.ui.podcast.epgschedule.EPGFragment;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -32,18 +31,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
-import com.lanvivex.networkinterface.apihandler.StandIn;
 
 /** J19: a MUTV/EPG reminder set by the user fires as an alarm, AlarmBroadcast posts its notification, its tap opens the programme. */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class EpgReminderAlarmJobTest {
-
-    @BeforeClass
-    public static void standInServer() throws java.io.IOException {
-        StandIn.start();
-    }
 
     private Application app;
 

@@ -18,11 +18,9 @@ import com.lanvivex.application.MUAppConfig;
 import com.lanvivex.application.StartApp;
 import com.lanvivex.errorhandling.BottomDialog;
 import com.lanvivex.managers.paywall.PaywallDataValidator;
-import com.lanvivex.networkinterface.apihandler.StandIn;
 import com.lanvivex.preferences.Preferences;
 import com.mu.muclubapp.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -43,11 +41,6 @@ import java.util.concurrent.TimeUnit;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class PaywallJobTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        StandIn.start();
-    }
-
     @Test
     public void theSubscribeLinkShowsThePaywallAndNothingIsBought() throws Exception {
         Preferences.getInstance(RuntimeEnvironment.getApplication()).saveToPrefs("first_time", false);

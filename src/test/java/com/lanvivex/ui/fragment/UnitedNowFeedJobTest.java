@@ -13,7 +13,6 @@ import com.lanvivex.adapters.NowScreenAdapter;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.MUAppConfig;
-import com.lanvivex.networkinterface.apihandler.StandIn;
 import com.lanvivex.ui.activity.CollectionCardActivity;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.MatchCenterActivity;
@@ -39,14 +38,6 @@ import java.util.Set;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class UnitedNowFeedJobTest {
-    static {
-        try {
-            StandIn.start();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** J22: at the end of the feed the app asks for the cards older than its last; the stand-in has none left. */
     @Test
     public void scrollingToTheEndAsksForOlderCardsAndEndsTheFeed() throws Exception {

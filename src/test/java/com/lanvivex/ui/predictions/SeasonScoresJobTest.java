@@ -15,7 +15,6 @@ import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.constants.Constant;
 import com.lanvivex.model.config.ListItem;
-import com.lanvivex.networkinterface.apihandler.StandIn;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.SingleFragmentActivity;
 import com.lanvivex.ui.appalert.DailyStreaksAppearanceDialog;
@@ -29,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.IOException;
 import java.util.List;
 
 /**
@@ -42,14 +40,6 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class SeasonScoresJobTest {
-    static {
-        try {
-            StandIn.start();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     @Test
     public void aStreakFromTheSyncThatMeetsAMilestoneShowsTheMilestoneDialog() throws Exception {
         LauncherPath.signedIn("U-14"); // the server holds a 14-day streak, counted today

@@ -20,7 +20,6 @@ import com.lanvivex.utilities.ManuUtils;
 import com.mu.muclubapp.R;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +33,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
-import com.lanvivex.networkinterface.apihandler.StandIn;
 
 /**
  * J33: a quiz card in the feed opens QuizCollectionActivity, which loads the quiz's questions from the server
@@ -44,11 +42,6 @@ import com.lanvivex.networkinterface.apihandler.StandIn;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class QuizCollectionJobTest {
-
-    @BeforeClass
-    public static void standInServer() throws java.io.IOException {
-        StandIn.start();
-    }
 
     @Test
     public void aQuizCardOpensTheQuizWhoseQuestionsTakeAnAnswerByATap() throws Exception {

@@ -11,12 +11,10 @@ import android.view.View;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.StartApp;
 import com.lanvivex.model.push.NotificationModal;
-import com.lanvivex.networkinterface.apihandler.StandIn;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.utilities.InAppUtils;
 import com.mu.muclubapp.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -32,11 +30,6 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class InAppMessageJobTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        StandIn.start();
-    }
 
     @Test
     public void aPredictionBannerShowsItsTextsAndItsTapOpensItsLink() throws Exception {

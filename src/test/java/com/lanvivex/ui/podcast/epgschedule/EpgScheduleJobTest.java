@@ -17,12 +17,10 @@ import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.StartApp;
 import com.lanvivex.database.AppDatabase;
 import com.lanvivex.database.entities.podcast.ContentReminder;
-import com.lanvivex.networkinterface.apihandler.StandIn;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.utilities.CommonUtils;
 import com.mu.muclubapp.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -43,11 +41,6 @@ import java.util.concurrent.Executors;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class EpgScheduleJobTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        StandIn.start();
-    }
 
     @Test
     public void theWeekListsTheProgrammesAndAReminderIsSet() throws Exception {
