@@ -112,6 +112,18 @@ public class HostRunner extends RobolectricTestRunner {
         Class<?> registry = Class.forName("androidx.lifecycle.LifecycleRegistry", true, sandboxLoader);
         setField(owner, "registry", registry.getConstructor(Class.forName("androidx.lifecycle.LifecycleOwner", true, sandboxLoader))
                 .newInstance(owner));
+        // the app's preference objects (each holds the old process's stored values) and the web-view rule the last
+        // page matched go with the old process too
+        for (String type : new String[] {"Preferences", "MatchPreferences", "AppConfigPreferences", "PaywallPreferences",
+                "SettingsPreferences", "RateAppPreferences", "ToolTipPreferences", "MoodsPreferences"}) {
+            clearStatic(sandboxLoader, "com.lanvivex.preferences." + type, "mPreferences");
+        }
+        java.lang.reflect.Field named = Class.forName("com.lanvivex.preferences.Preferences", true, sandboxLoader).getDeclaredField("mNamedPreferences");
+        named.setAccessible(true);
+        ((Map<?, ?>) named.get(null)).clear();
+        for (String rule : new String[] {"Screen", "UrlView", "View_Launch", "View_Preview"}) {
+            clearStatic(sandboxLoader, "com.lanvivex.utilities.CommonUtils", rule);
+        }
     }
 
     private static void setField(Object target, String name, Object value) throws ReflectiveOperationException {
