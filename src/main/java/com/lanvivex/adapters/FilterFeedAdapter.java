@@ -111,7 +111,7 @@ public class FilterFeedAdapter extends RecyclerView.Adapter<FilterFeedAdapter.Vi
         }
 
         holder.textView.setText(name);
-        holder.textView.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/BebasNeue Bold.otf"));
+        holder.textView.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/BEBASNEUE_BOLD.ttf"));
 
         // The switch state is set before this bind's listener is attached at 145, so these
         // setChecked calls do not go through the new listener.
