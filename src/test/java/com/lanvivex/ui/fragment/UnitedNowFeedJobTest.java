@@ -4,15 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.lanvivex.adapters.CollectionCardAdapter;
 import com.lanvivex.adapters.NowScreenAdapter;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.MUAppConfig;
+import com.lanvivex.managers.velmenix.BrightcovePlayerManager;
+import com.lanvivex.model.unitednow.Doc;
+import com.lanvivex.networkinterface.apihandler.ManuApiRequesetHandler;
 import com.lanvivex.ui.activity.CollectionCardActivity;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.MatchCenterActivity;
@@ -24,15 +34,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 /**
- * The United Now feed from the launcher (stubs/data/content.json): paging at its end (J22), a video card's modal (J24)
- * and a gallery card's images (J25); a quote card (J25), the highlights' stories (J26) and a match link's match centre
- * (J29).
+ * The United Now feed from the launcher (stubs/data/content.json): paging at its end and the filter (J22), the live
+ * card (J23), a video card's modal (J24) and a gallery card's images (J25); a quote card (J25), the highlights' stories
+ * (J26), a match link's match centre (J29) and a poll vote (J34).
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,5 +108,93 @@ public class UnitedNowFeedJobTest {
         assertTrue(String.valueOf(centre), centre instanceof MatchCenterActivity);
         View page = centre.findViewById(R.id.container);
         assertTrue(page.findViewById(R.id.recyclerViewHome).isShown());
+    }
+
+    /**
+     * J34: a vote on the poll card is posted (the stand-in counts it) and the card shows the shares of the stand-in's
+     * counts with it: 12 + 1, 7 and 3 of 23 votes.
+     */
+    @Test
+    public void aVoteOnThePollIsPostedAndTheCardShowsTheShares() throws Exception {
+        Activity poll = LauncherPath.tapFeedCard(LauncherPath.home(), "poll");
+        assertTrue(LauncherPath.tapText(poll, "Ben Carter"));
+        assertEquals(Arrays.asList("Who was man of the match against Rovers?", "57%", "Ben Carter", "30%", "Leo Martin", "13%",
+                "Sam Okafor"), LauncherPath.texts(poll.findViewById(R.id.pager)).subList(0, 7));
+        Doc card = ManuApiRequesetHandler.getItem("pollCard", "ITEM-7").blockingFirst().getmGetItemResponse().getmResponse().getDocs().get(0);
+        double count = -1;
+        for (HashMap<String, Object> option : card.getGigyacontent().getData().getResults()) {
+            if ("0".equals(option.get("data.POLL-7.votingOption"))) count = (double) option.get("count(*)");
+        }
+        assertEquals(13.0, count, 0);
+    }
+
+    /**
+     * J23: a live stream on the stand-in (list/livestream) shows the live card above the feed with its headline and
+     * teaser, its stream handed to the player (stand-in). Picture-in-picture opens only once the player reports playback, which the player stand-in never does.
+     */
+    @Test
+    public void aLiveStreamShowsTheLiveCard() throws Exception {
+        View live = LauncherPath.home().findViewById(R.id.frameLayoutLiveVideoFrag);
+        List<String> shown = LauncherPath.texts(live);
+        assertTrue(shown.toString(), live.isShown() && shown.contains("Live: the manager's press conference")
+                && shown.contains("The manager looks ahead to the derby."));
+        BrightcovePlayerManager player = BrightcovePlayerManager.getInstance();
+        assertTrue("live-1".equals(player.getAttachedVideoOnPlayerId()) && player.getBrightcoveVideoView().isShown());
+    }
+
+    /**
+     * J26: a tap on the highlights carousel opens the stories on the first story, the newest item (the quote); when its
+     * time is up the next story (the newest article, in the app's web view) plays.
+     */
+    @Test
+    public void aHighlightOpensTheStoriesWhichPlayThrough() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        RecyclerView carousel = home.findViewById(R.id.rvHightlights);
+        assertTrue(carousel.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardViewHighlight).performClick());
+        LauncherPath.settle(home);
+        Activity stories = LauncherPath.next(home);
+        assertTrue(String.valueOf(stories), stories instanceof StoriesUnitedNowActivity);
+        ViewPager pages = stories.findViewById(R.id.united_stories_pager);
+        List<String> shown = LauncherPath.texts(story(pages));
+        assertTrue(shown.toString(), shown.contains("WE GO THERE TO WIN.") && shown.contains("THE MANAGER"));
+
+        ShadowLooper.idleMainLooper(5500, TimeUnit.MILLISECONDS);
+        LauncherPath.settle(stories);
+        assertEquals(1, pages.getCurrentItem());
+        String article = shadowOf(webView(story(pages))).getLastLoadedUrl();
+        assertTrue(article, article.contains("/news/detail/item-1"));
+    }
+
+    /** The card of the story on screen. */
+    private static View story(ViewPager pages) {
+        return ((CollectionCardAdapter) pages.getAdapter()).getItemViewAt(pages.getCurrentItem()).itemView;
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView && view.isShown()) return (WebView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /**
+     * J22: the filter card opens the sheet of the stand-in's United Now filters. (Choosing one asks the stand-in for
+     * its cards, list/getunitednowitems/{filter}, but the app merges them in as polled new items: with the stand-in's
+     * few items, all already on screen, the feed stays as it is.)
+     */
+    @Test
+    public void theFilterCardListsTheFilters() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        assertTrue(LauncherPath.tap(home, R.id.mFilterLay));
+        RecyclerView filters = ShadowDialog.getLatestDialog().findViewById(R.id.filterRV);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < filters.getAdapter().getItemCount(); i++) {
+            filters.scrollToPosition(i);
+            LauncherPath.settle(home);
+            names.add(((TextView) filters.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txt_title)).getText().toString());
+        }
+        assertEquals(Arrays.asList("News", "Videos", "Polls"), names);
     }
 }
