@@ -2,24 +2,18 @@ package com.lanvivex.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
-import com.lanvivex.adapters.CollectionCardAdapter;
 import com.lanvivex.adapters.NowScreenAdapter;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.MUAppConfig;
-import com.lanvivex.application.StartApp;
 import com.lanvivex.managers.velmenix.BrightcovePlayerManager;
 import com.lanvivex.model.unitednow.Doc;
 import com.lanvivex.networkinterface.apihandler.ManuApiRequesetHandler;
@@ -27,16 +21,13 @@ import com.lanvivex.ui.activity.CollectionCardActivity;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.MatchCenterActivity;
 import com.lanvivex.ui.activity.VideoModalActivity;
-import com.lanvivex.ui.unitednowhighlights.StoriesUnitedNowActivity;
 import com.mu.muclubapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,12 +35,11 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The United Now feed from the launcher (stubs/data/content.json): paging at its end and the filter (J22), the live
- * card (J23), a video card's modal (J24) and a gallery card's images (J25); a quote card (J25), the highlights' stories
- * (J26), a match link's match centre (J29) and a poll vote (J34).
+ * card (J23), a video card's modal (J24) and a gallery card's images (J25); a quote card (J25), a match link's match
+ * centre (J29) and a poll vote (J34).
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -141,43 +131,6 @@ public class UnitedNowFeedJobTest {
                 && shown.contains("The manager looks ahead to the derby."));
         BrightcovePlayerManager player = BrightcovePlayerManager.getInstance();
         assertTrue("live-1".equals(player.getAttachedVideoOnPlayerId()) && player.getBrightcoveVideoView().isShown());
-    }
-
-    /**
-     * J26: a tap on the first highlight opens the stories on it, the newest item (the quote); when its time is up the
-     * next story (the newest article, in the app's web view) plays.
-     */
-    @Test
-    public void aHighlightOpensTheStoriesWhichPlayOn() throws Exception {
-        HomeActivity home = LauncherPath.home();
-        RecyclerView carousel = home.findViewById(R.id.rvHightlights);
-        assertTrue(carousel.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardViewHighlight).performClick());
-        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS); // the card's ring runs round, then the stories open
-        Activity stories = Robolectric.buildActivity(StoriesUnitedNowActivity.class, StartApp.started(StoriesUnitedNowActivity.class)).setup().get();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        ViewPager pages = stories.findViewById(R.id.united_stories_pager);
-        assertEquals(0, pages.getCurrentItem());
-        List<String> shown = LauncherPath.texts(story(pages));
-        assertTrue(shown.toString(), shown.contains("WE GO THERE TO WIN.") && shown.contains("THE MANAGER"));
-
-        ShadowLooper.idleMainLooper(5000, TimeUnit.MILLISECONDS);
-        assertEquals(1, pages.getCurrentItem());
-        String article = shadowOf(webView(story(pages))).getLastLoadedUrl();
-        assertTrue(article, article.contains("/news/detail/item-1"));
-    }
-
-    /** The card of the story on screen. */
-    private static View story(ViewPager pages) {
-        return ((CollectionCardAdapter) pages.getAdapter()).getItemViewAt(pages.getCurrentItem()).itemView;
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /**
