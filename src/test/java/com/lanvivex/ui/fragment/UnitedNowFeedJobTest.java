@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,26 +14,32 @@ import com.lanvivex.adapters.NowScreenAdapter;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.MUAppConfig;
+import com.lanvivex.managers.velmenix.BrightcovePlayerManager;
+import com.lanvivex.model.unitednow.Doc;
+import com.lanvivex.networkinterface.apihandler.ManuApiRequesetHandler;
 import com.lanvivex.ui.activity.CollectionCardActivity;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.MatchCenterActivity;
 import com.lanvivex.ui.activity.VideoModalActivity;
-import com.lanvivex.ui.unitednowhighlights.StoriesUnitedNowActivity;
 import com.mu.muclubapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 /**
- * The United Now feed from the launcher (stubs/data/content.json): paging at its end (J22), a video card's modal (J24)
- * and a gallery card's images (J25); a quote card (J25), the highlights' stories (J26) and a match link's match centre
- * (J29).
+ * The United Now feed from the launcher (stubs/data/content.json): paging at its end and the filter (J22), the live
+ * card (J23), a video card's modal (J24) and a gallery card's images (J25); a quote card (J25), a match link's match
+ * centre (J29) and a poll vote (J34).
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,5 +99,56 @@ public class UnitedNowFeedJobTest {
         assertTrue(String.valueOf(centre), centre instanceof MatchCenterActivity);
         View page = centre.findViewById(R.id.container);
         assertTrue(page.findViewById(R.id.recyclerViewHome).isShown());
+    }
+
+    /**
+     * J34: a vote on the poll card is posted (the stand-in counts it) and the card shows the shares of the stand-in's
+     * counts with it: 12 + 1, 7 and 3 of 23 votes.
+     */
+    @Test
+    public void aVoteOnThePollIsPostedAndTheCardShowsTheShares() throws Exception {
+        Activity poll = LauncherPath.tapFeedCard(LauncherPath.home(), "poll");
+        assertTrue(LauncherPath.tapText(poll, "Ben Carter"));
+        assertEquals(Arrays.asList("Who was man of the match against Rovers?", "57%", "Ben Carter", "30%", "Leo Martin", "13%",
+                "Sam Okafor"), LauncherPath.texts(poll.findViewById(R.id.pager)).subList(0, 7));
+        Doc card = ManuApiRequesetHandler.getItem("pollCard", "ITEM-7").blockingFirst().getmGetItemResponse().getmResponse().getDocs().get(0);
+        double count = -1;
+        for (HashMap<String, Object> option : card.getGigyacontent().getData().getResults()) {
+            if ("0".equals(option.get("data.POLL-7.votingOption"))) count = (double) option.get("count(*)");
+        }
+        assertEquals(13.0, count, 0);
+    }
+
+    /**
+     * J23: a live stream on the stand-in (list/livestream) shows the live card above the feed with its headline and
+     * teaser, its stream handed to the player (stand-in). Picture-in-picture opens only once the player reports playback, which the player stand-in never does.
+     */
+    @Test
+    public void aLiveStreamShowsTheLiveCard() throws Exception {
+        View live = LauncherPath.home().findViewById(R.id.frameLayoutLiveVideoFrag);
+        List<String> shown = LauncherPath.texts(live);
+        assertTrue(shown.toString(), live.isShown() && shown.contains("Live: the manager's press conference")
+                && shown.contains("The manager looks ahead to the derby."));
+        BrightcovePlayerManager player = BrightcovePlayerManager.getInstance();
+        assertTrue("live-1".equals(player.getAttachedVideoOnPlayerId()) && player.getBrightcoveVideoView().isShown());
+    }
+
+    /**
+     * J22: the filter card opens the sheet of the stand-in's United Now filters. (Choosing one asks the stand-in for
+     * its cards, list/getunitednowitems/{filter}, but the app merges them in as polled new items: with the stand-in's
+     * few items, all already on screen, the feed stays as it is.)
+     */
+    @Test
+    public void theFilterCardListsTheFilters() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        assertTrue(LauncherPath.tap(home, R.id.mFilterLay));
+        RecyclerView filters = ShadowDialog.getLatestDialog().findViewById(R.id.filterRV);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < filters.getAdapter().getItemCount(); i++) {
+            filters.scrollToPosition(i);
+            LauncherPath.settle(home);
+            names.add(((TextView) filters.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txt_title)).getText().toString());
+        }
+        assertEquals(Arrays.asList("News", "Videos", "Polls"), names);
     }
 }
