@@ -30,11 +30,11 @@ public class MatchListingJobTest {
     public void aCompetitionsMatchesSplitIntoResultsAndFixtures() throws Exception {
         MatchesResultFixtureListResponse.Response results = load("MATCHES_EVENT_LOAD_RESULTS", "sid:2026~cid:8~isMU:true", 0, 30);
         assertEquals(1, results.getNumFound());
-        assertEquals("M-101", results.getMatchesDocObjectList().get(0).getMatchId());
+        assertEquals("101", results.getMatchesDocObjectList().get(0).getMatchId());
 
         MatchesResultFixtureListResponse.Response fixtures = load("MATCHES_EVENT_LOAD_FIXTURES", "sid:2026~cid:8~isMU:true", 0, 30);
         assertEquals(1, fixtures.getNumFound());
-        assertEquals("M-102", fixtures.getMatchesDocObjectList().get(0).getMatchId());
+        assertEquals("102", fixtures.getMatchesDocObjectList().get(0).getMatchId());
     }
 
     @Test
@@ -42,6 +42,6 @@ public class MatchListingJobTest {
         MatchesResultFixtureListResponse.Response page = load("MATCHES_EVENT_LOAD_FIXTURES_PAGINATION", "sid:2026~isMU:true", 1, 1);
         assertEquals(2, page.getNumFound());
         assertEquals(1, page.getMatchesDocObjectList().size());
-        assertEquals("M-103", page.getMatchesDocObjectList().get(0).getMatchId());
+        assertEquals("103", page.getMatchesDocObjectList().get(0).getMatchId());
     }
 }

@@ -26,7 +26,7 @@ public class PlayerProfileJobTest {
         PlayerLiveStatModel stats = PlayerProfileRepository.getInstance()
                 .getPlayerLiveStats("player:ben-carter", "playerLiveStats").blockingFirst();
         assertEquals("Ben Carter", stats.getPlayerName());
-        assertEquals("M-101", stats.getMatchID());
+        assertEquals("101", stats.getMatchID());
     }
 
     @Test

@@ -36,7 +36,7 @@ public class PredictionsJobTest {
 
     @Test
     public void aMatchsPredictionHomeOffersItsPredictions() {
-        PredictionResponse home = ManuApiRequesetHandler.getMatchPredictionData("PREDICTION_HOME", "M-102").blockingFirst();
+        PredictionResponse home = ManuApiRequesetHandler.getMatchPredictionData("PREDICTION_HOME", "mid:102~sid:2026").blockingFirst();
         List<String> names = new ArrayList<>();
         for (PredictionList p : home.getPredictionInfoResponse().getResponse().getDocs().get(0).getMatchPrediction().getPredictionList()) {
             names.add(p.getName());

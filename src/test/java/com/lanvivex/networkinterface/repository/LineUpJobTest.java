@@ -23,7 +23,7 @@ public class LineUpJobTest {
 
     @Test
     public void aMatchsLineUpAndKeyEventsLoadByItsId() {
-        LineupAPIResponse lineUp = AltLineUpRepository.getInstance().getLineUp("M-101", "LINEUP").blockingFirst();
+        LineupAPIResponse lineUp = AltLineUpRepository.getInstance().getLineUp("101", "LINEUP").blockingFirst();
         MatchData match = lineUp.getMatchData();
         assertEquals(4, match.homeTeam.getPlayers().size());
         assertEquals("Ravi Shah", match.awayTeam.getPlayers().get(2).player.getKnownName());

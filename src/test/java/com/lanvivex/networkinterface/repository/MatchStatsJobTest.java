@@ -24,7 +24,7 @@ public class MatchStatsJobTest {
 
     @Test
     public void aMatchsTeamMomentumLoadsByItsId() {
-        MomentumScreenModal momentum = TeamMomentumRepository.getInstance().getTeamMomentumData("M-101", "MOMENTUM").blockingFirst();
+        MomentumScreenModal momentum = TeamMomentumRepository.getInstance().getTeamMomentumData("101", "MOMENTUM").blockingFirst();
         TeamMomentum match = momentum.getTeamMomentumResponse().getResponse().getDoc().getCurrentTeamMomentum().getTeamMomentum();
         assertEquals("2", match.getmHomeTeamDoc().getmTeamScore());
         assertEquals(-6, match.getmAwayTeamDoc().getMomentumDelta());
@@ -33,7 +33,7 @@ public class MatchStatsJobTest {
 
     @Test
     public void aMatchsPlayerRatingsLoadByItsId() {
-        InfluencerApiResponse influence = InfluencerRepository.getInstance().getInfluencer("M-101", "INFLUENCER").blockingFirst();
+        InfluencerApiResponse influence = InfluencerRepository.getInstance().getInfluencer("101", "INFLUENCER").blockingFirst();
         PlayerRatings ratings = influence.getInfluencerResponse().getResponse().getInfluencerDoc().get(0).getInfluencerJson().getPlayerRatings().get(0);
         assertEquals(3, ratings.getHomeTeamDetails().getmInfluencersPlayer().size());
         assertEquals(84.0, ratings.getHomeTeamDetails().getmInfluencersPlayer().get(0).mIndexScore, 0.01);
