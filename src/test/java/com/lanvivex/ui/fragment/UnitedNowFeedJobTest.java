@@ -3,19 +3,13 @@ package com.lanvivex.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-
-import android.app.Activity;
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvivex.adapters.NowScreenAdapter;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.HostRunner;
-import com.lanvivex.application.MUAppConfig;
 import com.lanvivex.ui.activity.CollectionCardActivity;
 import com.lanvivex.ui.activity.HomeActivity;
-import com.lanvivex.ui.activity.MatchCenterActivity;
 import com.lanvivex.ui.activity.VideoModalActivity;
 import com.lanvivex.ui.unitednowhighlights.StoriesUnitedNowActivity;
 import com.mu.muclubapp.R;
@@ -31,8 +25,7 @@ import java.util.Set;
 
 /**
  * The United Now feed from the launcher (stubs/data/content.json): paging at its end (J22), a video card's modal (J24)
- * and a gallery card's images (J25); a quote card (J25), the highlights' stories (J26) and a match link's match centre
- * (J29).
+ * and a gallery card's images (J25); a quote card (J25) and the highlights' stories (J26).
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,15 +75,5 @@ public class UnitedNowFeedJobTest {
         CollectionCardActivity quote = (CollectionCardActivity) LauncherPath.tapFeedCard(LauncherPath.home(), "quotes");
         List<String> shown = LauncherPath.texts(quote.findViewById(R.id.pager));
         assertTrue(shown.toString(), shown.contains("WE GO THERE TO WIN.") && shown.contains("THE MANAGER"));
-    }
-
-    /** J29: a match link opens the match centre, its page in the screen's container. */
-    @Test
-    public void aMatchLinkOpensTheMatchCentre() throws Exception {
-        String site = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME();
-        Activity centre = LauncherPath.next(LauncherPath.open(site + "en/matches/matchcenter/united-v-rovers-101"));
-        assertTrue(String.valueOf(centre), centre instanceof MatchCenterActivity);
-        View page = centre.findViewById(R.id.container);
-        assertTrue(page.findViewById(R.id.recyclerViewHome).isShown());
     }
 }

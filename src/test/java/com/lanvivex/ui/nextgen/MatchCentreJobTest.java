@@ -1,0 +1,50 @@
+package com.lanvivex.ui.nextgen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.LauncherPath;
+import com.lanvivex.application.MUAppConfig;
+import com.lanvivex.ui.activity.MatchCenterActivity;
+import com.mu.muclubapp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+/**
+ * J29: a match centre link opened on the phone takes the launcher to the match centre of that match (the id after
+ * the link's last part, stubs/data/matches.json); its stats tab shows the match's score, venue, momentum and team
+ * stats from the stand-in (stubs/data/matchstats.json).
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class MatchCentreJobTest {
+    @Test
+    public void aMatchLinkOpensTheMatchCentreWithTheMatchsStats() throws Exception {
+        String site = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME();
+        Activity centre = LauncherPath.next(LauncherPath.open(site + "en/matches/matchcenter/lineup/101"));
+        assertTrue(String.valueOf(centre), centre instanceof MatchCenterActivity);
+        assertEquals("101", ((MatchCenterActivity) centre).getMatchId());
+
+        ViewPager tabs = centre.findViewById(R.id.nextGenViewPager);
+        tabs.setCurrentItem(1); // the user swipes to the match stats
+        for (int i = 0; i < 3; i++) LauncherPath.settle(centre);
+        List<String> stats = LauncherPath.texts(tabs);
+        System.out.println("J29 stats: " + stats);
+        assertTrue(stats.contains("Home Park") && stats.contains("54%") && stats.contains("46%"));
+        int possession = stats.indexOf("Possession");
+        assertTrue(possession > 0 && "58%".equals(stats.get(possession - 1)) && "42%".equals(stats.get(possession + 1)));
+        int shots = stats.indexOf("Shots");
+        assertTrue(shots > 0 && "14".equals(stats.get(shots - 1)) && "8".equals(stats.get(shots + 1)));
+    }
+}
