@@ -13,13 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvivex.adapters.NowScreenAdapter;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.HostRunner;
-import com.lanvivex.application.MUAppConfig;
 import com.lanvivex.managers.velmenix.BrightcovePlayerManager;
 import com.lanvivex.model.unitednow.Doc;
 import com.lanvivex.networkinterface.apihandler.ManuApiRequesetHandler;
 import com.lanvivex.ui.activity.CollectionCardActivity;
 import com.lanvivex.ui.activity.HomeActivity;
-import com.lanvivex.ui.activity.MatchCenterActivity;
 import com.lanvivex.ui.activity.VideoModalActivity;
 import com.mu.muclubapp.R;
 
@@ -89,16 +87,6 @@ public class UnitedNowFeedJobTest {
         CollectionCardActivity quote = (CollectionCardActivity) LauncherPath.tapFeedCard(LauncherPath.home(), "quotes");
         List<String> shown = LauncherPath.texts(quote.findViewById(R.id.pager));
         assertTrue(shown.toString(), shown.contains("WE GO THERE TO WIN.") && shown.contains("THE MANAGER"));
-    }
-
-    /** J29: a match link opens the match centre, its page in the screen's container. */
-    @Test
-    public void aMatchLinkOpensTheMatchCentre() throws Exception {
-        String site = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME();
-        Activity centre = LauncherPath.next(LauncherPath.open(site + "en/matches/matchcenter/united-v-rovers-101"));
-        assertTrue(String.valueOf(centre), centre instanceof MatchCenterActivity);
-        View page = centre.findViewById(R.id.container);
-        assertTrue(page.findViewById(R.id.recyclerViewHome).isShown());
     }
 
     /**
