@@ -184,4 +184,20 @@ public final class LauncherPath {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
+
+    /**
+     * The screen of this class the app starts from this one within the next settles (the starts before it are passed
+     * over), created, started, resumed and settled; null when the app starts none.
+     */
+    public static <T extends Activity> T shown(Activity from, Class<T> type) throws Exception {
+        Intent started = StartApp.started(type);
+        for (int i = 0; started == null && i < 6; i++) {
+            settle(from);
+            started = StartApp.started(type);
+        }
+        if (started == null) return null;
+        T screen = Robolectric.buildActivity(type, started).setup().get();
+        settle(screen);
+        return screen;
+    }
 }

@@ -1,0 +1,72 @@
+package com.lanvivex.model.cookieConsent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.LauncherPath;
+import com.lanvivex.application.ManUApplication;
+import com.lanvivex.preferences.Preferences;
+import com.lanvivex.services.AppCookieConsentWorker;
+import com.lanvivex.ui.activity.HomeActivity;
+import com.mu.muclubapp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+/**
+ * Cookie consent (J7): with no consent stored, the United Now tab asks AppCookieConsentWorker, which loads
+ * list/getcookiepolicy (stubs/data/cookiepolicy.json) and asks for the consent sheet twice (its consent and its
+ * non-consent branch both ask while no consent state is stored; on a phone the second start reaches the open sheet,
+ * which is single top). The user accepts on the first sheet; on the second, Manage opens the manage screen, where
+ * the user turns the analytics cookies off and saves.
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class CookieConsentJobTest {
+    @Test
+    public void acceptStoresTheConsentAndTheManageScreenSavesTheSwitch() throws Exception {
+        // a new process: the app has not yet asked for its alerts or its cookie policy
+        ManUApplication.isInAPPMessageServiceCalled = false;
+        ManUApplication.isCookieServiceCalled = false;
+        AppCookieConsentWorker.Companion.setCOOKIE_DATA(null);
+        Preferences prefs = Preferences.getInstance(RuntimeEnvironment.getApplication());
+        HomeActivity home = LauncherPath.home();
+
+        AppConsentCookieDialog sheet = LauncherPath.shown(home, AppConsentCookieDialog.class);
+        assertNotNull("no consent sheet", sheet);
+        List<String> shown = LauncherPath.texts(sheet.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Cookies",
+                "We use cookies to run the app and, with your consent, to measure it.", "Accept all", "Manage", "Reject all")));
+        assertTrue(LauncherPath.tapText(sheet, "Accept all"));
+        assertTrue("the sheet stayed", sheet.isFinishing());
+        assertEquals("consent", prefs.getFromPrefs("cookie_consent", ""));
+        assertEquals("on", prefs.getFromPrefs("user_cookie_consent", ""));
+        assertTrue(prefs.getFromPrefs("non_essential_cookies", false));
+        assertFalse(prefs.getFromPrefs("cookie_consent_timestamp", "").isEmpty());
+
+        AppConsentCookieDialog again = LauncherPath.shown(home, AppConsentCookieDialog.class);
+        assertNotNull("the worker asked for one sheet only", again);
+        assertTrue(LauncherPath.tapText(again, "Manage"));
+        assertTrue(again.isFinishing());
+        AppConsentManageCookieDialog manage = LauncherPath.shown(again, AppConsentManageCookieDialog.class);
+        assertNotNull("Manage opened no manage screen", manage);
+        shown = LauncherPath.texts(manage.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Manage cookies", "Choose which cookies the app may use.",
+                "Essential cookies", "Always on", "Analytics cookies", "On", "Save settings")));
+        manage.findViewById(R.id.switch_on).performClick();
+        assertTrue(LauncherPath.texts(manage.getWindow().getDecorView()).contains("Off"));
+        assertTrue(LauncherPath.tapText(manage, "Save settings"));
+        assertTrue("the manage screen stayed", manage.isFinishing());
+        assertEquals("off", prefs.getFromPrefs("user_cookie_consent", ""));
+        assertFalse(prefs.getFromPrefs("non_essential_cookies", true));
+    }
+}
