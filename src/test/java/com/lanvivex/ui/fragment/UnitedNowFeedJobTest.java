@@ -36,8 +36,8 @@ import java.util.Set;
 
 /**
  * The United Now feed from the launcher (stubs/data/content.json): paging at its end and the filter (J22), the live
- * card (J23), a video card's modal (J24) and a gallery card's images (J25); a quote card (J25), a match link's match
- * centre (J29) and a poll vote (J34).
+ * card (J23), a video card's modal (J24) and a gallery card's images (J25); a quote card (J25) and a poll vote
+ * (J34).
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
