@@ -17,6 +17,7 @@ import android.os.UserManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.StartApp;
 import com.mu.muclubapp.R;
 import com.lanvivex.ui.podcast.Utils;
@@ -55,6 +56,7 @@ public class EpgReminderAlarmJobTest {
 
     @Test
     public void aReminderSetForAShowPostsItsNotificationWhenTheAlarmFires() throws Exception {
+        LauncherPath.splashData(); // the served dictionary, as the start left it
         PodcastDoc show = new Gson().fromJson("{\"itemid_s\":\"{EPG-1}\",\"startdatetime_tdt\":\"2099-01-02T19:00:00\","
                 + "\"schedulemetadata_t\":{\"Title\":\"Matchday Live\"}}", PodcastDoc.class);
         Utils.INSTANCE.setReminderInternally(app, false, show);
@@ -68,6 +70,8 @@ public class EpgReminderAlarmJobTest {
 
         assertEquals(1, shadowOf(notifications()).size());
         Notification posted = shadowOf(notifications()).getAllNotifications().get(0);
+        assertEquals("Starting now", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Watch Matchday Live on MUTV now", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent open = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals("com.lanvivex.ui.activity.HomeActivity", open.getComponent().getClassName());
         assertTrue(open.getBooleanExtra("EXIT", false));
@@ -78,6 +82,7 @@ public class EpgReminderAlarmJobTest {
         Activity home = StartApp.launchActivity(open);
         StartApp.settle(home);
         System.out.println("J19 " + StartApp.texts(home.getWindow().getDecorView()));
+        assertTrue(StartApp.texts(home.getWindow().getDecorView()).contains("Matchday Live"));
         assertEquals(R.id.mutvPodcastItem, ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).getSelectedItemId());
     }
 
