@@ -63,7 +63,7 @@ import javax.net.ssl.SSLContext;
  * A line of routes.json: "m" method (GET), "p" path ({x} one segment, {x+} the rest; matched after the content
  * API's "{iso}/{mcc-mnc}/" or "v2/{iso}/{mcc-mnc}/" prefix, or whole for the SDK); the answer "f" (a data file) or
  * "reply" (inline JSON), where a whole-string "{param}" is the request's value and "${now+7d|format}" a date from now
- * ("${server}", "${sdk}" and "${sealed|text}" see {@link #fill});
+ * ("${server}", "${sdk}", "${sealed|text}" and "${run|name|default}" see {@link #fill});
  * "list" (dotted path(s) of the array to work on) with "join", "eq" {field(|field): value}, "terms" (the app's
  * "sid:2026~cid:8" filters), "q" (search text), "date" (upcoming or past), "bound" (the paging mark "b_"/"a_" + time), "sort", "start"/"rows" (paging), "next",
  * "omit", then "one" (the first hit replaces that path), "first" {list: path} (a top-level list's first hit
@@ -80,6 +80,7 @@ public final class StandInServer {
     private static final Pattern PARAM = Pattern.compile("\\{([^{}/]+?)(\\+?)\\}");
     private static final Pattern WHOLE = Pattern.compile("^\\{([^{}]+)\\}$");
     private static final Pattern SEALED = Pattern.compile("^\\$\\{sealed\\|(.+)\\}$");
+    private static final Pattern RUN = Pattern.compile("^\\$\\{run\\|([^|]+)\\|(.*)\\}$");
     private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
     private static final Pattern NOW = Pattern.compile("^\\$\\{now([+-]\\d+[dhm])?(?:\\|(.+))?\\}$");
     /** The content API's base URLs end in "{iso}/{mcc-mnc}/" or "v2/{iso}/{mcc-mnc}/": routes match after them. */
@@ -613,7 +614,8 @@ public final class StandInServer {
     /**
      * Placeholders in an answer: a whole-string "{param}" takes the request's value, "${now+7d|format}" a date from now;
      * "${server}" in a string is this server's address and "${sdk}" the ticketing SDK's (https); a whole-string
-     * "${sealed|text}" is the text encrypted as the app decrypts its connection settings (see {@link #seal}).
+     * "${sealed|text}" is the text encrypted as the app decrypts its connection settings (see {@link #seal}); a whole-string
+     * "${run|name|default}" is the run's setting (system property standin.run.name), else the default.
      */
     private JsonElement fill(JsonElement e, Map<String, String> p) {
         if (e.isJsonObject()) {
@@ -626,6 +628,8 @@ public final class StandInServer {
             if (s.contains("${")) s = s.replace("${server}", baseUrl()).replace("${sdk}", sdkUrl());
             Matcher sealed = SEALED.matcher(s);
             if (sealed.matches()) return new JsonPrimitive(seal(sealed.group(1)));
+            Matcher run = RUN.matcher(s);
+            if (run.matches()) return new JsonPrimitive(System.getProperty("standin.run." + run.group(1), run.group(2)));
             Matcher now = NOW.matcher(s);
             if (now.matches()) return new JsonPrimitive(now(now.group(1), now.group(2)));
             Matcher w = WHOLE.matcher(s);

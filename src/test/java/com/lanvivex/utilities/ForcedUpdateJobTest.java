@@ -6,56 +6,61 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.StartApp;
+import com.lanvivex.networkinterface.servicegenerator.ManuServiceGenerator;
 import com.lanvivex.preferences.AppConfigPreferences;
-import com.lanvivex.preferences.Preferences;
-import com.lanvivex.ui.activity.HomeActivity;
 import com.mu.muclubapp.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Forced update (J56): when the minimum supported version the config sync stored is one the rule counts as newer than
- * the app's version name (1.0), opening the app shows the blocking update dialog, whose button opens the store page;
- * an equal minimum shows nothing.
+ * Forced update (J56): the config sync stores the minimum supported version the server gives; when the rule counts it
+ * newer than the app's version name (1.0), the home screen the launcher opens shows the blocking update dialog, whose
+ * button opens the store page; an equal minimum shows nothing.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class ForcedUpdateJobTest {
 
+    @After
+    public void servedDefault() {
+        System.clearProperty("standin.run.minSupportedVersionDroid");
+    }
+
     @Test
     public void aNewerMinimumBlocksTheAppUntilTheStoreIsOpened() throws Exception {
         FragmentActivity home = open("1.1");
+        assertEquals("1.1", AppConfigPreferences.getInstance().getMinimumSupportedVersion());
         DialogFragment update = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("UPDATE");
         assertNotNull("no update dialog", update);
         assertFalse(update.isCancelable());
+        System.out.println("J56 " + StartApp.texts(update.getDialog().getWindow().getDecorView()));
         assertTrue(StartApp.tapShown(update.getDialog().getWindow().getDecorView(), R.id.btnPositive));
         assertEquals("market://details?id=" + home.getPackageName(), StartApp.viewed());
     }
 
     @Test
     public void anEqualMinimumShowsNothing() throws Exception {
-        assertNull(open("1.0").getSupportFragmentManager().findFragmentByTag("UPDATE"));
+        FragmentActivity home = open("1.0");
+        assertEquals("1.0", AppConfigPreferences.getInstance().getMinimumSupportedVersion());
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("UPDATE"));
     }
 
-    /** The app opened on home (as a notification's tap opens it) after a config sync stored this minimum. */
+    /** The server gives this minimum; the user starts the app from the launcher, which syncs the config and opens home. */
     private static FragmentActivity open(String minimum) throws Exception {
-        Preferences.getInstance(RuntimeEnvironment.getApplication()).saveToPrefs("first_time", false);
-        AppConfigPreferences.getInstance().saveMinimumSupportedVersion(minimum);
-        Activity home = StartApp.launchActivity(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        StartApp.settle(home);
-        return (FragmentActivity) home;
+        System.setProperty("standin.run.minSupportedVersionDroid", minimum);
+        // a new install's first start: no answers the earlier test's client keeps in its cache (15 s)
+        ManuServiceGenerator.getInstance().destroyInstance();
+        return LauncherPath.home();
     }
 }
