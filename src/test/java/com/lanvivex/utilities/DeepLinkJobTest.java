@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.preference.PreferenceActivity;
 
 import androidx.core.content.pm.ShortcutInfoCompat;
@@ -14,10 +12,12 @@ import androidx.core.content.pm.ShortcutManagerCompat;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.MUAppConfig;
 import com.lanvivex.application.StartApp;
-import com.lanvivex.preferences.Preferences;
+import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.SettingsActivity;
+import com.lanvivex.ui.playerprofile.PlayerProfileActivity;
 import com.lanvivex.ui.fragment.settings.FirstPreferenceFragment;
 import com.mu.muclubapp.R;
 
@@ -30,8 +30,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Deep links and shortcuts (J14, J15): a site link opened on the phone starts the launcher, which hands it to home,
- * and DeepLinkUtils opens what it names: the settings page opens the settings screen, a page the app does not know
- * opens in the browser; a shortcut the start published opens its page.
+ * and DeepLinkUtils opens what it names: an article its page, the matches their tab, a player his profile, the
+ * settings page the settings screen, and a page the app does not know the browser; a shortcut the start published
+ * opens its page.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,12 +42,25 @@ public class DeepLinkJobTest {
     @Test
     public void linksOpenTheirScreensAndAnUnknownPageOpensInTheBrowser() throws Exception {
         String site = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME();
-        open(site + "en/myunited/settings");
+        LauncherPath.open(site + "en/news/detail/item-2");
+        String article = StartApp.viewed();
+        assertNotNull("the article link opened nothing", article);
+        assertTrue(article, article.endsWith("/news/detail/item-2"));
+
+        HomeActivity home = LauncherPath.open(site + "en/matches");
+        assertEquals(0, home.getmBinding().viewpager.getCurrentItem()); // the matches page
+
+        LauncherPath.open(site + "en/players-and-staff/detail/sam-okafor");
+        Intent player = StartApp.started(PlayerProfileActivity.class);
+        assertNotNull("the player link opened nothing", player);
+        assertEquals("player:sam-okafor", player.getStringExtra("PlayerTag"));
+
+        LauncherPath.open(site + "en/myunited/settings");
         Intent settings = StartApp.started(SettingsActivity.class);
         assertNotNull("the settings link opened nothing", settings);
         assertEquals(FirstPreferenceFragment.class.getName(), settings.getStringExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT));
 
-        open(site + "en/no-such-page");
+        LauncherPath.open(site + "en/no-such-page");
         String page = StartApp.viewed();
         assertNotNull("the unknown page opened nothing", page);
         assertTrue(page, page.startsWith("http://127.0.0.1") && page.endsWith("/en/no-such-page"));
@@ -60,21 +74,7 @@ public class DeepLinkJobTest {
             if (s.getId().equals("mutv")) mutv = s;
         }
         assertNotNull(mutv);
-        Activity home = open(mutv.getIntent().getDataString());
+        HomeActivity home = LauncherPath.open(mutv.getIntent().getDataString());
         assertEquals(R.id.mutvPodcastItem, ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).getSelectedItemId());
-    }
-
-    /** Opens the link as the phone does (a view intent the launcher takes) and follows the launcher to home. */
-    private static Activity open(String link) throws Exception {
-        Preferences.getInstance(RuntimeEnvironment.getApplication()).saveToPrefs("first_time", false);
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(view, 0).size() > 0);
-        view.setClassName(RuntimeEnvironment.getApplication(),
-                RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(view, 0).get(0).activityInfo.name);
-        Activity splash = StartApp.launchActivity(view);
-        StartApp.settle(splash);
-        Activity home = StartApp.launchActivity(StartApp.nextStart());
-        StartApp.settle(home);
-        return home;
     }
 }
