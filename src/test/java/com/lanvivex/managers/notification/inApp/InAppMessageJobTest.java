@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * In-app messages (J18): a prediction's score banner, as the prediction helpers post it, slides in over the home
- * screen with its title and text; its tap opens the app at its link.
+ * screen with its title and text; its tap opens the app at its link, which the app opens.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,5 +46,9 @@ public class InAppMessageJobTest {
         Intent open = StartApp.started(HomeActivity.class);
         assertNotNull(open);
         assertEquals("/en/predictionlineup/2001", ((NotificationModal) open.getParcelableExtra("message")).getCta());
+        // home takes the link: the router knows no such page, so it opens the site's page
+        StartApp.settle(StartApp.launchActivity(open));
+        String page = StartApp.viewed();
+        assertTrue(String.valueOf(page), page != null && page.endsWith("/en/predictionlineup/2001"));
     }
 }
