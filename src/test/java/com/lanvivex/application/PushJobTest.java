@@ -73,18 +73,25 @@ public class PushJobTest {
                 NotificationProxyActivity.class, SplashScreenActivity.class, HomeActivity.class);
         Intent view = page.hasExtra(Intent.EXTRA_INTENT) ? page.getParcelableExtra(Intent.EXTRA_INTENT) : page;
         String url = view.getData() != null ? view.getDataString() : view.getStringExtra("extra_url");
+        assertNotNull("the tap opened " + page, url);
         assertTrue(url, Uri.parse(url).getPath().endsWith("/news/detail/item-2"));
     }
 
     /** Starts each activity of the way in as Android would, and returns the first start that leaves it. */
     @SuppressWarnings("unchecked")
     private static Intent follow(Application app, Intent next, Class<?>... way) throws Exception {
-        while (next != null && next.getComponent() != null && Arrays.asList(way).contains(Class.forName(next.getComponent().getClassName()))) {
-            Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
-            StartApp.settle(activity);
+        while (next != null && next.getComponent() != null && (consent(next) || Arrays.asList(way).contains(Class.forName(next.getComponent().getClassName())))) {
+            if (!consent(next)) { // the cookie consent sheet the app may put over the screen: the user closes it
+                Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+                StartApp.settle(activity);
+            }
             next = StartApp.nextStart();
         }
         assertNotNull(next);
         return next;
+    }
+
+    private static boolean consent(Intent start) {
+        return start.getComponent().getClassName().equals("com.lanvivex.model.cookieConsent.AppConsentCookieDialog");
     }
 }
