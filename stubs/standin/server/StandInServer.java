@@ -208,10 +208,25 @@ public final class StandInServer {
 
     // ---------------------------------------------------------------- request handling
 
+    /** The sign-in identity service's stand-in (idm/oauth2/...). */
+    private final SignIn signIn = new SignIn();
+
     private void handle(HttpExchange ex) throws IOException {
         int status = 200;
         if (ex.getRequestURI().getPath().startsWith("/images/")) {
             image(ex);
+            return;
+        }
+        if (signIn.handle(ex)) return;
+        // the club site's pages the app shows in its web view (stubs/data/pages/<path>.html)
+        Path page = dataDir.resolve("pages" + ex.getRequestURI().getPath() + ".html").normalize();
+        if (page.startsWith(dataDir.resolve("pages")) && Files.isRegularFile(page)) {
+            byte[] html = Files.readAllBytes(page);
+            ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            ex.sendResponseHeaders(200, html.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(html);
+            }
             return;
         }
         JsonElement out;

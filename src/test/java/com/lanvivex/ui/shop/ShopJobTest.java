@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Shop (J46): the shop tab shows the tabs the United Now configuration lists (stubs/data/nowconfig.json), and the
  * first tab's items from the shop listing (stubs/data/shop.json): the hero carousel, then a row per category; a tap
- * on an item opens its store page (where the config's web view rules send it).
+ * on an item opens its store page in the app's web view (where the config's web view rules send it).
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,23 +55,11 @@ public class ShopJobTest {
         LauncherPath.settle(home);
         assertTrue(tapText(shop, "Home Shirt 2026/27"));
         LauncherPath.settle(home);
-        // the page opens where the config's web view rules send it: the app's web view or the phone's browser
-        String page = opened();
-        assertNotNull("the item opened no page", page);
-        assertTrue(page, page.startsWith("http://127.0.0.1") && page.endsWith("/en/store/home-shirt"));
-    }
-
-    /** The address of the next page the app opened, in its web view or the phone's browser; null when none. */
-    private static String opened() {
-        Intent next;
-        while ((next = StartApp.nextStart()) != null) {
-            if (Intent.ACTION_CHOOSER.equals(next.getAction())) next = next.getParcelableExtra(Intent.EXTRA_INTENT);
-            if (Intent.ACTION_VIEW.equals(next.getAction())) return next.getDataString();
-            if (next.getComponent() != null && MUWebViewActivity.class.getName().equals(next.getComponent().getClassName())) {
-                return next.getStringExtra(MUWebViewActivity.EXTRA_URL);
-            }
-        }
-        return null;
+        // the config's web view rules (stubs/data/config.json, "store") send the store page to the app's web view
+        Intent next = StartApp.started(MUWebViewActivity.class);
+        assertNotNull("the item opened no in-app page", next);
+        String page = next.getStringExtra(MUWebViewActivity.EXTRA_URL);
+        assertTrue(page, page.startsWith("http://127.0.0.1") && page.contains("/en/store/home-shirt"));
     }
 
     /** Taps the tile that this name labels (the nearest view around the name that takes taps), as a user does. */

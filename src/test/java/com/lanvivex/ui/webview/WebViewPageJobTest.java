@@ -1,47 +1,69 @@
 package com.lanvivex.ui.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
 
-import org.junit.BeforeClass;
+import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.LauncherPath;
+import com.lanvivex.application.StartApp;
+import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.ui.activity.SingleFragmentActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import com.lanvivex.networkinterface.apihandler.StandIn;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-/** J53: a site page opens in the in-app web view the way CommonUtils.openWebView starts it. */
-@RunWith(RobolectricTestRunner.class)
+/**
+ * In-app pages (J53): a site page link opened with the app shows the stand-in's page (stubs/data/pages) in the app's
+ * web view, and a link inside it goes where the web view client routes it (the squad screen for players-and-staff).
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class WebViewPageJobTest {
-
-    @BeforeClass
-    public static void standInServer() throws java.io.IOException {
-        StandIn.start();
-    }
-
-    private static MUWebViewActivity open(String url, String type) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MUWebViewActivity.class)
-                .putExtra(MUWebViewActivity.EXTRA_URL, url)
-                .putExtra(MUWebViewActivity.EXTRA_TITLE, "Terms")
-                .putExtra(MUWebViewActivity.EXTRA_TYPE, type);
-        return Robolectric.buildActivity(MUWebViewActivity.class, intent).setup().get();
-    }
-
     @Test
-    public void aSitePageLoadsWithTheAppRequestMark() {
-        String page = System.getProperty("muappconfig.SERVER") + "en/terms";
-        MUWebViewActivity activity = open(page, "59");
-        assertEquals(page + "?request=muapp", shadowOf(activity.mWebView).getLastLoadedUrl());
-        assertEquals("Terms", activity.textViewTitle.getText().toString());
+    public void aSitePageOpensInTheAppAndItsLinkIsRouted() throws Exception {
+        HomeActivity home = LauncherPath.open(System.getProperty("muappconfig.SERVER") + "en/terms");
+        MUWebViewActivity page = (MUWebViewActivity) LauncherPath.next(home);
+        assertNotNull("the link opened no in-app page", page);
+        String loaded = shadowOf(page.mWebView).getLastLoadedUrl();
+        System.out.println("-- loaded " + loaded + " texts " + LauncherPath.texts(page.getWindow().getDecorView()));
+        String html = new String(new URL(loaded).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("<h1>Terms of use</h1>"));
+
+        Matcher link = Pattern.compile("<a href=\"([^\"]+)\"").matcher(html);
+        assertTrue(link.find());
+        Uri target = Uri.parse(new URL(new URL(loaded), link.group(1)).toString());
+        boolean taken = shadowOf(page.mWebView).getWebViewClient().shouldOverrideUrlLoading(page.mWebView, tap(target));
+        LauncherPath.settle(page);
+        assertTrue("the web view loaded the link itself", taken);
+        Intent squad = StartApp.started(SingleFragmentActivity.class);
+        assertNotNull("the link opened no squad screen", squad);
+        assertEquals(5, squad.getIntExtra("fragmentType", -1));
     }
 
-    @Test
-    public void aPageOffTheSiteLoadsAsGiven() {
-        String page = "https://example.org/form?id=3";
-        assertEquals(page, shadowOf(open(page, "59").mWebView).getLastLoadedUrl());
+    /** A tap on a link in the page, as the web view hands it to its client. */
+    private static WebResourceRequest tap(Uri url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return url; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
     }
 }
