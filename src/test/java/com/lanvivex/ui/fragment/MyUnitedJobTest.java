@@ -40,10 +40,7 @@ public class MyUnitedJobTest {
 
         HomeActivity linked = LauncherPath.open(System.getProperty("muappconfig.SERVER") + "en/myunited/login");
         BottomNavigationView linkedBar = linked.findViewById(R.id.bottom_navigation);
-        System.out.println("-- linked bar " + linkedBar.getSelectedItemId() + " my united " + R.id.myUnitedItem);
-        System.out.println("-- linked: " + LauncherPath.texts(linked.findViewById(R.id.tabcontent)));
         Intent signIn = StartApp.started(MUWebViewActivity.class);
-        System.out.println("-- linked sign-in: " + signIn);
         assertEquals(R.id.myUnitedItem, linkedBar.getSelectedItemId());
         assertNotNull("the log-in link started no sign-in", signIn);
     }

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebResourceRequest;
 
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.MUAppConfig;
+import com.lanvivex.application.ManUApplication;
 import com.lanvivex.application.StartApp;
 import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.HomeActivity;
@@ -29,15 +31,18 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
  * Sign-in (J50): My United's log-in opens the PKCE authorization request of the identity service (its stand-in) in
- * the app's web view; the page's form answers at the app's redirect URI with a code, which the web view screen takes
- * (its intent filter) and trades for tokens and the user's info; the app ends signed in and My United shows the profile.
+ * the app's web view, whose client hands it on to the browser; the sign-in there answers at the app's redirect URI with
+ * a code, which the web view screen takes (its intent filter) and trades for tokens and the user's info; the app ends
+ * signed in and My United shows the profile.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +50,7 @@ import java.util.regex.Pattern;
 public class LoginJobTest {
     @Test
     public void logInFromMyUnitedSignsTheUserIn() throws Exception {
+        ManUApplication.setCode_challange_generated(false); // a new run of the app: no sign-in request pending
         HomeActivity home = LauncherPath.home();
         assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
         assertTrue(LauncherPath.tap(home, R.id.already_signed_txt));
@@ -55,21 +61,16 @@ public class LoginJobTest {
         String page = shadowOf(web.get().mWebView).getLastLoadedUrl();
         assertTrue(page, page.startsWith(MUAppConfig.INSTANCE.getAuthorizationEndpoint()));
 
-        // the user fills in the page's form and sends it: the service answers with the way back to the app
-        String html = new String(new URL(page).openStream().readAllBytes(), StandardCharsets.UTF_8);
-        StringBuilder form = new StringBuilder("email=alex%40example.org&password=secret");
-        Matcher field = Pattern.compile("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\"").matcher(html);
-        while (field.find()) form.append('&').append(field.group(1)).append('=').append(java.net.URLEncoder.encode(field.group(2), "UTF-8"));
-        Matcher action = Pattern.compile("<form method=\"post\" action=\"([^\"]+)\"").matcher(html);
-        assertTrue(html, action.find());
-        HttpURLConnection post = (HttpURLConnection) new URL(new URL(page), action.group(1)).openConnection();
-        post.setInstanceFollowRedirects(false);
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(302, post.getResponseCode());
-        Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse(post.getHeaderField("Location")));
+        // the user sends the page's form; the web view client takes the navigation and, as its code does, hands the
+        // sign-in to the phone's browser (a custom tab: no browser service binds on this phone)
+        String answer = signIn(page);
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
+        assertTrue(shadowOf(web.get().mWebView).getWebViewClient().shouldOverrideUrlLoading(web.get().mWebView, navigation(answer)));
+        Intent browser = StartApp.nextStart();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString(), browser.getDataString().startsWith(MUAppConfig.INSTANCE.getAuthorizationEndpoint()));
+        // in the browser the user signs in; the answer comes back to the app at its redirect URI, to the web view screen
+        Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse(signIn(browser.getDataString())));
         back.addCategory(Intent.CATEGORY_BROWSABLE);
         assertEquals(MUWebViewActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(back, 0).get(0).activityInfo.name);
@@ -85,5 +86,35 @@ public class LoginJobTest {
         // My United now shows the profile, with the supporter's name from the identity service
         List<String> profile = LauncherPath.texts(home.findViewById(R.id.tabcontent));
         assertTrue(profile.toString(), profile.contains("My profile") && profile.contains("Stretford"));
+    }
+
+    /** The sign-in page's form filled in and sent: the address the service sends the user to (its redirect). */
+    private static String signIn(String page) throws Exception {
+        String html = new String(new URL(page).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        StringBuilder form = new StringBuilder("email=alex%40example.org&password=secret");
+        Matcher field = Pattern.compile("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\"").matcher(html);
+        while (field.find()) form.append('&').append(field.group(1)).append('=').append(URLEncoder.encode(field.group(2), "UTF-8"));
+        Matcher action = Pattern.compile("<form method=\"post\" action=\"([^\"]+)\"").matcher(html);
+        assertTrue(html, action.find());
+        HttpURLConnection post = (HttpURLConnection) new URL(new URL(page), action.group(1)).openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setDoOutput(true);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(302, post.getResponseCode());
+        return post.getHeaderField("Location");
+    }
+
+    /** The web view's navigation to this address (the form's answer), as the web view hands it to its client. */
+    private static WebResourceRequest navigation(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
+        };
     }
 }

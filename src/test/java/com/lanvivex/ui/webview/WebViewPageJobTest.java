@@ -12,11 +12,13 @@ import android.webkit.WebResourceRequest;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.StartApp;
+import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.SingleFragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -36,12 +38,16 @@ import java.util.regex.Pattern;
 public class WebViewPageJobTest {
     @Test
     public void aSitePageOpensInTheAppAndItsLinkIsRouted() throws Exception {
+        // no sign-in pending from an earlier test (the app's preferences object outlives a test)
+        Preferences.getInstance(RuntimeEnvironment.getApplication()).saveToPrefs("myurl", "");
         HomeActivity home = LauncherPath.open(System.getProperty("muappconfig.SERVER") + "en/terms");
         MUWebViewActivity page = (MUWebViewActivity) LauncherPath.next(home);
         assertNotNull("the link opened no in-app page", page);
         String loaded = shadowOf(page.mWebView).getLastLoadedUrl();
-        System.out.println("-- loaded " + loaded + " texts " + LauncherPath.texts(page.getWindow().getDecorView()));
-        String html = new String(new URL(loaded).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(loaded, loaded.startsWith("http://127.0.0.1") && loaded.contains("/en/terms"));
+        // the site is the stand-in (the app names the site by its host alone, MUAppConfig.SITE_HOST; the stand-in has its own port)
+        String site = System.getProperty("muappconfig.SERVER") + Uri.parse(loaded).getPath().substring(1) + "?" + Uri.parse(loaded).getQuery();
+        String html = new String(new URL(site).openStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(html, html.contains("<h1>Terms of use</h1>"));
 
         Matcher link = Pattern.compile("<a href=\"([^\"]+)\"").matcher(html);
