@@ -100,7 +100,7 @@ public class RoutesJobTest {
         Fragment squad = explore.getChildFragmentManager().findFragmentByTag(TeamGridMainFragment.TAG);
         assertTrue(squad instanceof TeamGridMainFragment);
         assertTrue(squad.isVisible());
-        assertTrue(LauncherPath.texts(squad.getView()).containsAll(Arrays.asList("Ben\nCarter", "8", "Leo\nMartin", "9")));
+        assertTrue(LauncherPath.texts(squad.getView()).containsAll(Arrays.asList("Players", "Goalkeepers", "Midfielders", "Ben\nCarter", "8", "Forwards", "Leo\nMartin", "9")));
     }
 
     @Test
@@ -114,7 +114,7 @@ public class RoutesJobTest {
         Activity profile = LauncherPath.next(home);
         assertTrue(profile instanceof PlayerProfileActivity);
         List<String> header = LauncherPath.texts(profile.findViewById(R.id.homeAppBarLayout));
-        assertTrue(header.toString(), header.containsAll(Arrays.asList("8", "Ben\nCarter")));
+        assertTrue(header.toString(), header.containsAll(Arrays.asList("8", "Ben\nCarter", "26", "Appearances", "International caps", "Wins")));
         // the profile and stats tabs, and the profile page with the stand-in's player
         TabLayout tabs = profile.findViewById(R.id.tab_layout_3);
         assertEquals(2, tabs.getTabCount());

@@ -58,7 +58,8 @@ public class PaywallJobTest {
 
         List<String> shown = LauncherPath.texts(paywall.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Club TV", "Every match, every story", "Choose your plan",
-                "Exclusive videos", "Behind-the-scenes films for members.", "Questions about MUTV?")));
+                "Exclusive videos", "Behind-the-scenes films for members.", "Questions about MUTV?", "Already subscribed? Sign in",
+                "Restore purchase")));
         RecyclerView plans = paywall.findViewById(R.id.subscription_container);
         assertEquals("the store offered plans", 0, plans.getAdapter() == null ? 0 : plans.getAdapter().getItemCount());
 
