@@ -1,61 +1,137 @@
 package com.lanvivex.ui.fragment.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.app.Fragment;
+import android.content.res.Resources;
 import android.preference.Preference;
-import android.preference.PreferenceActivity;
-import android.preference.PreferenceGroup;
+import android.preference.PreferenceFragment;
+import android.widget.ListView;
 
-import com.lanvivex.managers.helper.MyUnitedSettingsHelper;
-import com.lanvivex.model.config.AppLevelConfigResponse;
-import com.lanvivex.networkinterface.apihandler.ManuApiRequesetHandler;
-import com.lanvivex.networkinterface.apihandler.StandIn;
+import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.LauncherPath;
+import com.lanvivex.application.MUAppConfig;
+import com.lanvivex.application.StartApp;
+import com.lanvivex.errorhandling.BottomDialog;
+import com.lanvivex.preferences.Preferences;
+import com.lanvivex.preferences.SettingsPreferences;
 import com.lanvivex.ui.activity.SettingsActivity;
+import com.lanvivex.ui.activity.SplashScreenActivity;
+import com.lanvivex.ui.fragment.dialogfragment.LanguageSettingDialogFragment;
+import com.lanvivex.utilities.LocaleUtility;
+import com.mu.muclubapp.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
-/** Settings: the general settings screen lists the preferences of the settings dictionary the app config brings. */
-@RunWith(RobolectricTestRunner.class)
+/**
+ * Settings (J51): the settings link opens the settings screen with the sections of the app config's settings dictionary;
+ * each opens its screen in place, an alert switch is stored, the language row switches the app's language, and help's
+ * feedback form refuses an empty form with its notice.
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class SettingsScreenJobTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        StandIn.start();
-    }
-
     @Test
-    public void theGeneralSettingsShowTheDictionarysPreferences() {
-        // as AppConfigWorker takes the dictionary from the config answer
-        AppLevelConfigResponse config = ManuApiRequesetHandler.getAppConfigs("SPONSOR_TAG").blockingFirst();
-        MyUnitedSettingsHelper.setSettingsDictionary(config.getAppConfigResponse().getSettingsDictionary());
+    public void theSettingsLinkOpensEachSettingsScreen() throws Exception {
+        String site = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME();
+        Activity settings = LauncherPath.next(LauncherPath.open(site + "en/myunited/settings"));
+        assertTrue(String.valueOf(settings), settings instanceof SettingsActivity);
+        assertEquals(List.of("Settings", "My profile", "General", "Notifications", "Help"), titles(settings));
 
-        Intent general = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)
-                .putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, GeneralPreferenceFragment.class.getName())
-                .putExtra(PreferenceActivity.EXTRA_NO_HEADERS, true);
-        SettingsActivity screen = Robolectric.buildActivity(SettingsActivity.class, general).setup().get();
+        assertTrue(tap(settings, "My profile") instanceof MyProfilePreferenceFragment);
+        back(settings);
+        assertTrue(tap(settings, "General") instanceof GeneralPreferenceFragment);
+        assertTrue(titles(settings).toString(), titles(settings).containsAll(List.of("Autoplay videos", "Language", "Show scores")));
+        back(settings);
 
-        GeneralPreferenceFragment fragment = (GeneralPreferenceFragment) screen.getFragmentManager().getFragments().get(0);
-        List<String> titles = new ArrayList<>();
-        collect(fragment.getPreferenceScreen(), titles);
-        assertEquals("General", titles.get(0));
-        assertEquals(true, titles.contains("Autoplay videos"));
-        assertEquals(true, titles.contains("Show scores"));
+        // an alert switch: notifications, then match alerts, where "Full time" is off until the user turns it on
+        assertTrue(tap(settings, "Notifications") instanceof NotificationPreferenceFragment);
+        assertEquals(List.of("Notifications", "Match alerts", "United Now alerts"), titles(settings));
+        assertTrue(tap(settings, "Match alerts") instanceof MatchAlertPreferenceFragment);
+        assertFalse(SettingsPreferences.getInstance().isActive("fullTime", false));
+        tap(settings, "Full time");
+        assertTrue(SettingsPreferences.getInstance().isActive("fullTime", false));
+        back(settings);
+        back(settings);
+
+        // help, its feedback form: sent empty, it is refused with the app's notice and nothing is sent
+        assertTrue(tap(settings, "Help") instanceof HelpPreferenceFragment);
+        tap(settings, "Send feedback");
+        Activity feedback = LauncherPath.next(settings);
+        assertNotNull("send feedback opened nothing", feedback);
+        BottomDialog.snackbarView = null;
+        assertTrue(StartApp.tapShown(feedback.getWindow().getDecorView(), R.id.btnSubmit));
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        // the app's notice bar (BottomDialog, which shows the connection state rather than the message) and the form stays
+        assertTrue("the empty feedback was not refused", BottomDialog.snackbarView != null && BottomDialog.snackbarView.isShown());
+        assertFalse(feedback.isFinishing());
+        back(settings);
+
+        // the language: general, language, Chinese; the app asks first, then switches and restarts from the launcher
+        tap(settings, "General");
+        assertTrue(tap(settings, "Language") instanceof LanguageSettingsFragment);
+        tap(settings, "中文");
+        DialogFragment ask = (DialogFragment) settings.getFragmentManager().findFragmentByTag(LanguageSettingDialogFragment.TAG);
+        assertNotNull("the language row asked nothing", ask);
+        List<String> asked = LauncherPath.texts(ask.getView());
+        assertTrue(asked.toString(), asked.containsAll(List.of("Change language", "Switch the app to Chinese (中文). The app will restart.", "No", "Yes")));
+        assertTrue(ask.getView().findViewById(R.id.ok_btn).performClick());
+        StartApp.settle(settings);
+        assertEquals(LocaleUtility.CHINESE_LANG_CODE, Preferences.getInstance(settings).getFromPrefs("app_langauge", ""));
+        assertTrue(SettingsPreferences.getInstance().isActive("zh", false));
+        assertNotNull("the app did not restart from the launcher", StartApp.started(SplashScreenActivity.class));
     }
 
-    private static void collect(PreferenceGroup group, List<String> titles) {
-        for (int i = 0; i < group.getPreferenceCount(); i++) {
-            Preference p = group.getPreference(i);
-            if (p.getTitle() != null) titles.add(p.getTitle().toString());
-            if (p instanceof PreferenceGroup) collect((PreferenceGroup) p, titles);
+    /** The settings screen shown now (the activity's preference pane). */
+    private static PreferenceFragment shown(Activity settings) {
+        int pane = Resources.getSystem().getIdentifier("prefs", "id", "android");
+        return (PreferenceFragment) settings.getFragmentManager().findFragmentById(pane);
+    }
+
+    private static ListView list(Activity settings) {
+        return shown(settings).getView().findViewById(android.R.id.list);
+    }
+
+    private static List<String> titles(Activity settings) {
+        List<String> titles = new ArrayList<>();
+        ListView list = list(settings);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            CharSequence title = ((Preference) list.getAdapter().getItem(i)).getTitle();
+            if (title != null) titles.add(title.toString());
         }
+        return titles;
+    }
+
+    /** Taps the row with this title as a user does and returns the settings screen shown then. */
+    private static Fragment tap(Activity settings, String title) throws InterruptedException {
+        ListView list = list(settings);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.contentEquals(((Preference) list.getAdapter().getItem(i)).getTitle())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                StartApp.settle(settings);
+                return shown(settings);
+            }
+        }
+        throw new AssertionError("no " + title + " in " + titles(settings));
+    }
+
+    /** The back key on the settings screen: it takes the pane back to the screen before (the activity's fragment back stack). */
+    private static void back(Activity settings) throws InterruptedException {
+        assertTrue(settings.getFragmentManager().popBackStackImmediate());
+        StartApp.settle(settings);
     }
 }
