@@ -100,7 +100,7 @@ public class RoutesJobTest {
         Fragment squad = explore.getChildFragmentManager().findFragmentByTag(TeamGridMainFragment.TAG);
         assertTrue(squad instanceof TeamGridMainFragment);
         assertTrue(squad.isVisible());
-        assertTrue(LauncherPath.texts(squad.getView()).containsAll(Arrays.asList("Players", "Goalkeepers", "Midfielders", "Ben\nCarter", "8", "Forwards", "Leo\nMartin", "9")));
+        assertTrue(LauncherPath.texts(squad.getView()).containsAll(Arrays.asList("Squad", "Goalkeepers", "Midfielders", "Ben\nCarter", "8", "Forwards", "Leo\nMartin", "9")));
     }
 
     @Test

@@ -120,7 +120,7 @@ public class SettingsScreenJobTest {
     private static Fragment tap(Activity settings, String title) throws InterruptedException {
         ListView list = list(settings);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (title.contentEquals(((Preference) list.getAdapter().getItem(i)).getTitle())) {
+            if (title.equals(String.valueOf(((Preference) list.getAdapter().getItem(i)).getTitle()))) {
                 list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
                 StartApp.settle(settings);
                 return shown(settings);
