@@ -112,19 +112,49 @@ public class HostRunner extends RobolectricTestRunner {
         Class<?> registry = Class.forName("androidx.lifecycle.LifecycleRegistry", true, sandboxLoader);
         setField(owner, "registry", registry.getConstructor(Class.forName("androidx.lifecycle.LifecycleOwner", true, sandboxLoader))
                 .newInstance(owner));
-        // the app's preference objects (each holds the old process's stored values) and the web-view rule the last
-        // page matched go with the old process too
-        for (String type : new String[] {"Preferences", "MatchPreferences", "AppConfigPreferences", "PaywallPreferences",
-                "SettingsPreferences", "RateAppPreferences", "ToolTipPreferences", "MoodsPreferences"}) {
-            clearStatic(sandboxLoader, "com.lanvivex.preferences." + type, "mPreferences");
+        // the app's own process-wide state goes with the old process too: the static fields of the classes that keep it
+        // (its preference objects with the old process's stored values, its flags, kept screens and last-matched
+        // web-view rule, its network client) are put back as the first process of this sandbox had them
+        Map<java.lang.reflect.Field, Object> initial = INITIAL_STATE.get(sandboxLoader);
+        if (initial == null) {
+            initial = new java.util.HashMap<>();
+            for (String type : APP_STATE) {
+                for (java.lang.reflect.Field field : Class.forName(type, true, sandboxLoader).getDeclaredFields()) {
+                    int modifiers = field.getModifiers();
+                    if (!java.lang.reflect.Modifier.isStatic(modifiers) || field.isSynthetic()) continue;
+                    field.setAccessible(true);
+                    Object value = field.get(null);
+                    if (value instanceof java.util.Collection) value = new java.util.ArrayList<>((java.util.Collection<?>) value);
+                    else if (value instanceof Map) value = new java.util.HashMap<>((Map<?, ?>) value);
+                    else if (java.lang.reflect.Modifier.isFinal(modifiers)) continue;
+                    initial.put(field, value);
+                }
+            }
+            INITIAL_STATE.put(sandboxLoader, initial);
         }
-        java.lang.reflect.Field named = Class.forName("com.lanvivex.preferences.Preferences", true, sandboxLoader).getDeclaredField("mNamedPreferences");
-        named.setAccessible(true);
-        ((Map<?, ?>) named.get(null)).clear();
-        for (String rule : new String[] {"Screen", "UrlView", "View_Launch", "View_Preview"}) {
-            clearStatic(sandboxLoader, "com.lanvivex.utilities.CommonUtils", rule);
+        for (Map.Entry<java.lang.reflect.Field, Object> kept : initial.entrySet()) {
+            Object now = kept.getKey().get(null);
+            if (now instanceof java.util.Collection && kept.getValue() instanceof java.util.Collection) {
+                ((java.util.Collection<?>) now).clear();
+                ((java.util.Collection<Object>) now).addAll((java.util.Collection<?>) kept.getValue());
+            } else if (now instanceof Map && kept.getValue() instanceof Map) {
+                ((Map<?, ?>) now).clear();
+                ((Map<Object, Object>) now).putAll((Map<?, ?>) kept.getValue());
+            } else if (!java.lang.reflect.Modifier.isFinal(kept.getKey().getModifiers())) {
+                kept.getKey().set(null, kept.getValue());
+            }
         }
     }
+
+    /** The classes that keep the app's process-wide state. */
+    private static final String[] APP_STATE = {"com.lanvivex.constants.Constant", "com.lanvivex.utilities.CommonUtils",
+            "com.lanvivex.utilities.DeepLinkUtils", "com.lanvivex.application.ManUApplication", "com.lanvivex.ui.activity.HomeActivity",
+            "com.lanvivex.ui.activity.SplashScreenActivity", "com.lanvivex.services.AppCookieConsentWorker",
+            "com.lanvivex.networkinterface.servicegenerator.ManuServiceGenerator", "com.lanvivex.ui.fragment.MyUnitedProfileFragment",
+            "com.lanvivex.preferences.Preferences", "com.lanvivex.preferences.MatchPreferences", "com.lanvivex.preferences.AppConfigPreferences",
+            "com.lanvivex.preferences.PaywallPreferences", "com.lanvivex.preferences.SettingsPreferences",
+            "com.lanvivex.preferences.RateAppPreferences", "com.lanvivex.preferences.ToolTipPreferences", "com.lanvivex.preferences.MoodsPreferences"};
+    private static final Map<ClassLoader, Map<java.lang.reflect.Field, Object>> INITIAL_STATE = new java.util.WeakHashMap<>();
 
     private static void setField(Object target, String name, Object value) throws ReflectiveOperationException {
         java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
