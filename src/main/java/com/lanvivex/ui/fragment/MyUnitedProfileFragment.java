@@ -2737,6 +2737,7 @@ public class MyUnitedProfileFragment extends BaseFragment<FragmentMyUnitedPlayer
             // Stored as a Serializable, so the list comes back through an unchecked cast.
             carouselResponse = (List<Doc>) savedInstanceState.getSerializable("carousel_data");
 
+            initializeViews();
             userJerseyNameTxt.setText(userLastNameStr);
             playerFirstNameTxt.setText(playerFirstNameStr);
             playerLastNameTxt.setText(playerLastNameStr);
