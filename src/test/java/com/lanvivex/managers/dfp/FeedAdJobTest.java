@@ -38,9 +38,11 @@ public class FeedAdJobTest {
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
         NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
         // the feed's answers arrive on the network's threads, as fast as the machine allows: the app's time passes
-        // until the listing has put its slot in the feed (a settle at a time, a bounded number of times)
-        for (int wait = 0; adPosition(cards) < 0 && wait < 15; wait++) StartApp.settle(home);
-        assertTrue("no ad slot in the feed", adPosition(cards) >= 0);
+        // until the listing has put its slot in the feed (a settle at a time, for at most two minutes of real time)
+        for (long end = System.currentTimeMillis() + 120_000; adPosition(cards) < 0 && System.currentTimeMillis() < end; ) {
+            StartApp.settle(home);
+        }
+        assertTrue("no ad slot in the feed's " + cards.getItemCount() + " cards", adPosition(cards) >= 0);
         AdView slot = null;
         for (int wait = 0; slot == null && wait < 5; wait++) { // scrolled to, the slot is bound on the next layout
             feed.scrollToPosition(adPosition(cards));
