@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
-import com.lanvivex.application.ManUApplication;
 import com.lanvivex.preferences.Preferences;
-import com.lanvivex.services.AppCookieConsentWorker;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.mu.muclubapp.R;
 
@@ -34,10 +32,6 @@ import java.util.List;
 public class CookieConsentJobTest {
     @Test
     public void acceptStoresTheConsentAndTheManageScreenSavesTheSwitch() throws Exception {
-        // a new process: the app has not yet asked for its alerts or its cookie policy
-        ManUApplication.isInAPPMessageServiceCalled = false;
-        ManUApplication.isCookieServiceCalled = false;
-        AppCookieConsentWorker.Companion.setCOOKIE_DATA(null);
         Preferences prefs = Preferences.getInstance(RuntimeEnvironment.getApplication());
         HomeActivity home = LauncherPath.home();
 

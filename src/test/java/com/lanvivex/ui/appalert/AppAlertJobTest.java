@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
-import com.lanvivex.application.ManUApplication;
 import com.lanvivex.database.AppDatabase;
 import com.lanvivex.database.entities.InAppAlertMsgs;
 import com.lanvivex.ui.activity.HomeActivity;
-import com.lanvivex.utilities.DeepLinkUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,10 +31,6 @@ import java.util.concurrent.Executors;
 public class AppAlertJobTest {
     @Test
     public void theAlertShowsAndItsButtonClosesItAndKeepsItsRow() throws Exception {
-        // a new process: the app has not yet asked for its alerts, and its link router knows no home screen yet
-        ManUApplication.isInAPPMessageServiceCalled = false;
-        ManUApplication.isCookieServiceCalled = false;
-        DeepLinkUtils.mHomeActivity = null;
         HomeActivity home = LauncherPath.home();
         AppAlertNotificationDialog alert = LauncherPath.shown(home, AppAlertNotificationDialog.class);
         assertNotNull("no alert over home", alert);

@@ -13,7 +13,6 @@ import android.webkit.WebResourceRequest;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.MUAppConfig;
-import com.lanvivex.application.ManUApplication;
 import com.lanvivex.application.StartApp;
 import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.HomeActivity;
@@ -50,7 +49,6 @@ import java.util.regex.Pattern;
 public class LoginJobTest {
     @Test
     public void logInFromMyUnitedSignsTheUserIn() throws Exception {
-        ManUApplication.setCode_challange_generated(false); // a new run of the app: no sign-in request pending
         HomeActivity home = LauncherPath.home();
         assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
         assertTrue(LauncherPath.tap(home, R.id.already_signed_txt));
