@@ -67,12 +67,12 @@ import javax.net.ssl.SSLContext;
  * "list" (dotted path(s) of the array to work on) with "join", "eq" {field(|field): value}, "terms" (the app's
  * "sid:2026~cid:8" filters), "q" (search text), "date" (upcoming or past), "bound" (the paging mark "b_"/"a_" + time), "sort", "start"/"rows" (paging), "next",
  * "omit", then "one" (the first hit replaces that path), "first" {list: path} (a top-level list's first hit
- * becomes the one object at path), "as"/"wrap"/"add" (shape); "store"/"read" keep and return what
+ * becomes the one object at path, "" the whole answer), "as"/"wrap"/"add" (shape); "store"/"read" keep and return what
  * the app posts (collection "in", "key", optional "sub"/"value"/"keyre"/"at"/"values"; "seed" a data file the collection
  * starts from); "patch" changes a data file's
  * items in place; "auth" wants a Bearer token, "need" lists required parameters, "jwt" names one holding an id token
  * (JWT) whose past "exp" is refused with 401 and code IDX10223. Parameters are path, query and body
- * fields (nested ones dotted). Documents with a pollID get their vote counts from the data plus the stored votes.
+ * fields (nested ones dotted) and "caller", the address the request comes from. Documents with a pollID get their vote counts from the data plus the stored votes.
  */
 public final class StandInServer {
 
@@ -235,6 +235,7 @@ public final class StandInServer {
             String[] raw = ex.getRequestURI().getRawPath().replaceFirst("^/", "").split("/", -1);
             Map<String, String> params = new HashMap<>();
             query(ex.getRequestURI().getRawQuery(), params);
+            params.put("caller", ex.getRemoteAddress().getAddress().getHostAddress()); // the address the request comes from
             byte[] bytes = readAll(ex.getRequestBody());
             JsonElement body = body(new String(bytes, StandardCharsets.UTF_8), ex.getRequestHeaders().getFirst("Content-Type"), params);
             String auth = ex.getRequestHeaders().getFirst("Authorization");
@@ -341,7 +342,7 @@ public final class StandInServer {
             for (Map.Entry<String, JsonElement> e : d.getAsJsonObject("first").entrySet()) {
                 JsonElement hits = get(out, e.getKey());
                 out.getAsJsonObject().remove(e.getKey());
-                if (hits != null && hits.isJsonArray() && hits.getAsJsonArray().size() > 0) put(out, e.getValue().getAsString(), hits.getAsJsonArray().get(0));
+                if (hits != null && hits.isJsonArray() && hits.getAsJsonArray().size() > 0) out = put(out, e.getValue().getAsString(), hits.getAsJsonArray().get(0));
             }
         }
         if (d.has("as") && out != null) {

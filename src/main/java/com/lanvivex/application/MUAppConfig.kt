@@ -42,8 +42,11 @@ object MUAppConfig {
     val WEBVIEW_SITE_HOST_STORE = setting("WEBVIEW_SITE_HOST_STORE", SERVER + "store")
     val GIGYA_WEB_BRIDGE_URL = setting("GIGYA_WEB_BRIDGE_URL", SERVER + "gigya/")
     val SEAT_GEEK_MY_TICET = setting("SEAT_GEEK_MY_TICET", SERVER + "mytickets")
-    /** The country lookup (ip-api); muappconfig.IP_API_URL points it at the stand-in's "ip-api/json". */
-    val IP_API_URL = setting("IP_API_URL", "https://pro.ip-api.com/json?key=YOUR_IP_API_KEY")
+    /**
+     * The country lookup (ip-api); muappconfig.IP_API_URL points it at the stand-in's "ip-api/json". Read at each
+     * lookup, as the network the phone is on may change between runs of the app.
+     */
+    val IP_API_URL get() = setting("IP_API_URL", "https://pro.ip-api.com/json?key=YOUR_IP_API_KEY")
 
     // Sign-in (IDM) endpoints
     val IDM_SSO_LOGIN_URL = setting("IDM_SSO_LOGIN_URL", SERVER + "idm/login")

@@ -1,0 +1,53 @@
+package com.lanvivex.managers.geo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.LauncherPath;
+import com.lanvivex.preferences.Preferences;
+import com.lanvivex.ui.activity.HomeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * Country fallback (J12): a phone without a SIM country on a network the country lookup can't place (a reserved
+ * address: the lookup service answers "fail" and no country) starts from the launcher; the splash asks for the device
+ * location instead, which this phone (no Play services, no location permission) can't give, so the app keeps the
+ * default country ("all") and goes on to the home screen.
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class CountryFallbackJobTest {
+    private static final String LOOKUP = "muappconfig.IP_API_URL";
+    private final String runLookup = System.getProperty(LOOKUP);
+
+    @After
+    public void lookupOfTheRun() {
+        System.setProperty(LOOKUP, runLookup);
+    }
+
+    @Test
+    public void aLookupWithNoCountryKeepsTheDefaultCountryAndTheAppGoesHome() throws Exception {
+        // the lookup service asked about this phone's address (TEST-NET-1, a reserved range)
+        System.setProperty(LOOKUP, runLookup + "/192.0.2.10");
+        HomeActivity home = LauncherPath.home();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        System.out.println("J12 dialog " + (shown == null ? null : LauncherPath.texts(shown.getWindow().getDecorView())));
+        List<String> texts = LauncherPath.texts(home.getWindow().getDecorView());
+        System.out.println("J12 home " + texts);
+        assertEquals("all", Preferences.getInstance(RuntimeEnvironment.getApplication()).getFromPrefs("ISO_COUNTRY_CODE", ""));
+        assertTrue(texts.toString(), !texts.isEmpty());
+    }
+}
