@@ -1,6 +1,7 @@
 package com.lanvivex.managers.geo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -43,11 +44,14 @@ public class CountryFallbackJobTest {
         // the lookup service asked about this phone's address (TEST-NET-1, a reserved range)
         System.setProperty(LOOKUP, runLookup + "/192.0.2.10");
         HomeActivity home = LauncherPath.home();
+        // the splash asked for the device location: this phone has no Play services, whose error dialog it showed
         Dialog shown = ShadowDialog.getLatestDialog();
-        System.out.println("J12 dialog " + (shown == null ? null : LauncherPath.texts(shown.getWindow().getDecorView())));
-        List<String> texts = LauncherPath.texts(home.getWindow().getDecorView());
-        System.out.println("J12 home " + texts);
+        assertNotNull("the splash did not turn to the device location", shown);
+        List<String> said = LauncherPath.texts(shown.getWindow().getDecorView());
+        assertTrue(said.toString(), said.contains("MU Club won't run without Google Play services, which are not supported by your device."));
+        // the default country stays, and home shows the United Now feed
         assertEquals("all", Preferences.getInstance(RuntimeEnvironment.getApplication()).getFromPrefs("ISO_COUNTRY_CODE", ""));
-        assertTrue(texts.toString(), !texts.isEmpty());
+        List<String> texts = LauncherPath.texts(home.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("United Now") && texts.contains("The manager on the derby"));
     }
 }
