@@ -41,7 +41,7 @@ public class Constant {
     public static final String PREDICTION_SCREEN_TO = "prediction_screen_to";
     public static final String CORRECT_SCORE = "correct_score";
     public static final String MEDIA_TYPE_PODCAST = "podcast";
-    public static final int MAXIMUM_NUMBER_OF_RECORDS_IN_PODCAST_HISTORY_PLAYLIST = 3;
+    public static int MAXIMUM_NUMBER_OF_RECORDS_IN_PODCAST_HISTORY_PLAYLIST = 3;
     public static int MAXIMUM_NUMBER_OF_RECORDS_IN_PODCAST_LIBRARY_PLAYLIST = 50;
     public static String LANGUAGE = "en";
 

@@ -1,88 +1,99 @@
 package com.lanvivex.database;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.view.View;
 
-import com.lanvivex.database.entities.UserInfo;
-import com.lanvivex.database.entities.podcast.ContentHistory;
-import com.lanvivex.database.entities.podcast.ContentPlayList;
-import com.lanvivex.database.entities.podcast.ContentReminder;
-import com.lanvivex.ui.podcast.home.HomeParser;
-import com.lanvivex.utilities.CommonUtils;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.BeforeClass;
+import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.LauncherPath;
+import com.lanvivex.application.StartApp;
+import com.lanvivex.ui.activity.HomeActivity;
+import com.mu.muclubapp.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.util.Date;
 import java.util.List;
-import java.util.concurrent.Callable;
-
-import com.lanvivex.networkinterface.apihandler.StandIn;
+import java.util.function.BooleanSupplier;
 
 /**
- * The podcast library a signed-out user keeps on the phone: the continue-listening history the home
- * screen reads, the My List rows and the reminders, written through DatabaseOperations.
+ * My library (J42): a signed-in user adds a show of the podcast tab to My List from its page; the tab's library page
+ * (its menu) shows the server's library tabs (stubs/data/mylistsettings.json) and the saved show, and the row's menu
+ * removes it again, which leaves the saved tab's empty text.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class PodcastLibraryJobTest {
-    @BeforeClass
-    public static void startServer() throws java.io.IOException {
-        StandIn.start();
-    }
-
     @Test
-    public void historyMyListAndRemindersAreKeptForTheSignedOutUser() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        DatabaseOperations ops = DatabaseOperations.getInstance();
-        AppDatabase db = AppDatabase.Companion.getInstance(app);
-        String uid = CommonUtils.getLoggedOutUserId(app);
-        ops.createPredictionTableIfNotExists(app);
-        UserInfo user = await(() -> db.UserInfoDao().getUserInfoByGigyaID(uid));
+    public void aShowAddedToMyListShowsInTheLibraryAndIsRemoved() throws Exception {
+        LauncherPath.splashData(); // a sign-in on an earlier run: that run's start left the config and its season
+        LauncherPath.signedIn("library-user-1");
+        HomeActivity home = LauncherPath.home();
+        assertTrue(LauncherPath.tap(home, R.id.mutvPodcastItem));
+        RecyclerView rows = home.findViewById(R.id.rlv_home_data);
+        rows.scrollToPosition(1);
+        StartApp.settle(home);
+        RecyclerView shows = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.carousal_list);
+        shows.getChildAt(0).performClick();
+        StartApp.settle(home);
+        // the show page's bottom bar: My List
+        View bar = home.findViewById(R.id.fragment_podcast_show).findViewById(R.id.podcast_player_bottom);
+        assertTrue(bar.findViewById(R.id.podcast_my_list).performClick());
+        StartApp.settle(home);
+        home.onBackPressed(); // back to the podcast tab
+        StartApp.settle(home);
 
-        ContentHistory played = new ContentHistory();
-        played.setUserInfoId(user.getUId());
-        played.setMediaId("media-1");
-        played.setContentId("episode-1");
-        played.setHistoryDt(new Date());
-        played.setPlayPosition(1200);
-        AppDatabaseMigrationTest.onWorker(() -> { ops.insertOrUpdatePodcastHistory(app, played, false); return null; });
-        List<ContentHistory> continueList = AppDatabaseMigrationTest.onWorker(() -> HomeParser.Companion.getInstance(app).getGlobalContinueList(uid));
-        assertEquals(1200, continueList.get(0).getPlayPosition());
+        assertTrue(LauncherPath.tap(home, R.id.hamburger_menu));
+        View library = home.findViewById(R.id.podcast_library_view_pager);
+        until(home, () -> LauncherPath.texts(library).contains("The Club Podcast"));
+        List<String> tabs = LauncherPath.texts(home.findViewById(R.id.mylibrary_tab_layout));
+        assertTrue(tabs.toString(), tabs.containsAll(List.of("Saved", "Reminders", "Resume")));
 
-        ContentPlayList myList = new ContentPlayList();
-        myList.setUserInfoId(user.getUId());
-        myList.setContentId("episode-2");
-        myList.setMylist(true);
-        myList.setMyListDt(new Date());
-        ops.insertOrUpdateMyListPodcast(null, myList, false, false, null);
-        List<ContentPlayList> saved = await(() -> nonEmpty(db.ContentPlayListDao().getPodcastPlayList(true, user.getUId(), 10)));
-        assertEquals("episode-2", saved.get(0).getContentId());
-
-        ContentReminder reminder = new ContentReminder();
-        reminder.setUserInfoId(user.getUId());
-        reminder.setContentId("episode-3");
-        ops.insertOrUpdatePodcastReminder(app, reminder, false);
-        await(() -> nonEmpty(db.ContentReminderDao().getReminderList(user.getUId())));
-        ops.insertOrUpdatePodcastReminder(app, reminder, true);
-        await(() -> db.ContentReminderDao().getReminderList(user.getUId()).isEmpty() ? true : null);
+        View row = row(library, "The Club Podcast");
+        assertTrue(row.findViewById(R.id.iv_option_menu).performClick());
+        StartApp.settle(home);
+        DialogFragment menu = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("MYLIBRARY");
+        assertNotNull("the row's menu did not open", menu);
+        View remove = menu.getDialog().findViewById(R.id.remove_list);
+        assertTrue(LauncherPath.texts(remove).toString(), LauncherPath.texts(remove).contains("Remove from saved"));
+        remove.performClick();
+        StartApp.settle(home);
+        // the user leaves the library for the podcast home and opens it again
+        assertTrue(home.findViewById(R.id.podcast_mylibrary_right_arrow).performClick());
+        StartApp.settle(home);
+        assertTrue(LauncherPath.tap(home, R.id.hamburger_menu));
+        until(home, () -> LauncherPath.texts(library).contains("Nothing saved yet"));
+        assertTrue(!LauncherPath.texts(library).contains("The Club Podcast"));
     }
 
-    private static <T> List<T> nonEmpty(List<T> list) {
-        return list == null || list.isEmpty() ? null : list;
-    }
-
-    /** Polls on a worker thread until the call gives a value (the program writes on Dispatchers.IO). */
-    static <T> T await(Callable<T> call) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            T value = AppDatabaseMigrationTest.onWorker(call);
-            if (value != null) return value;
-            Thread.sleep(50);
+    /** The shown row under this view that holds this text and its menu button. */
+    private static View row(View under, String text) {
+        if (!under.isShown()) return null;
+        if (under instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) under;
+            if (group.findViewById(R.id.iv_option_menu) != null && group.findViewById(R.id.iv_option_menu).getParent() == group
+                    && LauncherPath.texts(group).contains(text)) return group;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = row(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
         }
-        throw new AssertionError("no value within 5 s");
+        return null;
+    }
+
+    /** Lets the app's time pass until the screen shows what the user waits for (at most 90 s). */
+    private static void until(HomeActivity home, BooleanSupplier shown) throws InterruptedException {
+        long end = System.currentTimeMillis() + 90_000;
+        while (!shown.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("not shown: " + LauncherPath.texts(home.getWindow().getDecorView()));
+            StartApp.settle(home);
+        }
     }
 }
