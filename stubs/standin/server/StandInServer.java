@@ -64,7 +64,8 @@ import javax.net.ssl.SSLContext;
  * API's "{iso}/{mcc-mnc}/" or "v2/{iso}/{mcc-mnc}/" prefix, or whole for the SDK); the answer "f" (a data file) or
  * "reply" (inline JSON), where a whole-string "{param}" is the request's value and "${now+7d|format}" a date from now
  * ("${server}", "${sdk}", "${sealed|text}" and "${run|name|default}" see {@link #fill});
- * "list" (dotted path(s) of the array to work on) with "join", "eq" {field(|field): value}, "terms" (the app's
+ * "list" (dotted path(s) of the array to work on) with "join", "eq" {field(|field): value} ("split": the separator of
+ * several values, any of which matches), "terms" (the app's
  * "sid:2026~cid:8" filters), "q" (search text), "date" (upcoming or past), "bound" (the paging mark "b_"/"a_" + time), "sort", "start"/"rows" (paging), "next",
  * "omit", then "one" (the first hit replaces that path), "first" {list: path} (a top-level list's first hit
  * becomes the one object at path), "as"/"wrap"/"add" (shape); "store"/"read" keep and return what
@@ -374,8 +375,10 @@ public final class StandInServer {
             for (Map.Entry<String, JsonElement> e : d.getAsJsonObject("eq").entrySet()) {
                 String want = template(e.getValue().getAsString(), p);
                 if (isEmpty(want) || "all".equalsIgnoreCase(want)) continue;
+                // "split": the parameter holds several wanted values (the app's "news~video"); an item matching any stays
+                String[] wants = d.has("split") ? want.split(Pattern.quote(str(d, "split"))) : new String[] {want};
                 items.removeIf(it -> {
-                    for (String field : e.getKey().split("\\|")) if (matches(get(it, field), want)) return false;
+                    for (String field : e.getKey().split("\\|")) for (String w : wants) if (matches(get(it, field), w)) return false;
                     return true;
                 });
             }
