@@ -1,0 +1,73 @@
+package com.lanvivex.ui.unitednowhighlights;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lanvivex.adapters.CollectionCardAdapter;
+import com.lanvivex.adapters.viewholder.TemplateArticleModal;
+import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.LauncherPath;
+import com.lanvivex.ui.activity.HomeActivity;
+import com.mu.muclubapp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.util.List;
+
+/**
+ * J26: the United Now highlights carousel (stubs/data/content.json) opens its stories, which play on.
+ * <p>
+ * Robolectric's Choreographer, unpaused, moves the clock on by a frame for every frame asked for, so while the stories'
+ * progress runs one idle of the looper plays them all through to the last; paused, the stories' time passes only as
+ * the test lets it, as a phone's does.
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class StoriesJobTest {
+    /** A tap on the first highlight (the newest item, the quote) opens the stories on it; when its time is up the newest article shows. */
+    @Test
+    public void theFirstHighlightOpensItsStoryAndTheStoriesMoveOn() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        ShadowChoreographer.setPaused(true);
+        RecyclerView carousel = home.findViewById(R.id.rvHightlights);
+        assertTrue(carousel.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardViewHighlight).performClick());
+        StoriesUnitedNowActivity stories = LauncherPath.shown(home, StoriesUnitedNowActivity.class);
+        ViewPager pages = stories.findViewById(R.id.united_stories_pager);
+        assertEquals(0, pages.getCurrentItem());
+        List<String> shown = LauncherPath.texts(story(pages));
+        assertTrue(shown.toString(), shown.contains("WE GO THERE TO WIN.") && shown.contains("THE MANAGER"));
+
+        for (long end = System.currentTimeMillis() + 90_000; pages.getCurrentItem() == 0 && System.currentTimeMillis() < end; ) {
+            LauncherPath.settle(stories);
+        }
+        assertEquals(1, pages.getCurrentItem());
+        assertTrue(((CollectionCardAdapter) pages.getAdapter()).getItemViewAt(1) instanceof TemplateArticleModal);
+        assertTrue(webView(story(pages)).isShown());
+    }
+
+    /** The card of the story on screen. */
+    private static View story(ViewPager pages) {
+        return ((CollectionCardAdapter) pages.getAdapter()).getItemViewAt(pages.getCurrentItem()).itemView;
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
