@@ -345,13 +345,13 @@ class CorrectScorePredictionFragment : BaseFragment<FragmentCorrectScoreBinding>
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.textviewCalculateScore -> {
+            R.id.textview_calculate_score -> {
 
                 inAPPDialogImpressionAnalyticsData(PredictionActivity.TAG_APP_DIALOG_PAGE_NAME, context?.getString(R.string.prediction_correct_score_title)?.uppercase(Locale.getDefault())
                 )
                 PredictionUtils.showCorrectScoreDialog(context, activity?.supportFragmentManager, (activity as PredictionActivity).dialogImageCrop, this)
             }
-            R.id.firstIncrement -> {
+            R.id.first_increment -> {
                 // The text is always a single digit set by this class, so toInt() does not see
                 // other input. Values stay within 0..9 through the bounds checks.
                 val nValue = mBinding.textViewMidOne.text.toString().toInt()
@@ -370,7 +370,7 @@ class CorrectScorePredictionFragment : BaseFragment<FragmentCorrectScoreBinding>
                     resetConfirmButton()
                 }
             }
-            R.id.firstDecrement -> {
+            R.id.first_decrement -> {
                 val nValue = mBinding.textViewMidOne.text.toString().toInt()
                 if (nValue > nStartPickerOne) {
                     mBinding.textViewMidOne.text = (nValue - 1).toString()
@@ -384,7 +384,7 @@ class CorrectScorePredictionFragment : BaseFragment<FragmentCorrectScoreBinding>
                     resetConfirmButton()
                 }
             }
-            R.id.secondIncrement -> {
+            R.id.second_increment -> {
                 val nValue = mBinding.textViewMidTwo.text.toString().toInt()
 
                 if (nValue < nEndPickerTwo) {
@@ -399,7 +399,7 @@ class CorrectScorePredictionFragment : BaseFragment<FragmentCorrectScoreBinding>
                     resetConfirmButton()
                 }
             }
-            R.id.secondDecrement -> {
+            R.id.second_decrement -> {
                 val nValue = mBinding.textViewMidTwo.text.toString().toInt()
                 if (nValue > nStartPickerTwo) {
                     mBinding.textViewMidTwo.text = (nValue - 1).toString()
@@ -417,7 +417,7 @@ class CorrectScorePredictionFragment : BaseFragment<FragmentCorrectScoreBinding>
                 CommonUtils.handleSignUpButton(activity)
                 signButtonAnalyticsData()
             }
-            R.id.confirmButton -> {
+            R.id.confirm_button -> {
                 if (correctScorePrediction != null && correctScorePrediction?.scorePrediction != null) {
                     // An edit is reported only when a stored prediction exists and the button
                     // already shows the submit label, which happens after edit mode was unlocked.
