@@ -1,0 +1,120 @@
+package com.galrotro.emea.sdk
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.lanvivex.application.LauncherPath
+import com.lanvivex.constants.Constant
+import com.lanvivex.preferences.Preferences
+import com.lanvivex.ui.activity.SingleFragmentActivity
+import com.lanvivex.utilities.CommonUtils
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The host's "my tickets" path for the SDK's job tests: a signed-in user (LauncherPath.signedIn plus the id token an
+ * IDM sign-in stores, one the SDK stand-in accepts) goes from the launcher home, follows the my-tickets link
+ * (CommonUtils.linkToGalroTro) to the host screen (SingleFragmentActivity type 14, GalroTroHomeFragment), which
+ * initialises the SDK against the https stand-in (SdkStandIn), signs in and shows the SDK's screen or its own error
+ * screen. Screens are read and tapped by their texts, the host's views and the SDK's Compose nodes alike.
+ */
+object MyTickets {
+
+    /** The host screen for this signed-in user, settled until it shows the SDK's screen or its error (up to 90 s). */
+    @JvmStatic
+    @JvmOverloads
+    fun open(uid: String, idToken: String = SdkStandIn.idToken(expiresInSeconds = 3600)): Activity {
+        SdkStandIn.server // up before the app reads its config, whose SDK connection names it
+        LauncherPath.signedIn(uid)
+        val prefs = Preferences.getInstance(RuntimeEnvironment.getApplication())
+        prefs.saveToPrefs(Constant.ID_TOKEN, idToken) // as the IDM sign-in keeps them (MUWebViewActivity)
+        prefs.saveToPrefs("NoTicketScope", "false")
+        val home = LauncherPath.home()
+        CommonUtils.linkToGalroTro(System.getProperty("muappconfig.SERVER") + "my-tickets", home)
+        val host = LauncherPath.shown(home, SingleFragmentActivity::class.java)
+            ?: throw AssertionError("the my-tickets link opened no host screen")
+        await(host) { sdkShown(host) || "Error code:" in texts(host).joinToString(" ") }
+        return host
+    }
+
+    /**
+     * On the SDK's consent screen the user authorises this phone (ticks "I understand", taps "Authorise"), settled
+     * until their tickets' screen shows; false when it never did.
+     */
+    @JvmStatic
+    fun authorise(host: Activity): Boolean {
+        tapText(host, "I understand")
+        tapText(host, "Authorise")
+        return await(host) { texts(host).any { it == "My tickets" || it == "Up next" || it == "No tickets yet" } }
+    }
+
+    /** Whether the SDK's own screen (GalroTroFragment with its Compose content) shows. */
+    @JvmStatic
+    fun sdkShown(host: Activity): Boolean = composeRoots(host.window.decorView).any { root ->
+        nodes(root.semanticsOwner.unmergedRootSemanticsNode).any { it.config.getOrNull(SemanticsProperties.Text) != null }
+    }
+
+    /** Settles the screen until the condition holds, bounded by real time; false when it never did. */
+    @JvmStatic
+    @JvmOverloads
+    fun await(host: Activity, seconds: Int = 90, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) return false
+            LauncherPath.settle(host)
+        }
+        return true
+    }
+
+    /** The texts shown: the host's views (LauncherPath.texts) then the SDK's Compose texts, in layout order. */
+    @JvmStatic
+    fun texts(host: Activity): List<String> {
+        val root = host.window.decorView
+        return LauncherPath.texts(root) + composeRoots(root).flatMap { compose ->
+            nodes(compose.semanticsOwner.unmergedRootSemanticsNode).flatMap { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                    listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+            }
+        }.filter { it.isNotBlank() }
+    }
+
+    /**
+     * Taps the shown text as the user does: a host view's (LauncherPath.tapText) or the SDK's Compose node with it
+     * (or the nearest parent taking clicks), then settles; false when no such text is shown.
+     */
+    @JvmStatic
+    fun tapText(host: Activity, text: String): Boolean {
+        if (LauncherPath.tapText(host, text)) return true
+        for (root in composeRoots(host.window.decorView)) {
+            var node: SemanticsNode? = nodes(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull { n ->
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+            }
+            // the text's own clickable parent, else the check box beside it (a consent line's box)
+            var target: SemanticsNode? = null
+            while (node != null && target == null) {
+                target = node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                    ?: nodes(node).firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+                node = node.parent
+            }
+            val click = target?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: continue
+            println("-- tap $text")
+            click()
+            LauncherPath.settle(host)
+            return true
+        }
+        return false
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when {
+        !view.isShown -> emptyList()
+        view is ViewRootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
