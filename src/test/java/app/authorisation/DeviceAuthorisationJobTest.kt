@@ -1,71 +1,57 @@
 package app.authorisation
 
-import android.app.Application
-import android.provider.Settings
-import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.auth.DataModule
 import app.auth2.DeviceIdRepository
 import app.auth2.DeviceRemoteRepository
 import app.auth2.Result2
-import app.di.AppModules
-import app.navigation.MyEventsKey
-import app.navigation.NavigationCommand
-import app.navigation.UnauthorisedDeviceKey
-import com.galrotro.emea.sdk.GalroTroAuthenticationResult
-import com.galrotro.emea.sdk.SdkStandIn
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import com.galrotro.emea.sdk.MyTickets
+import com.lanvivex.application.HostRunner
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in's HTTPS runs on the JDK's own TLS in this JVM
+@RunWith(HostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp") // a phone-sized screen
 class DeviceAuthorisationJobTest {
 
     /**
-     * Job S2: the user consents on the authorising screen; the account being bound to another phone, the screen asks
-     * to change device; accepting binds this phone, which the server then verifies, and the SDK opens.
+     * Job S2: from my tickets the user consents to authorise this phone; the account being bound to another phone, the
+     * screen asks to change device, with the changes left; accepting binds this phone and the user's tickets open.
      */
     @Test
-    fun acceptedDeviceChangeAuthorisesThisPhoneAndOpensMyEvents() {
-        assertEquals(GalroTroAuthenticationResult.Success, SdkStandIn.signIn())
-        bindOtherPhone()
-        val (viewModel, commands) = authorisingScreen()
-        SdkStandIn.await { viewModel.stateMachine.stateFlow.value.takeIf { it.requestConsent } }
+    fun acceptedDeviceChangeAuthorisesThisPhoneAndOpensMyTickets() {
+        val host = changeLimitScreen()
 
-        viewModel.stateMachine.dispatch(AuthorisingEvent.RetryClicked) // the consent screen's "authorise" tap
-        SdkStandIn.await { viewModel.stateMachine.stateFlow.value.takeIf { it.isDeviceChangeLimitReached } }
-        viewModel.stateMachine.dispatch(AuthorisingEvent.RetryClicked) // "change device"
+        MyTickets.tapText(host, "I understand my tickets will move to this device")
+        MyTickets.tapText(host, "Authorise")
 
-        SdkStandIn.await { commands.takeIf { MyEventsKey.INSTANCE in it } }
+        assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host) { "United v Town" in MyTickets.texts(host) })
     }
 
-    /**
-     * Job S3: the account is bound to another phone; after consent the server refuses this one and the screen asks
-     * for a device change (with the permitted count); declining leads to "this is not your authorised device".
-     */
+    /** Job S3: at the device change the user says "no thanks": the SDK shows "not your authorised device". */
     @Test
-    fun accountBoundElsewhereAsksForChangeAndDecliningShowsNotYourDevice() {
-        SdkStandIn.signIn()
+    fun decliningTheChangeShowsNotYourDevice() {
+        val host = changeLimitScreen()
+
+        MyTickets.tapText(host, "No thanks")
+
+        assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host) { "Not your authorised device" in MyTickets.texts(host) })
+    }
+
+    /** My tickets with the account bound to another phone: consent given, the screen asks for a device change. */
+    private fun changeLimitScreen(): android.app.Activity {
+        val host = MyTickets.open("UID-1001")
         bindOtherPhone()
-        val (viewModel, commands) = authorisingScreen()
-        SdkStandIn.await { viewModel.stateMachine.stateFlow.value.takeIf { it.requestConsent } }
-
-        viewModel.stateMachine.dispatch(AuthorisingEvent.RetryClicked)
-        val state = SdkStandIn.await { viewModel.stateMachine.stateFlow.value.takeIf { it.isDeviceChangeLimitReached } }
-        assertEquals("3", state.numberOfDeviceChangesPermitted)
-
-        viewModel.stateMachine.dispatch(AuthorisingEvent.BackPressed)
-        SdkStandIn.await { commands.takeIf { UnauthorisedDeviceKey.INSTANCE in it } }
+        MyTickets.tapText(host, "I understand")
+        MyTickets.tapText(host, "Authorise")
+        assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host) {
+            "Your tickets are on another device. You can change your device 3 more times." in MyTickets.texts(host)
+        })
+        return host
     }
 
     /** Another phone of the same user takes the account's binding through the SDK's own save call. */
@@ -74,14 +60,5 @@ class DeviceAuthorisationJobTest {
         val saved = (DataModule.deviceApi as DeviceRemoteRepository)
             .verifyDeviceId(auth.tenantId, auth.userId, "OTHER-PHONE", auth.typedAuthenticationToken, true)
         assertTrue(saved is Result2.Success)
-    }
-
-    private fun authorisingScreen(): Pair<AuthorisingScreenViewModel, List<NavigationCommand>> {
-        // The phone's own id (the SDK's device id is built from it; Robolectric's has none and no keystore to keep another)
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60789")
-        val viewModel = AppModules.MainFactory.create(AuthorisingScreenViewModel::class.java, MutableCreationExtras())
-        val commands = mutableListOf<NavigationCommand>()
-        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.router.navigationCommands.collect { commands += it } }
-        return viewModel to commands
     }
 }

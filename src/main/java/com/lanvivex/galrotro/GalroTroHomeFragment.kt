@@ -178,15 +178,15 @@ class GalroTroHomeFragment : BaseFragment<GalrotroHomeFragmentBinding>(),
         homeViewModel.setAuthToken()
 
         var saltKey: String = Preferences.getInstance(context!!).getFromPrefs("salt_key", "")
-        // With no stored salt, the public key is fetched first. reinit() only reloads the
-        // SEAT_GEEK_* values; unlike manageInitialization it does not go on to galroTroInit().
+        // With no stored salt, the public key is fetched first; with its salt the configuration
+        // then loads and goes on to galroTroInit(), as with a stored salt.
         if (saltKey == null || saltKey.isEmpty()){
             TokenUtils.getInstance().getPublicKeyApiCall(mActivity as FragmentActivity, true,
             false, object : TokenResponseCallback {
                 override fun getSaltKey() {
                     saltKey = Preferences.getInstance(context!!).getFromPrefs("salt_key", "")
 
-                    reinit()
+                    manageInitialization(saltKey)
 
                 }
 

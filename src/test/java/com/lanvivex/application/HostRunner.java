@@ -47,6 +47,15 @@ public class HostRunner extends RobolectricTestRunner {
     public HostRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
         SoftwareAndroidKeyStore.install();
+        // the JDK's TLS groups and Conscrypt's platform are set up once per JVM, before any sandbox puts its Conscrypt
+        // first among the providers: else the first sandbox's classes stay in them and the next sandbox's TLS fails
+        for (String type : new String[]{"sun.security.ssl.NamedGroup", "org.conscrypt.Platform"}) {
+            try {
+                Class.forName(type, true, HostRunner.class.getClassLoader());
+            } catch (ClassNotFoundException | LinkageError e) {
+                // no such class on this JVM
+            }
+        }
     }
 
     private Object environment;
@@ -124,7 +133,8 @@ public class HostRunner extends RobolectricTestRunner {
                     if (!java.lang.reflect.Modifier.isStatic(modifiers) || field.isSynthetic()) continue;
                     field.setAccessible(true);
                     Object value = field.get(null);
-                    if (value instanceof java.util.Collection) value = new java.util.ArrayList<>((java.util.Collection<?>) value);
+                    if (lazy(value)) value = fields(value); // a Kotlin lazy (the SDK's modules): its state before first use
+                    else if (value instanceof java.util.Collection) value = new java.util.ArrayList<>((java.util.Collection<?>) value);
                     else if (value instanceof Map) value = new java.util.HashMap<>((Map<?, ?>) value);
                     else if (java.lang.reflect.Modifier.isFinal(modifiers)) continue;
                     initial.put(field, value);
@@ -134,7 +144,11 @@ public class HostRunner extends RobolectricTestRunner {
         }
         for (Map.Entry<java.lang.reflect.Field, Object> kept : initial.entrySet()) {
             Object now = kept.getKey().get(null);
-            if (now instanceof java.util.Collection && kept.getValue() instanceof java.util.Collection) {
+            if (lazy(now)) {
+                for (Map.Entry<java.lang.reflect.Field, Object> field : ((Map<java.lang.reflect.Field, Object>) kept.getValue()).entrySet()) {
+                    field.getKey().set(now, field.getValue());
+                }
+            } else if (now instanceof java.util.Collection && kept.getValue() instanceof java.util.Collection) {
                 ((java.util.Collection<?>) now).clear();
                 ((java.util.Collection<Object>) now).addAll((java.util.Collection<?>) kept.getValue());
             } else if (now instanceof Map && kept.getValue() instanceof Map) {
@@ -153,8 +167,27 @@ public class HostRunner extends RobolectricTestRunner {
             "com.lanvivex.networkinterface.servicegenerator.ManuServiceGenerator", "com.lanvivex.ui.fragment.MyUnitedProfileFragment",
             "com.lanvivex.preferences.Preferences", "com.lanvivex.preferences.MatchPreferences", "com.lanvivex.preferences.AppConfigPreferences",
             "com.lanvivex.preferences.PaywallPreferences", "com.lanvivex.preferences.SettingsPreferences",
-            "com.lanvivex.preferences.RateAppPreferences", "com.lanvivex.preferences.ToolTipPreferences", "com.lanvivex.preferences.MoodsPreferences"};
+            "com.lanvivex.preferences.RateAppPreferences", "com.lanvivex.preferences.ToolTipPreferences", "com.lanvivex.preferences.MoodsPreferences",
+            // the ticketing SDK's: its initialised flag, its modules' context, config, database, stores and coroutine scopes
+            "com.galrotro.emea.sdk.GalroTroSDK", "app.auth.DataModule", "compose.AppModule", "app.di.AppModules"};
     private static final Map<ClassLoader, Map<java.lang.reflect.Field, Object>> INITIAL_STATE = new java.util.WeakHashMap<>();
+
+    private static boolean lazy(Object value) {
+        if (value == null) return false;
+        for (Class<?> type : value.getClass().getInterfaces()) if (type.getName().equals("kotlin.Lazy")) return true;
+        return false;
+    }
+
+    /** The instance fields of this object and their values now. */
+    private static Map<java.lang.reflect.Field, Object> fields(Object target) throws IllegalAccessException {
+        Map<java.lang.reflect.Field, Object> fields = new java.util.HashMap<>();
+        for (java.lang.reflect.Field field : target.getClass().getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) continue;
+            field.setAccessible(true);
+            fields.put(field, field.get(target));
+        }
+        return fields;
+    }
 
     private static void setField(Object target, String name, Object value) throws ReflectiveOperationException {
         java.lang.reflect.Field field = target.getClass().getDeclaredField(name);

@@ -9,10 +9,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.lanvivex.application.LauncherPath
+import com.lanvivex.application.StartApp
 import com.lanvivex.constants.Constant
 import com.lanvivex.preferences.Preferences
+import com.lanvivex.ui.activity.HomeActivity
 import com.lanvivex.ui.activity.SingleFragmentActivity
+import com.lanvivex.ui.activity.SplashScreenActivity
 import com.lanvivex.utilities.CommonUtils
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -29,14 +33,27 @@ object MyTickets {
     @JvmOverloads
     fun open(uid: String, idToken: String = SdkStandIn.idToken(expiresInSeconds = 3600)): Activity {
         SdkStandIn.server // up before the app reads its config, whose SDK connection names it
+        LauncherPath.splashData() // a returning user: the config, season and dictionary an earlier start kept
         LauncherPath.signedIn(uid)
         val prefs = Preferences.getInstance(RuntimeEnvironment.getApplication())
         prefs.saveToPrefs(Constant.ID_TOKEN, idToken) // as the IDM sign-in keeps them (MUWebViewActivity)
         prefs.saveToPrefs("NoTicketScope", "false")
-        val home = LauncherPath.home()
-        CommonUtils.linkToGalroTro(System.getProperty("muappconfig.SERVER") + "my-tickets", home)
-        val host = LauncherPath.shown(home, SingleFragmentActivity::class.java)
-            ?: throw AssertionError("the my-tickets link opened no host screen")
+        prefs.saveToPrefs("first_time", false)
+        StartApp.settle(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get())
+        val home = Robolectric.buildActivity(HomeActivity::class.java, StartApp.started(HomeActivity::class.java)).setup()
+        StartApp.settle(home.get())
+        CommonUtils.linkToGalroTro(System.getProperty("muappconfig.SERVER") + "my-tickets", home.get())
+        var started = StartApp.started(SingleFragmentActivity::class.java)
+        for (i in 0 until 6) {
+            if (started != null) break
+            StartApp.settle(home.get())
+            started = StartApp.started(SingleFragmentActivity::class.java)
+        }
+        // the host screen covers home, which pauses and stops as on a phone
+        home.pause()
+        val host = Robolectric.buildActivity(SingleFragmentActivity::class.java,
+            started ?: throw AssertionError("the my-tickets link opened no host screen")).setup().get()
+        home.stop()
         await(host) { sdkShown(host) || "Error code:" in texts(host).joinToString(" ") }
         return host
     }

@@ -1,30 +1,32 @@
 package com.galrotro.emea.sdk
 
-import android.app.Application
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import com.lanvivex.application.HostRunner
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in's HTTPS runs on the JDK's own TLS in this JVM
+@RunWith(HostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp") // a phone-sized screen
 class SignInJobTest {
 
-    /** Job S1, error path: a signed-out user's expired SSO token is refused with 401 and the token-expired code. */
+    /** Job S1: a signed-in user opens my tickets; the host initialises the SDK and signs in, and the SDK's first screen asks to authorise the phone. */
     @Test
-    fun expiredSsoTokenIsRefused() {
-        SdkStandIn.signIn()
-        val expired = SdkStandIn.idToken(expiresInSeconds = -60)
-        runBlocking { GalroTroSDK.logout() }
+    fun signedInUserReachesTheSdk() {
+        val host = MyTickets.open("UID-1001")
 
-        val result = runBlocking { GalroTroSDK.authenticate(expired) }
+        val texts = MyTickets.texts(host)
+        assertTrue(texts.toString(), MyTickets.sdkShown(host) && "Authorise this device" in texts)
+    }
 
-        val cause = (result as GalroTroAuthenticationResult.Error).cause as AuthenticationErrorCause.BadResponse
-        assertEquals(401, cause.code)
-        assertEquals("IDX10223", cause.apiErrorCode)
+    /** Job S1, error path: an id token whose time has passed is refused; the host shows its error screen with the code. */
+    @Test
+    fun refusedTokenShowsTheHostsErrorScreen() {
+        val host = MyTickets.open("UID-1001", SdkStandIn.idToken(expiresInSeconds = -60))
+
+        val texts = MyTickets.texts(host)
+        assertTrue(texts.toString(), !MyTickets.sdkShown(host) && texts.any { it.startsWith("Error code:") })
     }
 }
