@@ -32,7 +32,7 @@ object MyTickets {
     @JvmStatic
     @JvmOverloads
     fun open(uid: String, idToken: String = SdkStandIn.idToken(expiresInSeconds = 3600)): Activity {
-        SdkStandIn.server // up before the app reads its config, whose SDK connection names it
+        SdkStandIn.use() // up before the app reads its config, whose SDK connection names it
         LauncherPath.splashData() // a returning user: the config, season and dictionary an earlier start kept
         LauncherPath.signedIn(uid)
         val prefs = Preferences.getInstance(RuntimeEnvironment.getApplication())

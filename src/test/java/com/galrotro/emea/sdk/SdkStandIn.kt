@@ -13,14 +13,23 @@ import standin.server.StandInServer
  * as the SDK's own singletons are.
  */
 object SdkStandIn {
-    val server: StandInServer = StandInServer().startHttps(0).also {
-        System.setProperty("javax.net.ssl.trustStore", it.trustStore().toString())
+    val server: StandInServer = StandInServer().startHttps(0)
+
+    /**
+     * Points the JVM's settings (the SDK address the served config names, the trusted certificate) at this sandbox's
+     * server: another sandbox's stand-in, started later in this JVM, may have taken them.
+     */
+    fun use(): StandInServer {
+        System.setProperty(StandInServer.SDK_URL, server.baseUrl())
+        System.setProperty("javax.net.ssl.trustStore", server.trustStore().toString())
         System.setProperty("javax.net.ssl.trustStorePassword", StandInServer.TLS_PASSWORD)
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        return server
     }
 
     /** The host's start: GalroTroSDK.initialize against the stand-in, then sign-in with a fresh SSO id token. */
     fun signIn(): GalroTroAuthenticationResult {
+        use()
         if (!GalroTroSDK.isInitialized()) {
             GalroTroSDK.initialize(
                 RuntimeEnvironment.getApplication(),
