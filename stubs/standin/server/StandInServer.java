@@ -467,7 +467,7 @@ public final class StandInServer {
             JsonElement key = get(it, str(j, "key"));
             if (other != null && key != null) {
                 for (JsonElement o : other.getAsJsonArray()) {
-                    if (matches(get(o, str(j, "on")), key.getAsString())) hits.add(o.deepCopy());
+                    if (matches(get(o, str(j, "on")), key.getAsString())) hits.add(fill(o.deepCopy(), new HashMap<>()));
                 }
             }
             it.getAsJsonObject().add(str(j, "field"), hits);

@@ -154,9 +154,9 @@ fun EventDetails(
             // Widgets in the order given for the event
             orderedWidgetTypes.forEach { widgetType ->
                 when (widgetType) {
-                    WidgetType.TITLE,
-                    WidgetType.DESCRIPTION,
-                    WidgetType.EVENT_DETAILS -> {
+                    WidgetType.Widget1,
+                    WidgetType.Widget2,
+                    WidgetType.Widget3 -> {
                         // Only the first custom widget of each listed type is shown. A type with
                         // no matching widget adds nothing. A type listed twice adds that same
                         // widget twice.

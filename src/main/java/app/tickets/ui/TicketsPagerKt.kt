@@ -146,7 +146,7 @@ fun TicketsPager(
             resellTicket = {
                 onResellRequest(pagerState.currentPage)
             },
-            withdrawTicketResaleTitle = strings.withdrawLabel(),
+            withdrawTicketResaleTitle = strings.withdrawTicketResaleLabel(),
             withdrawTicketResale = onWithdrawResale,
             donateTicketTitle = strings.donateLabel(),
             donateTicket = {
@@ -156,7 +156,7 @@ fun TicketsPager(
             distributeTicket = {
                 onDistributeRequest(pagerState.currentPage)
             },
-            recallTicketDistributionTitle = strings.recallLabel(),
+            recallTicketDistributionTitle = strings.recallTicketDistributionLabel(),
             recallTicketDistribution = onRecallDistribution,
             openAddToWalletPage = onAddToWallet,
             onAddedToWallet = currentPageAddedToWallet,

@@ -1,4 +1,4 @@
-// Stand-in for the Google Pay API client (com.google.android.gms.pay), which no registry serves: the Pay API is never available here.
+// Stand-in for the Google Pay API client (com.google.android.gms.pay), which no registry serves (see Pay.getClient).
 package com.google.android.gms.pay;
 
 import android.app.Activity;
