@@ -1,32 +1,60 @@
 package app.myevents
 
-import android.app.Application
-import androidx.lifecycle.viewmodel.MutableCreationExtras
-import app.di.AppModules
-import com.galrotro.emea.sdk.GalroTroAuthenticationResult
-import com.galrotro.emea.sdk.SdkStandIn
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import android.app.Activity
+import android.provider.Settings
+import com.galrotro.emea.sdk.MyTickets
+import com.lanvivex.application.HostRunner
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in's HTTPS runs on the JDK's own TLS in this JVM
+@RunWith(HostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp") // a phone-sized screen
 class MyEventsJobTest {
 
-    /** Job S1+S4: the host initialises the SDK and signs in; the my-events screen loads the upcoming events. */
+    /** Job S4: my tickets shows the season ticket and the upcoming events, each with its date; no past event. */
     @Test
-    fun signedInUserSeesUpcomingEvents() {
-        assertEquals(GalroTroAuthenticationResult.Success, SdkStandIn.signIn())
+    fun myTicketsShowsTheSeasonTicketAndTheUpcomingEvents() {
+        val texts = MyTickets.texts(myTickets())
 
-        val viewModel = AppModules.imageFactory.create(EventsViewModel::class.java, MutableCreationExtras())
-        val state = SdkStandIn.await { viewModel.eventProcessor.stateFlow.value.takeIf { !it.isLoading } }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Season ticket 2026/27", "United v Town", "United v Wanderers")))
+        val inFiveDays = LocalDateTime.now(ZoneOffset.UTC).plusDays(5).format(DateTimeFormatter.ofPattern("EEE d MMM yyyy, "))
+        assertTrue(texts.toString(), texts.any { it.startsWith(inFiveDays) })
+        assertFalse(texts.toString(), "United v Rovers" in texts)
+    }
 
-        assertNull(state.errorMessage)
-        assertEquals(listOf("United v Town", "United v Wanderers"), state.events.map { it.title })
+    /** Job S5: "View past tickets" lists the events that have passed, and no upcoming one. */
+    @Test
+    fun viewPastTicketsListsThePastEvents() {
+        val host = myTickets()
+
+        MyTickets.tapText(host, "View past tickets")
+
+        assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host) { "United v Rovers" in MyTickets.texts(host) })
+        val texts = MyTickets.texts(host)
+        assertTrue(texts.toString(), "United v Athletic" in texts && "United v Town" !in texts)
+    }
+
+    companion object {
+        /**
+         * A signed-in user opens my tickets from the host and authorises this phone: their upcoming events show. The
+         * phone's animations are off (its accessibility setting), so the screens' endless animations (a loading spinner,
+         * a barcode's frame) stand still and the host's time moves on as fast as the app's work.
+         */
+        fun myTickets(): Activity {
+            Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+            val host = MyTickets.open("UID-1001")
+            MyTickets.authorise(host)
+            assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host) { "United v Town" in MyTickets.texts(host) })
+            return host
+        }
     }
 }

@@ -1,61 +1,101 @@
 package app.eventdetails.ui
 
-import android.app.Application
-import androidx.lifecycle.viewmodel.MutableCreationExtras
-import app.di.AppModules
-import app.myevents.EventsViewModel
-import app.navigation.NavigationCommand
-import app.navigation.NoneKey
-import app.snake.BrightnessController
-import com.galrotro.emea.sdk.GalroTroAuthenticationResult
+import android.app.Activity
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import app.myevents.MyEventsJobTest
+import com.galrotro.emea.sdk.MyTickets
 import com.galrotro.emea.sdk.SdkStandIn
-import compose.AppModule
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import com.lanvivex.application.HostRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in's HTTPS runs on the JDK's own TLS in this JVM
+@RunWith(HostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp") // a phone-sized screen
 class EventDetailsJobTest {
 
-    /** Job S6: from my events, an upcoming event's details screen shows the event and the user's tickets for it. */
+    /**
+     * Job S6: an upcoming event's details show its ticket's barcode and the match-day weather; the wallet button, with no
+     * Google Wallet on the phone, says to install it; a tap on the ticket expands it, a tap on its barcode fills the screen.
+     */
     @Test
-    fun eventDetailsShowTheEventsTickets() {
-        assertEquals(GalroTroAuthenticationResult.Success, SdkStandIn.signIn())
-        val myEvents = AppModules.imageFactory.create(EventsViewModel::class.java, MutableCreationExtras())
-        SdkStandIn.await { myEvents.eventProcessor.stateFlow.value.events.takeIf { it.isNotEmpty() } }
+    fun eventDetailsShowTheTicketsBarcodeAndWeather() {
+        val host = details()
+        assertTrue(MyTickets.descriptions(host).toString(), "Ticket barcode" in MyTickets.descriptions(host))
 
-        val viewModel = detailsScreen()
-        viewModel.load("EV-201", EventMode.FUTURE)
-        val state = SdkStandIn.await { (viewModel.state.stateFlow.value as? TicketState.Initial)?.takeIf { it.tickets != null } }
+        MyTickets.tapDescription(host, "Add to Google Wallet")
+        assertTrue(MyTickets.await(host, 30) { "Install Google Wallet to add tickets to your wallet." in MyTickets.dialogTexts() })
+        MyTickets.scrollDown(host, 1500f)
+        assertTrue(MyTickets.texts(host).toString(), MyTickets.texts(host).any { it.startsWith("Weather on ") })
+        MyTickets.scrollDown(host, -3000f)
 
-        assertEquals("United v Town", state.eventDetails.name)
-        assertEquals(listOf("TK-5001", "TK-5002"), state.tickets!!.map { it.id })
+        MyTickets.tapDescription(host, "Ticket barcode")
+        assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host, 30) { "Ticket owner" in MyTickets.texts(host) })
+        MyTickets.tapDescription(host, "Ticket barcode")
+        assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host, 30) { "Ticket owner" !in MyTickets.texts(host) })
+        assertTrue(MyTickets.descriptions(host).toString(), "Ticket barcode" in MyTickets.descriptions(host))
     }
 
-    /** When another user signs in while the details screen is open, the screen closes. */
+    /** Job S8: the custom widget's button opens its page in the SDK's web view. */
     @Test
-    fun userChangeClosesTheDetailsScreen() {
-        SdkStandIn.signIn()
-        val viewModel = detailsScreen()
-        val commands = mutableListOf<NavigationCommand>()
-        val collector = CoroutineScope(Dispatchers.Unconfined).launch { viewModel.router.navigationCommands.collect { commands += it } }
+    fun theCustomWidgetOpensItsPage() {
+        val host = details()
 
-        AppModule.authService.notifyUserChanged()
+        MyTickets.scrollDown(host, 1500f)
+        MyTickets.tapText(host, "Read the guide")
 
-        SdkStandIn.await { commands.takeIf { NoneKey.INSTANCE in it } }
-        collector.cancel()
+        assertEquals(SdkStandIn.server.baseUrl() + "info/matchday-guide", page(host))
     }
 
-    /** The view model as EventDetailsScreenBody gets it, with its brightness controller. */
-    private fun detailsScreen(): TicketDetailsViewModel =
-        AppModules.detailFactory.create(TicketDetailsViewModel::class.java, MutableCreationExtras())
-            .apply { settings = BrightnessController() }
+    /**
+     * Job S8: with Google Wallet on the phone, the wallet button fetches the ticket's wallet pass page, which holds no save
+     * link, and opens it in the SDK's web view.
+     */
+    @Test
+    fun withGoogleWalletTheWalletButtonOpensThePassPage() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            packageName = WALLET
+            applicationInfo = ApplicationInfo().apply { packageName = WALLET }
+        })
+        val host = details()
+
+        MyTickets.tapDescription(host, "Add to Google Wallet")
+
+        assertEquals(SdkStandIn.server.baseUrl() + "passes/teamcard/TK-5001", page(host))
+    }
+
+    companion object {
+        /** The Google Wallet app's package. */
+        private const val WALLET = "com.google.android.apps.walletnfcrel"
+
+        /** From my tickets the user opens United v Town. */
+        fun details(): Activity {
+            val host = MyEventsJobTest.myTickets()
+            MyTickets.tapText(host, "United v Town")
+            assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host) { "Forward" in MyTickets.texts(host) })
+            return host
+        }
+
+        /** The page the SDK's web view loads, once it shows one (up to 60 s). */
+        fun page(host: Activity): String? {
+            MyTickets.await(host, 60) { webView(host.window.decorView) != null }
+            return webView(host.window.decorView)?.let { shadowOf(it).lastLoadedUrl }
+        }
+
+        fun webView(view: View): WebView? = when {
+            view is WebView -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+            else -> null
+        }
+    }
 }

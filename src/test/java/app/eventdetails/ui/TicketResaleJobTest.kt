@@ -1,74 +1,42 @@
 package app.eventdetails.ui
 
-import android.app.Application
-import androidx.lifecycle.viewmodel.MutableCreationExtras
-import app.di.AppModules
-import app.myevents.EventsViewModel
-import app.navigation.NavigationCommand
-import app.navigation.ScopedKey
-import app.snake.BrightnessController
-import app.ui.format.RecallAction
-import com.galrotro.emea.sdk.GalroTroAuthenticationResult
+import com.galrotro.emea.sdk.MyTickets
 import com.galrotro.emea.sdk.SdkStandIn
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import com.lanvivex.application.HostRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-@ConscryptMode(ConscryptMode.Mode.OFF) // the stand-in's HTTPS runs on the JDK's own TLS in this JVM
+@RunWith(HostRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp") // a phone-sized screen
 class TicketResaleJobTest {
 
-    /** Job S7 (withdraw): the user withdraws a ticket from resale; the server keeps it and the reload shows it back. */
+    /**
+     * Job S7: on the second ticket, which is on resale, the user withdraws it from resale and confirms: the ticket can be
+     * resold again; its "Forward" opens the web app's forward page for that event and ticket.
+     */
     @Test
-    fun withdrawnResaleTicketIsBackForResaleAfterReload() {
-        assertEquals(GalroTroAuthenticationResult.Success, SdkStandIn.signIn())
-        val viewModel = detailsScreen()
-        assertTrue(ticket(viewModel, "TK-5002").isResaleRequested)
+    fun aWithdrawnTicketCanBeResoldAgainAndForwardOpensItsPage() {
+        val host = EventDetailsJobTest.details()
 
-        viewModel.state.dispatch(TicketAction.RecallRequestClicked("TK-5002", RecallAction.Withdraw))
-        viewModel.state.dispatch(TicketAction.RecallRequestConfirmed(RecallAction.Withdraw))
+        MyTickets.swipe(host)
+        assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host, 30) { "Withdraw from resale" in MyTickets.texts(host) })
+        MyTickets.tapText(host, "Withdraw from resale")
+        assertTrue(MyTickets.texts(host).toString(),
+            MyTickets.await(host, 30) { "Take your ticket for Section Block 12, Row K, Seat 102 off resale?" in MyTickets.texts(host) })
+        MyTickets.tapLastText(host, "Withdraw from resale") // the snackbar's action confirms
+        assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host) { "Withdraw from resale" !in MyTickets.texts(host) })
+        MyTickets.swipe(host)
+        assertTrue(MyTickets.texts(host).toString(), "Resell" in MyTickets.texts(host))
 
-        val ticket = SdkStandIn.await {
-            (viewModel.state.stateFlow.value as? TicketState.Initial)?.tickets?.firstOrNull { it.id == "TK-5002" && !it.isResaleRequested }
-        }
-        assertTrue(ticket.canBePutOnResale)
-    }
-
-    /** Job S7 (resell, forward): the ticket's buttons open the web app's operation page for that event and ticket. */
-    @Test
-    fun resellAndForwardOpenTheTicketsOperationPages() {
-        SdkStandIn.signIn()
-        val viewModel = detailsScreen()
-        ticket(viewModel, "TK-5001")
-        val commands = mutableListOf<NavigationCommand>()
-        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.router.navigationCommands.collect { commands += it } }
-
-        viewModel.state.dispatch(TicketAction.Resell(0))
-        viewModel.state.dispatch(TicketAction.Forward(0))
-
-        val keys = SdkStandIn.await { commands.takeIf { it.size == 2 } }.map { (it as ScopedKey).key }
-        assertEquals(listOf("ticketResale/EV-201/TK-5001", "ticketForward/EV-201/TK-5001"), keys)
-    }
-
-    /** The ticket with the given id once the details screen shows its tickets. */
-    private fun ticket(viewModel: TicketDetailsViewModel, id: String) = SdkStandIn.await {
-        (viewModel.state.stateFlow.value as? TicketState.Initial)?.tickets?.firstOrNull { it.id == id }
-    }
-
-    /** The details screen of EV-201 opened from my events, as EventDetailsScreenBody gets it. */
-    private fun detailsScreen(): TicketDetailsViewModel {
-        val myEvents = AppModules.imageFactory.create(EventsViewModel::class.java, MutableCreationExtras())
-        SdkStandIn.await { myEvents.eventProcessor.stateFlow.value.events.takeIf { it.isNotEmpty() } }
-        return AppModules.detailFactory.create(TicketDetailsViewModel::class.java, MutableCreationExtras())
-            .apply { settings = BrightnessController() }
-            .apply { load("EV-201", EventMode.FUTURE) }
+        MyTickets.tapText(host, "Forward")
+        assertEquals(SdkStandIn.server.baseUrl() + "mobile/forward", EventDetailsJobTest.page(host))
+        val headers = shadowOf(EventDetailsJobTest.webView(host.window.decorView)).lastAdditionalHttpHeaders
+        assertEquals("EV-201" to "TK-5002", headers["event_id"] to headers["ticket_id"])
     }
 }

@@ -79,7 +79,7 @@ public class HostRunner extends RobolectricTestRunner {
      * What a device gives an app and Robolectric leaves out, set once the Application exists and before any screen
      * or worker runs: the process name (the package, as Android names an app's default process; WorkManager runs work
      * only in the default process), a device id (Settings.Secure.ANDROID_ID) and an active network that is connected
-     * and validated (WorkManager's CONNECTED constraint wants a validated network).
+     * and validated (WorkManager's CONNECTED constraint wants a validated network), and a display that draws at 60 Hz.
      */
     public static final class Device {
         static final String ANDROID_ID = "5a1e7c3b9d2f4e60";
@@ -97,6 +97,9 @@ public class HostRunner extends RobolectricTestRunner {
             shadow.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
             shadow.addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
             Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+            // a display's frames come at 60 Hz: a screen's endless animation (a ticket's animated frame) draws a frame
+            // each 16 ms of the app's time, not each millisecond
+            org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
         }
     }
 

@@ -126,6 +126,62 @@ object MyTickets {
         return false
     }
 
+    /** The content descriptions of the SDK's Compose nodes (images, icon buttons), in layout order. */
+    @JvmStatic
+    fun descriptions(host: Activity): List<String> = composeRoots(host.window.decorView).flatMap { root ->
+        nodes(root.semanticsOwner.unmergedRootSemanticsNode).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+    }
+
+    /** Taps the SDK's Compose node with this content description (or its nearest parent taking clicks), then settles. */
+    @JvmStatic
+    fun tapDescription(host: Activity, description: String): Boolean = act(host, SemanticsActions.OnClick) {
+        description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    }
+
+    /** Swipes the first pager on screen on to its next page, then settles; false when there is none. */
+    @JvmStatic
+    fun swipe(host: Activity): Boolean = act(host, SemanticsActions.PageRight) { it.config.getOrNull(SemanticsActions.PageRight) != null }
+
+    /** Taps the last shown Compose node with this text (e.g. a snackbar's action over a button of the same text). */
+    @JvmStatic
+    fun tapLastText(host: Activity, text: String): Boolean = act(host, SemanticsActions.OnClick, last = true) { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+    }
+
+    /** Scrolls the SDK's vertical list down by this many pixels, as the user's finger does, then settles. */
+    @JvmStatic
+    fun scrollDown(host: Activity, pixels: Float): Boolean {
+        for (root in composeRoots(host.window.decorView)) {
+            val list = nodes(root.semanticsOwner.unmergedRootSemanticsNode).firstOrNull {
+                it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null && it.config.getOrNull(SemanticsActions.ScrollBy) != null
+            } ?: continue
+            list.config[SemanticsActions.ScrollBy].action?.invoke(0f, pixels)
+            LauncherPath.settle(host)
+            return true
+        }
+        return false
+    }
+
+    /** The texts of the dialog window shown last (an alert the SDK shows over its screen), empty when none shows. */
+    @JvmStatic
+    fun dialogTexts(): List<String> = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        ?.let { view -> composeRoots(view).flatMap { root -> nodes(root.semanticsOwner.unmergedRootSemanticsNode) }
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }.orEmpty()
+
+    private fun act(host: Activity, action: androidx.compose.ui.semantics.SemanticsPropertyKey<androidx.compose.ui.semantics.AccessibilityAction<() -> Boolean>>,
+                    last: Boolean = false, match: (SemanticsNode) -> Boolean): Boolean {
+        for (root in composeRoots(host.window.decorView)) {
+            val found = nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter(match)
+            var node: SemanticsNode? = if (last) found.lastOrNull() else found.firstOrNull()
+            while (node != null && node.config.getOrNull(action) == null) node = node.parent
+            val run = node?.config?.getOrNull(action)?.action ?: continue
+            run()
+            LauncherPath.settle(host)
+            return true
+        }
+        return false
+    }
+
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when {
