@@ -1,6 +1,8 @@
 package com.galrotro.emea.sdk
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -15,14 +17,14 @@ import com.lanvivex.preferences.Preferences
 import com.lanvivex.ui.activity.HomeActivity
 import com.lanvivex.ui.activity.SingleFragmentActivity
 import com.lanvivex.ui.activity.SplashScreenActivity
-import com.lanvivex.utilities.CommonUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /**
  * The host's "my tickets" path for the SDK's job tests: a signed-in user (LauncherPath.signedIn plus the id token an
- * IDM sign-in stores, one the SDK stand-in accepts) goes from the launcher home, follows the my-tickets link
- * (CommonUtils.linkToGalroTro) to the host screen (SingleFragmentActivity type 14, GalroTroHomeFragment), which
+ * IDM sign-in stores, one the SDK stand-in accepts) opens the site's my-tickets link, which the launcher
+ * hands to home and home's link router (DeepLinkUtils → CommonUtils.linkToGalroTro) to the host screen
+ * (SingleFragmentActivity type 14, GalroTroHomeFragment), which
  * initialises the SDK against the https stand-in (SdkStandIn), signs in and shows the SDK's screen or its own error
  * screen. Screens are read and tapped by their texts, the host's views and the SDK's Compose nodes alike.
  */
@@ -39,13 +41,16 @@ object MyTickets {
         prefs.saveToPrefs(Constant.ID_TOKEN, idToken) // as the IDM sign-in keeps them (MUWebViewActivity)
         prefs.saveToPrefs("NoTicketScope", "false")
         prefs.saveToPrefs("first_time", false)
-        StartApp.settle(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get())
+        // the user opens the site's my-tickets link on the phone: the launcher takes it and home routes it
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(System.getProperty("muappconfig.SERVER") + "my-tickets"))
+        link.setClassName(app, app.packageManager.queryIntentActivities(link, 0)[0].activityInfo.name)
+        StartApp.settle(Robolectric.buildActivity(SplashScreenActivity::class.java, link).setup().get())
         val home = Robolectric.buildActivity(HomeActivity::class.java, StartApp.started(HomeActivity::class.java)).setup()
         StartApp.settle(home.get())
-        CommonUtils.linkToGalroTro(System.getProperty("muappconfig.SERVER") + "my-tickets", home.get())
         var started = StartApp.started(SingleFragmentActivity::class.java)
-        for (i in 0 until 6) {
-            if (started != null) break
+        val end = System.currentTimeMillis() + 60_000
+        while (started == null && System.currentTimeMillis() < end) {
             StartApp.settle(home.get())
             started = StartApp.started(SingleFragmentActivity::class.java)
         }
