@@ -102,6 +102,8 @@ public class HostRunner extends RobolectricTestRunner {
         clearStatic(sandboxLoader, "androidx.startup.AppInitializer", "sInstance");
         clearStatic(sandboxLoader, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance");
         clearStatic(sandboxLoader, "androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");
+        // and the local broadcasts with the old process's receivers (its screens' "filter_now" receivers would answer too)
+        clearStatic(sandboxLoader, "androidx.localbroadcastmanager.content.LocalBroadcastManager", "mInstance");
         // the process lifecycle is one final instance: it is put back as it is made (no activity started, no observer)
         Class<?> process = Class.forName("androidx.lifecycle.ProcessLifecycleOwner", true, sandboxLoader);
         Object owner = process.getMethod("get").invoke(null);
