@@ -16,6 +16,7 @@ import com.lanvivex.application.HostRunner;
 import com.lanvivex.managers.velmenix.BrightcovePlayerManager;
 import com.lanvivex.model.unitednow.Doc;
 import com.lanvivex.networkinterface.apihandler.ManuApiRequesetHandler;
+import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.CollectionCardActivity;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.VideoModalActivity;
@@ -122,12 +123,11 @@ public class UnitedNowFeedJobTest {
     }
 
     /**
-     * J22: the filter card opens the sheet of the stand-in's United Now filters. (Choosing one asks the stand-in for
-     * its cards, list/getunitednowitems/{filter}, but the app merges them in as polled new items: with the stand-in's
-     * few items, all already on screen, the feed stays as it is.)
+     * J22: the filter card opens the sheet of the stand-in's United Now filters; choosing News and Videos asks the
+     * stand-in for their cards (list/getunitednowitems/news~video) and the feed shows just those, newest first.
      */
     @Test
-    public void theFilterCardListsTheFilters() throws Exception {
+    public void theFilterCardListsTheFiltersAndTheChosenOnesShowTheirCards() throws Exception {
         HomeActivity home = LauncherPath.home();
         assertTrue(LauncherPath.tap(home, R.id.mFilterLay));
         RecyclerView filters = ShadowDialog.getLatestDialog().findViewById(R.id.filterRV);
@@ -138,5 +138,25 @@ public class UnitedNowFeedJobTest {
             names.add(((TextView) filters.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txt_title)).getText().toString());
         }
         assertEquals(Arrays.asList("News", "Videos", "Polls"), names);
+
+        for (int i = 0; i < 2; i++) {
+            filters.scrollToPosition(i);
+            LauncherPath.settle(home);
+            filters.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.switch_team).performClick();
+            LauncherPath.settle(home);
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.applySelection).performClick();
+        NowScreenAdapter cards = (NowScreenAdapter) ((RecyclerView) home.findViewById(R.id.recyclerViewHome)).getAdapter();
+        List<String> want = Arrays.asList("{ITEM-11}", "{ITEM-1}", "{ITEM-2}", "{ITEM-4}", "{ITEM-3}", "{ITEM-5}");
+        for (long end = System.currentTimeMillis() + 90_000; !want.equals(cardIds(cards)) && System.currentTimeMillis() < end; ) {
+            LauncherPath.settle(home);
+        }
+        assertEquals("chosen: " + Preferences.getInstance(home).getFromPrefs("filterParam", ""), want, cardIds(cards));
+    }
+
+    private static List<String> cardIds(NowScreenAdapter cards) {
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < cards.getItemCount(); i++) if (cards.getItem(i).getItemId() != null) ids.add(cards.getItem(i).getItemId());
+        return ids;
     }
 }
