@@ -65,11 +65,17 @@ public class PodcastLibraryJobTest {
         assertTrue(LauncherPath.texts(remove).toString(), LauncherPath.texts(remove).contains("Remove from saved"));
         remove.performClick();
         StartApp.settle(home);
-        // the user leaves the library for the podcast home and opens it again
-        assertTrue(home.findViewById(R.id.podcast_mylibrary_right_arrow).performClick());
-        StartApp.settle(home);
-        assertTrue(LauncherPath.tap(home, R.id.hamburger_menu));
-        until(home, () -> LauncherPath.texts(library).contains("Nothing saved yet"));
+        // the user leaves the library for the podcast home and opens it again, until the removal's sync has answered
+        until(home, () -> {
+            try {
+                assertTrue(home.findViewById(R.id.podcast_mylibrary_right_arrow).performClick());
+                StartApp.settle(home);
+                assertTrue(LauncherPath.tap(home, R.id.hamburger_menu));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return LauncherPath.texts(library).contains("Nothing saved yet");
+        });
         assertTrue(!LauncherPath.texts(library).contains("The Club Podcast"));
     }
 
