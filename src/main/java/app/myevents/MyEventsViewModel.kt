@@ -42,10 +42,6 @@ internal class MyEventsViewModel(
             // Start loading all required content
             MyEventsAction.RetryClicked -> {
                 log("Loading strings...")
-                // The string load starts here. Its result comes back as StringsLoaded, which
-                // continues the chain.
-                loadStrings()
-
                 // Reset state to default values
                 val newState = oldState.copy(
                     events = listOf(),
@@ -57,17 +53,21 @@ internal class MyEventsViewModel(
                     largeCardColor = null
                 )
                 stateFlow.tryEmit(newState)
+
+                // The string load starts here, after the reset is emitted (its StringsLoaded reduces the
+                // state current then). Its result comes back as StringsLoaded, which continues the chain.
+                loadStrings()
             }
             // Once strings are loaded, load large card color
             is MyEventsAction.StringsLoaded -> {
                 log("Strings loaded. Loading large card color...")
-                loadLargeCardColorAction()
-
                 // Update state with new data
                 val newState = oldState.copy(
                     strings = uiEvent.strings
                 )
                 stateFlow.tryEmit(newState)
+
+                loadLargeCardColorAction()
             }
             // Once color loads, start loading season tickets
             is MyEventsAction.LargeCardColorLoaded -> {
