@@ -107,14 +107,15 @@ class EventDetailsViewModel(
                 // Passed to resolveStatusLabel for every ticket when tickets load.
                 screenData.statusText = uiEvent.hideTicketBarcodeUntil
 
-                loadStrings.invoke()
-
                 // No strings exist yet, so Loading starts with the empty set.
                 stateFlow.tryEmit(
                     TicketState.Loading(
                         EmptyEventStrings()
                     )
                 )
+
+                // Started once Loading is emitted, so a quick StringsLoaded is not overwritten by it.
+                loadStrings.invoke()
             }
 
             is TicketAction.StringsLoaded -> {
@@ -122,13 +123,14 @@ class EventDetailsViewModel(
                 // Every label and placeholder after this point is read from these strings.
                 screenData.strings = uiEvent.strings
 
-                loadEventInformationAction.invoke(screenData.eventTitle, screenData.timeOffset)
-
                 stateFlow.tryEmit(
                     TicketState.Loading(
                         uiEvent.strings
                     )
                 )
+
+                // Started once Loading is emitted, so a quick EventLoaded is not overwritten by it.
+                loadEventInformationAction.invoke(screenData.eventTitle, screenData.timeOffset)
             }
             is TicketAction.EventLoaded -> {
                 logMessage("Event Header information is loaded.")
