@@ -27,20 +27,20 @@ class AuthorisingScreenReducer(
     initialStateValue = initialState
 ) {
     /**
-     * Side-effect functions run before the new state is emitted. Dispatch-only branches leave the
-     * state to whichever event follows.
+     * Side-effect functions run after the new state is emitted (a quick outcome's event then reduces
+     * that state, not an older one). Dispatch-only branches leave the state to whichever event follows.
      */
     override fun reduce(oldState: AuthorisingScreenState, uiEvent: AuthorisingEvent) {
         when (uiEvent) {
             AuthorisingEvent.Dismissed -> {
                 logger.onChoose("[AuthorisingScreenViewModel]: Loading Authorising screen. Loading Strings.")
-                loadStrings()
                 val newState = oldState.copy(
                     isLoading = true,
                     requestConsent = false,
                     isError = false,
                 )
                 stateFlow.tryEmit(newState)
+                loadStrings()
             }
 
             is AuthorisingEvent.StringsLoaded -> {
@@ -78,13 +78,13 @@ class AuthorisingScreenReducer(
             // verifyDeviceId runs.
             AuthorisingEvent.Stopped -> {
                 logger.onChoose("[AuthorisingScreenViewModel]: Calling verifyDeviceId.")
-                verifyDeviceIdAction()
                 val newState = oldState.copy(
                     isLoading = true,
                     requestConsent = false,
                     isError = false,
                 )
                 stateFlow.tryEmit(newState)
+                verifyDeviceIdAction()
             }
 
             AuthorisingEvent.Loaded -> {
@@ -123,12 +123,12 @@ class AuthorisingScreenReducer(
             // Unlike Dismissed and Stopped, this leaves isError unchanged.
             AuthorisingEvent.Started -> {
                 logger.onChoose("[AuthorisingScreenViewModel]: Calling verifyAndSaveDeviceId.")
-                verifyAndSaveDeviceIdAction()
                 val newState = oldState.copy(
                     isLoading = true,
                     requestConsent = false,
                 )
                 stateFlow.tryEmit(newState)
+                verifyAndSaveDeviceIdAction()
             }
 
             AuthorisingEvent.Retry -> {
