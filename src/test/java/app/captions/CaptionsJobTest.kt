@@ -26,9 +26,7 @@ class CaptionsJobTest {
         assertTrue(MyTickets.texts(host).toString(), "My tickets" in MyTickets.texts(host))
 
         runBlocking { GalroTroSDK.updateCulture("es-ES") }
-        MyTickets.tapText(host, "United v Town")
-
-        assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host) { "Enviar" in MyTickets.texts(host) })
+        assertTrue(MyTickets.texts(host).toString(), MyTickets.tapUntil(host, "United v Town") { "Enviar" in MyTickets.texts(host) })
         assertTrue(MyTickets.texts(host).toString(), "Revender" in MyTickets.texts(host) && "Forward" !in MyTickets.texts(host))
     }
 }

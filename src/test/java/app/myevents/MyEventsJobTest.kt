@@ -53,7 +53,8 @@ class MyEventsJobTest {
             Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
             val host = MyTickets.open("UID-1001")
             MyTickets.authorise(host)
-            assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host) { "United v Town" in MyTickets.texts(host) })
+            // the list and its captions load apart: the screen is ready once both show (its title is a caption)
+            assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host) { MyTickets.texts(host).containsAll(listOf("My tickets", "United v Town")) })
             return host
         }
     }

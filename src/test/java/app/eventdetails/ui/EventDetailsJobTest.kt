@@ -81,8 +81,7 @@ class EventDetailsJobTest {
         /** From my tickets the user opens United v Town. */
         fun details(): Activity {
             val host = MyEventsJobTest.myTickets()
-            MyTickets.tapText(host, "United v Town")
-            assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host) { "Forward" in MyTickets.texts(host) })
+            assertTrue(MyTickets.texts(host).toString(), MyTickets.tapUntil(host, "United v Town") { "Forward" in MyTickets.texts(host) })
             return host
         }
 

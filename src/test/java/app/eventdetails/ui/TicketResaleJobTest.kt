@@ -32,9 +32,9 @@ class TicketResaleJobTest {
         MyTickets.tapLastText(host, "Withdraw from resale") // the snackbar's action confirms
         assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host) { "Withdraw from resale" !in MyTickets.texts(host) })
         MyTickets.swipe(host)
-        assertTrue(MyTickets.texts(host).toString(), "Resell" in MyTickets.texts(host))
+        assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host, 30) { "Resell" in MyTickets.texts(host) })
 
-        MyTickets.tapText(host, "Forward")
+        MyTickets.tapUntil(host, "Forward") { EventDetailsJobTest.webView(host.window.decorView) != null }
         assertEquals(SdkStandIn.server.baseUrl() + "mobile/forward", EventDetailsJobTest.page(host))
         val headers = shadowOf(EventDetailsJobTest.webView(host.window.decorView)).lastAdditionalHttpHeaders
         assertEquals("EV-201" to "TK-5002", headers["event_id"] to headers["ticket_id"])

@@ -131,6 +131,21 @@ object MyTickets {
         return false
     }
 
+    /**
+     * Taps the shown text until the screen answers (the condition), as a user taps again when a tap landed while the
+     * screen was still loading or recomposing: each tap waits up to 15 s for the answer, and is made again only while
+     * the text still shows; bounded by real time (90 s). False when the screen never answered.
+     */
+    @JvmStatic
+    fun tapUntil(host: Activity, text: String, answered: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 90_000
+        while (!answered()) {
+            if (System.currentTimeMillis() > end) return false
+            if (text in texts(host) && tapText(host, text)) await(host, 15, answered) else LauncherPath.settle(host)
+        }
+        return true
+    }
+
     /** The content descriptions of the SDK's Compose nodes (images, icon buttons), in layout order. */
     @JvmStatic
     fun descriptions(host: Activity): List<String> = composeRoots(host.window.decorView).flatMap { root ->
