@@ -153,7 +153,8 @@ public class HostRunner extends RobolectricTestRunner {
             "com.lanvivex.networkinterface.servicegenerator.ManuServiceGenerator", "com.lanvivex.ui.fragment.MyUnitedProfileFragment",
             "com.lanvivex.preferences.Preferences", "com.lanvivex.preferences.MatchPreferences", "com.lanvivex.preferences.AppConfigPreferences",
             "com.lanvivex.preferences.PaywallPreferences", "com.lanvivex.preferences.SettingsPreferences",
-            "com.lanvivex.preferences.RateAppPreferences", "com.lanvivex.preferences.ToolTipPreferences", "com.lanvivex.preferences.MoodsPreferences"};
+            "com.lanvivex.preferences.RateAppPreferences", "com.lanvivex.preferences.ToolTipPreferences", "com.lanvivex.preferences.MoodsPreferences",
+            "com.lanvivex.ui.nextgen.NextGenMainFragment"};
     private static final Map<ClassLoader, Map<java.lang.reflect.Field, Object>> INITIAL_STATE = new java.util.WeakHashMap<>();
 
     private static void setField(Object target, String name, Object value) throws ReflectiveOperationException {

@@ -1,0 +1,99 @@
+package com.lanvivex.ui.nextgen.predictions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.LauncherPath;
+import com.lanvivex.application.MUAppConfig;
+import com.lanvivex.database.AppDatabase;
+import com.lanvivex.database.entities.MatchPredictions;
+import com.lanvivex.ui.nextgen.NextgenPagerAdapter;
+import com.lanvivex.ui.predictions.PredictionHomeFragment;
+import com.mu.muclubapp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+import java.util.concurrent.Executors;
+
+/**
+ * J30: a predictions link for the coming match (102) opens its match centre on the predictions tab, whose first-scorer
+ * card lets the user pick a player from the stand-in's squad (stubs/data/playergrid.json) and submit him, the correct-score card a score;
+ * both are kept in the app's database and shown again when the cards are opened once more.
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class MatchPredictionSubmitJobTest {
+    @Test
+    public void aFirstScorerAndACorrectScoreAreSubmittedStoredAndShownAgain() throws Exception {
+        LauncherPath.signedIn("U-30");
+        LauncherPath.splashData();
+        String site = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME();
+        Activity centre = LauncherPath.next(LauncherPath.open(site + "en/matches/matchcenter/predictions/102"));
+        ViewPager tabs = centre.findViewById(R.id.nextGenViewPager);
+        NextgenPagerAdapter pages = (NextgenPagerAdapter) tabs.getAdapter();
+        boolean opened = false; // the user stays on (or swipes back to) the predictions tab until its cards are shown
+        for (long end = System.currentTimeMillis() + 90_000; !opened && System.currentTimeMillis() < end; ) {
+            for (int i = 0; i < pages.getCount(); i++) if (pages.getItem(i) instanceof PredictionHomeFragment && tabs.getCurrentItem() != i) tabs.setCurrentItem(i);
+            LauncherPath.settle(centre);
+            opened = LauncherPath.tapText(centre, "First goalscorer");
+        }
+        assertTrue(LauncherPath.texts(tabs).toString(), opened);
+        Activity firstScorer = LauncherPath.next(centre);
+        assertTrue(LauncherPath.tapText(firstScorer, "Pick a player"));
+        pick(firstScorer, "9 Martin");
+        assertTrue(LauncherPath.texts(firstScorer.getWindow().getDecorView()).contains("Confirm player"));
+        assertTrue(LauncherPath.tap(firstScorer, R.id.buttonSelectPlayer));
+        firstScorer.finish();
+
+        assertTrue(LauncherPath.tapText(centre, "Correct score"));
+        Activity score = LauncherPath.next(centre);
+        assertTrue(LauncherPath.tap(score, R.id.first_increment));
+        assertTrue(LauncherPath.tap(score, R.id.first_increment));
+        assertTrue(LauncherPath.tap(score, R.id.second_increment));
+        assertTrue(LauncherPath.tap(score, R.id.confirm_button));
+        score.finish();
+
+        MatchPredictions stored = Executors.newSingleThreadExecutor().submit(() ->
+                AppDatabase.Companion.getInstance(centre).MatchPredictionsDao().getGetAllMatchPrediction().get(0)).get();
+        assertEquals(102, stored.getMatchId());
+        assertTrue(stored.getFirstScorerModel(), stored.getFirstScorerModel().contains("\"PlayerId\":\"p-leo-martin\""));
+        assertTrue(stored.getCorrectScoreModel(), stored.getCorrectScoreModel().contains("\"ScorePrediction\":\"2-1\""));
+
+        assertTrue(LauncherPath.tapText(centre, "First goalscorer"));
+        List<String> again = LauncherPath.texts(LauncherPath.next(centre).getWindow().getDecorView());
+        System.out.println("J30 first scorer again: " + again);
+        assertTrue(again.contains("Martin") && again.contains("Change player"));
+        assertTrue(LauncherPath.tapText(centre, "Correct score"));
+        List<String> scoreAgain = LauncherPath.texts(LauncherPath.next(centre).findViewById(R.id.predictionNestedscrollView));
+        System.out.println("J30 correct score again: " + scoreAgain);
+        int home = scoreAgain.indexOf("2");
+        assertTrue(home >= 0 && "1".equals(scoreAgain.get(home + 1)));
+    }
+
+    /** On the player list the chooser shows, the user scrolls to this player and taps him; the list hands him back. */
+    private static void pick(Activity from, String player) throws Exception {
+        Activity chooser = LauncherPath.next(from);
+        RecyclerView list = chooser.findViewById(R.id.recycler_player_list);
+        for (int i = 0; i < list.getAdapter().getItemCount() && !chooser.isFinishing(); i++) {
+            list.scrollToPosition(i);
+            LauncherPath.settle(chooser);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && LauncherPath.texts(row.itemView).contains(player)) row.itemView.performClick();
+        }
+        assertTrue(player + " not on the list", chooser.isFinishing());
+        Shadows.shadowOf(from).receiveResult(chooser.getIntent(), Shadows.shadowOf(chooser).getResultCode(), Shadows.shadowOf(chooser).getResultIntent());
+        LauncherPath.settle(from);
+    }
+}
