@@ -173,6 +173,7 @@ public class HostRunner extends RobolectricTestRunner {
             "com.lanvivex.preferences.Preferences", "com.lanvivex.preferences.MatchPreferences", "com.lanvivex.preferences.AppConfigPreferences",
             "com.lanvivex.preferences.PaywallPreferences", "com.lanvivex.preferences.SettingsPreferences",
             "com.lanvivex.preferences.RateAppPreferences", "com.lanvivex.preferences.ToolTipPreferences", "com.lanvivex.preferences.MoodsPreferences",
+            "com.lanvivex.ui.nextgen.NextGenMainFragment",
             // the ticketing SDK's: its initialised flag, its modules' context, config, database, stores and coroutine scopes
             "com.galrotro.emea.sdk.GalroTroSDK", "app.auth.DataModule", "compose.AppModule", "app.di.AppModules"};
     private static final Map<ClassLoader, Map<java.lang.reflect.Field, Object>> INITIAL_STATE = new java.util.WeakHashMap<>();
