@@ -19,7 +19,7 @@ class AwayTvNameLayoutListener(
                 // this listener.
                 awayViewHolder.tvName?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                 awayViewHolder.isCaptainIcon?.viewTreeObserver?.removeOnGlobalLayoutListener(
-                    this
+                    this@AwayTvNameLayoutListener
                 )
                 // UNSPECIFIED specs from measure(0,0) give the full content width regardless of
                 // current bounds.

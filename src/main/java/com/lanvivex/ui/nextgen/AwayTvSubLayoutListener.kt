@@ -22,7 +22,7 @@ class AwayTvSubLayoutListener(
                     )
                     lineupRow.textviewSubMinAway
                         ?.viewTreeObserver?.removeOnGlobalLayoutListener(
-                            this
+                            this@AwayTvSubLayoutListener
                         )
                     // measure(0,0) means UNSPECIFIED specs, so measuredWidth is the natural
                     // content width.

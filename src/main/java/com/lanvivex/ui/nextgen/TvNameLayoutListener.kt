@@ -17,7 +17,7 @@ class TvNameLayoutListener(val homeViewHolder: LineupFragment.PlayerViewHolder,v
                 // fire this again.
                 homeViewHolder.tvName?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                 homeViewHolder.isCaptainIcon?.viewTreeObserver?.removeOnGlobalLayoutListener(
-                    this
+                    this@TvNameLayoutListener
                 )
                 // measure(0,0) uses UNSPECIFIED specs, so measuredWidth is the unclipped content
                 // width.

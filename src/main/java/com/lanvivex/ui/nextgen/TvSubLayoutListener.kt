@@ -22,7 +22,7 @@ class TvSubLayoutListener(
                     )
                     lineupRow.textviewSubMinHome
                         .viewTreeObserver?.removeOnGlobalLayoutListener(
-                            this
+                            this@TvSubLayoutListener
                         )
                     // Zero specs mean UNSPECIFIED, so each width is the view's natural content
                     // width, not its current bounds.

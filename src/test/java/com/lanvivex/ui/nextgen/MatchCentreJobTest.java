@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * J29: a match centre link opened on the phone takes the launcher to the match centre of that match (the id after
- * the link's last part, stubs/data/matches.json); its stats tab shows the match's score, venue, momentum and team
+ * the link's last part, stubs/data/matches.json); its line-up tab shows the starters (stubs/data/lineups.json), its stats tab shows the match's score, venue, momentum and team
  * stats from the stand-in (stubs/data/matchstats.json).
  */
 @RunWith(HostRunner.class)
@@ -37,6 +37,9 @@ public class MatchCentreJobTest {
         assertEquals("101", ((MatchCenterActivity) centre).getMatchId());
 
         ViewPager tabs = centre.findViewById(R.id.nextGenViewPager);
+        // its line-up tab lays the starters out by their formation places (assets/lineup_formation.json)
+        List<String> lineup = LauncherPath.texts(tabs);
+        assertTrue(lineup.toString(), lineup.contains("Sam Okafor") && lineup.contains("Ravi Shah"));
         tabs.setCurrentItem(1); // the user swipes to the match stats
         for (int i = 0; i < 3; i++) LauncherPath.settle(centre);
         List<String> stats = LauncherPath.texts(tabs);
