@@ -174,6 +174,12 @@ public class HostRunner extends RobolectricTestRunner {
             "com.lanvivex.preferences.PaywallPreferences", "com.lanvivex.preferences.SettingsPreferences",
             "com.lanvivex.preferences.RateAppPreferences", "com.lanvivex.preferences.ToolTipPreferences", "com.lanvivex.preferences.MoodsPreferences",
             "com.lanvivex.ui.nextgen.NextGenMainFragment",
+            // the screens' and their preferences' static state: the feed's lists, the home tabs, the player's and web view's flags, reminders
+            "com.lanvivex.ui.fragment.NowFragment", "com.lanvivex.ui.fragment.NowWrapperFragment", "com.lanvivex.ui.fragment.HomeFragment",
+            "com.lanvivex.ui.fragment.MatchListingMainFragment", "com.lanvivex.ui.base.BaseFragment", "com.lanvivex.ui.fragment.LiveVideoFragment",
+            "com.lanvivex.ui.activity.VideoModalActivity", "com.lanvivex.ui.activity.LiveVideoPIPActivity",
+            "com.lanvivex.ui.fragment.settings.MyPreferenceFragment", "com.lanvivex.ui.webview.MUWebViewActivity",
+            "com.lanvivex.preferences.AlarmPreferences", "com.lanvivex.preferences.ReminderPreferences",
             // the ticketing SDK's: its initialised flag, its modules' context, config, database, stores and coroutine scopes
             "com.galrotro.emea.sdk.GalroTroSDK", "app.auth.DataModule", "compose.AppModule", "app.di.AppModules"};
     private static final Map<ClassLoader, Map<java.lang.reflect.Field, Object>> INITIAL_STATE = new java.util.WeakHashMap<>();
