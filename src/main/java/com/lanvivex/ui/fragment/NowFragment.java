@@ -2351,7 +2351,7 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
                     return;
                 }
 
-                if (mNowScreenAdapter.getItemCount() != 0) {
+                if (!docWithoutDFpAds.isEmpty()) {
                     updateDocWithoutDFPList(tempDoc);
 
                 }
@@ -6569,10 +6569,9 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
                 String itemId = doctobeRefreshed.getItemId();
                 if (itemId != null && !itemId.isEmpty()) {
                     for (int i = 0; i < docWithoutDFpAds.size(); i++) {
-                        // The match ignores case. Every entry in docWithoutDFpAds must have a
-                        // non-null item id and also be present in docs, because the position found
-                        // in docs is removed and reported to the adapter.
-                        if (docWithoutDFpAds.get(i).getItemId().equalsIgnoreCase(itemId)) {
+                        // The match ignores case. A matched entry must also be present in docs,
+                        // because the position found in docs is removed and reported to the adapter.
+                        if (itemId.equalsIgnoreCase(docWithoutDFpAds.get(i).getItemId())) {
                             Doc doctobeRemoved = docWithoutDFpAds.get(i);
                             int indexToremove = docs.indexOf(doctobeRemoved);
                             docs.remove(indexToremove);
