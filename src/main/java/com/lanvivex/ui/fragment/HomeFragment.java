@@ -404,7 +404,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     public void openMyUnitedALternateScreen(boolean isStckerClicked) {
         // Without a sticker click, the My United tab is selected first and then moved to page 1.
         // With one, the current tab is left as is and the page follows login state: 1 when logged
-        // in, 0 otherwise.
+        // in (the stickers page opens from there), 0 otherwise.
         if (!isStckerClicked) {
             update(mActivity, R.id.myUnitedItem);
             if (myUnitedFragment != null && myUnitedFragment.getViewPager() != null) {
@@ -414,6 +414,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             if (myUnitedFragment != null && myUnitedFragment.getViewPager() != null) {
                 if (CommonUtils.isUserLoggedIn(getActivity())) {
                     myUnitedFragment.getViewPager().setCurrentItem(1);
+                    myUnitedFragment.getAdapter().getMyUnitedUserFragment().openStickersPage();
                 } else {
                     myUnitedFragment.getViewPager().setCurrentItem(0);
                 }

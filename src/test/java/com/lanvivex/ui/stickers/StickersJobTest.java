@@ -25,7 +25,6 @@ import com.mu.muclubapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stickers (J47): the stickers page (the screen My United's "view all" starts) shows the server's stickers
+ * Stickers (J47): the site's stickers link takes a signed-in user to the stickers page, which shows the server's stickers
  * (stubs/data/stickers.json) in a grid, and tapping one offers the apps that take an image; picking one sends it
  * the sticker image.
  */
@@ -45,10 +44,12 @@ public class StickersJobTest {
 
     @Test
     public void theGridShowsTheStickersAndOneIsSharedAsAnImage() throws Exception {
-        HomeActivity home = LauncherPath.home();
-        Activity page = Robolectric.buildActivity(SingleFragmentActivity.class,
-                new Intent(home, SingleFragmentActivity.class).putExtra("fragmentType", SingleFragmentActivity.TYPE_STICKERS)).setup().get();
-        StartApp.settle(page);
+        LauncherPath.splashData(); // a sign-in on an earlier run: that run's start left the config and its season
+        LauncherPath.signedIn("stickers-user");
+        HomeActivity home = LauncherPath.open(System.getProperty("muappconfig.SERVER") + "en/stickers");
+        Activity page = LauncherPath.shown(home, SingleFragmentActivity.class);
+        assertNotNull("the stickers link opened no stickers page", page);
+        assertEquals(SingleFragmentActivity.TYPE_STICKERS, page.getIntent().getIntExtra("fragmentType", 0));
 
         RecyclerView grid = page.findViewById(R.id.stickers_all_recycler);
         List<CharSequence> shown = new ArrayList<>();
