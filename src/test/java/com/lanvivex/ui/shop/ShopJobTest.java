@@ -1,5 +1,6 @@
 package com.lanvivex.ui.shop;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -25,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 
 /**
- * Shop (J46): the shop tab shows the tabs the United Now configuration lists (stubs/data/nowconfig.json), and the
+ * Shop (J46): the shop tab, under its title, shows the tabs the United Now configuration lists (stubs/data/nowconfig.json), and the
  * first tab's items from the shop listing (stubs/data/shop.json): the hero carousel, then a row per category; a tap
  * on an item opens its store page in the app's web view (where the config's web view rules send it).
  */
@@ -38,6 +39,7 @@ public class ShopJobTest {
         HomeActivity home = LauncherPath.home();
         assertTrue(LauncherPath.tap(home, R.id.myStoreItem));
         View shop = home.getSupportFragmentManager().findFragmentByTag("Shop").getView();
+        assertEquals("Shop", ((TextView) shop.findViewById(R.id.textViewTitle)).getText().toString());
 
         List<String> shown = LauncherPath.texts(shop.findViewById(R.id.tabLayoutShop));
         RecyclerView rows = shop.findViewById(R.id.recycler_view_shop_new);
