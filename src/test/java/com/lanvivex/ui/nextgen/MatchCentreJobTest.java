@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * J29: a match centre link opened on the phone takes the launcher to the match centre of that match (the id after
- * the link's last part, stubs/data/matches.json); its line-up tab shows the starters (stubs/data/lineups.json), its stats tab shows the match's score, venue, momentum and team
+ * the link's last part, stubs/data/matches.json); its line-up tab shows the starters (stubs/data/lineups.json), its stats tab shows the match's score, venue, referee, momentum and team
  * stats from the stand-in (stubs/data/matchstats.json).
  */
 @RunWith(HostRunner.class)
@@ -45,6 +45,8 @@ public class MatchCentreJobTest {
         List<String> stats = LauncherPath.texts(tabs);
         System.out.println("J29 stats: " + stats);
         assertTrue(stats.contains("Home Park") && stats.contains("54%") && stats.contains("46%"));
+        int referee = stats.indexOf("Dan Whitford");
+        assertTrue(stats.toString(), referee > 0 && "Referee".equals(stats.get(referee + 1)));
         int possession = stats.indexOf("Possession");
         assertTrue(possession > 0 && "58%".equals(stats.get(possession - 1)) && "42%".equals(stats.get(possession + 1)));
         int shots = stats.indexOf("Shots");
