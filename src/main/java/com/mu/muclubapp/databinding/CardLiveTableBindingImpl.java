@@ -16,24 +16,24 @@ public class CardLiveTableBindingImpl extends CardLiveTableBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The size must equal the 21 slots passed to mapBindings, because included bindings and
+        // The size must equal the 22 slots passed to mapBindings, because included bindings and
         // plain views share one array.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(21);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
         // The table_cta_layout included under the view in slot 1 gets its binding in slot 2.
         sIncludes.setIncludes(1, 
             new String[] {"table_cta_layout"},
             new int[] {2},
             new int[] {com.mu.muclubapp.R.layout.table_cta_layout});
-        // The three layouts included directly under the root (slot 0) fill slots 3, 4 and 5, in
-        // the order their names are listed.
-        sIncludes.setIncludes(0, 
+        // The three layouts included in the card's column (slot 21, above and below the table) fill
+        // slots 3, 4 and 5, in the order their names are listed.
+        sIncludes.setIncludes(21, 
             new String[] {"card_template_top", "card_template_bottom", "card_template_bottom_black"},
             new int[] {3, 4, 5},
             new int[] {com.mu.muclubapp.R.layout.card_template_top,
                 com.mu.muclubapp.R.layout.card_template_bottom,
                 com.mu.muclubapp.R.layout.card_template_bottom_black});
-        // Maps a view id to its slot. These ids cover slots 6 to 20, so with the includes every
-        // slot from 0 to 20 is claimed.
+        // Maps a view id to its slot. These ids cover slots 6 to 20, so with the includes and the
+        // column every slot from 0 to 21 is claimed.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131362957, 6);
         sViewsWithIds.put(2131364983, 7);
@@ -53,7 +53,7 @@ public class CardLiveTableBindingImpl extends CardLiveTableBinding {
     }
 
     public CardLiveTableBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private CardLiveTableBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the count of observed children, matching local field ids 0 to 3 in
