@@ -1,5 +1,6 @@
 package app.eventdetails.ui
 
+import app.myevents.MyEventsJobTest
 import com.galrotro.emea.sdk.MyTickets
 import com.galrotro.emea.sdk.SdkStandIn
 import com.lanvivex.application.HostRunner
@@ -38,5 +39,17 @@ class TicketResaleJobTest {
         assertEquals(SdkStandIn.server.baseUrl() + "mobile/forward", EventDetailsJobTest.page(host))
         val headers = shadowOf(EventDetailsJobTest.webView(host.window.decorView)).lastAdditionalHttpHeaders
         assertEquals("EV-201" to "TK-5002", headers["event_id"] to headers["ticket_id"])
+    }
+
+    /** Job S7: the ticket for United v Wanderers may be donated: its "Donate" opens the web app's donate page for that event and ticket. */
+    @Test
+    fun donateOpensTheDonatePageForTheTicket() {
+        val host = MyEventsJobTest.myTickets()
+        assertTrue(MyTickets.texts(host).toString(), MyTickets.tapUntil(host, "United v Wanderers") { "Donate" in MyTickets.texts(host) })
+
+        MyTickets.tapUntil(host, "Donate") { EventDetailsJobTest.webView(host.window.decorView) != null }
+        assertEquals(SdkStandIn.server.baseUrl() + "mobile/donate", EventDetailsJobTest.page(host))
+        val headers = shadowOf(EventDetailsJobTest.webView(host.window.decorView)).lastAdditionalHttpHeaders
+        assertEquals("EV-202" to "TK-5003", headers["event_id"] to headers["ticket_id"])
     }
 }
