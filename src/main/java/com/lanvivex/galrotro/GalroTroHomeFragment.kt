@@ -453,8 +453,8 @@ class GalroTroHomeFragment : BaseFragment<GalrotroHomeFragmentBinding>(),
 
 
     /**
-     * Registers analytics, hides progress and toolbar, and embeds the SDK fragment. The SDK back
-     * button is routed to the activity's onBackPressed. The stored error code is cleared only on
+     * Registers analytics, hides progress and toolbar, and embeds the SDK fragment. The SDK's back
+     * at its first screen finishes the activity. The stored error code is cleared only on
      * this path.
      */
     private fun openGalroTroFragment(){
@@ -469,7 +469,7 @@ class GalroTroHomeFragment : BaseFragment<GalrotroHomeFragmentBinding>(),
                 val sampleFragment = GalroTroFragment()
                 sampleFragment.setBackButtonListener(object : GalroTroSDKBackButtonListener {
                     override fun onBackButtonClicked() {
-                        it.onBackPressed()
+                        it.finish()
                     }
                 })
                 transaction?.replace(R.id.seatnContainer, sampleFragment, "GalroTroFragment")

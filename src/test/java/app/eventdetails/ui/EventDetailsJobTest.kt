@@ -11,6 +11,7 @@ import com.galrotro.emea.sdk.MyTickets
 import com.galrotro.emea.sdk.SdkStandIn
 import com.lanvivex.application.HostRunner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,19 @@ class EventDetailsJobTest {
         MyTickets.tapDescription(host, "Ticket barcode")
         assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host, 30) { "Ticket owner" !in MyTickets.texts(host) })
         assertTrue(MyTickets.descriptions(host).toString(), "Ticket barcode" in MyTickets.descriptions(host))
+    }
+
+    /** Back from an event's details returns to my tickets; back there leaves the SDK (the host screen finishes). */
+    @Test
+    fun backFromEventDetailsReturnsToMyTickets() {
+        val host = details()
+
+        host.onBackPressed()
+        assertTrue(MyTickets.texts(host).toString(),
+            MyTickets.await(host, 30) { MyTickets.texts(host).let { "United v Wanderers" in it && "Forward" !in it } })
+        assertFalse(host.isFinishing)
+        host.onBackPressed()
+        assertTrue(host.isFinishing)
     }
 
     /** Job S8: the custom widget's button opens its page in the SDK's web view. */

@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
 
+import com.galrotro.emea.sdk.GalroTroFragment;
 import com.google.gson.Gson;
 import com.lanvivex.constants.AnalyticsTag;
 import com.lanvivex.constants.Constant;
@@ -432,6 +433,12 @@ public class SingleFragmentActivity extends BaseFragmentActivity {
 
     @Override
     public void onBackPressed() {
+        // While the SDK's screen shows, the press goes to the dispatcher, where the SDK's screens take it.
+        if (getSupportFragmentManager().findFragmentByTag("GalroTroFragment") instanceof GalroTroFragment
+                && getSupportFragmentManager().findFragmentByTag("GalroTroFragment").isVisible()) {
+            super.onBackPressed();
+            return;
+        }
         // Back presses go through onCloseFragment instead of the default handling.
         onCloseFragment(SettingsFragment.class.getCanonicalName());
         if (type == TYPE_SEARCH) {
