@@ -65,7 +65,8 @@ public class PodcastLibraryJobTest {
         assertTrue(LauncherPath.texts(remove).toString(), LauncherPath.texts(remove).contains("Remove from saved"));
         remove.performClick();
         StartApp.settle(home);
-        // the user leaves the library for the podcast home and opens it again, until the removal's sync has answered
+        // the library reads the saved list when it opens: the user leaves it for the podcast home and opens it again
+        // until the removal is stored
         until(home, () -> {
             try {
                 assertTrue(home.findViewById(R.id.podcast_mylibrary_right_arrow).performClick());

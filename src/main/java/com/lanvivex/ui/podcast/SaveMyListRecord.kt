@@ -70,8 +70,9 @@ internal fun saveMyListRecord(myListDialogFragment: MyListDialogFragment) {
         // starts.
         PodCastSyncAPIResult.getInstance()
             .setPodCastDBSyncListener(myListDialogFragment)
+        // The dialog is dismissed while this runs, so its activity may be gone; the write needs none.
         DatabaseOperations.sInstance?.insertOrUpdateMyListPodcast(
-            myListDialogFragment.requireActivity(), record, true,
+            myListDialogFragment.activity, record, true,
             true, myListDialogFragment
         )
     }

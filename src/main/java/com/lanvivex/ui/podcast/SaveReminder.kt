@@ -7,7 +7,7 @@ import com.lanvivex.database.DatabaseOperations
  */
 internal fun saveReminder(myListDialogFragment: MyListDialogFragment) {
     DatabaseOperations.getInstance().insertOrUpdatePodcastReminder(
-        myListDialogFragment.requireActivity(),
+        myListDialogFragment.activity,
         myListDialogFragment.reminderItems!![myListDialogFragment.positionSelected],
         true
     )
