@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.StartApp;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -78,6 +80,62 @@ public class PodcastLibraryJobTest {
             return LauncherPath.texts(library).contains("Nothing saved yet");
         });
         assertTrue(!LauncherPath.texts(library).contains("The Club Podcast"));
+    }
+
+    /**
+     * Reminders (J41, J42): a signed-in user sets a reminder for a coming programme in the podcast tab's schedule, goes
+     * back to the podcast home and opens the library's Reminders tab, which lists the programme.
+     */
+    @Test
+    public void aReminderSetInTheScheduleShowsUnderReminders() throws Exception {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        LauncherPath.splashData();
+        LauncherPath.signedIn("library-user-2");
+        HomeActivity home = LauncherPath.home();
+        assertTrue(LauncherPath.tap(home, R.id.mutvPodcastItem));
+        assertTrue(LauncherPath.tap(home, R.id.img_epg_shedular));
+        TabLayout days = home.findViewById(R.id.epg_tab_layout);
+        View programme = null;
+        for (int day = 0; programme == null && day < days.getTabCount(); day++) {
+            days.getTabAt(day).select();
+            StartApp.settle(home);
+            programme = scheduleRow(home.findViewById(R.id.epg_view_pager), "Matchday Live");
+        }
+        assertNotNull("the schedule lists no Matchday Live", programme);
+        programme.performClick();
+        StartApp.settle(home);
+        DialogFragment offer = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("epgReminderDialog");
+        assertNotNull("no reminder offered", offer);
+        assertTrue(StartApp.tapShown(offer.getDialog().getWindow().getDecorView(), R.id.btnEpgReminderOk));
+        StartApp.settle(home);
+
+        assertTrue(LauncherPath.tap(home, R.id.epg_right_arrow)); // back to the podcast home
+        assertTrue(LauncherPath.tap(home, R.id.hamburger_menu));
+        TabLayout tabs = home.findViewById(R.id.mylibrary_tab_layout);
+        until(home, () -> LauncherPath.texts(tabs).contains("Reminders"));
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (LauncherPath.texts(tabs.getTabAt(i).view).contains("Reminders")) assertTrue(tabs.getTabAt(i).view.performClick());
+        }
+        StartApp.settle(home);
+        View library = home.findViewById(R.id.podcast_library_view_pager);
+        until(home, () -> LauncherPath.texts(library).contains("Matchday Live"));
+    }
+
+    /** The schedule's row (a direct child of one of its lists) that holds this text. */
+    private static View scheduleRow(View view, String text) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (LauncherPath.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+            }
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = scheduleRow(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The shown row under this view that holds this text and its menu button. */

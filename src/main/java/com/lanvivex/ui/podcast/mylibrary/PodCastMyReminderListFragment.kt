@@ -248,6 +248,10 @@ class PodCastMyReminderListFragment : BaseFragment<PodcastMylistFragmentNewBindi
 
     override fun onResume() {
         super.onResume()
+        // Reads the list again, so a reminder set meanwhile (e.g. in the schedule) shows. The
+        // library may call this before init has created the view model.
+        if (::podcastLibraryViewModel.isInitialized)
+            podcastLibraryViewModel.getReminderListData(mActivity)
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
