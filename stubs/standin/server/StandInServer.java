@@ -1,5 +1,6 @@
 // Stand-in for the two servers the app talks to and that can't be had here: the club's content API
-// (MUAppConfig.BASE_URL / URL) and the ticketing SDK's API (GalroTroConfig.apiUrl, app.remote.EmeaApi).
+// (MUAppConfig.BASE_URL / URL) and the ticketing SDK's API (GalroTroConfig.apiUrl, app.remote.EmeaApi); the Braze
+// SDK's config, feature flag and content card requests (api/v3/..., at its custom endpoint) come here too.
 // It answers on 127.0.0.1 from the JSON files in stubs/data/: routes.json maps each method and path the
 // app sends to a data file and the rules that filter, sort and page it by the request's parameters;
 // what the app posts is kept in memory so that a later read returns it.

@@ -1,5 +1,9 @@
 package com.lanvivex.networkinterface.apihandler;
 
+import android.content.ContextWrapper;
+
+import com.braze.Braze;
+import com.braze.configuration.BrazeConfig;
 import com.lanvivex.interfaces.NetworkResponseListener;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -13,7 +17,8 @@ import standin.server.StandInServer;
 /**
  * The stand-in server for the job tests. The build gives the test JVM the app's server setting
  * (muappconfig.SERVER, on a free port, see the pom), so MUAppConfig names it whichever test starts the app first;
- * the first test that needs the server starts it on that port, and it serves the whole run.
+ * the first test that needs the server starts it on that port, and it serves the whole run. The Braze SDK's requests
+ * (content cards, feature flags, config) go to the same server: its custom endpoint is that setting.
  */
 public final class StandIn {
     private static boolean started;
@@ -24,8 +29,12 @@ public final class StandIn {
     public static synchronized void start() throws IOException {
         if (started) return;
         started = true;
+        URI server = URI.create(System.getProperty("muappconfig.SERVER"));
+        // Braze keeps this until its first instance (made with the app's context) applies it; the app doesn't exist yet
+        Braze.configure(new ContextWrapper(null), new BrazeConfig.Builder()
+                .setCustomEndpoint(server.getScheme() + "://" + server.getAuthority()).build());
         try {
-            new StandInServer().start(URI.create(System.getProperty("muappconfig.SERVER")).getPort());
+            new StandInServer().start(server.getPort());
         } catch (BindException e) {
             // an earlier Robolectric sandbox of this run started it there
         }
