@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -129,6 +130,9 @@ public class UnitedNowFeedJobTest {
     @Test
     public void theFilterCardListsTheFiltersAndTheChosenOnesShowTheirCards() throws Exception {
         HomeActivity home = LauncherPath.home();
+        for (long end = System.currentTimeMillis() + 90_000; !shown(home.findViewById(R.id.mFilterLay)) && System.currentTimeMillis() < end; ) {
+            LauncherPath.settle(home);
+        }
         assertTrue(LauncherPath.tap(home, R.id.mFilterLay));
         RecyclerView filters = ShadowDialog.getLatestDialog().findViewById(R.id.filterRV);
         List<String> names = new ArrayList<>();
@@ -152,6 +156,10 @@ public class UnitedNowFeedJobTest {
             LauncherPath.settle(home);
         }
         assertEquals("chosen: " + Preferences.getInstance(home).getFromPrefs("filterParam", ""), want, cardIds(cards));
+    }
+
+    private static boolean shown(View view) {
+        return view != null && view.isShown() && view.getGlobalVisibleRect(new Rect());
     }
 
     private static List<String> cardIds(NowScreenAdapter cards) {

@@ -40,8 +40,13 @@ public class StoriesJobTest {
     @Test
     public void theFirstHighlightOpensItsStoryAndTheStoriesMoveOn() throws Exception {
         HomeActivity home = LauncherPath.home();
-        ShadowChoreographer.setPaused(true);
         RecyclerView carousel = home.findViewById(R.id.rvHightlights);
+        for (long end = System.currentTimeMillis() + 90_000; (carousel == null || !carousel.isShown()
+                || carousel.findViewHolderForAdapterPosition(0) == null) && System.currentTimeMillis() < end; ) {
+            LauncherPath.settle(home);
+            carousel = home.findViewById(R.id.rvHightlights);
+        }
+        ShadowChoreographer.setPaused(true);
         assertTrue(carousel.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardViewHighlight).performClick());
         StoriesUnitedNowActivity stories = LauncherPath.shown(home, StoriesUnitedNowActivity.class);
         ViewPager pages = stories.findViewById(R.id.united_stories_pager);
