@@ -45,7 +45,7 @@ import java.util.Set;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class UnitedNowFeedJobTest {
-    /** J22: at the end of the feed the app asks for the cards older than its last; the stand-in has none left. */
+    /** J22: past the last page the app asks for the cards older than its last; the stand-in has none left. */
     @Test
     public void scrollingToTheEndAsksForOlderCardsAndEndsTheFeed() throws Exception {
         HomeActivity home = LauncherPath.home();
@@ -62,6 +62,23 @@ public class UnitedNowFeedJobTest {
             String id = cards.getItem(i).getItemId();
             assertTrue("shown twice: " + id, id == null || seen.add(id));
         }
+    }
+
+    /**
+     * J22: the first page holds the stand-in's 30 newest cards; scrolled to its end, the feed asks for the cards older
+     * than its last and shows the next page: the oldest archive article.
+     */
+    @Test
+    public void scrollingToTheEndShowsTheNextPage() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
+        String oldest = "From the archive: the first floodlit game";
+        assertTrue(!cardIds((NowScreenAdapter) feed.getAdapter()).contains("{ITEM-33}"));
+        for (long end = System.currentTimeMillis() + 90_000; !LauncherPath.texts(feed).contains(oldest) && System.currentTimeMillis() < end; ) {
+            feed.scrollBy(0, 3 * feed.getHeight());
+            LauncherPath.settle(home);
+        }
+        assertTrue(LauncherPath.texts(feed).toString(), LauncherPath.texts(feed).contains(oldest));
     }
 
     /** J24: a video card opens the video with its headline, and the recommended videos below it. */
