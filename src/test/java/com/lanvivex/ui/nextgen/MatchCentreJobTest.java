@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * J29: a match centre link opened on the phone takes the launcher to the match centre of that match (the id after
  * the link's last part, stubs/data/matches.json); its line-up tab shows the starters (stubs/data/lineups.json), its stats tab shows the match's score, venue, momentum and team
- * stats from the stand-in (stubs/data/matchstats.json).
+ * stats from the stand-in (stubs/data/matchstats.json), its influencers tab the players' influence scores (its influencers).
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,5 +49,10 @@ public class MatchCentreJobTest {
         assertTrue(possession > 0 && "58%".equals(stats.get(possession - 1)) && "42%".equals(stats.get(possession + 1)));
         int shots = stats.indexOf("Shots");
         assertTrue(shots > 0 && "14".equals(stats.get(shots - 1)) && "8".equals(stats.get(shots + 1)));
+
+        tabs.setCurrentItem(2); // and on to the influencers
+        for (int i = 0; i < 3; i++) LauncherPath.settle(centre);
+        List<String> influencers = LauncherPath.texts(tabs);
+        assertTrue(influencers.toString(), influencers.contains("Ben Carter") && influencers.contains("84%"));
     }
 }
