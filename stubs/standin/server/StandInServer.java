@@ -61,7 +61,8 @@ import javax.net.ssl.SSLContext;
  * {@code java -cp <classes>:gson.jar standin.server.StandInServer [port]} (8080 by default) from the project folder.
  * <p>
  * A line of routes.json: "m" method (GET), "p" path ({x} one segment, {x+} the rest; matched after the content
- * API's "{iso}/{mcc-mnc}/" or "v2/{iso}/{mcc-mnc}/" prefix, or whole for the SDK); the answer "f" (a data file) or
+ * API's "{iso}/{mcc-mnc}/" or "v2/{iso}/{mcc-mnc}/" prefix, or whole for the SDK; "when" names a parameter the request
+ * must carry, else the next route is tried); the answer "f" (a data file) or
  * "reply" (inline JSON), where a whole-string "{param}" is the request's value and "${now+7d|format}" a date from now
  * ("${server}", "${sdk}", "${sealed|text}" and "${run|name|default}" see {@link #fill});
  * "list" (dotted path(s) of the array to work on) with "join", "eq" {field(|field): value} ("split": the separator of
@@ -249,6 +250,7 @@ public final class StandInServer {
                     if (p == null) continue;
                     Map<String, String> all = new HashMap<>(params);
                     all.putAll(p);
+                    if (route.def.has("when") && isEmpty(all.get(str(route.def, "when")))) continue;
                     answer = answer(route, all, body, auth);
                     break;
                 }

@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,6 +20,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.SplashScreenActivity;
+import com.lanvivex.ui.fragment.NowWrapperFragment;
 import com.mu.muclubapp.R;
 
 import org.junit.Test;
@@ -27,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
+import java.util.List;
 
 import standin.server.StandInServer;
 
@@ -66,7 +71,7 @@ public class StartJobTest {
     /**
      * J27: from United Now the user swipes to the page before it, the fixtures and results: the toolbar holds the
      * competition filter, the tabs are there, and the list shows the server's last result by its teams and score and
-     * its coming fixtures by both their teams (stubs/data/matches.json).
+     * its coming fixtures by both their teams (stubs/data/matches.json); the result's call to action opens its match centre.
      */
     @Test
     public void swipingBackFromUnitedNowListsFixturesAndResults() throws Exception {
@@ -79,6 +84,27 @@ public class StartJobTest {
         assertTrue(shows(screen, "Fixtures") && shows(screen, "Results"));
         assertTrue(shows(screen, "United") && shows(screen, "2 - 1") && shows(screen, "Rovers"));
         assertTrue(shows(screen, "City") && shows(screen, "Town"));
+
+        // the result's call to action opens that match's centre
+        assertTrue(LauncherPath.tapText(home, "Match Centre"));
+        NowWrapperFragment centre = matchCentre(((FragmentActivity) home).getSupportFragmentManager());
+        assertTrue(centre != null && "101".equals(centre.getArguments().getString("keyMatchId")));
+        // its cards are the match's items from the stand-in
+        List<String> cards = LauncherPath.texts(centre.getView());
+        for (long end = System.currentTimeMillis() + 90_000; !cards.contains("Poll: who was man of the match?") && System.currentTimeMillis() < end; ) {
+            LauncherPath.settle(home);
+            cards = LauncherPath.texts(centre.getView());
+        }
+        assertTrue(cards.toString(), cards.contains("Poll: who was man of the match?") && cards.contains("Watch the goals from the weekend win."));
+    }
+
+    private static NowWrapperFragment matchCentre(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof NowWrapperFragment && fragment.isVisible()) return (NowWrapperFragment) fragment;
+            NowWrapperFragment inner = fragment.isAdded() ? matchCentre(fragment.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /** A returning user (onboarding finished on an earlier run) launches the app and is taken home. */
