@@ -47,7 +47,6 @@ internal class WebViewViewModel(
                     "ticket_id" to operationData.ticketId
                 )
                 log("Loading $currentUrl with headers: $headers. Loading strings...")
-                loadStringsAction()
                 // Built from scratch rather than copied, so strings from an earlier operation are
                 // dropped.
                 stateFlow.tryEmit(
@@ -61,6 +60,7 @@ internal class WebViewViewModel(
                         strings = BlankCaptionStrings()
                     )
                 )
+                loadStringsAction()
             }
             is WebViewEvent.StringsLoadedEvent -> {
                 log("Strings loaded. Loading token...")
@@ -97,7 +97,6 @@ internal class WebViewViewModel(
                 log("Reloading... Loading strings...")
                 // Reload reruns the chain from strings, reusing the URL and headers from the last
                 // Init.
-                loadStringsAction()
                 stateFlow.tryEmit(
                     oldState.copy(
                         loadUrl = null,
@@ -108,6 +107,7 @@ internal class WebViewViewModel(
                         isLoading = true
                     )
                 )
+                loadStringsAction()
             }
             is WebViewEvent.NavigateBackEvent -> {
                 log("User clicked to navigate back.")
