@@ -602,7 +602,7 @@ public class MyUnitedUserFragment extends BaseFragment<FragmentMyUnitedUserBindi
                 break;
             case R.id.reward_icon:
             case R.id.reward_layout:
-                DeepLinkUtils.getInstance().onClickDeeplinkHandled(mActivity, Constant.DeepLinkingPages.MY_REWARDS.toString(), null, true, false);
+                DeepLinkUtils.getInstance().onClickDeeplinkHandled(mActivity, LocaleUtility.getAppLanguage() + "/" + Constant.DeepLinkingPages.MY_UNITED + "/" + Constant.DeepLinkingPages.MY_REWARDS, null, true, false);
                 break;
             case R.id.sticker_btn:
                 if (getParentFragment() != null && getParentFragment() instanceof MyUnitedFragment) {
