@@ -2818,12 +2818,12 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
                 lastIndex = lastIndex - 1;
             }
 
-            // "b_" marks the older bound and "a_" the newer. An empty tdt gives "" rather than a
-            // bare prefix.
-            beforeTimeStamp = docs.get(lastIndex).getUnitednowTdt().isEmpty() ? "" : "b_" + docs.get(lastIndex).getUnitednowTdt();
+            // "b_" marks the older bound and "a_" the newer. An empty tdt (none on the app's own
+            // cards, such as the filter card) gives "" rather than a bare prefix.
+            beforeTimeStamp = TextUtils.isEmpty(docs.get(lastIndex).getUnitednowTdt()) ? "" : "b_" + docs.get(lastIndex).getUnitednowTdt();
 
             if (szPos < docs.size()) {
-                afterTimeStamp = docs.get(szPos).getUnitednowTdt().isEmpty() ? "" : "a_" + docs.get(szPos).getUnitednowTdt();
+                afterTimeStamp = TextUtils.isEmpty(docs.get(szPos).getUnitednowTdt()) ? "" : "a_" + docs.get(szPos).getUnitednowTdt();
             } else {
                 // "all" is used when szPos is past the end.
                 afterTimeStamp = "all";
