@@ -1,6 +1,9 @@
 package com.lanvivex.ui.podcast;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,5 +44,27 @@ public class PodcastHomeJobTest {
         }
         assertTrue(shown.toString(), shown.containsAll(List.of("Highlights: United 2-1 Rovers", "Discover shows",
                 "The Club Podcast", "Latest episodes", "The Club Podcast: episode 2")));
+    }
+
+    /** The "Latest episodes" row's view-all opens the list of that row's items. */
+    @Test
+    public void latestEpisodesViewAllOpensItsList() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        assertTrue(LauncherPath.tap(home, R.id.mutvPodcastItem));
+        RecyclerView rows = home.findViewById(R.id.rlv_home_data);
+        View latest = null;
+        for (int i = 0; latest == null && i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            StartApp.settle(home);
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+            if (row != null && row.itemView.findViewById(R.id.viewAll) != null && LauncherPath.texts(row.itemView).contains("Latest episodes")) latest = row.itemView;
+        }
+        assertNotNull("no Latest episodes row", latest);
+        List<String> items = LauncherPath.texts(latest.findViewById(R.id.podcast_ordered_list));
+        assertTrue("the row shows no items", !items.isEmpty());
+        assertTrue(latest.findViewById(R.id.viewAll).performClick());
+        StartApp.settle(home);
+        List<String> list = LauncherPath.texts(home.findViewById(R.id.framelayout_viewall_podcast));
+        assertTrue(list + " lacks " + items.get(0), list.contains(items.get(0)));
     }
 }
