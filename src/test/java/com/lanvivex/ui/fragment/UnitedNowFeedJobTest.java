@@ -45,16 +45,17 @@ import java.util.Set;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class UnitedNowFeedJobTest {
-    /** J22: past the last page the app asks for the cards older than its last; the stand-in has none left. */
+    /** J22: past the last page (page 2 loads on the way) the app asks for the cards older than its last; the stand-in has none left. */
     @Test
     public void scrollingToTheEndAsksForOlderCardsAndEndsTheFeed() throws Exception {
         HomeActivity home = LauncherPath.home();
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
         NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
-        feed.smoothScrollToPosition(cards.getItemCount() - 1);
-        LauncherPath.settle(home);
-        feed.scrollBy(0, 5000);
-        LauncherPath.settle(home);
+        for (long end = System.currentTimeMillis() + 90_000; !"footer".equals(cards.getItem(cards.getItemCount() - 1).getContentTypeText())
+                && System.currentTimeMillis() < end; ) {
+            feed.scrollBy(0, 3 * feed.getHeight());
+            LauncherPath.settle(home);
+        }
 
         assertEquals("footer", cards.getItem(cards.getItemCount() - 1).getContentTypeText());
         Set<String> seen = new HashSet<>();
