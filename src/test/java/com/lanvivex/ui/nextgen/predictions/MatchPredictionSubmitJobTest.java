@@ -50,6 +50,9 @@ public class MatchPredictionSubmitJobTest {
             opened = LauncherPath.tapText(centre, "First goalscorer");
         }
         assertTrue(LauncherPath.texts(tabs).toString(), opened);
+        List<String> hero = LauncherPath.texts(tabs); // the score headers read their words, no placeholders
+        assertTrue(hero.toString(), hero.containsAll(List.of("Top score", "Total score", "Predictions"))
+                && hero.stream().noneMatch(t -> t.matches("Myunited fan level|(First|Second|Third) (header|score)")));
         Activity firstScorer = LauncherPath.next(centre);
         assertTrue(LauncherPath.tapText(firstScorer, "Pick a player"));
         pick(firstScorer, "9 Martin");
