@@ -166,7 +166,7 @@ public final class LauncherPath {
         app.getSharedPreferences("gigyaSession", Context.MODE_PRIVATE).edit().putBoolean("gigya_session", true).commit();
         Preferences.getInstance(app).saveToPrefs("from", "IDM");
         Preferences.getInstance(app).saveToPrefs(Constant.AFTER_LOGIN_SESSION, true);
-        Preferences.getInstance(app).saveToPrefs("gigyaData", "{\"UID\": \"" + uid + "\"}");
+        Preferences.getInstance(app).saveToPrefs("gigyaData", "{\"UID\": \"" + uid + "\", \"profile\": {\"birthDay\": 5, \"birthMonth\": 9, \"birthYear\": 1990}}");
     }
 
     /** What the splash leaves behind: the app config, its season and the dictionary from the server (as AppConfigWorker keeps them). */

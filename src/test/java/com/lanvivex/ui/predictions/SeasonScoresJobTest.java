@@ -70,6 +70,8 @@ public class SeasonScoresJobTest {
         HomeActivity home = LauncherPath.home();
         assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
         for (int i = 0; i < 5; i++) LauncherPath.settle(home);
+        List<String> profile = LauncherPath.texts(home.getWindow().getDecorView()); // the date of birth the sign-in left
+        assertTrue(profile.toString(), profile.contains("5 Sep 1990") && !profile.contains("0 Jan 0"));
 
         List<String> streak = screen(home, R.id.daily_streaks_card);
         System.out.println("J31 streak: " + streak);
