@@ -78,8 +78,8 @@ public class FavouritePlayerJobTest {
         }
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("CHOOSE PLAYER", "Goalkeepers", "Sam Okafor", "Midfielders",
                 "Ben Carter", "Forwards", "Leo Martin")));
-        // the category cards and player rows show none of their unbound views' placeholder words
-        assertTrue(texts.toString(), texts.stream().noneMatch(t -> t.matches("Textview team category|Tv item2?|Tv hth player|Remind me")));
+        // the category cards and player rows show none of their unbound views' placeholder words, nor the pages' unreached copies
+        assertTrue(texts.toString(), texts.stream().noneMatch(t -> t.matches("Textview team category|Tv item2?|Tv hth player|Remind me|Retry|Squad")));
 
         // the user picks Ben Carter with the tick on his row
         View chosen = null;
