@@ -36,7 +36,8 @@ public class MyUnitedJobTest {
         BottomNavigationView bar = home.findViewById(R.id.bottom_navigation);
         assertEquals(R.id.myUnitedItem, bar.getSelectedItemId());
         List<String> shown = LauncherPath.texts(home.findViewById(R.id.tabcontent));
-        assertTrue(shown.toString(), shown.containsAll(List.of("Predict and win", "Exclusive videos", "View all benefits")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Guest", "Predict and win", "Exclusive videos", "View all benefits")));
+        assertTrue(shown.toString(), !shown.contains("Text guest user"));
 
         HomeActivity linked = LauncherPath.open(System.getProperty("muappconfig.SERVER") + "en/myunited/login");
         BottomNavigationView linkedBar = linked.findViewById(R.id.bottom_navigation);

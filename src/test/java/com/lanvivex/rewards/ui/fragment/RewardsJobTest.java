@@ -44,7 +44,8 @@ public class RewardsJobTest {
         assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
         List<String> shown = LauncherPath.texts(home.getWindow().getDecorView());
         System.out.println("J49 rewards: " + shown.subList(0, Math.min(8, shown.size())));
-        assertTrue(shown.toString(), shown.containsAll(List.of("My rewards", "2 rewards", "10% off in the Megastore")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("My rewards", "2 rewards", "10% off in the Megastore", "Expires soon")));
+        assertTrue(shown.toString(), !shown.contains("Soon expire"));
 
         ViewParent pager = home.findViewById(R.id.reward_icon).getParent();
         while (!(pager instanceof ViewPager)) pager = pager.getParent();
