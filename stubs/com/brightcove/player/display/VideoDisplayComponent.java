@@ -1,9 +1,17 @@
 // Stand-in for the Brightcove Player SDK (com.brightcove.player), which no registry serves: only the members the app calls.
 package com.brightcove.player.display;
 
-/** The stand-in player plays nothing, so its position is always 0. */
+import com.brightcove.player.view.BaseVideoView;
+
+/** The display of a stand-in view: its position is the view's playhead. */
 public class VideoDisplayComponent {
+    private final BaseVideoView videoView;
+
+    public VideoDisplayComponent(BaseVideoView videoView) {
+        this.videoView = videoView;
+    }
+
     public long getPlayerCurrentPosition() {
-        return 0L;
+        return videoView.getCurrentPosition();
     }
 }

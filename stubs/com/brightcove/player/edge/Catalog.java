@@ -1,9 +1,16 @@
 // Stand-in for the Brightcove Player SDK (com.brightcove.player), which no registry serves: only the members the app calls.
 package com.brightcove.player.edge;
 
-import com.brightcove.player.event.EventEmitter;
+import android.os.Handler;
+import android.os.Looper;
 
-/** The stand-in has no video catalog service to ask: every look-up reports an error to its listener. */
+import com.brightcove.player.event.EventEmitter;
+import com.brightcove.player.model.Video;
+
+/**
+ * The stand-in has no video catalog service to ask: a look-up of an id finds, on the main thread as an answer
+ * would arrive, a video of that id with no other data (the stand-in player plays any video); no id is an error.
+ */
 public class Catalog {
     private final String accountId;
 
@@ -12,6 +19,12 @@ public class Catalog {
     }
 
     public void findVideoByID(String videoId, VideoListener listener) {
-        listener.onError("No catalog for video " + videoId + " in account " + accountId);
+        if (videoId == null || videoId.isEmpty()) {
+            listener.onError("No video id for account " + accountId);
+            return;
+        }
+        Video video = new Video();
+        video.getProperties().put("id", videoId);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onVideo(video));
     }
 }

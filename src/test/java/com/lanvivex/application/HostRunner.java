@@ -71,6 +71,7 @@ public class HostRunner extends RobolectricTestRunner {
         // the test class's static set-up (e.g. the server setting) runs first, as a process's settings precede its start
         Class.forName(test.getName(), true, test.getClassLoader());
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        freshPlayers(test.getClassLoader());
         retrofitOnTheMainThread(test.getClassLoader());
         Class.forName(Device.class.getName(), true, test.getClassLoader()).getMethod("give").invoke(null);
     }
@@ -183,6 +184,23 @@ public class HostRunner extends RobolectricTestRunner {
             // the ticketing SDK's: its initialised flag, its modules' context, config, database, stores and coroutine scopes
             "com.galrotro.emea.sdk.GalroTroSDK", "app.auth.DataModule", "compose.AppModule", "app.di.AppModules"};
     private static final Map<ClassLoader, Map<java.lang.reflect.Field, Object>> INITIAL_STATE = new java.util.WeakHashMap<>();
+
+    /**
+     * The app's video and audio players are one final instance each, kept by the sandbox: the new process makes them
+     * anew (no view, video or playback of the old process's screens), once its main thread exists.
+     */
+    private static void freshPlayers(ClassLoader sandboxLoader) throws ReflectiveOperationException {
+        for (String type : new String[]{"com.lanvivex.managers.velmenix.BrightcovePlayerManager",
+                "com.lanvivex.managers.velmenix.BrightcoveAudioPlayerManager"}) {
+            Class<?> player = Class.forName(type, true, sandboxLoader);
+            Object kept = player.getField("instance").get(null), made = player.getConstructor().newInstance();
+            for (java.lang.reflect.Field field : player.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) continue;
+                field.setAccessible(true);
+                field.set(kept, field.get(made));
+            }
+        }
+    }
 
     private static boolean lazy(Object value) {
         if (value == null) return false;

@@ -1,10 +1,12 @@
 package com.lanvivex.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
@@ -14,17 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvivex.adapters.NowScreenAdapter;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.StartApp;
 import com.lanvivex.managers.velmenix.BrightcovePlayerManager;
 import com.lanvivex.model.unitednow.Doc;
 import com.lanvivex.networkinterface.apihandler.ManuApiRequesetHandler;
 import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.CollectionCardActivity;
 import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.ui.activity.LiveVideoPIPActivity;
 import com.lanvivex.ui.activity.VideoModalActivity;
 import com.mu.muclubapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -129,16 +134,31 @@ public class UnitedNowFeedJobTest {
 
     /**
      * J23: a live stream on the stand-in (list/livestream) shows the live card above the feed with its headline and
-     * teaser, its stream handed to the player (stand-in). Picture-in-picture opens only once the player reports playback, which the player stand-in never does.
+     * teaser, its stream handed to the player (stand-in), which plays it; swiped to the match listing, the playing stream
+     * moves into picture-in-picture.
      */
     @Test
     public void aLiveStreamShowsTheLiveCard() throws Exception {
-        View live = LauncherPath.home().findViewById(R.id.frameLayoutLiveVideoFrag);
+        HomeActivity home = LauncherPath.home();
+        View live = home.findViewById(R.id.frameLayoutLiveVideoFrag);
         List<String> shown = LauncherPath.texts(live);
         assertTrue(shown.toString(), live.isShown() && shown.contains("Live: the manager's press conference")
                 && shown.contains("The manager looks ahead to the derby."));
         BrightcovePlayerManager player = BrightcovePlayerManager.getInstance();
         assertTrue("live-1".equals(player.getAttachedVideoOnPlayerId()) && player.getBrightcoveVideoView().isShown());
+        View video = live.findViewById(R.id.framelayout_velmenix);
+        String playing = "Playing The manager looks ahead to the derby. Double Tap to Stop";
+        for (long end = System.currentTimeMillis() + 90_000; !playing.equals(video.getContentDescription()) && System.currentTimeMillis() < end; ) {
+            LauncherPath.settle(home);
+        }
+        assertEquals(playing, video.getContentDescription());
+
+        home.getmBinding().viewpager.setCurrentItem(0); // the user swipes to the match listing
+        LauncherPath.settle(home);
+        Intent opened = StartApp.started(LiveVideoPIPActivity.class);
+        assertNotNull("no picture-in-picture started", opened);
+        Activity pip = Robolectric.buildActivity(LiveVideoPIPActivity.class, opened).setup().get();
+        assertTrue(pip.isInPictureInPictureMode());
     }
 
     /**
