@@ -2428,7 +2428,7 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
 
                 }
 
-            } else if (requestTag.contains("NOW_EVENT_LOAD_MORE")) {
+            } else if (requestTag.contains("NOW_EVENT_LOAD_MORE") && !requestTag.endsWith("getunitednowconfigurations")) {
 
                 // Marks the last handled event as load-more; the next call clears it.
                 Preferences.getInstance(getActivity()).saveToPrefs("NOW_EVENT", "NOW_EVENT_LOAD_MORE");
