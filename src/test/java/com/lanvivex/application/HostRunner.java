@@ -65,6 +65,8 @@ public class HostRunner extends RobolectricTestRunner {
         environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         Class<?> test = bootstrappedMethod.getDeclaringClass();
         freshProcess(test.getClassLoader());
+        // the old process's requests still in flight die with it: else their late answers cancel the new ones of the same tag
+        Class.forName("com.lanvivex.networkinterface.apihandler.NetworkCallback", true, test.getClassLoader()).getMethod("cancelAllRequest").invoke(null);
         installContentProviders(true);
         // the stand-in server answers the app's server setting before anything of the app runs
         Class.forName("com.lanvivex.networkinterface.apihandler.StandIn", true, test.getClassLoader()).getMethod("start").invoke(null);
