@@ -71,7 +71,7 @@ import javax.net.ssl.SSLContext;
  * "sid:2026~cid:8" filters), "q" (search text), "date" (upcoming or past), "bound" (the paging mark "b_"/"a_" + time), "sort", "start"/"rows" (paging), "next",
  * "omit", then "one" (the first hit replaces that path), "first" {list: path} (a top-level list's first hit
  * becomes the one object at path, "" the whole answer), "as"/"wrap"/"add" (shape); "store"/"read" keep and return what
- * the app posts (collection "in", "key", optional "sub"/"value"/"keyre"/"at"/"values"; "seed" a data file the collection
+ * the app posts (collection "in", "key", optional "sub"/"value"/"keyre"/"at"/"values", "from" the part of what is kept that is read; "seed" a data file the collection
  * starts from); "patch" changes a data file's
  * items in place; "auth" wants a Bearer token, "need" lists required parameters, "jwt" names one holding an id token
  * (JWT) whose past "exp" is refused with 401 and code IDX10223. Parameters are path, query and body
@@ -504,7 +504,7 @@ public final class StandInServer {
     /** Puts the stored value at "at" (or over the whole answer); the answer stays as it is when nothing is stored. */
     private JsonElement read(JsonObject rule, Map<String, String> p, JsonElement out) {
         JsonObject coll = store.get(str(rule, "in"));
-        JsonElement stored = coll == null ? null : coll.get(key(rule, p));
+        JsonElement stored = coll == null ? null : get(coll.get(key(rule, p)), rule.has("from") ? str(rule, "from") : "");
         if (stored == null) return out;
         stored = stored.deepCopy();
         if (rule.has("values") && stored.isJsonObject()) {
