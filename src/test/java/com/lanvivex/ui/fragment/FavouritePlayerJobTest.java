@@ -17,6 +17,8 @@ import com.lanvivex.adapters.viewholder.TeamGridScreenAdapter;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.MUAppConfig;
+import com.lanvivex.constants.Constant;
+import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.SingleFragmentActivity;
 import com.mu.muclubapp.R;
@@ -24,8 +26,11 @@ import com.mu.muclubapp.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -39,7 +44,8 @@ import java.util.List;
 /**
  * J43: a signed-in supporter opens the favourite-player picker from My United's profile card; it shows the squad
  * (list/playergrid: stubs/data/playergrid.json) and a tap on a player posts the choice (setuserprofile), which the
- * server keeps for the supporter.
+ * server keeps for the supporter; back on My United, the account lookup (idm/userinfo) answers it and the favourite
+ * player card shows the player (list/playerprofile).
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +56,9 @@ public class FavouritePlayerJobTest {
     @Test
     public void thePickerShowsThePlayersAndPostsTheChosenOne() throws Exception {
         LauncherPath.signedIn(UID);
+        // a session of the older account service (not an IDM sign-in): My United asks the account lookup for the profile
+        Preferences.getInstance(RuntimeEnvironment.getApplication()).remove("from");
+        Preferences.getInstance(RuntimeEnvironment.getApplication()).saveToPrefs(Constant.AFTER_LOGIN_SESSION, false);
         HomeActivity home = LauncherPath.home();
         assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
         // the profile card's button for a supporter who has not picked a player yet
@@ -95,6 +104,15 @@ public class FavouritePlayerJobTest {
         }
         assertTrue("the picker did not close on the server's answer", picker.isFinishing());
         assertEquals("player:ben-carter", storedProfile().getAsJsonObject("data").get("favoritePlayerID").getAsString());
+
+        // the user is back on My United (home, paused under the picker, resumes): its favourite player card shows Ben Carter
+        ReflectionHelpers.callInstanceMethod(Activity.class, home, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, home, "performResume", ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+        TextView first = home.findViewById(R.id.player_first_name), last = home.findViewById(R.id.player_last_name);
+        for (long end = System.currentTimeMillis() + 60_000; !"Carter".contentEquals(last.getText()) && System.currentTimeMillis() < end; ) {
+            LauncherPath.settle(home);
+        }
+        assertEquals("Ben Carter", first.getText() + " " + last.getText());
     }
 
     /** What the app's server holds for the supporter's profile: its setuserprofile answer carries it. */
