@@ -170,13 +170,19 @@ public final class StandInServer {
             t.setDaemon(true);
             return t;
         }));
-        // what the server already holds before the app posts anything (a "read" rule's "seed" data file)
+        seed();
+        http.start();
+        return this;
+    }
+
+    /** What the server holds before the app posts anything: the data files as they are and each "read" rule's "seed". */
+    private synchronized void seed() {
+        store.clear();
+        files.clear();
         for (Route r : routes) {
             JsonObject rule = r.def.has("read") ? r.def.getAsJsonObject("read") : null;
             if (rule != null && rule.has("seed")) store.put(str(rule, "in"), fill(load(str(rule, "seed")).deepCopy(), new HashMap<>()).getAsJsonObject());
         }
-        http.start();
-        return this;
     }
 
     public synchronized void stop() {
@@ -222,6 +228,12 @@ public final class StandInServer {
             return;
         }
         if (signIn.handle(ex)) return;
+        if (ex.getRequestURI().getPath().equals("/standin/reset")) { // a test's start: back to what the data holds
+            seed();
+            ex.sendResponseHeaders(204, -1);
+            ex.close();
+            return;
+        }
         // the club site's pages the app shows in its web view (stubs/data/pages/<path>.html)
         Path page = dataDir.resolve("pages" + ex.getRequestURI().getPath() + ".html").normalize();
         if (page.startsWith(dataDir.resolve("pages")) && Files.isRegularFile(page)) {

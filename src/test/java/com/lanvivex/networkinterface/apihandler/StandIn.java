@@ -27,17 +27,21 @@ public final class StandIn {
     }
 
     public static synchronized void start() throws IOException {
-        if (started) return;
-        started = true;
         URI server = URI.create(System.getProperty("muappconfig.SERVER"));
-        // Braze keeps this until its first instance (made with the app's context) applies it; the app doesn't exist yet
-        Braze.configure(new ContextWrapper(null), new BrazeConfig.Builder()
-                .setCustomEndpoint(server.getScheme() + "://" + server.getAuthority()).build());
-        try {
-            new StandInServer().start(server.getPort());
-        } catch (BindException e) {
-            // an earlier Robolectric sandbox of this run started it there
+        if (!started) {
+            started = true;
+            // Braze keeps this until its first instance (made with the app's context) applies it; the app doesn't exist yet
+            Braze.configure(new ContextWrapper(null), new BrazeConfig.Builder()
+                    .setCustomEndpoint(server.getScheme() + "://" + server.getAuthority()).build());
+            try {
+                new StandInServer().start(server.getPort());
+                return;
+            } catch (BindException e) {
+                // an earlier Robolectric sandbox of this run started it there
+            }
         }
+        // each test starts with the server as its data has it: what earlier tests posted (votes, profiles) is gone
+        ((java.net.HttpURLConnection) server.resolve("standin/reset").toURL().openConnection()).getResponseCode();
     }
 
     /** A listener as the screens pass one: records the answer Retrofit posts to the main looper. */
