@@ -35,6 +35,9 @@ import java.util.concurrent.Executors;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class MatchPredictionSubmitJobTest {
+    /** Layout placeholders that must not show as words on the predictions tab, first-scorer and correct-score screens. */
+    private static final String PLACEHOLDERS = "Prediction home grid .*|Predictions (top position info|top team vs|bottom desc|gift txt)|Tv button"
+            + "|Pred loader .*|Oops text view|Error mess text view|Textview .*|Match stats top spotlight .*|Lineup prediction .*|Prediction correctscore title";
     @Test
     public void aFirstScorerAndACorrectScoreAreSubmittedStoredAndShownAgain() throws Exception {
         LauncherPath.signedIn("U-30");
@@ -52,8 +55,10 @@ public class MatchPredictionSubmitJobTest {
         assertTrue(LauncherPath.texts(tabs).toString(), opened);
         List<String> hero = LauncherPath.texts(tabs); // the score headers read their words, no placeholders
         assertTrue(hero.toString(), hero.containsAll(List.of("Top score", "Total score", "Predictions"))
-                && hero.stream().noneMatch(t -> t.matches("Myunited fan level|(First|Second|Third) (header|score)")));
+                && hero.stream().noneMatch(t -> t.matches("Myunited fan level|(First|Second|Third) (header|score)|" + PLACEHOLDERS)));
         Activity firstScorer = LauncherPath.next(centre);
+        List<String> firstTexts = LauncherPath.texts(firstScorer.getWindow().getDecorView()); // its words, no placeholders
+        assertTrue(firstTexts.toString(), firstTexts.contains("First goalscorer") && firstTexts.stream().noneMatch(t -> t.matches(PLACEHOLDERS)));
         assertTrue(LauncherPath.tapText(firstScorer, "Pick a player"));
         pick(firstScorer, "9 Martin");
         assertTrue(LauncherPath.texts(firstScorer.getWindow().getDecorView()).contains("Confirm player"));
@@ -62,6 +67,8 @@ public class MatchPredictionSubmitJobTest {
 
         assertTrue(LauncherPath.tapText(centre, "Correct score"));
         Activity score = LauncherPath.next(centre);
+        List<String> scoreTexts = LauncherPath.texts(score.getWindow().getDecorView());
+        assertTrue(scoreTexts.toString(), scoreTexts.contains("Correct score") && scoreTexts.stream().noneMatch(t -> t.matches(PLACEHOLDERS)));
         assertTrue(LauncherPath.tap(score, R.id.first_increment));
         assertTrue(LauncherPath.tap(score, R.id.first_increment));
         assertTrue(LauncherPath.tap(score, R.id.second_increment));
