@@ -40,6 +40,9 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class SeasonScoresJobTest {
+    /** Layout placeholders that must not show as words on the streak, appearances and score screens. */
+    private static final String PLACEHOLDERS = "Text score points label|Current season value|Text view lineup pred title|Milestone number"
+            + "|Text view match score hyphen|Fans card .*|Season temp.*";
     @Test
     public void aStreakFromTheSyncThatMeetsAMilestoneShowsTheMilestoneDialog() throws Exception {
         LauncherPath.signedIn("U-14"); // the server holds a 14-day streak, counted today
@@ -75,15 +78,15 @@ public class SeasonScoresJobTest {
 
         List<String> streak = screen(home, R.id.daily_streaks_card);
         System.out.println("J31 streak: " + streak);
-        assertTrue(streak.contains("You have visited 8 days in a row."));
+        assertTrue(streak.contains("You have visited 8 days in a row.") && streak.stream().noneMatch(t -> t.matches(PLACEHOLDERS)));
 
         List<String> appearances = screen(home, R.id.match_appearance_card);
         System.out.println("J31 appearances: " + appearances);
-        assertTrue(appearances.contains("You have made 3 appearances this season."));
+        assertTrue(appearances.contains("You have made 3 appearances this season.") && appearances.stream().noneMatch(t -> t.matches(PLACEHOLDERS)));
 
         List<String> score = screen(home, R.id.myunited_total_card);
         System.out.println("J31 score: " + score);
-        assertTrue(score.contains("Predictions"));
+        assertTrue(score.contains("Predictions") && score.stream().noneMatch(t -> t.matches(PLACEHOLDERS)));
     }
 
     /** Scrolls the card onto the screen, taps it and returns the texts of the screen it opens. */
