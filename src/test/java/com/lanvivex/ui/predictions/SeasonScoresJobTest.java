@@ -42,7 +42,7 @@ import java.util.List;
 public class SeasonScoresJobTest {
     /** Layout placeholders that must not show as words on the streak, appearances and score screens. */
     private static final String PLACEHOLDERS = "Text score points label|Current season value|Text view lineup pred title|Milestone number"
-            + "|Text view match score hyphen|Fans card .*|Season temp.*";
+            + "|Text view match score hyphen|Fans card .*|Season temp.*|Something went wrong";
     @Test
     public void aStreakFromTheSyncThatMeetsAMilestoneShowsTheMilestoneDialog() throws Exception {
         LauncherPath.signedIn("U-14"); // the server holds a 14-day streak, counted today

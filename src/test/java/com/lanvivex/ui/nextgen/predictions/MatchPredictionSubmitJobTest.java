@@ -37,7 +37,7 @@ import java.util.concurrent.Executors;
 public class MatchPredictionSubmitJobTest {
     /** Layout placeholders that must not show as words on the predictions tab, first-scorer and correct-score screens. */
     private static final String PLACEHOLDERS = "Prediction home grid .*|Predictions (top position info|top team vs|bottom desc|gift txt)|Tv button"
-            + "|Pred loader .*|Oops text view|Error mess text view|Textview .*|Match stats top spotlight .*|Lineup prediction .*|Prediction correctscore title";
+            + "|Pred loader .*|Oops text view|Error mess text view|Textview .*|Match stats top spotlight .*|Lineup prediction .*|Prediction correctscore title|Something went wrong|Prediction result description";
     @Test
     public void aFirstScorerAndACorrectScoreAreSubmittedStoredAndShownAgain() throws Exception {
         LauncherPath.signedIn("U-30");
@@ -84,7 +84,7 @@ public class MatchPredictionSubmitJobTest {
         assertTrue(LauncherPath.tapText(centre, "First goalscorer"));
         List<String> again = LauncherPath.texts(LauncherPath.next(centre).getWindow().getDecorView());
         System.out.println("J30 first scorer again: " + again);
-        assertTrue(again.contains("Martin") && again.contains("Change player"));
+        assertTrue(again.contains("Martin") && again.contains("Change player") && again.stream().noneMatch(t -> t.matches(PLACEHOLDERS)));
         assertTrue(LauncherPath.tapText(centre, "Correct score"));
         List<String> scoreAgain = LauncherPath.texts(LauncherPath.next(centre).findViewById(R.id.predictionNestedscrollView));
         System.out.println("J30 correct score again: " + scoreAgain);
