@@ -29,7 +29,8 @@ import java.util.concurrent.Executors;
 /**
  * J30: a predictions link for the coming match (102) opens its match centre on the predictions tab, whose first-scorer
  * card lets the user pick a player from the stand-in's squad (stubs/data/playergrid.json) and submit him, the correct-score card a score;
- * both are kept in the app's database and shown again when the cards are opened once more.
+ * both are kept in the app's database and shown again when the cards are opened once more; so is a line-up the user
+ * fills slot by slot from the same squad and confirms.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,19 +38,7 @@ import java.util.concurrent.Executors;
 public class MatchPredictionSubmitJobTest {
     @Test
     public void aFirstScorerAndACorrectScoreAreSubmittedStoredAndShownAgain() throws Exception {
-        LauncherPath.signedIn("U-30");
-        LauncherPath.splashData();
-        String site = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME();
-        Activity centre = LauncherPath.next(LauncherPath.open(site + "en/matches/matchcenter/predictions/102"));
-        ViewPager tabs = centre.findViewById(R.id.nextGenViewPager);
-        NextgenPagerAdapter pages = (NextgenPagerAdapter) tabs.getAdapter();
-        boolean opened = false; // the user stays on (or swipes back to) the predictions tab until its cards are shown
-        for (long end = System.currentTimeMillis() + 90_000; !opened && System.currentTimeMillis() < end; ) {
-            for (int i = 0; i < pages.getCount(); i++) if (pages.getItem(i) instanceof PredictionHomeFragment && tabs.getCurrentItem() != i) tabs.setCurrentItem(i);
-            LauncherPath.settle(centre);
-            opened = LauncherPath.tapText(centre, "First goalscorer");
-        }
-        assertTrue(LauncherPath.texts(tabs).toString(), opened);
+        Activity centre = predictionsTab("First goalscorer");
         Activity firstScorer = LauncherPath.next(centre);
         assertTrue(LauncherPath.tapText(firstScorer, "Pick a player"));
         pick(firstScorer, "9 Martin");
@@ -82,14 +71,61 @@ public class MatchPredictionSubmitJobTest {
         assertTrue(home >= 0 && "1".equals(scoreAgain.get(home + 1)));
     }
 
+    @Test
+    public void aLineUpIsSubmittedStoredAndShownAgain() throws Exception {
+        Activity centre = predictionsTab("Predict the line-up");
+        Activity lineup = LauncherPath.next(centre);
+        String[] squad = {"1 Okafor", "4 Reyes", "2 Hughes", "3 Bianchi", "5 Berg", "8 Carter", "6 Tanaka", "7 Diaz", "10 Doyle", "9 Martin", "11 Evans"};
+        for (int slot = 0; slot < squad.length; slot++) { // the pitch's slots are views 100 + slot
+            lineup.findViewById(100 + slot).performClick();
+            LauncherPath.settle(lineup);
+            pick(lineup, squad[slot]);
+        }
+        assertTrue(LauncherPath.tap(lineup, R.id.buttonConfirmTeam));
+        String stored = "";
+        for (long end = System.currentTimeMillis() + 20_000; !stored.contains("p-sam-okafor") && System.currentTimeMillis() < end; LauncherPath.settle(lineup)) {
+            List<MatchPredictions> rows = Executors.newSingleThreadExecutor().submit(() ->
+                    AppDatabase.Companion.getInstance(centre).MatchPredictionsDao().getGetAllMatchPrediction()).get();
+            if (!rows.isEmpty() && rows.get(0).getLineUpModel() != null) stored = rows.get(0).getLineUpModel();
+        }
+        assertTrue(stored, stored.contains("p-sam-okafor") && stored.contains("p-leo-martin"));
+        lineup.finish();
+
+        assertTrue(LauncherPath.tapText(centre, "Predict the line-up"));
+        List<String> again = LauncherPath.texts(LauncherPath.next(centre).getWindow().getDecorView());
+        System.out.println("J30 line-up again: " + again);
+        assertTrue(again.toString(), again.contains("Okafor") && again.contains("Martin"));
+    }
+
+    /** A predictions link for the coming match (102) opens its match centre; the user stays on (or swipes back to) the predictions tab until this card is shown, and taps it. */
+    private static Activity predictionsTab(String card) throws Exception {
+        LauncherPath.signedIn("U-30");
+        LauncherPath.splashData();
+        String site = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME();
+        Activity centre = LauncherPath.next(LauncherPath.open(site + "en/matches/matchcenter/predictions/102"));
+        ViewPager tabs = centre.findViewById(R.id.nextGenViewPager);
+        NextgenPagerAdapter pages = (NextgenPagerAdapter) tabs.getAdapter();
+        boolean opened = false;
+        for (long end = System.currentTimeMillis() + 90_000; !opened && System.currentTimeMillis() < end; ) {
+            for (int i = 0; i < pages.getCount(); i++) if (pages.getItem(i) instanceof PredictionHomeFragment && tabs.getCurrentItem() != i) tabs.setCurrentItem(i);
+            LauncherPath.settle(centre);
+            opened = LauncherPath.tapText(centre, card);
+        }
+        assertTrue(LauncherPath.texts(tabs).toString(), opened);
+        return centre;
+    }
+
     /** On the player list the chooser shows, the user scrolls to this player and taps him; the list hands him back. */
     private static void pick(Activity from, String player) throws Exception {
         Activity chooser = LauncherPath.next(from);
         RecyclerView list = chooser.findViewById(R.id.recycler_player_list);
         for (int i = 0; i < list.getAdapter().getItemCount() && !chooser.isFinishing(); i++) {
-            list.scrollToPosition(i);
-            LauncherPath.settle(chooser);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row == null) { // scrolls only to a row not yet shown
+                list.scrollToPosition(i);
+                LauncherPath.settle(chooser);
+                row = list.findViewHolderForAdapterPosition(i);
+            }
             if (row != null && LauncherPath.texts(row.itemView).contains(player)) row.itemView.performClick();
         }
         assertTrue(player + " not on the list", chooser.isFinishing());
