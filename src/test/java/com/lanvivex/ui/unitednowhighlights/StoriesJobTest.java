@@ -42,12 +42,12 @@ public class StoriesJobTest {
         HomeActivity home = LauncherPath.home();
         RecyclerView carousel = home.findViewById(R.id.rvHightlights);
         for (long end = System.currentTimeMillis() + 90_000; (carousel == null || !carousel.isShown()
-                || carousel.findViewHolderForAdapterPosition(0) == null) && System.currentTimeMillis() < end; ) {
+                || firstStory(carousel) == null) && System.currentTimeMillis() < end; ) {
             LauncherPath.settle(home);
             carousel = home.findViewById(R.id.rvHightlights);
         }
         ShadowChoreographer.setPaused(true);
-        assertTrue(carousel.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cardViewHighlight).performClick());
+        assertTrue(firstStory(carousel).performClick());
         StoriesUnitedNowActivity stories = LauncherPath.shown(home, StoriesUnitedNowActivity.class);
         ViewPager pages = stories.findViewById(R.id.united_stories_pager);
         assertEquals(0, pages.getCurrentItem());
@@ -60,6 +60,15 @@ public class StoriesJobTest {
         assertEquals(1, pages.getCurrentItem());
         assertTrue(((CollectionCardAdapter) pages.getAdapter()).getItemViewAt(1) instanceof TemplateArticleModal);
         assertTrue(webView(story(pages)).isShown());
+    }
+
+    /** The carousel's first story card (the coming match's spotlight card, when there is one, comes before it); null when none is shown. */
+    private static View firstStory(RecyclerView carousel) {
+        for (int i = 0; carousel.getAdapter() != null && i < carousel.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder card = carousel.findViewHolderForAdapterPosition(i);
+            if (card instanceof CarousalViewHolder) return card.itemView.findViewById(R.id.cardViewHighlight);
+        }
+        return null;
     }
 
     /** The card of the story on screen. */
