@@ -52,6 +52,12 @@ public class CountryFallbackJobTest {
         // the default country stays, and home shows the United Now feed
         assertEquals("all", Preferences.getInstance(RuntimeEnvironment.getApplication()).getFromPrefs("ISO_COUNTRY_CODE", ""));
         List<String> texts = LauncherPath.texts(home.getWindow().getDecorView());
+        androidx.recyclerview.widget.RecyclerView feed = home.findViewById(com.mu.muclubapp.R.id.recyclerViewHome);
+        for (int i = 1; i < 4 && i < feed.getAdapter().getItemCount(); i++) { // the user scrolls past a leading card (the coming match's spotlight)
+            feed.scrollToPosition(i);
+            LauncherPath.settle(home);
+            texts.addAll(LauncherPath.texts(home.getWindow().getDecorView()));
+        }
         assertTrue(texts.toString(), texts.contains("United Now") && texts.contains("The manager on the derby"));
     }
 }
