@@ -3512,7 +3512,7 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
         if (isFixturesResultSpotlightAvailable && tempHighlightSpotlightList.size() > 0) {
             if (((Doc) doc.getUnitednowcarouselList().get(0)).getContentTypeText().equalsIgnoreCase(Constant.CardType.SPOTLIGHT_RESULT.toString()) || ((Doc) doc.getUnitednowcarouselList().get(0)).getContentTypeText().equalsIgnoreCase(Constant.CardType.SPOTLIGHT_FIXTURE.toString())) {
 
-            } else if (tempHighlightSpotlightList.size() > 0 && (tempHighlightSpotlightList.get(0).getCmsItemName().equalsIgnoreCase(Constant.CardType.SPOTLIGHT_RESULT.toString()))) {
+            } else if (tempHighlightSpotlightList.size() > 0 && (Constant.CardType.SPOTLIGHT_RESULT.toString().equalsIgnoreCase(tempHighlightSpotlightList.get(0).getCmsItemName()))) {
                 // A cached spotlight whose CMS item name is SPOTLIGHT_RESULT gets a matching
                 // content type text before it is reinserted.
                 tempHighlightSpotlightList.get(0).setContentTypeText(Constant.CardType.SPOTLIGHT_RESULT.toString());
