@@ -3,6 +3,8 @@ package com.lanvivex.database;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -13,10 +15,13 @@ import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.StartApp;
 import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.ui.podcast.epgschedule.PodCastVideoTemplateActivity;
+import com.lanvivex.ui.podcast.video.PodCastVideoActivity;
 import com.mu.muclubapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -27,7 +32,7 @@ import java.util.function.BooleanSupplier;
 /**
  * My library (J42): a signed-in user adds a show of the podcast tab to My List from its page; the tab's library page
  * (its menu) shows the server's library tabs (stubs/data/mylistsettings.json) and the saved show, and the row's menu
- * removes it again, which leaves the saved tab's empty text.
+ * removes it again, which leaves the saved tab's empty text; an episode played part-way shows under Resume.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -119,6 +124,60 @@ public class PodcastLibraryJobTest {
         StartApp.settle(home);
         View library = home.findViewById(R.id.podcast_library_view_pager);
         until(home, () -> LauncherPath.texts(library).contains("Matchday Live"));
+    }
+
+    /**
+     * Resume (J42): a signed-in user plays a full episode of the podcast tab's carousel part-way and goes back; the
+     * library's Resume tab lists the episode.
+     */
+    @Test
+    public void anEpisodePlayedPartWayShowsUnderResume() throws Exception {
+        LauncherPath.splashData();
+        LauncherPath.signedIn("library-user-3");
+        HomeActivity home = LauncherPath.home();
+        assertTrue(LauncherPath.tap(home, R.id.mutvPodcastItem));
+        RecyclerView rows = home.findViewById(R.id.rlv_home_data);
+        RecyclerView.ViewHolder full = null;
+        for (int i = 0; i < rows.getAdapter().getItemCount() && full == null; i++) {
+            rows.scrollToPosition(i);
+            StartApp.settle(home);
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+            if (row != null && LauncherPath.texts(row.itemView).contains("Full episodes")) full = row;
+        }
+        assertNotNull("the podcast tab has no Full episodes", full);
+        ((RecyclerView) full.itemView.findViewById(R.id.podcast_ordered_list)).getChildAt(0).performClick();
+        StartApp.settle(home);
+        Activity episode = Robolectric.buildActivity(PodCastVideoTemplateActivity.class, StartApp.started(PodCastVideoTemplateActivity.class))
+                .setup().get();
+        StartApp.settle(episode);
+        View play = episode.findViewById(R.id.podcast_shows_listen_btn); // its label is the dictionary's, not loaded here
+        assertTrue(play.isShown() && play.performClick());
+        Intent watch = StartApp.started(PodCastVideoActivity.class);
+        assertNotNull("the episode did not open its video", watch);
+        Activity video = Robolectric.buildActivity(PodCastVideoActivity.class, watch).setup().get();
+        StartApp.settle(video); // it plays a while
+        video.onBackPressed();
+        StartApp.settle(video);
+        episode.onBackPressed();
+        StartApp.settle(home);
+
+        // the library reads the history when it opens: the user opens it, and again from the podcast home until it shows
+        until(home, () -> {
+            try {
+                View back = home.findViewById(R.id.podcast_mylibrary_right_arrow);
+                if (back != null && back.isShown()) LauncherPath.tap(home, R.id.podcast_mylibrary_right_arrow);
+                LauncherPath.tap(home, R.id.hamburger_menu);
+                TabLayout tabs = home.findViewById(R.id.mylibrary_tab_layout);
+                for (int i = 0; tabs != null && i < tabs.getTabCount(); i++) {
+                    if (LauncherPath.texts(tabs.getTabAt(i).view).contains("Resume")) tabs.getTabAt(i).view.performClick();
+                }
+                StartApp.settle(home);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            View library = home.findViewById(R.id.podcast_library_view_pager);
+            return library != null && LauncherPath.texts(library).contains("Matchday Access: derby day");
+        });
     }
 
     /** The schedule's row (a direct child of one of its lists) that holds this text. */

@@ -520,6 +520,7 @@ class PodCastMyResumeListFragment : BaseFragment<PodcastMylistFragmentNewBinding
                     resumeCount= tempPodCastContinueList?.size ?: 0
 
                 }
+                showListUI()
 
             }
 
