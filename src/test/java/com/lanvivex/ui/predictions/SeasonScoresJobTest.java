@@ -65,6 +65,7 @@ public class SeasonScoresJobTest {
         System.out.println("J32 dialog: " + texts);
         assertTrue(texts.contains("Daily streak milestone"));
         assertTrue(texts.contains("14 days in a row!"));
+        assertTrue(texts.toString(), !texts.contains("Text view score icon"));
     }
 
     @Test
