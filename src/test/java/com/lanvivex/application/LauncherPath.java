@@ -150,6 +150,22 @@ public final class LauncherPath {
         throw new AssertionError("no " + type + " card in the feed");
     }
 
+    /** Opens the podcast tab and taps the first item of its row with this heading, as a user does. */
+    public static void tapPodcastRow(HomeActivity home, String heading) throws Exception {
+        if (!tap(home, R.id.mutvPodcastItem)) throw new AssertionError("the podcast tab takes no tap");
+        RecyclerView rows = home.findViewById(R.id.rlv_home_data);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            StartApp.settle(home);
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+            if (row == null || !texts(row.itemView).contains(heading)) continue;
+            ((RecyclerView) row.itemView.findViewById(R.id.podcast_ordered_list)).getChildAt(0).performClick();
+            StartApp.settle(home);
+            return;
+        }
+        throw new AssertionError("the podcast tab has no " + heading);
+    }
+
     private static boolean tapFirst(View view) {
         if (view.isShown() && view.hasOnClickListeners()) return view.performClick();
         if (view instanceof ViewGroup) {

@@ -135,18 +135,7 @@ public class PodcastLibraryJobTest {
         LauncherPath.splashData();
         LauncherPath.signedIn("library-user-3");
         HomeActivity home = LauncherPath.home();
-        assertTrue(LauncherPath.tap(home, R.id.mutvPodcastItem));
-        RecyclerView rows = home.findViewById(R.id.rlv_home_data);
-        RecyclerView.ViewHolder full = null;
-        for (int i = 0; i < rows.getAdapter().getItemCount() && full == null; i++) {
-            rows.scrollToPosition(i);
-            StartApp.settle(home);
-            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
-            if (row != null && LauncherPath.texts(row.itemView).contains("Full episodes")) full = row;
-        }
-        assertNotNull("the podcast tab has no Full episodes", full);
-        ((RecyclerView) full.itemView.findViewById(R.id.podcast_ordered_list)).getChildAt(0).performClick();
-        StartApp.settle(home);
+        LauncherPath.tapPodcastRow(home, "Full episodes");
         Activity episode = Robolectric.buildActivity(PodCastVideoTemplateActivity.class, StartApp.started(PodCastVideoTemplateActivity.class))
                 .setup().get();
         StartApp.settle(episode);

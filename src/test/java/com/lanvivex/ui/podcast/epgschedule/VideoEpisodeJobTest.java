@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
@@ -35,18 +34,7 @@ public class VideoEpisodeJobTest {
     @Test
     public void aFullEpisodeOpensItsPageAndItsTranscript() throws Exception {
         HomeActivity home = LauncherPath.home();
-        assertTrue(LauncherPath.tap(home, R.id.mutvPodcastItem));
-        RecyclerView rows = home.findViewById(R.id.rlv_home_data);
-        RecyclerView.ViewHolder full = null;
-        for (int i = 0; i < rows.getAdapter().getItemCount() && full == null; i++) {
-            rows.scrollToPosition(i);
-            StartApp.settle(home);
-            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
-            if (row != null && LauncherPath.texts(row.itemView).contains("Full episodes")) full = row;
-        }
-        RecyclerView episodes = full.itemView.findViewById(R.id.podcast_ordered_list);
-        episodes.getChildAt(0).performClick();
-        StartApp.settle(home);
+        LauncherPath.tapPodcastRow(home, "Full episodes");
 
         Intent opened = StartApp.nextStart();
         assertEquals(PodCastVideoTemplateActivity.class.getName(), opened.getComponent().getClassName());
