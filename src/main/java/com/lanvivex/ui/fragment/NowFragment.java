@@ -4262,6 +4262,17 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
     public void onLikeClick(int itemPosition, Object object) {
         // The cast is inside the try, so a non-Doc object is logged and skipped.
         try {
+            // The reaction is posted with a listener of its own: this fragment's onResponse would take
+            // the "emoji_click" answer for a feed page.
+            CommonUtils.emojiClickNtwrkCall(mActivity, ((Doc) object).getEmojiS(), ((Doc) object).getItemId(), new NetworkResponseListener() {
+                @Override
+                public void onResponse(Object response, String requestTag) {
+                }
+
+                @Override
+                public void onFailure(String errorMessage, String requestTag) {
+                }
+            });
             Map<String, String> analyticsData = ((Doc) object).getAnalyticsData();
             analyticsData = addScreenAnalyticsData(analyticsData);
             if (Init.analyticsAdobeManager != null) {
