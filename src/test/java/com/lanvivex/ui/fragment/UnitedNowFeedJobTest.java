@@ -8,12 +8,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lanvivex.adapters.NowScreenAdapter;
+import com.lanvivex.application.MUAppConfig;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.StartApp;
@@ -34,6 +38,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -43,8 +50,8 @@ import java.util.Set;
 
 /**
  * The United Now feed from the launcher (stubs/data/content.json): paging at its end and the filter (J22), the live
- * card (J23), a video card's modal (J24) and a gallery card's images (J25); a quote card (J25) and a poll vote
- * (J34).
+ * card (J23), a video card's modal (J24) and a gallery card's images (J25); a quote card (J25), a poll vote
+ * (J34) and a like's emoji reaction (J34).
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -130,6 +137,36 @@ public class UnitedNowFeedJobTest {
             if ("0".equals(option.get("data.POLL-7.votingOption"))) count = (double) option.get("count(*)");
         }
         assertEquals(13.0, count, 0);
+    }
+
+    /** J34 (issue 21): a tap on a card's like posts its reaction: the stand-in receives the card's emoji and id (emoji). */
+    @Test
+    public void aLikeOnACardPostsItsEmoji() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
+        NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
+        Doc liked = null;
+        for (int i = 0; liked == null && i < cards.getItemCount(); i++) {
+            if (!"article".equals(cards.getItem(i).getContentTypeText())) continue;
+            feed.scrollToPosition(i);
+            LauncherPath.settle(home);
+            View like = feed.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rippleview_like);
+            if (like != null && like.isShown() && like.getWidth() > 0 && like.performClick()) liked = cards.getItem(i);
+        }
+        assertNotNull("no article card with a like", liked);
+        String oid = Settings.Secure.getString(home.getContentResolver(), Settings.Secure.ANDROID_ID);
+        JsonObject received = null;
+        for (long end = System.currentTimeMillis() + 30_000; received == null && System.currentTimeMillis() < end; ) {
+            LauncherPath.settle(home);
+            JsonObject kept;
+            try (InputStream in = new URL(MUAppConfig.INSTANCE.getHOST_NAME() + "emoji?oid=" + oid).openStream()) {
+                kept = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+            if (kept.has("CardEmoji")) received = JsonParser.parseString(kept.getAsJsonObject("CardEmoji").get("data").getAsString()).getAsJsonObject();
+        }
+        assertNotNull("the stand-in received no emoji post", received);
+        assertEquals("Big Smile", received.getAsJsonObject("data").get("emoji").getAsString());
+        assertEquals(liked.getItemId(), received.getAsJsonObject("data").get("url").getAsString());
     }
 
     /**
