@@ -41,7 +41,7 @@ public class PredictionsJobTest {
         for (PredictionList p : home.getPredictionInfoResponse().getResponse().getDocs().get(0).getMatchPrediction().getPredictionList()) {
             names.add(p.getName());
         }
-        assertEquals(List.of("LineUp", "FirstScorer", "CorrectScore"), names);
+        assertEquals(List.of("LineUp", "FirstScorer", "CorrectScore", "MOM"), names);
     }
 
     @Test

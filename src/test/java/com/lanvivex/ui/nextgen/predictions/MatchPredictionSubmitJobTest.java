@@ -43,7 +43,7 @@ public class MatchPredictionSubmitJobTest {
     public void aFirstScorerAndACorrectScoreAreSubmittedStoredAndShownAgain() throws Exception {
         Activity centre = predictionsTab("First goalscorer");
         List<String> hero = LauncherPath.texts(centre.findViewById(R.id.nextGenViewPager)); // the score headers read their words, no placeholders
-        assertTrue(hero.toString(), hero.containsAll(List.of("Top score", "Total score", "Predictions"))
+        assertTrue(hero.toString(), hero.containsAll(List.of("Top score", "Total score", "Predictions", "Man of the match"))
                 && hero.stream().noneMatch(t -> t.matches("Myunited fan level|(First|Second|Third) (header|score)|" + PLACEHOLDERS)));
         Activity firstScorer = LauncherPath.next(centre);
         List<String> firstTexts = LauncherPath.texts(firstScorer.getWindow().getDecorView()); // its words, no placeholders
