@@ -3,9 +3,14 @@ package com.lanvivex.application;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.RippleDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,6 +119,63 @@ public final class LauncherPath {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
+    }
+
+    /**
+     * The texts a user sees under this view, in layout order: each {@link #seen} and not empty. The view tree holds more
+     * (texts off screen, 0 px high or under another view), which {@link #texts} lists.
+     */
+    public static List<String> seenTexts(View view) {
+        List<String> out = new ArrayList<>();
+        for (String text : texts(view)) if (!out.contains(text)) out.add(text);
+        out.removeIf(text -> !seen(view, text));
+        return out;
+    }
+
+    /** Whether a user sees this text under this view: one TextView showing it is {@link #seen}. */
+    public static boolean seen(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return seen(view);
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (seen(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * Whether a user sees this view: it is shown, its visible rect lies inside the window, it is of readable height (a
+     * text at least three quarters of its line, anything else 4 dp) and no view drawn after it paints over its centre.
+     */
+    public static boolean seen(View view) {
+        Rect rect = new Rect();
+        View root = view.getRootView();
+        if (!view.isShown() || !view.getGlobalVisibleRect(rect) || !rect.intersect(0, 0, root.getWidth(), root.getHeight())) return false;
+        float readable = view instanceof TextView ? ((TextView) view).getLineHeight() * 0.75f : 4 * view.getResources().getDisplayMetrics().density;
+        if (rect.height() < readable || rect.width() < 1) return false;
+        for (View child = view; child.getParent() instanceof ViewGroup; child = (View) child.getParent()) {
+            ViewGroup parent = (ViewGroup) child.getParent();
+            int index = parent.indexOfChild(child);
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                View sibling = parent.getChildAt(i);
+                boolean after = sibling.getZ() > child.getZ() || (sibling.getZ() == child.getZ() && i > index);
+                if (sibling != child && after && paintsOver(sibling, rect.centerX(), rect.centerY())) return false;
+            }
+        }
+        return true;
+    }
+
+    /** Whether this view, or one inside it, is shown and paints something not transparent at this point of the window. */
+    private static boolean paintsOver(View view, int x, int y) {
+        Rect rect = new Rect();
+        if (!view.isShown() || view.getAlpha() == 0 || !view.getGlobalVisibleRect(rect) || !rect.contains(x, y)) return false;
+        Drawable background = view.getBackground() == null ? null : view.getBackground().getCurrent();
+        if (background != null && !(background instanceof RippleDrawable) && background.getOpacity() != PixelFormat.TRANSPARENT) return true;
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (paintsOver(group.getChildAt(i), x, y)) return true;
+        }
+        return false;
     }
 
     /** Lets the app's time pass on this screen (StartApp's settle). */
