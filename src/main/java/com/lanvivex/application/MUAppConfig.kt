@@ -36,7 +36,8 @@ object MUAppConfig {
     val SQUARE_LINEUP_IMAGES = setting("SQUARE_LINEUP_IMAGES", BASE_IMAGE_URL + "players/square/")
     val DESTINATION_URL_PROTOCOL = setting("DESTINATION_URL_PROTOCOL", "$URL_PROTOCOL://")
     val DESTINATION_URL_HOST_NAME = setting("DESTINATION_URL_HOST_NAME", SERVER)
-    val DESTINATION_URL = setting("DESTINATION_URL", SERVER + "%s")
+    /** A site page's address from its path, which the callers give with its leading "/" ("/news/detail/x"). */
+    val DESTINATION_URL = setting("DESTINATION_URL", SERVER.removeSuffix("/") + "%s")
     val WEBVIEW_SITE_HOST = setting("WEBVIEW_SITE_HOST", SERVER + "login")
     val WEBVIEW_SITE_HOST_SIGNUP = setting("WEBVIEW_SITE_HOST_SIGNUP", SERVER + "signup")
     val WEBVIEW_SITE_HOST_STORE = setting("WEBVIEW_SITE_HOST_STORE", SERVER + "store")

@@ -83,11 +83,6 @@ public class ShareUtils {
         bundle.putString(SHARE_SCREEN_NAME, pageName);
 
         socicaldestinationUrl = doc.getDestinationUrl();
-        // Drops one leading slash so the path fits the DESTINATION_URL format string, e.g.
-        // "/news/a" becomes "news/a". A lone "/" is left unchanged.
-        if (socicaldestinationUrl.length()>1&&socicaldestinationUrl.startsWith("/")) {
-            socicaldestinationUrl = socicaldestinationUrl.substring(1);
-        }
 
         // Any URL beginning with "http", including https, is kept as is; everything else is
         // treated as a path.

@@ -296,15 +296,8 @@ class MyListDialogFragment(
                 bundle.putString("page_name", "MY_LIST_SAVED")
                 var destinationUrl =
                     contentPlayListItems?.get(positionSelected)?.contentUrl
-                // Turns a relative contentUrl into an absolute one. For example "/news/x" becomes
-                // "news/x" and is then formatted into MUAppConfig.DESTINATION_URL. A lone "/" is
-                // not stripped. Anything starting with "http" (so "https" too) is left as is.
-                if (!destinationUrl.isNullOrEmpty() && destinationUrl.length > 1 && destinationUrl.startsWith(
-                        "/"
-                    )
-                ) {
-                    destinationUrl = destinationUrl.substring(1)
-                }
+                // Turns a relative contentUrl into an absolute one: "/news/x" is formatted into
+                // MUAppConfig.DESTINATION_URL. Anything starting with "http" (so "https" too) is left as is.
                 if (!destinationUrl.isNullOrEmpty() && !destinationUrl.startsWith(
                         "http"
                     )
@@ -343,12 +336,6 @@ class MyListDialogFragment(
                 // force-unwrapped.
                 var destinationUrl =
                     reminderItems?.get(positionSelected)?.contentUrl!!
-                if (destinationUrl.length > 1 && destinationUrl.startsWith(
-                        "/"
-                    )
-                ) {
-                    destinationUrl = destinationUrl.substring(1)
-                }
                 if (!destinationUrl.startsWith(
                         "http"
                     )
@@ -382,12 +369,6 @@ class MyListDialogFragment(
                 bundle.putString("page_name", "MY_LIST_RESUME")
                 var destinationUrl =
                     resumePlayList?.get(positionSelected)?.contentUrl!!
-                if (destinationUrl.length > 1 && destinationUrl.startsWith(
-                        "/"
-                    )
-                ) {
-                    destinationUrl = destinationUrl.substring(1)
-                }
                 if (!destinationUrl.startsWith(
                         "http"
                     )
