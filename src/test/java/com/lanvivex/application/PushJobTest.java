@@ -74,7 +74,7 @@ public class PushJobTest {
         Intent view = page.hasExtra(Intent.EXTRA_INTENT) ? page.getParcelableExtra(Intent.EXTRA_INTENT) : page;
         String url = view.getData() != null ? view.getDataString() : view.getStringExtra("extra_url");
         assertNotNull("the tap opened " + page, url);
-        assertTrue(url, Uri.parse(url).getPath().endsWith("/news/detail/item-2"));
+        assertEquals(url, "/news/detail/item-2", Uri.parse(url).getPath()); // one "/" after the host
     }
 
     /** Starts each activity of the way in as Android would, and returns the first start that leaves it. */

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.preference.PreferenceActivity;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.content.pm.ShortcutManagerCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lanvivex.adapters.NowScreenAdapter;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.MUAppConfig;
@@ -42,10 +46,16 @@ public class DeepLinkJobTest {
     @Test
     public void linksOpenTheirScreensAndAnUnknownPageOpensInTheBrowser() throws Exception {
         String site = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME();
-        LauncherPath.open(site + "en/news/detail/item-2");
+        HomeActivity linked = LauncherPath.open(site + "en/news/detail/item-2");
+        // the article's page, one "/" after the host (the stand-in's web-view rules name no article page: the browser)
         String article = StartApp.viewed();
         assertNotNull("the article link opened nothing", article);
-        assertTrue(article, article.endsWith("/news/detail/item-2"));
+        assertTrue(article, article.matches("http://127\\.0\\.0\\.1:\\d+/news/detail/item-2"));
+        // an article card of the feed (J22) opens its page the same way
+        tapFirstArticleCard(linked);
+        String card = StartApp.viewed();
+        assertNotNull("the article card opened nothing", card);
+        assertTrue(card, card.matches("http://127\\.0\\.0\\.1:\\d+/news/detail/item-\\d+"));
 
         HomeActivity home = LauncherPath.open(site + "en/matches");
         assertEquals(0, home.getmBinding().viewpager.getCurrentItem()); // the matches page
@@ -64,6 +74,20 @@ public class DeepLinkJobTest {
         String page = StartApp.viewed();
         assertNotNull("the unknown page opened nothing", page);
         assertTrue(page, page.startsWith("http://127.0.0.1") && page.endsWith("/en/no-such-page"));
+    }
+
+    /** Taps the feed's first article card as a user does (LauncherPath.tapFeedCard follows only a screen of the app). */
+    private static void tapFirstArticleCard(HomeActivity home) throws InterruptedException {
+        RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
+        NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
+        int i = 0;
+        while (!"article".equals(cards.getItem(i).getContentTypeText())) i++;
+        feed.scrollToPosition(i);
+        LauncherPath.settle(home);
+        View tap = feed.findViewHolderForAdapterPosition(i).itemView;
+        while (!tap.hasOnClickListeners() && tap instanceof ViewGroup) tap = ((ViewGroup) tap).getChildAt(0);
+        assertTrue("the article card takes no tap", tap.performClick());
+        LauncherPath.settle(home);
     }
 
     @Test

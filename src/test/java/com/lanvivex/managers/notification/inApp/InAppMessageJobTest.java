@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.lanvivex.application.HostRunner;
@@ -36,7 +37,7 @@ public class InAppMessageJobTest {
         Activity home = StartApp.startHome();
         StartApp.started(HomeActivity.class); // what the start asked for so far
         InAppUtils.Companion.getInstance().showPredictionInAppNotification("You scored 12 points",
-                "Your line-up prediction has been scored.", "/en/predictionlineup/2001");
+                "Your line-up prediction has been scored.", "/news/detail/item-2");
         StartApp.settle(home);
 
         View root = home.getWindow().getDecorView();
@@ -45,10 +46,11 @@ public class InAppMessageJobTest {
         assertTrue(StartApp.tapShown(root, R.id.notificationParent));
         Intent open = StartApp.started(HomeActivity.class);
         assertNotNull(open);
-        assertEquals("/en/predictionlineup/2001", ((NotificationModal) open.getParcelableExtra("message")).getCta());
-        // home takes the link: the router knows no such page, so it opens the site's page
+        assertEquals("/news/detail/item-2", ((NotificationModal) open.getParcelableExtra("message")).getCta());
+        // home takes the link and opens the article's page (the stand-in's web-view rules name no article page: the browser)
         StartApp.settle(StartApp.launchActivity(open));
         String page = StartApp.viewed();
-        assertTrue(String.valueOf(page), page != null && page.endsWith("/en/predictionlineup/2001"));
+        assertNotNull("the tap opened no page", page);
+        assertEquals(page, "/news/detail/item-2", Uri.parse(page).getPath()); // one "/" after the host
     }
 }
