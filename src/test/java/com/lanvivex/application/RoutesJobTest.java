@@ -149,8 +149,8 @@ public class RoutesJobTest {
         Fragment tables = fixtures.getChildFragmentManager().findFragmentById(R.id.framelayout);
         assertTrue(tables instanceof TableListingMainFragment);
         assertTrue(tables.isVisible());
-        // J28: its tab shows the stand-in's league table, each team with its points (stubs/data/table.json)
-        List<String> shown = LauncherPath.texts(tables.getView().findViewById(R.id.recyclerViewMatchList));
+        // J28: its tab shows the stand-in's league table, each team with its points (stubs/data/table.json), on screen
+        List<String> shown = LauncherPath.seenTexts(tables.getView().findViewById(R.id.recyclerViewMatchList));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("United", "Town", "City", "Rovers", "3", "0")));
     }
 
