@@ -81,9 +81,9 @@ public class StartJobTest {
 
         View screen = home.getWindow().getDecorView();
         assertTrue(home.findViewById(R.id.rl_filter_parent).isShown());
-        assertTrue(shows(screen, "Fixtures") && shows(screen, "Results"));
-        assertTrue(shows(screen, "United") && shows(screen, "2 - 1") && shows(screen, "Rovers"));
-        assertTrue(shows(screen, "City") && shows(screen, "Town"));
+        assertTrue(LauncherPath.seen(screen, "Fixtures") && LauncherPath.seen(screen, "Results"));
+        assertTrue(LauncherPath.seen(screen, "United") && LauncherPath.seen(screen, "2 - 1") && LauncherPath.seen(screen, "Rovers"));
+        assertTrue(LauncherPath.seen(screen, "City") && LauncherPath.seen(screen, "Town"));
 
         // the result's call to action opens that match's centre
         assertTrue(LauncherPath.tapText(home, "Match Centre"));
