@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
@@ -22,12 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Shop (J46): the shop tab, under its title, shows the tabs the United Now configuration lists (stubs/data/nowconfig.json), and the
- * first tab's items from the shop listing (stubs/data/shop.json): the hero carousel, then a row per category; a tap
+ * first tab's items from the shop listing (stubs/data/shop.json), on screen: the hero carousel (its next card a swipe away), then a row per category; a tap
  * on an item opens its store page in the app's web view (where the config's web view rules send it).
  */
 @RunWith(HostRunner.class)
@@ -41,17 +44,25 @@ public class ShopJobTest {
         View shop = home.getSupportFragmentManager().findFragmentByTag("Shop").getView();
         assertEquals("Shop", ((TextView) shop.findViewById(R.id.textViewTitle)).getText().toString());
 
-        List<String> shown = LauncherPath.texts(shop.findViewById(R.id.tabLayoutShop));
+        // what the user sees of each row as it scrolls into view
+        List<String> shown = LauncherPath.seenTexts(shop.findViewById(R.id.tabLayoutShop));
         RecyclerView rows = shop.findViewById(R.id.recycler_view_shop_new);
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             rows.scrollToPosition(i);
             LauncherPath.settle(home);
             RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
-            if (row != null) shown.addAll(LauncherPath.texts(row.itemView));
+            if (row != null) shown.addAll(LauncherPath.seenTexts(row.itemView));
         }
         assertTrue(shown.toString(), shown.containsAll(List.of("Kits", "Training", "Gifts",
-                "New season: the home shirt", "Pre-order the away shirt", "Home Shirt 2026/27")));
+                "New season: the home shirt", "Home Shirt 2026/27")));
         assertTrue(shown.toString(), !shown.contains("Oops text view"));
+        // a swipe on the hero carousel brings its next card
+        rows.scrollToPosition(0);
+        LauncherPath.settle(home);
+        ViewPager heroes = rows.findViewById(R.id.view_pager_shop_hero_card);
+        heroes.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // the next frame lays it out
+        assertTrue(LauncherPath.seen(heroes, "Pre-order the away shirt"));
 
         rows.scrollToPosition(1); // back to the first category's row
         LauncherPath.settle(home);
