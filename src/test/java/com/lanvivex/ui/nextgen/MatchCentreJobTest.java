@@ -23,7 +23,8 @@ import java.util.List;
 /**
  * J29: a match centre link opened on the phone takes the launcher to the match centre of that match (the id after
  * the link's last part, stubs/data/matches.json); its line-up tab shows the starters (stubs/data/lineups.json), its stats tab shows the match's score, venue, referee, momentum and team
- * stats from the stand-in (stubs/data/matchstats.json), its influencers tab the players' influence scores (its influencers).
+ * stats from the stand-in (stubs/data/matchstats.json), its influencers tab the players' influence scores (its influencers),
+ * the stats and the influence scores as the user sees them on screen.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,9 +43,8 @@ public class MatchCentreJobTest {
         assertTrue(lineup.toString(), lineup.contains("Sam Okafor") && lineup.contains("Ravi Shah"));
         tabs.setCurrentItem(1); // the user swipes to the match stats
         for (int i = 0; i < 3; i++) LauncherPath.settle(centre);
-        List<String> stats = LauncherPath.texts(tabs);
-        System.out.println("J29 stats: " + stats);
-        assertTrue(stats.contains("Home Park") && stats.contains("54%") && stats.contains("46%"));
+        List<String> stats = LauncherPath.seenTexts(tabs); // what the user sees of the stats page
+        assertTrue(stats.toString(), stats.contains("Home Park") && stats.contains("54%") && stats.contains("46%"));
         int referee = stats.indexOf("Dan Whitford");
         assertTrue(stats.toString(), referee > 0 && "Referee".equals(stats.get(referee + 1)));
         int possession = stats.indexOf("Possession");
@@ -54,7 +54,7 @@ public class MatchCentreJobTest {
 
         tabs.setCurrentItem(2); // and on to the influencers
         for (int i = 0; i < 3; i++) LauncherPath.settle(centre);
-        List<String> influencers = LauncherPath.texts(tabs);
+        List<String> influencers = LauncherPath.seenTexts(tabs);
         assertTrue(influencers.toString(), influencers.contains("Ben Carter") && influencers.contains("84%"));
     }
 }
