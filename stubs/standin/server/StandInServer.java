@@ -69,7 +69,7 @@ import javax.net.ssl.SSLContext;
  * "list" (dotted path(s) of the array to work on) with "join", "eq" {field(|field): value} ("split": the separator of
  * several values, any of which matches), "terms" (the app's
  * "sid:2026~cid:8" filters), "q" (search text), "date" (upcoming or past), "bound" (the paging mark "b_"/"a_" + time), "sort", "start"/"rows" (paging), "next",
- * "omit", then "one" (the first hit replaces that path), "first" {list: path} (a top-level list's first hit
+ * "omit", then "one" (the first hit replaces that path), "groups" (filter docs drawn from the list's items, see {@link #groups}), "first" {list: path} (a top-level list's first hit
  * becomes the one object at path, "" the whole answer), "as"/"wrap"/"add" (shape); "store"/"read" keep and return what
  * the app posts (collection "in", "key", optional "sub"/"value"/"keyre"/"at"/"values", "from" the part of what is kept that is read; "seed" a data file the collection
  * starts from); "patch" changes a data file's
@@ -343,6 +343,7 @@ public final class StandInServer {
             out = verifyDevice(p, out);
             if (get(out, "data.noMatch").getAsBoolean()) return new Answer(403, error(403, "Forbidden: the device is not the client's device."));
         }
+        JsonObject grouped = d.has("groups") && out != null ? groups(get(out, str(d, "list").split(",")[0].trim()), d.getAsJsonObject("groups")) : null;
         if (d.has("list") && out != null) {
             String[] lists = str(d, "list").split(",");
             for (int i = lists.length - 1; i > 0; i--) select(out, p, d, lists[i].trim());
@@ -373,6 +374,7 @@ public final class StandInServer {
             }
         }
         if (d.has("add") && out != null) out = merge(out, d.get("add").deepCopy());
+        if (grouped != null) out = put(out, str(d.getAsJsonObject("groups"), "at"), grouped);
         if (d.has("wrap") && out != null) out = put(new JsonObject(), str(d, "wrap"), out);
         if (out != null) polls(out);
         return new Answer(d.has("status") ? d.get("status").getAsInt() : 200, out);
@@ -476,6 +478,70 @@ public final class StandInServer {
             put(out, str(d, "next"), start + page.size() < total ? new JsonPrimitive(String.valueOf(start + page.size())) : JsonNull.INSTANCE);
         }
         return result;
+    }
+
+    /**
+     * Filter docs drawn from all the list's items (before any filter of the request), in Solr's grouped answer by
+     * "_parent" ({"grouped": {"_parent": {"groups": [{"groupValue", "doclist": {"docs"}}]}}}), as the app's page filters
+     * come: for each distinct "parent" value of the items (newest first) a "top" doc, the newest one marked "current",
+     * and for each distinct "by" value among that parent's items (in the data's order) a "doc", after the "all" doc.
+     * "top", "all" and "doc" give the docs' fields, "{field}" the item's value; each doc goes to the group of its
+     * "_parent" (the top docs, which have none, to the first group).
+     */
+    private static JsonObject groups(JsonElement list, JsonObject rule) {
+        Map<String, Map<String, JsonElement>> parents = new java.util.TreeMap<>(Comparator.reverseOrder());
+        if (list != null && list.isJsonArray()) {
+            for (JsonElement it : list.getAsJsonArray()) {
+                JsonElement parent = get(it, str(rule, "parent")), by = get(it, str(rule, "by"));
+                if (parent == null || !parent.isJsonPrimitive() || by == null || !by.isJsonPrimitive()) continue;
+                parents.computeIfAbsent(parent.getAsString(), k -> new LinkedHashMap<>()).putIfAbsent(by.getAsString(), it);
+            }
+        }
+        List<JsonObject> docs = new ArrayList<>(), tops = new ArrayList<>();
+        for (Map<String, JsonElement> children : parents.values()) {
+            JsonObject top = filterDoc(rule.getAsJsonObject("top"), children.values().iterator().next());
+            if (rule.has("current")) top.addProperty(str(rule, "current"), tops.isEmpty());
+            tops.add(top);
+            docs.add(filterDoc(rule.getAsJsonObject("all"), children.values().iterator().next()));
+            for (JsonElement it : children.values()) docs.add(filterDoc(rule.getAsJsonObject("doc"), it));
+        }
+        docs.addAll(0, tops);
+        Map<String, JsonArray> byParent = new LinkedHashMap<>();
+        byParent.put(null, new JsonArray());
+        for (JsonObject doc : docs) byParent.computeIfAbsent(str(doc, "_parent"), k -> new JsonArray()).add(doc);
+        JsonArray groups = new JsonArray();
+        byParent.forEach((value, members) -> {
+            JsonObject doclist = new JsonObject();
+            doclist.addProperty("numFound", members.size());
+            doclist.addProperty("start", 0);
+            doclist.add("docs", members);
+            JsonObject group = new JsonObject();
+            group.addProperty("groupValue", value);
+            group.add("doclist", doclist);
+            groups.add(group);
+        });
+        JsonObject parent = new JsonObject();
+        parent.addProperty("matches", docs.size());
+        parent.add("groups", groups);
+        JsonObject grouped = new JsonObject();
+        grouped.add("_parent", parent);
+        JsonObject out = new JsonObject();
+        out.add("grouped", grouped);
+        return out;
+    }
+
+    /** A copy of the template whose texts take the item's values ("{field}"). */
+    private static JsonObject filterDoc(JsonObject template, JsonElement item) {
+        Map<String, String> values = new HashMap<>();
+        item.getAsJsonObject().entrySet().forEach(e -> {
+            if (e.getValue().isJsonPrimitive()) values.put(e.getKey(), e.getValue().getAsString());
+        });
+        JsonObject doc = new JsonObject();
+        template.entrySet().forEach(e -> {
+            String text = e.getValue().isJsonPrimitive() && e.getValue().getAsJsonPrimitive().isString() ? template(e.getValue().getAsString(), values) : null;
+            doc.add(e.getKey(), text != null ? new JsonPrimitive(text) : e.getValue().deepCopy());
+        });
+        return doc;
     }
 
     /** item[field] = the items of another list whose "on" value equals item[key]. */

@@ -1,17 +1,33 @@
 package com.lanvivex.networkinterface.apihandler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.lanvivex.adapters.HomePagerAdapter;
+import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.LauncherPath;
 import com.lanvivex.model.matchlisting.MatchListingResponse;
 import com.lanvivex.model.matchlisting.MatchesResultFixtureListResponse;
+import com.lanvivex.ui.activity.HomeActivity;
+import com.mu.muclubapp.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Fixtures and results (J27): the listing calls MatchListingPagerFragment makes with its combined filter. */
-@RunWith(RobolectricTestRunner.class)
+import java.util.Arrays;
+import java.util.List;
+
+/** Fixtures and results (J27): the listing calls MatchListingPagerFragment makes with its combined filter, and the competition filter. */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class MatchListingJobTest {
 
     @BeforeClass
@@ -43,5 +59,47 @@ public class MatchListingJobTest {
         assertEquals(2, page.getNumFound());
         assertEquals(1, page.getMatchesDocObjectList().size());
         assertEquals("103", page.getMatchesDocObjectList().get(0).getMatchId());
+    }
+
+    /**
+     * J27: from home, the fixtures' filter lists the competitions of the stand-in's matches; the user taps one and the
+     * listing shows just its match (the League Cup's against Town, not the league's against Rovers and City).
+     */
+    @Test
+    public void theFilterListsTheCompetitionsAndTheChosenOneShowsItsMatches() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        home.getmBinding().viewpager.setCurrentItem(0); // a swipe right from United Now shows the fixtures
+        LauncherPath.settle(home);
+        View fixtures = ((HomePagerAdapter) home.getmBinding().viewpager.getAdapter()).getItem(0).getView();
+        assertTrue(LauncherPath.seenTexts(fixtures).toString(), LauncherPath.seen(fixtures, "Rovers") && LauncherPath.seen(fixtures, "Town"));
+
+        assertTrue(LauncherPath.tap(home, R.id.rl_filter_parent));
+        ListView menu = listIn(popup());
+        assertEquals(Arrays.asList("All competitions", "Premier League", "League Cup"), LauncherPath.seenTexts(menu));
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (LauncherPath.texts(menu.getChildAt(i)).contains("League Cup")) menu.performItemClick(menu.getChildAt(i), i, menu.getItemIdAtPosition(i));
+        }
+        LauncherPath.settle(home);
+        List<String> shown = LauncherPath.seenTexts(fixtures);
+        assertTrue(shown.toString(), shown.contains("Town") && !shown.contains("Rovers") && !shown.contains("City"));
+    }
+
+    /** The window shown last over the screen (the filter's popup list). */
+    @SuppressWarnings("unchecked")
+    private static View popup() throws ReflectiveOperationException {
+        Class<?> windows = Class.forName("android.view.WindowManagerGlobal");
+        java.lang.reflect.Field views = windows.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> shown = (List<View>) views.get(windows.getMethod("getInstance").invoke(null));
+        return shown.get(shown.size() - 1);
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }
