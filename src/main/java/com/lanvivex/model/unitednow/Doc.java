@@ -896,8 +896,12 @@ public class Doc extends MUBaseObject implements Parcelable {
         this.adUnitId = adUnitId;
     }
 
+    /**
+     * Never null, as its callers add to it: a doc that carries none (a gallery's image docs, made by the app) gives a new
+     * empty map on each call, which is not stored.
+     */
     public Map<String, String> getAnalyticsData() {
-        return analyticsData;
+        return analyticsData != null ? analyticsData : new HashMap<>();
     }
 
     public void setAnalyticsData(Map<String, String> analyticsData) {

@@ -419,9 +419,10 @@ public class CollectionCardActivity extends BaseActivity implements OnCardClickL
                     //Animates the gallery bottom bar.
                     if (isGalleryCard() && !Constant.UNITED_HIGHLIGHTS_STORY_ACTIVITY_OPENED) {
                         // Gallery docs are all built as IMAGE cards by checkIfGalleryCard, which
-                        // is what this cast depends on.
+                        // is what this cast depends on. A swipe's page selection refreshes the
+                        // adapter, which drops every page, so the page may have no holder yet.
                         TemplateImageModal imageModal = (TemplateImageModal) adapter.getItemViewAt(position);
-                        imageModal.updateBottomBar();
+                        if (imageModal != null) imageModal.updateBottomBar();
 
                     }
                 }
@@ -829,6 +830,7 @@ public class CollectionCardActivity extends BaseActivity implements OnCardClickL
             destination.setSelectedemojiT(source.getSelectedemojiT());
             destination.setUpsellData(source.getUpsellData());
             destination.setUpsellListData(source.getUpsellListData());
+            destination.setContentaccessT(source.getContentaccessT());
         }
     }
 

@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -105,12 +107,30 @@ public class UnitedNowFeedJobTest {
         assertTrue(LauncherPath.texts(list).toString(), LauncherPath.texts(list).contains("Training: sharp shooting drill"));
     }
 
-    /** J25: a gallery card opens its images, each with its caption. */
+    /** J25: a gallery card opens its images; a swipe brings each next one, seen with its caption. */
     @Test
     public void aGalleryCardShowsItsImagesWithCaptions() throws Exception {
         CollectionCardActivity gallery = (CollectionCardActivity) LauncherPath.tapFeedCard(LauncherPath.home(), "imagegallery");
-        List<String> shown = LauncherPath.texts(gallery.findViewById(R.id.pager));
-        assertTrue(shown.toString(), shown.contains("Carter celebrates"));
+        View pager = gallery.findViewById(R.id.pager);
+        List<String> captions = Arrays.asList("Carter celebrates", "Martin's header", "The fans");
+        for (int i = 0; i < captions.size(); i++) {
+            if (i > 0) swipeLeft(gallery, pager);
+            assertTrue(captions.get(i) + " unseen: " + LauncherPath.seenTexts(pager), LauncherPath.seen(pager, captions.get(i)));
+        }
+    }
+
+    /** A finger's drag across the view from right to left, as a user swipes to the next page. */
+    private static void swipeLeft(Activity activity, View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float y = at[1] + view.getHeight() / 2f, from = at[0] + view.getWidth() * 0.8f, to = at[0] + view.getWidth() * 0.2f;
+        long down = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0));
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, to, y, 0));
+        LauncherPath.settle(activity);
     }
 
     /** J25: a quote card opens the quote, its words and its author. */
