@@ -72,7 +72,7 @@ import javax.net.ssl.SSLContext;
  * "omit", then "one" (the first hit replaces that path), "first" {list: path} (a top-level list's first hit
  * becomes the one object at path, "" the whole answer), "as"/"wrap"/"add" (shape); "store"/"read" keep and return what
  * the app posts (collection "in", "key", optional "sub"/"value"/"keyre"/"at"/"values", "from" the part of what is kept that is read; "seed" a data file the collection
- * starts from); "patch" changes a data file's
+ * starts from; "by" a field that names an element of a posted list, whose new post replaces the kept one); "patch" changes a data file's
  * items in place; "auth" wants a Bearer token, "need" lists required parameters, "jwt" names one holding an id token
  * (JWT) whose past "exp" is refused with 401 and code IDX10223. Parameters are path, query and body
  * fields (nested ones dotted) and "caller", the address the request comes from. Documents with a pollID get their vote counts from the data plus the stored votes.
@@ -372,7 +372,7 @@ public final class StandInServer {
                 }
             }
         }
-        if (d.has("add") && out != null) out = merge(out, d.get("add").deepCopy());
+        if (d.has("add") && out != null) out = merge(out, d.get("add").deepCopy(), null);
         if (d.has("wrap") && out != null) out = put(new JsonObject(), str(d, "wrap"), out);
         if (out != null) polls(out);
         return new Answer(d.has("status") ? d.get("status").getAsInt() : 200, out);
@@ -508,7 +508,7 @@ public final class StandInServer {
                 holder.add(template(str(rule, "sub"), p), value);
                 coll.add(key, holder);
             } else {
-                coll.add(key, merge(coll.get(key), value));
+                coll.add(key, merge(coll.get(key), value, str(rule, "by")));
             }
         }
     }
@@ -524,7 +524,7 @@ public final class StandInServer {
             stored.getAsJsonObject().entrySet().forEach(e -> values.add(e.getValue()));
             stored = values;
         }
-        if (!rule.has("at")) return merge(out, stored);
+        if (!rule.has("at")) return merge(out, stored, null);
         return put(out == null ? new JsonObject() : out, str(rule, "at"), stored);
     }
 
@@ -787,17 +787,22 @@ public final class StandInServer {
         return dot < 0 ? "" : path.substring(0, dot);
     }
 
-    /** Objects merge field by field; arrays gain the new elements they lack; anything else is replaced. */
-    static JsonElement merge(JsonElement old, JsonElement add) {
+    /**
+     * Objects merge field by field; arrays gain the new elements they lack (with "by", a new element replaces the kept one
+     * of the same "by" field); anything else is replaced.
+     */
+    static JsonElement merge(JsonElement old, JsonElement add, String by) {
         if (old == null || old.isJsonNull()) return add;
         if (old.isJsonObject() && add.isJsonObject()) {
             JsonObject o = old.getAsJsonObject();
-            add.getAsJsonObject().entrySet().forEach(e -> o.add(e.getKey(), merge(o.get(e.getKey()), e.getValue())));
+            add.getAsJsonObject().entrySet().forEach(e -> o.add(e.getKey(), merge(o.get(e.getKey()), e.getValue(), by)));
             return o;
         }
         if (old.isJsonArray() && add.isJsonArray()) {
             JsonArray a = old.getAsJsonArray();
             add.getAsJsonArray().forEach(x -> {
+                JsonElement id = by == null ? null : get(x, by);
+                if (id != null) for (int i = a.size() - 1; i >= 0; i--) if (id.equals(get(a.get(i), by))) a.remove(i);
                 if (!a.contains(x)) a.add(x);
             });
             return a;

@@ -53,7 +53,7 @@ public class PodcastLibraryJobTest {
         // the show page's bottom bar: My List
         View bar = home.findViewById(R.id.fragment_podcast_show).findViewById(R.id.podcast_player_bottom);
         assertTrue(bar.findViewById(R.id.podcast_my_list).performClick());
-        StartApp.settle(home);
+        for (int i = 0; i < 11; i++) StartApp.settle(home); // 44 s of the app's time pass on the show page
         home.onBackPressed(); // back to the podcast tab
         StartApp.settle(home);
 
@@ -84,7 +84,8 @@ public class PodcastLibraryJobTest {
             }
             return LauncherPath.texts(library).contains("Nothing saved yet");
         });
-        assertTrue(!LauncherPath.texts(library).contains("The Club Podcast"));
+        assertTrue(LauncherPath.seenTexts(library).toString(), LauncherPath.seen(library, "Nothing saved yet"));
+        assertTrue(LauncherPath.seenTexts(library).toString(), !LauncherPath.seen(library, "The Club Podcast"));
     }
 
     /**
