@@ -407,7 +407,8 @@ public final class StandInServer {
                 int colon = term.indexOf(':');
                 String field = colon < 0 ? null : str(rule.getAsJsonObject("fields"), term.substring(0, colon));
                 String want = colon < 0 ? null : term.substring(colon + 1);
-                if (field != null && !isEmpty(want)) items.removeIf(it -> !matches(get(it, field), want));
+                // a key may stand for several fields ("itemid_s|season_sm"): an item matching any of them stays
+                if (field != null && !isEmpty(want)) items.removeIf(it -> java.util.Arrays.stream(field.split("\\|")).noneMatch(f -> matches(get(it, f), want)));
             }
         }
         if (d.has("q")) {

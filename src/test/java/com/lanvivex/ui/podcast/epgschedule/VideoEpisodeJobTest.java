@@ -1,11 +1,14 @@
 package com.lanvivex.ui.podcast.epgschedule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 
 import com.lanvivex.application.HostRunner;
@@ -13,6 +16,8 @@ import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.StartApp;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.Transcript;
+import com.lanvivex.ui.podcast.video.PodCastVideoActivity;
+import com.brightcove.player.view.BaseVideoView;
 import com.mu.muclubapp.R;
 
 import org.junit.Test;
@@ -24,8 +29,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 
 /**
- * Video episode (J40): a full episode in the podcast tab's carousel opens the episode page with the player stand-in,
- * and its transcript link opens the episode's transcript (stubs/data/podcastshows.json).
+ * Video episode (J40): a full episode in the podcast tab's carousel opens the episode page, whose play button plays it
+ * in the video screen (the player stand-in), and its transcript link opens the episode's transcript
+ * (stubs/data/podcastshows.json).
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,8 +46,21 @@ public class VideoEpisodeJobTest {
         assertEquals(PodCastVideoTemplateActivity.class.getName(), opened.getComponent().getClassName());
         Activity episode = Robolectric.buildActivity(PodCastVideoTemplateActivity.class, opened).setup().get();
         StartApp.settle(episode);
-        List<String> shown = LauncherPath.texts(episode.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("Matchday Access: derby day"));
+        View episodeScreen = episode.getWindow().getDecorView();
+        assertTrue(LauncherPath.seenTexts(episodeScreen).toString(), LauncherPath.seen(episodeScreen, "Matchday Access: derby day"));
+        List<String> shown = LauncherPath.texts(episodeScreen);
+        assertFalse(shown.toString(), shown.contains("Oops! Something went wrong. Please try again later."));
+
+        // its play button opens the video screen, which plays the episode in the player stand-in, with no error
+        assertTrue(episode.findViewById(R.id.podcast_shows_listen_btn).performClick());
+        Intent watch = StartApp.started(PodCastVideoActivity.class);
+        assertNotNull("the play button opened no video", watch);
+        Activity video = Robolectric.buildActivity(PodCastVideoActivity.class, watch).setup().get();
+        StartApp.settle(video);
+        View screen = video.getWindow().getDecorView();
+        assertFalse(LauncherPath.texts(screen).toString(), LauncherPath.texts(screen).contains("Something went wrong. Please try again."));
+        BaseVideoView player = (BaseVideoView) ((ViewGroup) video.findViewById(R.id.framelayout_podcast_video)).getChildAt(0);
+        assertTrue("the episode does not play", LauncherPath.seen(player) && player.isPlaying());
 
         // the link's label is the dictionary's, which the stand-in start has not loaded: tapped where it is shown
         View link = episode.findViewById(R.id.textViewTranscript);
