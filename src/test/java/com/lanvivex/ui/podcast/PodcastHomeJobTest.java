@@ -40,7 +40,7 @@ public class PodcastHomeJobTest {
             rows.scrollToPosition(i);
             StartApp.settle(home);
             RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
-            if (row != null) shown.addAll(LauncherPath.texts(row.itemView));
+            if (row != null) shown.addAll(LauncherPath.seenTexts(row.itemView)); // on screen, not only in the view tree
         }
         assertTrue(shown.toString(), shown.containsAll(List.of("Highlights: United 2-1 Rovers", "Discover shows",
                 "The Club Podcast", "Latest episodes", "The Club Podcast: episode 2")));
