@@ -46,19 +46,21 @@ public class PodcastShowJobTest {
         StartApp.settle(home);
 
         View page = home.findViewById(R.id.fragment_podcast_show);
-        assertTrue(LauncherPath.texts(page).containsAll(List.of("The Club Podcast", "Players and staff, every week.")));
+        List<String> seen = LauncherPath.seenTexts(page);
+        assertTrue(seen.toString(), seen.containsAll(List.of("The Club Podcast", "Players and staff, every week.")));
         RecyclerView episodes = page.findViewById(R.id.podcastMylistListView);
         List<String> listed = new ArrayList<>();
         for (int i = episodes.getAdapter().getItemCount() - 1; i >= 0; i--) {
             episodes.scrollToPosition(i);
             StartApp.settle(home);
-            listed.addAll(LauncherPath.texts(episodes.findViewHolderForAdapterPosition(i).itemView));
+            listed.addAll(LauncherPath.seenTexts(episodes.findViewHolderForAdapterPosition(i).itemView));
         }
         assertTrue(listed.toString(), listed.containsAll(List.of("The Club Podcast: episode 2", "The Club Podcast: episode 1")));
 
         episodes.findViewHolderForAdapterPosition(0).itemView.performClick();
         StartApp.settle(home);
-        assertTrue(LauncherPath.texts(home.findViewById(R.id.podcast_audio_player_container)).contains("The Club Podcast: episode 2"));
+        List<String> player = LauncherPath.seenTexts(home.findViewById(R.id.podcast_audio_player_container));
+        assertTrue(player.toString(), player.contains("The Club Podcast: episode 2"));
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(AudioNotificationService.class.getName(), service.getComponent().getClassName());
     }
