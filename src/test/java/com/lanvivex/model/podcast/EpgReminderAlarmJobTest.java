@@ -82,7 +82,7 @@ public class EpgReminderAlarmJobTest {
         Activity home = StartApp.launchActivity(open);
         StartApp.settle(home);
         System.out.println("J19 " + StartApp.texts(home.getWindow().getDecorView()));
-        assertTrue(StartApp.texts(home.getWindow().getDecorView()).contains("Matchday Live"));
+        assertTrue(LauncherPath.seen(home.getWindow().getDecorView(), "Matchday Live")); // on screen, not only in the view tree
         assertEquals(R.id.mutvPodcastItem, ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).getSelectedItemId());
     }
 

@@ -51,13 +51,14 @@ public class EpgScheduleJobTest {
 
         TabLayout days = home.findViewById(R.id.epg_tab_layout);
         assertEquals(7, days.getTabCount());
+        assertTrue(LauncherPath.seenTexts(days).toString(), LauncherPath.seen(days, "Today"));
         View live = null;
         List<String> listed = new ArrayList<>();
         for (int day = 0; day < days.getTabCount(); day++) {
             days.getTabAt(day).select();
             StartApp.settle(home);
             for (View row : rows(home.findViewById(R.id.epg_view_pager), new ArrayList<>())) {
-                List<String> texts = LauncherPath.texts(row);
+                List<String> texts = LauncherPath.seenTexts(row);
                 if (texts.isEmpty()) continue;
                 listed.addAll(texts);
                 if (texts.contains("Matchday Live")) live = row;
@@ -69,7 +70,8 @@ public class EpgScheduleJobTest {
         StartApp.settle(home);
         DialogFragment offer = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("epgReminderDialog");
         assertNotNull("no reminder offered", offer);
-        assertTrue(LauncherPath.texts(offer.getDialog().getWindow().getDecorView()).contains("Matchday Live"));
+        List<String> dialog = LauncherPath.seenTexts(offer.getDialog().getWindow().getDecorView());
+        assertTrue(dialog.toString(), dialog.containsAll(List.of("Matchday Live", "Set reminder")));
         assertTrue(StartApp.tapShown(offer.getDialog().getWindow().getDecorView(), R.id.btnEpgReminderOk));
         StartApp.settle(home);
 
