@@ -122,8 +122,10 @@ public class PodcastLibraryJobTest {
             if (LauncherPath.texts(tabs.getTabAt(i).view).contains("Reminders")) assertTrue(tabs.getTabAt(i).view.performClick());
         }
         StartApp.settle(home);
+        List<String> labels = LauncherPath.seenTexts(tabs);
+        assertTrue(labels.toString(), labels.containsAll(List.of("Saved", "Reminders", "Resume")));
         View library = home.findViewById(R.id.podcast_library_view_pager);
-        until(home, () -> LauncherPath.texts(library).contains("Matchday Live"));
+        until(home, () -> LauncherPath.seen(library, "Matchday Live"));
     }
 
     /**
