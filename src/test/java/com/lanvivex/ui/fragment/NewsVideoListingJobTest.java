@@ -25,8 +25,8 @@ import java.util.List;
 
 /**
  * J36: from the launcher, Explore's News tile opens the news listing and its Videos tile the video listing; each
- * shows its filter tabs and, read card by card, the stand-in's items of its kind (list/news, list/video:
- * stubs/data/content.json).
+ * shows its filter tabs and, read card by card as the user sees them, the stand-in's items of its kind (list/news,
+ * list/video: stubs/data/content.json), with no error page's Retry.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,17 +41,17 @@ public class NewsVideoListingJobTest {
         List<String> news = listing(home, "News");
         assertTrue(news.toString(), news.containsAll(Arrays.asList("All", "First team", "Academy",
                 "Squad named for the opening home game", "Carter signs a new contract", "Academy side reach the cup final")));
-        assertFalse(news.toString(), news.contains("Highlights: United 2-1 Rovers"));
+        assertFalse(news.toString(), news.contains("Highlights: United 2-1 Rovers") || news.contains("Retry"));
 
         home.getOnBackPressedDispatcher().onBackPressed();
         LauncherPath.settle(home);
         List<String> videos = listing(home, "Videos");
         assertTrue(videos.toString(), videos.containsAll(Arrays.asList("All", "Highlights", "Training",
                 "Highlights: United 2-1 Rovers", "Training: sharp shooting drill")));
-        assertFalse(videos.toString(), videos.contains("Carter signs a new contract"));
+        assertFalse(videos.toString(), videos.contains("Carter signs a new contract") || videos.contains("Retry"));
     }
 
-    /** Taps Explore's tile; once its listing shows cards (at most 60 s), its tabs' and cards' texts, read scrolling card by card. */
+    /** Taps Explore's tile; once its listing shows cards (at most 60 s), the texts a user sees on it, scrolling card by card. */
     private static List<String> listing(HomeActivity home, String tile) throws Exception {
         assertTrue("no " + tile + " tile", LauncherPath.tapText(home, tile));
         for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; LauncherPath.settle(home)) {
@@ -59,11 +59,11 @@ public class NewsVideoListingJobTest {
             Fragment screen = explore.getChildFragmentManager().findFragmentByTag(NewsVideoListingMainFragment.TAG);
             RecyclerView cards = screen == null || !screen.isVisible() ? null : cards(screen.getView());
             if (cards == null) continue;
-            List<String> shown = new ArrayList<>(LauncherPath.texts(screen.getView()));
+            List<String> shown = new ArrayList<>(LauncherPath.seenTexts(screen.getView()));
             for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
                 cards.scrollToPosition(i);
                 LauncherPath.settle(home);
-                shown.addAll(LauncherPath.texts(cards));
+                shown.addAll(LauncherPath.seenTexts(cards));
             }
             return shown;
         }
