@@ -1,6 +1,7 @@
 package com.lanvivex.utilities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -8,11 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.preference.PreferenceActivity;
+import android.view.View;
 
+import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.LauncherPath;
+import com.lanvivex.application.MUAppConfig;
+import com.lanvivex.application.StartApp;
 import com.lanvivex.model.push.NotificationModal;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.SettingsActivity;
+import com.lanvivex.ui.activity.SplashScreenActivity;
 import com.lanvivex.ui.fragment.settings.MatchAlertPreferenceFragment;
 
 import org.junit.Before;
@@ -20,13 +28,23 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
+import java.util.List;
 
 import com.lanvivex.networkinterface.apihandler.StandIn;
 
-/** J14: DeepLinkUtils routes a link opened on a screen to the screen that shows it. */
-@RunWith(RobolectricTestRunner.class)
+/**
+ * J14: DeepLinkUtils routes a link opened on a screen to the screen that shows it, and each route shows its own page:
+ * a matches link opened after a news link shows the matches, not the news listing the news link opened.
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class DeepLinkRoutingJobTest {
 
     @BeforeClass
@@ -86,5 +104,36 @@ public class DeepLinkRoutingJobTest {
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(page, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+    }
+
+    @Test
+    public void aMatchesLinkAfterANewsLinkShowsTheMatchesNotTheNews() throws Exception {
+        String site = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME();
+        HomeActivity home = LauncherPath.open(site + "en/news");
+        View window = home.getWindow().getDecorView();
+        for (int i = 0; i < 10 && !LauncherPath.seen(window, "Squad named for the opening home game"); i++) LauncherPath.settle(home);
+        assertTrue(LauncherPath.seenTexts(window).toString(), LauncherPath.seen(window, "Squad named for the opening home game"));
+
+        openInRunningHome(home, site + "en/matches");
+        for (int i = 0; i < 10 && !LauncherPath.seen(window, "Rovers"); i++) LauncherPath.settle(home);
+        List<String> seen = LauncherPath.seenTexts(window);
+        assertTrue(seen.toString(), seen.containsAll(Arrays.asList("Fixtures", "Rovers")));
+        assertFalse(seen.toString(), seen.contains("Squad named for the opening home game"));
+    }
+
+    /**
+     * The user opens a site link on the phone while the app runs: the launcher takes it, as {@link LauncherPath#open}
+     * shows, and hands it to the home screen already running (singleTask), which gets it as a new intent.
+     */
+    private static void openInRunningHome(HomeActivity home, String link) throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        view.setClassName(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(view, 0).get(0).activityInfo.name);
+        LauncherPath.settle(Robolectric.buildActivity(SplashScreenActivity.class, view).setup().get());
+        Intent next = StartApp.started(HomeActivity.class);
+        assertNotNull("the launcher handed " + link + " to no home screen", next);
+        ReflectionHelpers.callInstanceMethod(android.app.Activity.class, home, "performNewIntent",
+                ReflectionHelpers.ClassParameter.from(Intent.class, next));
+        LauncherPath.settle(home);
     }
 }
