@@ -75,13 +75,18 @@ public class StartApp {
 
     /**
      * Lets the app's time pass (the main looper's clock) and its background work (server calls) run, drawing the
-     * screen's frames as a display would (scrolling views such as a pager's page change move on when drawn).
+     * screen's frames as a display would (scrolling views such as a pager's page change move on when drawn), each at
+     * the frame's time: view animations (android.view.animation) move on by it to their end.
      */
     public static void settle(Activity activity) throws InterruptedException {
         for (int i = 0; i < 8; i++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             View root = activity.getWindow().getDecorView();
             if (root.getWidth() > 0 && root.getHeight() > 0) {
+                // a device's ViewRootImpl.draw sets the drawing time to the frame's; the host has no surface to draw, so
+                // it stays 0 and an animation started by a draw never gets past its first frame
+                Object attachInfo = org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo");
+                if (attachInfo != null) org.robolectric.util.ReflectionHelpers.setField(attachInfo, "mDrawingTime", android.os.SystemClock.uptimeMillis());
                 root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
             }
             Thread.sleep(250);
