@@ -280,6 +280,10 @@ class ResultFragment : androidx.fragment.app.Fragment(), View.OnClickListener, O
             }
             launch(Dispatchers.Main) {
                 initializeViews()
+                // the answers are in: the loader setMenuVisibility showed goes and the result card (hidden in
+                // onActivityCreated) shows
+                activity?.let { ShowProgressLoaderView(quizResultScreenBinding.incProgressLoader.framelayoutLoaderParent, false, it) }
+                quizResultScreenBinding.recyclerviewResultview.visibility = View.VISIBLE
             }
         }
     }

@@ -8,16 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
-
 import com.google.gson.Gson;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.ManUApplication;
 import com.lanvivex.model.config.AppLevelConfigResponse;
 import com.lanvivex.utilities.ManuUtils;
-import com.mu.muclubapp.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,11 +28,13 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 
 
 /**
  * J33: a quiz card in the feed opens QuizCollectionActivity, which loads the quiz's questions from the server
- * (list/quiz/{itemId}): its cover, then each question with its options, an answer taken by a tap.
+ * (list/quiz/{itemId}): its cover, then each question with its options, an answer taken by a tap, and the result with
+ * the score; all read as the user sees them.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,34 +45,24 @@ public class QuizCollectionJobTest {
     public void aQuizCardOpensTheQuizWhoseQuestionsTakeAnAnswerByATap() throws Exception {
         QuizCollectionActivity quiz = (QuizCollectionActivity) LauncherPath.tapFeedCard(LauncherPath.home(), "quizcollection");
         View screen = quiz.getWindow().getDecorView();
-        assertTrue(LauncherPath.texts(screen).contains("Quiz: how well do you know the squad?"));
+        List<String> seen = LauncherPath.seenTexts(screen);
+        assertTrue(seen.toString(), seen.contains("Quiz: how well do you know the squad?"));
+        assertTrue(LauncherPath.texts(screen).toString(), !LauncherPath.texts(screen).contains("Text view displayitem"));
 
-        quiz.mQuizLayoutBinding.quizViewPager.setCurrentItem(1); // the user swipes on from the cover
-        LauncherPath.settle(quiz);
-        RecyclerView options = currentOptions(quiz);
-        assertTrue(LauncherPath.texts(options).contains("Which shirt number does Ben Carter wear?"));
-        options.scrollToPosition(2); // under the question: "4", "8", "9"
-        LauncherPath.settle(quiz);
-        View eight = options.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.parentOption);
-        assertTrue(LauncherPath.texts(eight).contains("8"));
-        eight.performClick();
-        LauncherPath.settle(quiz);
-        assertTrue(eight.getContentDescription().toString().endsWith(quiz.getString(R.string.selected)));
-
-        quiz.mQuizLayoutBinding.quizViewPager.setCurrentItem(2);
-        LauncherPath.settle(quiz);
-        assertTrue(LauncherPath.texts(currentOptions(quiz)).contains("Who scored the opening goal against Rovers?"));
-    }
-
-    /** The options list of the question on screen. */
-    private static RecyclerView currentOptions(QuizCollectionActivity quiz) {
-        ViewPager pager = quiz.mQuizLayoutBinding.quizViewPager;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            RecyclerView options = page.findViewById(R.id.recycler_quiz_option);
-            if (options != null && page.getLeft() - pager.getScrollX() == 0) return options;
+        assertTrue(LauncherPath.tapText(quiz, "Swipe to start")); // the user starts the quiz from its cover
+        // each question with its options and count; the user taps an answer and, once the options have faded out, the
+        // quiz moves on: 8 and Leo Martin are right, City Ground is wrong
+        String[][] answers = {{"Which shirt number does Ben Carter wear?", "8"}, {"Who scored the opening goal against Rovers?", "Leo Martin"},
+                {"Where is the home ground?", "City Ground"}};
+        for (int i = 0; i < answers.length; i++) {
+            seen = LauncherPath.seenTexts(screen);
+            assertTrue(seen.toString(), seen.containsAll(List.of(answers[i][0], answers[i][1], (i + 1) + "/3")));
+            assertTrue(LauncherPath.tapText(quiz, answers[i][1]));
         }
-        throw new AssertionError("no question on screen");
+        LauncherPath.settle(quiz);
+        // the result screen with the score
+        seen = LauncherPath.seenTexts(screen);
+        assertTrue(seen.toString(), seen.containsAll(List.of("2/3", "You got 2 out of 3 right", "Check answers")));
     }
 
     /** What the splash leaves behind: the session cache and the app config fetched from the server (as AppConfigWorker keeps it). */
