@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -61,6 +64,7 @@ public class FavouritePlayerJobTest {
         Preferences.getInstance(RuntimeEnvironment.getApplication()).saveToPrefs(Constant.AFTER_LOGIN_SESSION, false);
         HomeActivity home = LauncherPath.home();
         assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
+        toProfilePage(home);
         // the profile card's button for a supporter who has not picked a player yet
         String pick = home.getString(R.string.pick_your_player);
         boolean tapped = false;
@@ -113,6 +117,19 @@ public class FavouritePlayerJobTest {
             LauncherPath.settle(home);
         }
         assertEquals("Ben Carter", first.getText() + " " + last.getText());
+        // the user scrolls down to the card on the profile page: the player's name is on screen
+        toProfilePage(home);
+        last.requestRectangleOnScreen(new Rect(0, 0, last.getWidth(), last.getHeight()), true);
+        LauncherPath.settle(home);
+        assertTrue(LauncherPath.seen(first) && LauncherPath.seen(last));
+    }
+
+    /** The user swipes My United on to its profile page, its last page (the rewards list comes first when Braze turns it on). */
+    private static void toProfilePage(HomeActivity home) throws InterruptedException {
+        ViewParent pager = home.findViewById(R.id.fl_for_my_united_fragment).getParent();
+        while (!(pager instanceof ViewPager)) pager = pager.getParent();
+        ((ViewPager) pager).setCurrentItem(((ViewPager) pager).getAdapter().getCount() - 1);
+        LauncherPath.settle(home);
     }
 
     /** What the app's server holds for the supporter's profile: its setuserprofile answer carries it. */

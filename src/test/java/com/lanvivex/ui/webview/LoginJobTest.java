@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
@@ -16,6 +19,7 @@ import com.lanvivex.application.MUAppConfig;
 import com.lanvivex.application.StartApp;
 import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.ui.activity.SplashScreenActivity;
 import com.mu.muclubapp.R;
 
 import org.junit.Test;
@@ -41,7 +45,9 @@ import java.util.regex.Pattern;
  * Sign-in (J50): My United's log-in opens the PKCE authorization request of the identity service (its stand-in) in
  * the app's web view, whose client hands it on to the browser; the sign-in there answers at the app's redirect URI with
  * a code, which the web view screen takes (its intent filter) and trades for tokens and the user's info; the app ends
- * signed in and My United shows the profile.
+ * signed in and My United shows the profile, as the user sees it, with the stickers further down, and again when the user
+ * comes back to it from another tab. Home and the web view screen go through their lifecycle as on a phone (the app is
+ * in the background while the user signs in in the browser).
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,12 +55,16 @@ import java.util.regex.Pattern;
 public class LoginJobTest {
     @Test
     public void logInFromMyUnitedSignsTheUserIn() throws Exception {
-        HomeActivity home = LauncherPath.home();
+        ActivityController<HomeActivity> homeScreen = home();
+        HomeActivity home = homeScreen.get();
         assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
         assertTrue(LauncherPath.tap(home, R.id.already_signed_txt));
         Intent open = StartApp.nextStart();
         assertNotNull("log-in opened nothing", open);
+        // the sign-in screen comes over home, which Android pauses and stops
+        homeScreen.pause();
         ActivityController<MUWebViewActivity> web = Robolectric.buildActivity(MUWebViewActivity.class, open).setup();
+        homeScreen.stop();
         StartApp.settle(web.get());
         String page = shadowOf(web.get().mWebView).getLastLoadedUrl();
         assertTrue(page, page.startsWith(MUAppConfig.INSTANCE.getAuthorizationEndpoint()));
@@ -67,23 +77,48 @@ public class LoginJobTest {
         Intent browser = StartApp.nextStart();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString(), browser.getDataString().startsWith(MUAppConfig.INSTANCE.getAuthorizationEndpoint()));
-        // in the browser the user signs in; the answer comes back to the app at its redirect URI, to the web view screen
+        // in the browser the user signs in, the app in the background; the answer comes back to the app at its redirect
+        // URI, to the web view screen, which comes to the front again
+        web.pause().stop();
+        StartApp.settle(web.get());
         Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse(signIn(browser.getDataString())));
         back.addCategory(Intent.CATEGORY_BROWSABLE);
         assertEquals(MUWebViewActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(back, 0).get(0).activityInfo.name);
-        web.newIntent(back);
+        web.newIntent(back).restart().resume();
         StartApp.settle(web.get());
 
         Context app = RuntimeEnvironment.getApplication();
         assertEquals("idm-user-1", app.getSharedPreferences("gigyaShare", Context.MODE_PRIVATE).getString("gigya_uid", null));
         assertTrue(!Preferences.getInstance(app).getFromPrefs("access_token", "").isEmpty());
         assertTrue(web.get().isFinishing());
-        web.pause().stop().destroy();
+        // the sign-in screen goes and the user is back on My United
+        web.pause();
+        homeScreen.restart().resume();
+        web.stop().destroy();
         StartApp.settle(home);
-        // My United now shows the profile, with the supporter's name from the identity service
-        List<String> profile = LauncherPath.texts(home.findViewById(R.id.tabcontent));
-        assertTrue(profile.toString(), profile.contains("My profile") && profile.contains("Stretford"));
+        // My United now shows the profile, with the supporter's name from the identity service, and further down the
+        // stickers the server serves
+        List<String> profile = LauncherPath.seenTexts(home.findViewById(R.id.tabcontent));
+        assertTrue(profile.toString(), profile.contains("Stretford"));
+        RecyclerView stickers = home.findViewById(R.id.fl_for_my_united_fragment).findViewById(R.id.rv_search);
+        stickers.requestRectangleOnScreen(new Rect(0, 0, stickers.getWidth(), stickers.getHeight()), true);
+        StartApp.settle(home);
+        assertTrue("the profile shows no stickers", stickers.getChildCount() > 0 && LauncherPath.seen(stickers.getChildAt(0).findViewById(R.id.imageViewInSticker)));
+        // the user goes to United Now and back to My United: the profile is still there, where they left it
+        assertTrue(LauncherPath.tap(home, R.id.unitedNowItem));
+        assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
+        profile = LauncherPath.seenTexts(home.findViewById(R.id.tabcontent));
+        assertTrue(profile.toString(), profile.containsAll(List.of("Daily streaks", "My United score", "Appearances")));
+    }
+
+    /** The launcher screen, then the home screen it starts (as LauncherPath.home), with home's controller, so the test moves it through its lifecycle as Android does. */
+    private static ActivityController<HomeActivity> home() throws Exception {
+        Preferences.getInstance(RuntimeEnvironment.getApplication()).saveToPrefs("first_time", false);
+        StartApp.settle(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, StartApp.started(HomeActivity.class)).setup();
+        StartApp.settle(home.get());
+        return home;
     }
 
     /** The sign-in page's form filled in and sent: the address the service sends the user to (its redirect). */

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,8 +30,9 @@ import java.util.List;
 /**
  * Rewards (J49): the Braze library fetches its config, feature flags and content cards from the stand-in
  * (stubs/data/braze/). With the my_rewards flag on, a signed-in supporter's My United opens on the rewards list
- * (the first page of its pager), which counts the two reward cards and shows them; the rewards icon in its header
- * opens the rewards screen on its own (SingleFragmentActivity) with the same two cards.
+ * (the first page of its pager), which counts the two reward cards and shows them; a swipe brings the profile page
+ * over it; the rewards icon in its header opens the rewards screen on its own (SingleFragmentActivity) with the same
+ * two cards. Each is read as the user sees it (on screen, not covered).
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +47,7 @@ public class RewardsJobTest {
         for (int i = 0; i < 20 && Braze.getInstance(home).getFeatureFlag("my_rewards") == null; i++) LauncherPath.settle(home);
 
         assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
-        List<String> shown = LauncherPath.texts(home.getWindow().getDecorView());
+        List<String> shown = LauncherPath.seenTexts(home.getWindow().getDecorView());
         System.out.println("J49 rewards: " + shown.subList(0, Math.min(8, shown.size())));
         assertTrue(shown.toString(), shown.containsAll(List.of("My rewards", "2 rewards", "10% off in the Megastore", "Expires soon")));
         assertTrue(shown.toString(), !shown.contains("Soon expire"));
@@ -51,11 +56,38 @@ public class RewardsJobTest {
         while (!(pager instanceof ViewPager)) pager = pager.getParent();
         ((ViewPager) pager).setCurrentItem(1); // the user swipes on from the rewards list to the profile page
         LauncherPath.settle(home);
+        // the profile page covers the rewards list: its header and score cards, and further down the date of birth the
+        // sign-in left
+        shown = LauncherPath.seenTexts(home.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("My profile", "Membership", "Daily streaks", "My United score", "Appearances"))
+                && !shown.contains("10% off in the Megastore"));
+        assertTrue(seenOnScroll(home, "5 Sep 1990"));
         assertTrue(LauncherPath.tap(home, R.id.reward_icon));
         Activity rewards = LauncherPath.shown(home, SingleFragmentActivity.class);
         assertNotNull("the rewards icon opened no rewards screen", rewards);
         assertEquals(SingleFragmentActivity.MY_UNITED_REWARDS, rewards.getIntent().getIntExtra("fragmentType", 0));
-        shown = LauncherPath.texts(rewards.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("2 rewards"));
+        shown = LauncherPath.seenTexts(rewards.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("My rewards", "2 rewards", "10% off in the Megastore")));
+    }
+
+    /** Whether the user sees this text once they scroll it onto the screen. */
+    static boolean seenOnScroll(Activity screen, String text) throws InterruptedException {
+        View view = find(screen.getWindow().getDecorView(), text);
+        if (view == null) return false;
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        LauncherPath.settle(screen);
+        return LauncherPath.seen(view);
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
