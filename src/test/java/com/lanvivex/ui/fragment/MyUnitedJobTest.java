@@ -23,7 +23,8 @@ import java.util.List;
 
 /**
  * My United (J48): the bottom bar's My United tab shows a signed-out user the benefits the server lists
- * (stubs/data/benefits.json), with the bar on that tab; the site's log-in link takes the user there and starts sign-in.
+ * (stubs/data/benefits.json), on screen, with the bar on that tab; the site's log-in link takes the user there and starts
+ * sign-in.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,9 +36,11 @@ public class MyUnitedJobTest {
         assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
         BottomNavigationView bar = home.findViewById(R.id.bottom_navigation);
         assertEquals(R.id.myUnitedItem, bar.getSelectedItemId());
-        List<String> shown = LauncherPath.texts(home.findViewById(R.id.tabcontent));
+        List<String> shown = LauncherPath.seenTexts(home.findViewById(R.id.tabcontent));
         assertTrue(shown.toString(), shown.containsAll(List.of("Guest", "Predict and win", "Exclusive videos", "View all benefits")));
-        assertTrue(shown.toString(), !shown.contains("Text guest user"));
+        // the jersey of a user who picked no name shows no placeholder
+        List<String> words = LauncherPath.texts(home.findViewById(R.id.tabcontent));
+        assertTrue(words.toString(), !words.contains("Text guest user") && !words.contains("Player name"));
 
         HomeActivity linked = LauncherPath.open(System.getProperty("muappconfig.SERVER") + "en/myunited/login");
         BottomNavigationView linkedBar = linked.findViewById(R.id.bottom_navigation);
