@@ -12,6 +12,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +35,7 @@ import java.util.List;
 
 /**
  * Stickers (J47): the site's stickers link takes a signed-in user to the stickers page, which shows the server's stickers
- * (stubs/data/stickers.json) in a grid, and tapping one offers the apps that take an image; picking one sends it
+ * (stubs/data/stickers.json) in a grid on screen, and tapping one offers the apps that take an image; picking one sends it
  * the sticker image.
  */
 @RunWith(HostRunner.class)
@@ -53,7 +54,10 @@ public class StickersJobTest {
 
         RecyclerView grid = page.findViewById(R.id.stickers_all_recycler);
         List<CharSequence> shown = new ArrayList<>();
-        for (int i = 0; i < grid.getChildCount(); i++) shown.add(grid.getChildAt(i).findViewById(R.id.imageViewInSticker).getContentDescription());
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View sticker = grid.getChildAt(i).findViewById(R.id.imageViewInSticker);
+            if (LauncherPath.seen(sticker)) shown.add(sticker.getContentDescription());
+        }
         assertTrue(shown.toString(), shown.containsAll(List.of("Goal celebration", "Club crest", "Thumbs up")));
 
         // a messaging app on the phone takes images
