@@ -61,11 +61,11 @@ public class SeasonScoresJobTest {
 
         Activity dialog = Robolectric.buildActivity(DailyStreaksAppearanceDialog.class, shown).setup().get();
         LauncherPath.settle(dialog);
-        List<String> texts = LauncherPath.texts(dialog.getWindow().getDecorView());
+        List<String> texts = LauncherPath.seenTexts(dialog.getWindow().getDecorView());
         System.out.println("J32 dialog: " + texts);
-        assertTrue(texts.contains("Daily streak milestone"));
-        assertTrue(texts.contains("14 days in a row!"));
-        assertTrue(texts.toString(), !texts.contains("Text view score icon"));
+        // the milestone's title, the streak and its milestones (7, 14, 30 days), its words and buttons, on screen
+        assertTrue(texts.toString(), texts.containsAll(List.of("Daily streak milestone", "14", "7", "30", "14 days in a row!", "Visit My United")));
+        assertTrue(texts.toString(), !LauncherPath.texts(dialog.getWindow().getDecorView()).contains("Text view score icon"));
     }
 
     @Test
