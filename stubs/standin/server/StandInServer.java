@@ -221,8 +221,25 @@ public final class StandInServer {
     /** The sign-in identity service's stand-in (idm/oauth2/...). */
     private final SignIn signIn = new SignIn();
 
+    /** What the app asked since the last reset, in order: "METHOD uri mTag=tag" (the app's request tag header); GET standin/requests answers it. */
+    private final List<String> asked = java.util.Collections.synchronizedList(new ArrayList<>());
+
     private void handle(HttpExchange ex) throws IOException {
         int status = 200;
+        if (!ex.getRequestURI().getPath().startsWith("/standin/")) {
+            asked.add(ex.getRequestMethod() + " " + ex.getRequestURI() + " mTag=" + ex.getRequestHeaders().getFirst("mTag"));
+        } else if (ex.getRequestURI().getPath().equals("/standin/requests")) {
+            byte[] list;
+            synchronized (asked) {
+                list = GSON.toJson(asked).getBytes(StandardCharsets.UTF_8);
+            }
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.sendResponseHeaders(200, list.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(list);
+            }
+            return;
+        }
         if (ex.getRequestURI().getPath().startsWith("/images/")) {
             image(ex);
             return;
@@ -230,6 +247,7 @@ public final class StandInServer {
         if (signIn.handle(ex)) return;
         if (ex.getRequestURI().getPath().equals("/standin/reset")) { // a test's start: back to what the data holds
             seed();
+            asked.clear();
             ex.sendResponseHeaders(204, -1);
             ex.close();
             return;
