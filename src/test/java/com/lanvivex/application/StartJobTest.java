@@ -6,15 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanvivex.preferences.Preferences;
@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 
 import standin.server.StandInServer;
@@ -60,30 +61,42 @@ public class StartJobTest {
 
         BottomNavigationView tabs = home.findViewById(R.id.bottom_navigation);
         assertEquals(R.id.unitedNowItem, tabs.getSelectedItemId());
-        assertTrue(shows(home.getWindow().getDecorView(), "United Now"));
-        // the feed shows the server's cards, newest first: the manager's quote (stubs/data/content.json), below the
-        // cards the app puts first as the user scrolls
+        assertTrue(LauncherPath.seen(home.getWindow().getDecorView(), "United Now"));
+        // the feed shows the server's cards, newest first: at its top the highlights (the spotlight match and the
+        // stand-in's cards), then the manager's quote (stubs/data/content.json) as the user scrolls
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
-        for (int i = 0; i < 10 && !shows(feed, "We go there to win."); i++) feed.scrollBy(0, feed.getHeight() / 2);
-        assertTrue(feed.getAdapter().getItemCount() > 0 && shows(feed, "We go there to win."));
+        List<String> seen = LauncherPath.seenTexts(feed);
+        assertTrue(seen.toString(), seen.containsAll(Arrays.asList("Premier League", "City", "United", "The manager on the derby")));
+        for (int i = 0; i < 10 && !LauncherPath.seen(feed, "We go there to win."); i++) {
+            feed.scrollBy(0, feed.getHeight() / 2);
+            StartApp.settle(home);
+        }
+        assertTrue(LauncherPath.seenTexts(feed).toString(), LauncherPath.seen(feed, "We go there to win."));
     }
 
     /**
-     * J27: from United Now the user swipes to the page before it, the fixtures and results: the toolbar holds the
-     * competition filter, the tabs are there, and the list shows the server's last result by its teams and score and
-     * its coming fixtures by both their teams (stubs/data/matches.json); the result's call to action opens its match centre.
+     * J27: from United Now the user swipes (right, across the feed) to the page before it, the fixtures and results: the
+     * toolbar holds the competition filter, the tabs are there, and the list shows the server's last result by its teams
+     * and score and its coming fixtures by both their teams (stubs/data/matches.json); the result's call to action opens
+     * its match centre.
      */
     @Test
     public void swipingBackFromUnitedNowListsFixturesAndResults() throws Exception {
         Activity home = launchToHome();
-        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(0);
+        View screen = home.getWindow().getDecorView();
+        Rect feed = new Rect();
+        home.findViewById(R.id.recyclerViewHome).getGlobalVisibleRect(feed);
+        long down = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, feed.left + 40, feed.centerY(), 0));
+        for (int i = 1; i <= 20; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE, feed.left + 40 + (feed.width() - 60) * i / 20f, feed.centerY(), 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 210, MotionEvent.ACTION_UP, feed.right - 20, feed.centerY(), 0));
         StartApp.settle(home);
 
-        View screen = home.getWindow().getDecorView();
-        assertTrue(home.findViewById(R.id.rl_filter_parent).isShown());
-        assertTrue(shows(screen, "Fixtures") && shows(screen, "Results"));
-        assertTrue(shows(screen, "United") && shows(screen, "2 - 1") && shows(screen, "Rovers"));
-        assertTrue(shows(screen, "City") && shows(screen, "Town"));
+        assertTrue(LauncherPath.seen(home.findViewById(R.id.rl_filter_parent)));
+        List<String> seen = LauncherPath.seenTexts(screen);
+        assertTrue(seen.toString(), seen.containsAll(Arrays.asList("Fixtures", "Results", "United", "2 - 1", "Rovers", "City", "Town")));
 
         // the result's call to action opens that match's centre
         assertTrue(LauncherPath.tapText(home, "Match Centre"));
@@ -118,15 +131,5 @@ public class StartJobTest {
         Activity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         StartApp.settle(home);
         return home;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (!view.isShown()) return false;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) if (shows(group.getChildAt(i), text)) return true;
-        }
-        return false;
     }
 }

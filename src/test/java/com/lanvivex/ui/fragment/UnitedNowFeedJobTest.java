@@ -7,13 +7,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.Animation;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanvivex.adapters.NowScreenAdapter;
@@ -49,9 +56,9 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The United Now feed from the launcher (stubs/data/content.json): paging at its end and the filter (J22), the live
- * card (J23), a video card's modal (J24) and a gallery card's images (J25); a quote card (J25), a poll vote
- * (J34) and a like's emoji reaction (J34).
+ * The United Now feed from the launcher (stubs/data/content.json): paging at its end, the pull to refresh and the
+ * filter (J22), the live card (J23), a video card's modal (J24) and a gallery card's images (J25); a quote card (J25),
+ * a poll vote (J34) and a like's emoji reaction (J34).
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,7 +106,7 @@ public class UnitedNowFeedJobTest {
     public void aVideoCardOpensTheVideoWithItsRecommendations() throws Exception {
         VideoModalActivity video = (VideoModalActivity) LauncherPath.tapFeedCard(LauncherPath.home(), "video");
         RecyclerView list = video.findViewById(R.id.recycler_view_video);
-        assertTrue(LauncherPath.texts(list).toString(), LauncherPath.texts(list).contains("Highlights: United 2-1 Rovers"));
+        assertTrue(LauncherPath.seenTexts(list).toString(), LauncherPath.seen(list.getChildAt(0), "Highlights: United 2-1 Rovers"));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         LauncherPath.settle(video);
         assertTrue(LauncherPath.texts(list).toString(), LauncherPath.texts(list).contains("Training: sharp shooting drill"));
@@ -178,9 +185,8 @@ public class UnitedNowFeedJobTest {
     public void aLiveStreamShowsTheLiveCard() throws Exception {
         HomeActivity home = LauncherPath.home();
         View live = home.findViewById(R.id.frameLayoutLiveVideoFrag);
-        List<String> shown = LauncherPath.texts(live);
-        assertTrue(shown.toString(), live.isShown() && shown.contains("Live: the manager's press conference")
-                && shown.contains("The manager looks ahead to the derby."));
+        List<String> shown = LauncherPath.seenTexts(live);
+        assertTrue(shown.toString(), shown.contains("Live: the manager's press conference") && shown.contains("The manager looks ahead to the derby."));
         BrightcovePlayerManager player = BrightcovePlayerManager.getInstance();
         assertTrue("live-1".equals(player.getAttachedVideoOnPlayerId()) && player.getBrightcoveVideoView().isShown());
         View video = live.findViewById(R.id.framelayout_velmenix);
@@ -190,12 +196,49 @@ public class UnitedNowFeedJobTest {
         }
         assertEquals(playing, video.getContentDescription());
 
-        home.getmBinding().viewpager.setCurrentItem(0); // the user swipes to the match listing
+        Rect feed = new Rect();
+        home.findViewById(R.id.recyclerViewHome).getGlobalVisibleRect(feed);
+        drag(home, feed.left + 40, feed.centerY(), feed.right - 20, feed.centerY()); // the user swipes to the match listing
         LauncherPath.settle(home);
         Intent opened = StartApp.started(LiveVideoPIPActivity.class);
         assertNotNull("no picture-in-picture started", opened);
         Activity pip = Robolectric.buildActivity(LiveVideoPIPActivity.class, opened).setup().get();
         assertTrue(pip.isInPictureInPictureMode());
+    }
+
+    /**
+     * J22: pulled down at its top a while after it loaded (the app keeps each answer 15 s in its HTTP cache), the feed
+     * asks the stand-in again for its newest cards (the request the app tags NOW_EVENT_PULL) and shows them: the
+     * highlights carousel with the spotlight match and the stand-in's cards.
+     */
+    @Test
+    public void pullingTheFeedDownAsksForItsNewestCards() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        Thread.sleep(16_000);
+        RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
+        Rect top = new Rect();
+        feed.getGlobalVisibleRect(top);
+        drag(home, top.centerX(), top.top + 20, top.centerX(), top.top + 400);
+        SwipeRefreshLayout pull = home.findViewById(R.id.swipeRefreshLayout);
+        assertTrue(pull.isRefreshing());
+        // the spinner's move into place ends in the next frames a display draws and hands on to the refresh (the host
+        // draws at a drawing time that stands still: the move is given its time)
+        for (int i = 0; i < pull.getChildCount(); i++) {
+            Animation spin = pull.getChildAt(i).getAnimation();
+            if (spin != null) spin.setStartTime(pull.getDrawingTime() - spin.getDuration() - 1);
+        }
+        Canvas frame = new Canvas(Bitmap.createBitmap(pull.getWidth(), pull.getHeight(), Bitmap.Config.ARGB_8888));
+        pull.draw(frame);
+        pull.draw(frame);
+        LauncherPath.settle(home);
+        List<String> asked = new ArrayList<>();
+        try (InputStream in = new URL(MUAppConfig.INSTANCE.getHOST_NAME() + "standin/requests").openStream()) {
+            for (JsonElement request : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray()) asked.add(request.getAsString());
+        }
+        assertTrue(asked.toString(), asked.stream().anyMatch(request -> request.endsWith("mTag=NOW_EVENT_PULLunited_now")));
+        List<String> seen = LauncherPath.seenTexts(feed);
+        assertTrue(seen.toString(), seen.containsAll(Arrays.asList("Premier League", "City", "United", "The manager on the derby",
+                "Squad named for the opening home game")));
     }
 
     /**
@@ -231,6 +274,17 @@ public class UnitedNowFeedJobTest {
             LauncherPath.settle(home);
         }
         assertEquals("chosen: " + Preferences.getInstance(home).getFromPrefs("filterParam", ""), want, cardIds(cards));
+    }
+
+    /** The user's finger moving on the screen from (x0, y0) to (x1, y1): the touch events the window gets. */
+    private static void drag(Activity activity, float x0, float y0, float x1, float y1) {
+        View screen = activity.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 20; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 20, y0 + (y1 - y0) * i / 20, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 210, MotionEvent.ACTION_UP, x1, y1, 0));
     }
 
     private static boolean shown(View view) {
