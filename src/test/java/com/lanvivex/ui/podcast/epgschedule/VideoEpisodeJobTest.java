@@ -47,7 +47,8 @@ public class VideoEpisodeJobTest {
         Activity episode = Robolectric.buildActivity(PodCastVideoTemplateActivity.class, opened).setup().get();
         StartApp.settle(episode);
         View episodeScreen = episode.getWindow().getDecorView();
-        assertTrue(LauncherPath.seenTexts(episodeScreen).toString(), LauncherPath.seen(episodeScreen, "Matchday Access: derby day"));
+        List<String> seen = LauncherPath.seenTexts(episodeScreen);
+        assertTrue(seen.toString(), seen.containsAll(List.of("Matchday Access: derby day", "Episode notes", "View transcript")));
         List<String> shown = LauncherPath.texts(episodeScreen);
         assertFalse(shown.toString(), shown.contains("Oops! Something went wrong. Please try again later."));
 
@@ -59,12 +60,13 @@ public class VideoEpisodeJobTest {
         StartApp.settle(video);
         View screen = video.getWindow().getDecorView();
         assertFalse(LauncherPath.texts(screen).toString(), LauncherPath.texts(screen).contains("Something went wrong. Please try again."));
+        assertFalse(LauncherPath.seenTexts(screen).toString(), LauncherPath.seen(screen, "Retry"));
         BaseVideoView player = (BaseVideoView) ((ViewGroup) video.findViewById(R.id.framelayout_podcast_video)).getChildAt(0);
         assertTrue("the episode does not play", LauncherPath.seen(player) && player.isPlaying());
 
-        // the link's label is the dictionary's, which the stand-in start has not loaded: tapped where it is shown
+        // back on the episode page, the user taps its transcript link
         View link = episode.findViewById(R.id.textViewTranscript);
-        assertTrue(link.isShown());
+        assertTrue(LauncherPath.seen(link));
         link.performClick();
         Intent transcript = StartApp.nextStart();
         Activity page = Robolectric.buildActivity(Transcript.class, transcript).setup().get();
