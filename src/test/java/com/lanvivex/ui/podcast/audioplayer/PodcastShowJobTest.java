@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Podcast show page and audio player (J39): a show in the podcast tab's discover row opens its page, which lists the
  * show's episodes (stubs/data/podcastshows.json); an episode tapped there plays in the audio player, which starts the
- * media notification service.
+ * media notification service, and collapses to the mini player above the tab bar.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,5 +63,12 @@ public class PodcastShowJobTest {
         assertTrue(player.toString(), player.contains("The Club Podcast: episode 2"));
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(AudioNotificationService.class.getName(), service.getComponent().getClassName());
+
+        // the player's back button collapses it to the mini player, which sits above the tab bar
+        assertTrue(home.findViewById(R.id.podcast_player_back).performClick());
+        StartApp.settle(home);
+        assertTrue(LauncherPath.seen(home.findViewById(R.id.podcast_mini), "The Club Podcast: episode 2"));
+        assertTrue(LauncherPath.seenTexts(home.findViewById(R.id.bottom_navigation)).toString(),
+                LauncherPath.seen(home.findViewById(R.id.bottom_navigation), "MUTV"));
     }
 }
