@@ -1,5 +1,6 @@
 package com.lanvivex.database;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -32,7 +33,8 @@ import java.util.function.BooleanSupplier;
 /**
  * My library (J42): a signed-in user adds a show of the podcast tab to My List from its page; the tab's library page
  * (its menu) shows the server's library tabs (stubs/data/mylistsettings.json) and the saved show, and the row's menu
- * removes it again, which leaves the saved tab's empty text; an episode played part-way shows under Resume.
+ * removes it again, which leaves the saved tab's empty text; after the user saves another show, its My List sync with
+ * the server does not bring the removed one back; an episode played part-way shows under Resume.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,18 +46,7 @@ public class PodcastLibraryJobTest {
         LauncherPath.signedIn("library-user-1");
         HomeActivity home = LauncherPath.home();
         assertTrue(LauncherPath.tap(home, R.id.mutvPodcastItem));
-        RecyclerView rows = home.findViewById(R.id.rlv_home_data);
-        rows.scrollToPosition(1);
-        StartApp.settle(home);
-        RecyclerView shows = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.carousal_list);
-        shows.getChildAt(0).performClick();
-        StartApp.settle(home);
-        // the show page's bottom bar: My List
-        View bar = home.findViewById(R.id.fragment_podcast_show).findViewById(R.id.podcast_player_bottom);
-        assertTrue(bar.findViewById(R.id.podcast_my_list).performClick());
-        for (int i = 0; i < 11; i++) StartApp.settle(home); // 44 s of the app's time pass on the show page
-        home.onBackPressed(); // back to the podcast tab
-        StartApp.settle(home);
+        saveShow(home, 0); // The Club Podcast
 
         assertTrue(LauncherPath.tap(home, R.id.hamburger_menu));
         View library = home.findViewById(R.id.podcast_library_view_pager);
@@ -74,18 +65,18 @@ public class PodcastLibraryJobTest {
         StartApp.settle(home);
         // the library reads the saved list when it opens: the user leaves it for the podcast home and opens it again
         // until the removal is stored
-        until(home, () -> {
-            try {
-                assertTrue(home.findViewById(R.id.podcast_mylibrary_right_arrow).performClick());
-                StartApp.settle(home);
-                assertTrue(LauncherPath.tap(home, R.id.hamburger_menu));
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            return LauncherPath.texts(library).contains("Nothing saved yet");
-        });
+        until(home, () -> reopenLibrary(home) && LauncherPath.texts(library).contains("Nothing saved yet"));
         assertTrue(LauncherPath.seenTexts(library).toString(), LauncherPath.seen(library, "Nothing saved yet"));
-        assertTrue(LauncherPath.seenTexts(library).toString(), !LauncherPath.seen(library, "The Club Podcast"));
+
+        // the user saves another show and later comes back to the podcast tab: the My List syncs that follow (one a
+        // change, one on opening the tab) keep the removed show out
+        assertTrue(LauncherPath.tap(home, R.id.podcast_mylibrary_right_arrow));
+        saveShow(home, 1); // Matchday Access
+        assertTrue(LauncherPath.tap(home, R.id.unitedNowItem));
+        assertTrue(LauncherPath.tap(home, R.id.mutvPodcastItem));
+        until(home, () -> reopenLibrary(home) && LauncherPath.seen(home.findViewById(R.id.podcast_library_view_pager), "Matchday Access"));
+        View saved = home.findViewById(R.id.podcast_library_view_pager);
+        assertFalse(LauncherPath.seenTexts(saved).toString(), LauncherPath.seen(saved, "The Club Podcast"));
     }
 
     /**
@@ -142,7 +133,7 @@ public class PodcastLibraryJobTest {
         Activity episode = Robolectric.buildActivity(PodCastVideoTemplateActivity.class, StartApp.started(PodCastVideoTemplateActivity.class))
                 .setup().get();
         StartApp.settle(episode);
-        View play = episode.findViewById(R.id.podcast_shows_listen_btn); // its label is the dictionary's, not loaded here
+        View play = episode.findViewById(R.id.podcast_shows_listen_btn); // Play
         assertTrue(play.isShown() && play.performClick());
         Intent watch = StartApp.started(PodCastVideoActivity.class);
         assertNotNull("the episode did not open its video", watch);
@@ -170,6 +161,33 @@ public class PodcastLibraryJobTest {
             View library = home.findViewById(R.id.podcast_library_view_pager);
             return library != null && LauncherPath.texts(library).contains("Matchday Access: derby day");
         });
+    }
+
+    /** Opens this show of the podcast home's show carousel and adds it to My List from its page, then goes back. */
+    private static void saveShow(HomeActivity home, int index) throws InterruptedException {
+        RecyclerView rows = home.findViewById(R.id.rlv_home_data);
+        rows.scrollToPosition(1);
+        StartApp.settle(home);
+        RecyclerView shows = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.carousal_list);
+        shows.scrollToPosition(index);
+        StartApp.settle(home);
+        shows.findViewHolderForAdapterPosition(index).itemView.performClick();
+        StartApp.settle(home);
+        View bar = home.findViewById(R.id.fragment_podcast_show).findViewById(R.id.podcast_player_bottom);
+        assertTrue(bar.findViewById(R.id.podcast_my_list).performClick());
+        StartApp.settle(home);
+        home.onBackPressed(); // back to the podcast tab
+        StartApp.settle(home);
+    }
+
+    /** Back to the podcast home (from the library when it is open) and into the library (it reads the saved list then). */
+    private static boolean reopenLibrary(HomeActivity home) {
+        try {
+            LauncherPath.tap(home, R.id.podcast_mylibrary_right_arrow);
+            return LauncherPath.tap(home, R.id.hamburger_menu);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The schedule's row (a direct child of one of its lists) that holds this text. */
