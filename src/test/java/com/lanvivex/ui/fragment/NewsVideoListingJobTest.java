@@ -39,7 +39,7 @@ public class NewsVideoListingJobTest {
         LauncherPath.settle(home);
 
         List<String> news = listing(home, "News");
-        assertTrue(news.toString(), news.containsAll(Arrays.asList("All", "First team", "Academy",
+        assertTrue(news.toString(), news.containsAll(Arrays.asList("News & Videos", "All", "First team", "Academy",
                 "Squad named for the opening home game", "Carter signs a new contract", "Academy side reach the cup final")));
         assertFalse(news.toString(), news.contains("Highlights: United 2-1 Rovers") || news.contains("Retry"));
 
