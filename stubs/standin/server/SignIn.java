@@ -26,7 +26,7 @@ final class SignIn {
     private static final String BASE = "/idm/oauth2/";
     private static final String USER = "{\"sub\": \"idm-user-1\", \"isVerified\": true, \"registeredTimestamp\": \"1700000000000\","
             + " \"loginProvider\": \"site\", \"firstName\": \"Alex\", \"lastName\": \"Stretford\", \"email\": \"alex@example.org\","
-            + " \"country\": \"United Kingdom\", \"countryCode\": \"GB\"}";
+            + " \"country\": \"United Kingdom\", \"countryCode\": \"GB\", \"birthDay\": 5, \"birthMonth\": 9, \"birthYear\": 1990}";
 
     /** code -> code_challenge of the authorization request; access token -> signed in. */
     private final Map<String, String> codes = new ConcurrentHashMap<>();

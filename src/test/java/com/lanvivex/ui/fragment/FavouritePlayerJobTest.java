@@ -122,6 +122,11 @@ public class FavouritePlayerJobTest {
         last.requestRectangleOnScreen(new Rect(0, 0, last.getWidth(), last.getHeight()), true);
         LauncherPath.settle(home);
         assertTrue(LauncherPath.seen(first) && LauncherPath.seen(last));
+        // and further down, the date of birth the account lookup gives
+        TextView born = home.findViewById(R.id.player_dob_txt);
+        born.requestRectangleOnScreen(new Rect(0, 0, born.getWidth(), born.getHeight()), true);
+        LauncherPath.settle(home);
+        assertTrue(born.getText().toString(), LauncherPath.seen(born) && "5 Sep 1990".contentEquals(born.getText()));
     }
 
     /** The user swipes My United on to its profile page, its last page (the rewards list comes first when Braze turns it on). */
