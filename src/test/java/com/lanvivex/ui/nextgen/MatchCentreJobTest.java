@@ -38,9 +38,11 @@ public class MatchCentreJobTest {
         assertEquals("101", ((MatchCenterActivity) centre).getMatchId());
 
         ViewPager tabs = centre.findViewById(R.id.nextGenViewPager);
-        // its line-up tab lays the starters out by their formation places (assets/lineup_formation.json)
-        List<String> lineup = LauncherPath.texts(tabs);
-        assertTrue(lineup.toString(), lineup.contains("Sam Okafor") && lineup.contains("Ravi Shah"));
+        // its line-up tab lays the starters out by their formation places (assets/lineup_formation.json): the home side
+        // on the pitch's upper half, one row a line, on screen; the away side on the lower half, below the fold
+        List<String> lineup = LauncherPath.seenTexts(tabs);
+        assertTrue(lineup.toString(), lineup.containsAll(List.of("Sam Okafor", "Tom Reyes", "Ben Carter", "Leo Martin")));
+        assertTrue(LauncherPath.texts(tabs).contains("Ravi Shah"));
         tabs.setCurrentItem(1); // the user swipes to the match stats
         for (int i = 0; i < 3; i++) LauncherPath.settle(centre);
         List<String> stats = LauncherPath.seenTexts(tabs); // what the user sees of the stats page
