@@ -51,7 +51,7 @@ public class StoriesJobTest {
         StoriesUnitedNowActivity stories = LauncherPath.shown(home, StoriesUnitedNowActivity.class);
         ViewPager pages = stories.findViewById(R.id.united_stories_pager);
         assertEquals(0, pages.getCurrentItem());
-        List<String> shown = LauncherPath.texts(story(pages));
+        List<String> shown = LauncherPath.seenTexts(story(pages));
         assertTrue(shown.toString(), shown.contains("WE GO THERE TO WIN.") && shown.contains("THE MANAGER"));
 
         for (long end = System.currentTimeMillis() + 90_000; pages.getCurrentItem() == 0 && System.currentTimeMillis() < end; ) {
