@@ -76,6 +76,9 @@ public class CompetitionEntryJobTest {
         LauncherPath.settle(home);
         android.app.Activity next = LauncherPath.next(home);
         System.out.println("J35 signed out tap: " + next + " " + (next == null ? "" : LauncherPath.texts(next.getWindow().getDecorView())));
+        // the registration page it opens shows the server's sign-up words and links, no placeholder's
+        List<String> page = LauncherPath.seenTexts(next.getWindow().getDecorView());
+        assertTrue(page.toString(), page.containsAll(List.of("Join My United", "Sign up for your member benefits.", "My United benefits")));
     }
 
     /** The competition card of the feed, scrolled onto the screen. */
