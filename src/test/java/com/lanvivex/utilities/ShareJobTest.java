@@ -45,10 +45,11 @@ public class ShareJobTest {
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), messages);
 
         Activity home = StartApp.startHome();
-        // the user scrolls the feed to the first card with a share button (cards the app puts first may fill the screen)
+        // the user scrolls the feed to the first card with a share button (cards the app puts first may fill the screen;
+        // the live card above the feed shares the live stream's page)
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
         boolean tapped = false;
-        for (int i = 0; i < 10 && !(tapped = StartApp.tapShown(home.getWindow().getDecorView(), R.id.imageview_share)); i++) {
+        for (int i = 0; i < 10 && !(tapped = StartApp.tapShown(feed, R.id.imageview_share)); i++) {
             feed.scrollBy(0, feed.getHeight() / 2);
         }
         assertTrue("no card with a share button", tapped);
