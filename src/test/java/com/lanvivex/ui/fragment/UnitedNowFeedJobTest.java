@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -99,6 +100,31 @@ public class UnitedNowFeedJobTest {
             LauncherPath.settle(home);
         }
         assertTrue(LauncherPath.texts(feed).toString(), LauncherPath.texts(feed).contains(oldest));
+    }
+
+    /**
+     * J22 (issue 33): scrolled on to each kind of card, down to its foot, the user sees the text the stand-in serves for
+     * it: its headline, or on a video card (on United Now it shows its teaser under the video) the teaser.
+     */
+    @Test
+    public void eachKindOfCardShowsItsHeadline() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
+        NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
+        for (String type : Arrays.asList("quotes", "podcast", "poll", "video", "imagegallery", "quizcollection", "unitedcompetition")) {
+            ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(first(cards, type), 0);
+            LauncherPath.settle(home);
+            View card = feed.findViewHolderForAdapterPosition(first(cards, type)).itemView;
+            feed.scrollBy(0, Math.max(0, card.getBottom() - feed.getHeight()));
+            Doc served = cards.getItem(first(cards, type));
+            String text = "video".equals(type) ? served.getTeaser() : served.getHeadLine();
+            assertTrue(type + ": " + text + " unseen: " + LauncherPath.seenTexts(card), LauncherPath.seen(card, text));
+        }
+    }
+
+    private static int first(NowScreenAdapter cards, String type) {
+        for (int i = 0; i < cards.getItemCount(); i++) if (type.equals(cards.getItem(i).getContentTypeText())) return i;
+        throw new AssertionError("no " + type + " card in the feed");
     }
 
     /** J24: a video card opens the video with its headline, and the recommended videos below it. */
@@ -239,12 +265,8 @@ public class UnitedNowFeedJobTest {
         drag(home, top.centerX(), top.top + 20, top.centerX(), top.top + 400);
         SwipeRefreshLayout pull = home.findViewById(R.id.swipeRefreshLayout);
         assertTrue(pull.isRefreshing());
-        // the spinner's move into place ends in the next frames a display draws and hands on to the refresh (the host
-        // draws at a drawing time that stands still: the move is given its time)
-        for (int i = 0; i < pull.getChildCount(); i++) {
-            Animation spin = pull.getChildAt(i).getAnimation();
-            if (spin != null) spin.setStartTime(pull.getDrawingTime() - spin.getDuration() - 1);
-        }
+        // the spinner (CircleImageView) hands on to the refresh in the view's onAnimationEnd, which only a draw calls: two
+        // frames drawn before the looper runs start its move into place, and the frames settle draws end it
         Canvas frame = new Canvas(Bitmap.createBitmap(pull.getWidth(), pull.getHeight(), Bitmap.Config.ARGB_8888));
         pull.draw(frame);
         pull.draw(frame);
