@@ -178,11 +178,11 @@ public class HostRunner extends RobolectricTestRunner {
             "com.lanvivex.preferences.RateAppPreferences", "com.lanvivex.preferences.ToolTipPreferences", "com.lanvivex.preferences.MoodsPreferences",
             "com.lanvivex.ui.nextgen.NextGenMainFragment",
             // the screens' and their preferences' static state: the feed's lists, the home tabs, Explore's popular searches (its
-            // list, which a fetch refills on another thread, and the time of that fetch), the player's, audio service's and web view's flags, reminders
+            // list, which a fetch refills on another thread, and the time of that fetch), the player's, audio service's, mini player's and web view's flags, reminders
             "com.lanvivex.ui.fragment.NowFragment", "com.lanvivex.ui.fragment.NowWrapperFragment", "com.lanvivex.ui.fragment.HomeFragment",
             "com.lanvivex.ui.fragment.MatchListingMainFragment", "com.lanvivex.ui.fragment.BrowseFragment", "com.lanvivex.ui.base.BaseFragment", "com.lanvivex.ui.fragment.LiveVideoFragment",
             "com.lanvivex.ui.activity.VideoModalActivity", "com.lanvivex.ui.activity.LiveVideoPIPActivity",
-            "com.lanvivex.ui.podcast.audioplayer.AudioNotificationService",
+            "com.lanvivex.ui.podcast.audioplayer.AudioNotificationService", "com.lanvivex.ui.podcast.audioplayer.PodCastPlayerFragment",
             "com.lanvivex.ui.fragment.settings.MyPreferenceFragment", "com.lanvivex.ui.webview.MUWebViewActivity",
             "com.lanvivex.preferences.AlarmPreferences", "com.lanvivex.preferences.ReminderPreferences",
             // the ticketing SDK's: its initialised flag, its modules' context, config, database, stores and coroutine scopes
