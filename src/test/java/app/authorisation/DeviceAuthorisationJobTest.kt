@@ -29,7 +29,7 @@ class DeviceAuthorisationJobTest {
         MyTickets.tapText(host, "I understand my tickets will move to this device")
         MyTickets.tapText(host, "Authorise")
 
-        assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host) { "United v Town" in MyTickets.texts(host) })
+        assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host) { MyTickets.seen(host, "United v Town") })
     }
 
     /** Job S3: at the device change the user says "no thanks": the SDK shows "not your authorised device". */
@@ -39,7 +39,7 @@ class DeviceAuthorisationJobTest {
 
         MyTickets.tapText(host, "No thanks")
 
-        assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host) { "Not your authorised device" in MyTickets.texts(host) })
+        assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host) { MyTickets.seen(host, "Not your authorised device") })
     }
 
     /** My tickets with the account bound to another phone: consent given, the screen asks for a device change. */
@@ -49,7 +49,7 @@ class DeviceAuthorisationJobTest {
         MyTickets.tapText(host, "I understand")
         MyTickets.tapText(host, "Authorise")
         assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host) {
-            "Your tickets are on another device. You can change your device 3 more times." in MyTickets.texts(host)
+            MyTickets.seen(host, "Your tickets are on another device. You can change your device 3 more times.")
         })
         return host
     }

@@ -27,6 +27,6 @@ class CaptionsJobTest {
 
         runBlocking { GalroTroSDK.updateCulture("es-ES") }
         assertTrue(MyTickets.texts(host).toString(), MyTickets.tapUntil(host, "United v Town") { "Enviar" in MyTickets.texts(host) })
-        assertTrue(MyTickets.texts(host).toString(), "Revender" in MyTickets.texts(host) && "Forward" !in MyTickets.texts(host))
+        assertTrue(MyTickets.texts(host).toString(), "Revender" in MyTickets.texts(host) && MyTickets.seen(host, "TRIBUNA") && "Forward" !in MyTickets.texts(host))
     }
 }

@@ -20,12 +20,13 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w411dp-h891dp") // a phone-sized screen
 class MyEventsJobTest {
 
-    /** Job S4: my tickets shows the season ticket and the upcoming events, each with its date; no past event. */
+    /** Job S4: my tickets shows the season ticket and the upcoming events (on screen), each with its date; no past event. */
     @Test
     fun myTicketsShowsTheSeasonTicketAndTheUpcomingEvents() {
-        val texts = MyTickets.texts(myTickets())
+        val host = myTickets()
+        val texts = MyTickets.texts(host)
 
-        assertTrue(texts.toString(), texts.containsAll(listOf("Season ticket 2026/27", "United v Town", "United v Wanderers")))
+        assertTrue(texts.toString(), listOf("Season ticket 2026/27", "United v Town", "United v Wanderers").all { MyTickets.seen(host, it) })
         val inFiveDays = LocalDateTime.now(ZoneOffset.UTC).plusDays(5).format(DateTimeFormatter.ofPattern("EEE d MMM yyyy, "))
         assertTrue(texts.toString(), texts.any { it.startsWith(inFiveDays) })
         assertFalse(texts.toString(), "United v Rovers" in texts)
@@ -40,7 +41,7 @@ class MyEventsJobTest {
 
         assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host) { "United v Rovers" in MyTickets.texts(host) })
         val texts = MyTickets.texts(host)
-        assertTrue(texts.toString(), "United v Athletic" in texts && "United v Town" !in texts)
+        assertTrue(texts.toString(), "United v Athletic" in texts && MyTickets.seen(host, "United v Rovers") && "United v Town" !in texts)
     }
 
     companion object {

@@ -29,7 +29,7 @@ class TicketResaleJobTest {
         assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host, 30) { "Withdraw from resale" in MyTickets.texts(host) })
         MyTickets.tapText(host, "Withdraw from resale")
         assertTrue(MyTickets.texts(host).toString(),
-            MyTickets.await(host, 30) { "Take your ticket for Section Block 12, Row K, Seat 102 off resale?" in MyTickets.texts(host) })
+            MyTickets.await(host, 30) { MyTickets.seen(host, "Take your ticket for Section Block 12, Row K, Seat 102 off resale?") })
         MyTickets.tapLastText(host, "Withdraw from resale") // the snackbar's action confirms
         assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host) { "Withdraw from resale" !in MyTickets.texts(host) })
         MyTickets.swipe(host)

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import com.lanvivex.application.LauncherPath
 import com.lanvivex.application.StartApp
 import com.lanvivex.constants.Constant
@@ -78,6 +79,23 @@ object MyTickets {
     @JvmStatic
     fun sdkShown(host: Activity): Boolean = composeRoots(host.window.decorView).any { root ->
         nodes(root.semanticsOwner.unmergedRootSemanticsNode).any { it.config.getOrNull(SemanticsProperties.Text) != null }
+    }
+
+    /**
+     * Whether the user sees this text on the SDK's screen (LauncherPath.seen for Compose): a Compose node showing it lies
+     * inside the window at a readable height (three quarters of its first line), in a Compose view that is seen.
+     */
+    @JvmStatic
+    fun seen(host: Activity, text: String): Boolean = composeRoots(host.window.decorView).any { root ->
+        val window = host.window.decorView
+        LauncherPath.seen(root.view) && nodes(root.semanticsOwner.unmergedRootSemanticsNode).any { node ->
+            val layout = mutableListOf<TextLayoutResult>()
+            node.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(layout)
+            val line = layout.firstOrNull()?.let { it.getLineBottom(0) - it.getLineTop(0) } ?: 0f
+            val bounds = node.boundsInWindow
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && bounds.left >= 0 && bounds.top >= 0 &&
+                bounds.right <= window.width && bounds.bottom <= window.height && bounds.width > 0 && bounds.height >= maxOf(0.75f * line, 1f)
+        }
     }
 
     /** Settles the screen until the condition holds, bounded by real time; false when it never did. */
