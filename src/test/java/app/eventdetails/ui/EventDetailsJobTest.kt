@@ -10,6 +10,7 @@ import app.myevents.MyEventsJobTest
 import com.galrotro.emea.sdk.MyTickets
 import com.galrotro.emea.sdk.SdkStandIn
 import com.lanvivex.application.HostRunner
+import com.lanvivex.application.LauncherPath
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,12 +33,14 @@ class EventDetailsJobTest {
     @Test
     fun eventDetailsShowTheTicketsBarcodeAndWeather() {
         val host = details()
+        assertTrue(MyTickets.texts(host).toString(), MyTickets.seen(host, "United v Town") && MyTickets.seen(host, "Block 12"))
+        assertFalse(LauncherPath.seen(host.window.decorView, "Tickets")) // the host's bar is hidden under the SDK's screen
         assertTrue(MyTickets.descriptions(host).toString(), "Ticket barcode" in MyTickets.descriptions(host))
 
         MyTickets.tapDescription(host, "Add to Google Wallet")
         assertTrue(MyTickets.await(host, 30) { "Install Google Wallet to add tickets to your wallet." in MyTickets.dialogTexts() })
         MyTickets.scrollDown(host, 1500f)
-        assertTrue(MyTickets.texts(host).toString(), MyTickets.texts(host).any { it.startsWith("Weather on ") })
+        assertTrue(MyTickets.texts(host).toString(), MyTickets.texts(host).any { it.startsWith("Weather on ") && MyTickets.seen(host, it) })
         MyTickets.scrollDown(host, -3000f)
 
         MyTickets.tapDescription(host, "Ticket barcode")

@@ -1,6 +1,7 @@
 package com.galrotro.emea.sdk
 
 import com.lanvivex.application.HostRunner
+import com.lanvivex.application.LauncherPath
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,7 @@ class SignInJobTest {
         val host = MyTickets.open("UID-1001")
 
         val texts = MyTickets.texts(host)
-        assertTrue(texts.toString(), MyTickets.sdkShown(host) && "Authorise this device" in texts)
+        assertTrue(texts.toString(), MyTickets.sdkShown(host) && MyTickets.seen(host, "Authorise this device"))
     }
 
     /** Job S1, error path: an id token whose time has passed is refused; the host shows its error screen with the code. */
@@ -28,5 +29,8 @@ class SignInJobTest {
 
         val texts = MyTickets.texts(host)
         assertTrue(texts.toString(), !MyTickets.sdkShown(host) && texts.any { it.startsWith("Error code:") })
+        // the served error's words, under the bar
+        val page = host.window.decorView
+        assertTrue(LauncherPath.seenTexts(page).toString(), LauncherPath.seen(page, "Verification needed") && LauncherPath.seen(page, "Verify your account to see your tickets."))
     }
 }
