@@ -14,10 +14,15 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.lanvivex.adapters.HomePagerAdapter;
@@ -100,7 +105,16 @@ public class RoutesJobTest {
         Fragment squad = explore.getChildFragmentManager().findFragmentByTag(TeamGridMainFragment.TAG);
         assertTrue(squad instanceof TeamGridMainFragment);
         assertTrue(squad.isVisible());
-        assertTrue(LauncherPath.texts(squad.getView()).containsAll(Arrays.asList("Squad", "Goalkeepers", "Midfielders", "Ben\nCarter", "8", "Forwards", "Leo\nMartin", "9")));
+        assertTrue(LauncherPath.seen(squad.getView(), "Squad"));
+        // the user scrolls the squad: each position's heading and players are on screen (stubs/data/playergrid.json)
+        RecyclerView list = squad.getView().findViewById(R.id.fragment_team_grid_pager_view_2);
+        String[][] positions = {{"Goalkeepers", "Sam\nOkafor", "1"}, {"Defenders", "Tom\nReyes", "4"},
+                {"Midfielders", "Ben\nCarter", "8"}, {"Forwards", "Leo\nMartin", "9"}};
+        for (int i = 0; i < positions.length; i++) {
+            ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+            StartApp.settle(home);
+            for (String text : positions[i]) assertTrue(text + " is not on screen", LauncherPath.seen(list, text));
+        }
     }
 
     @Test
@@ -109,14 +123,24 @@ public class RoutesJobTest {
         assertTrue(home.findViewById(R.id.imageExplore).performClick());
         StartApp.settle(home);
         assertTrue(LauncherPath.tapText(home, "Players"));
+        // the user scrolls the squad to the midfielders and taps Ben Carter's card
+        Fragment squad = home.getSupportFragmentManager().findFragmentById(R.id.navigation_exploremanutd_dest)
+                .getChildFragmentManager().findFragmentByTag(TeamGridMainFragment.TAG);
+        RecyclerView list = squad.getView().findViewById(R.id.fragment_team_grid_pager_view_2);
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(2, 0);
+        StartApp.settle(home);
+        assertTrue(LauncherPath.seen(list, "Ben\nCarter"));
         assertTrue(LauncherPath.tapText(home, "Ben\nCarter"));
 
         Activity profile = LauncherPath.next(home);
         assertTrue(profile instanceof PlayerProfileActivity);
-        List<String> header = LauncherPath.texts(profile.findViewById(R.id.homeAppBarLayout));
-        assertTrue(header.toString(), header.containsAll(Arrays.asList("8", "Ben\nCarter", "26", "Appearances", "International caps", "Wins")));
-        // the profile and stats tabs, and the profile page with the stand-in's player
+        // the header fills the screen, with the "See stats" chevron at its foot
+        List<String> header = LauncherPath.seenTexts(profile.findViewById(R.id.homeAppBarLayout));
+        assertTrue(header.toString(), header.containsAll(Arrays.asList("8", "Ben\nCarter", "26", "Appearances", "International caps", "Wins", "See stats")));
+        // the user drags the header up a little: the profile and stats tabs, and the profile page with the stand-in's player
+        dragUp(profile, 250);
         TabLayout tabs = profile.findViewById(R.id.tab_layout_3);
+        assertTrue(LauncherPath.seen(tabs, "Profile") && LauncherPath.seen(tabs, "Stats"));
         assertEquals(2, tabs.getTabCount());
         assertEquals("Profile", tabs.getTabAt(0).getText().toString());
         assertEquals("Stats", tabs.getTabAt(1).getText().toString());
@@ -124,6 +148,7 @@ public class RoutesJobTest {
         Fragment bio = ((PlayerFragmentAdapter) pages.getAdapter()).getItem(0);
         assertTrue(bio instanceof PlayerProfileFragment);
         assertTrue(bio.isVisible());
+        assertTrue(LauncherPath.seen(bio.getView(), "Ben Carter joined the club from England."));
         List<String> about = LauncherPath.texts(bio.getView());
         assertTrue(about.toString(), about.containsAll(Arrays.asList("Ben Carter joined the club from England.", "20 Jan 2000")));
 
@@ -134,6 +159,15 @@ public class RoutesJobTest {
         Fragment stats = ((PlayerFragmentAdapter) pages.getAdapter()).getItem(1);
         assertTrue(stats instanceof PlayerStatsFragment);
         assertTrue(stats.isVisible());
+        assertTrue(LauncherPath.seen(stats.getView(), "Season stats"));
+    }
+
+    /** The user drags the page up by this many pixels: the coordinator hands the scroll to the header, which moves up. */
+    private static void dragUp(Activity activity, int by) throws InterruptedException {
+        AppBarLayout header = activity.findViewById(R.id.homeAppBarLayout);
+        AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) header.getLayoutParams()).getBehavior();
+        behavior.onNestedPreScroll((CoordinatorLayout) header.getParent(), header, activity.findViewById(R.id.profilePager), 0, by, new int[2], ViewCompat.TYPE_TOUCH);
+        StartApp.settle(activity);
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -76,7 +77,7 @@ public class FavouritePlayerJobTest {
         Activity picker = LauncherPath.next(home);
         assertTrue(String.valueOf(picker), picker instanceof SingleFragmentActivity);
 
-        // the squad by position, read scrolling category by category; Ben Carter is among the midfielders
+        // the squad by position, on screen as the user scrolls category by category; Ben Carter is among the midfielders
         RecyclerView categories = null;
         for (long end = System.currentTimeMillis() + 60_000; categories == null && System.currentTimeMillis() < end; ) {
             LauncherPath.settle(picker);
@@ -84,12 +85,14 @@ public class FavouritePlayerJobTest {
         }
         assertNotNull("the picker shows no players", categories);
         List<String> texts = new ArrayList<>(LauncherPath.texts(picker.getWindow().getDecorView()));
+        List<String> seen = new ArrayList<>(LauncherPath.seenTexts(picker.getWindow().getDecorView()));
         for (int i = 0; i < categories.getAdapter().getItemCount(); i++) {
-            categories.scrollToPosition(i);
+            ((LinearLayoutManager) categories.getLayoutManager()).scrollToPositionWithOffset(i, 0);
             LauncherPath.settle(picker);
             texts.addAll(LauncherPath.texts(categories));
+            seen.addAll(LauncherPath.seenTexts(categories));
         }
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("CHOOSE PLAYER", "Goalkeepers", "Sam Okafor", "Midfielders",
+        assertTrue(seen.toString(), seen.containsAll(Arrays.asList("CHOOSE PLAYER", "Goalkeepers", "Sam Okafor", "Midfielders",
                 "Ben Carter", "Forwards", "Leo Martin")));
         // the category cards and player rows show none of their unbound views' placeholder words, nor the pages' unreached copies
         assertTrue(texts.toString(), texts.stream().noneMatch(t -> t.matches("Textview team category|Tv item2?|Tv hth player|Remind me|Retry|Squad")));
