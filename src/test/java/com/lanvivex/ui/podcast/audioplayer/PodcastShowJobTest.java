@@ -47,7 +47,8 @@ public class PodcastShowJobTest {
 
         View page = home.findViewById(R.id.fragment_podcast_show);
         List<String> seen = LauncherPath.seenTexts(page);
-        assertTrue(seen.toString(), seen.containsAll(List.of("The Club Podcast", "Players and staff, every week.", "Episodes")));
+        assertTrue(seen.toString(), seen.containsAll(List.of("The Club Podcast", "Players and staff, every week.", "Episodes",
+                "Rate", "My list", "Share")));
         RecyclerView episodes = page.findViewById(R.id.podcastMylistListView);
         List<String> listed = new ArrayList<>();
         for (int i = episodes.getAdapter().getItemCount() - 1; i >= 0; i--) {
