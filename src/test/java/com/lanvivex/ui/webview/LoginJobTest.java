@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,6 +111,18 @@ public class LoginJobTest {
         assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
         profile = LauncherPath.seenTexts(home.findViewById(R.id.tabcontent));
         assertTrue(profile.toString(), profile.containsAll(List.of("Daily streaks", "My United score", "Appearances")));
+        // each figure is seen on the line of its label
+        View scores = home.findViewById(R.id.fl_for_my_united_fragment);
+        int[][] pairs = {{R.id.first_header, R.id.first_score}, {R.id.second_header, R.id.second_score},
+                {R.id.third_header, R.id.third_score}, {R.id.streaks_title, R.id.streaks_score}};
+        for (int[] pair : pairs) {
+            View label = scores.findViewById(pair[0]), figure = scores.findViewById(pair[1]);
+            figure.requestRectangleOnScreen(new Rect(0, 0, figure.getWidth(), figure.getHeight()), true);
+            StartApp.settle(home);
+            Rect at = new Rect(), of = new Rect();
+            assertTrue(LauncherPath.seen(label) && LauncherPath.seen(figure) && label.getGlobalVisibleRect(at) && figure.getGlobalVisibleRect(of));
+            assertTrue(at + " " + of, Math.abs(at.centerY() - of.centerY()) < at.height() / 2);
+        }
     }
 
     /** The launcher screen, then the home screen it starts (as LauncherPath.home), with home's controller, so the test moves it through its lifecycle as Android does. */
