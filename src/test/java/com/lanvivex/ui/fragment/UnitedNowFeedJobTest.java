@@ -107,6 +107,10 @@ public class UnitedNowFeedJobTest {
         VideoModalActivity video = (VideoModalActivity) LauncherPath.tapFeedCard(LauncherPath.home(), "video");
         RecyclerView list = video.findViewById(R.id.recycler_view_video);
         assertTrue(LauncherPath.seenTexts(list).toString(), LauncherPath.seen(list.getChildAt(0), "Highlights: United 2-1 Rovers"));
+        // "more info" opens the teaser under the headline; the card's bottom bar (its time) is seen too
+        assertTrue(LauncherPath.tapText(video, "More info"));
+        assertTrue(LauncherPath.seenTexts(list).toString(), LauncherPath.seen(list.getChildAt(0), "Watch the goals from the weekend win.")
+                && LauncherPath.seen(list.getChildAt(0).findViewById(R.id.textview_time)));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         LauncherPath.settle(video);
         assertTrue(LauncherPath.texts(list).toString(), LauncherPath.texts(list).contains("Training: sharp shooting drill"));
