@@ -12,6 +12,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.MUAppConfig;
@@ -28,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -56,7 +59,14 @@ public class PaywallJobTest {
         Activity paywall = StartApp.launchActivity(started);
         StartApp.settle(paywall);
 
-        List<String> shown = LauncherPath.texts(paywall.getWindow().getDecorView());
+        // the user swipes down the page: its offer, plans heading, sign-in and restore links, benefits and FAQ are seen
+        List<String> shown = new ArrayList<>();
+        View page = paywall.findViewById(R.id.scroll_view);
+        for (int before = -1; page.getScrollY() != before; LauncherPath.settle(paywall)) {
+            shown.addAll(LauncherPath.seenTexts(page));
+            before = page.getScrollY();
+            page.scrollBy(0, page.getHeight() / 2);
+        }
         assertTrue(shown.toString(), shown.containsAll(List.of("Club TV", "Every match, every story", "Choose your plan",
                 "Exclusive videos", "Behind-the-scenes films for members.", "Questions about MUTV?", "Already subscribed? Sign in",
                 "Restore purchase")));
@@ -68,9 +78,12 @@ public class PaywallJobTest {
         LauncherPath.settle(paywall);
         BottomDialog.snackbarView = null;
         assertTrue(StartApp.tapShown(paywall.getWindow().getDecorView(), R.id.tv_paywall_restore_purchase));
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        // signed out, the restore asks for a sign-in (the app's notice bar) and asks the store nothing
-        assertTrue("the restore showed no notice", BottomDialog.snackbarView != null && BottomDialog.snackbarView.isShown());
+        // signed out, the restore asks for a sign-in (the app's notice bar) and asks the store nothing. The bar it makes
+        // shows a few frames after the tap; the test reads that bar, not BottomDialog.snackbarView later on, which the next
+        // notice (a late answer's error bar, on a loaded machine) replaces with a bar queued behind it
+        Snackbar notice = BottomDialog.snackbarView;
+        for (int i = 0; i < 30 && notice != null && !notice.isShown(); i++) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        assertTrue("the restore showed no notice", notice != null && notice.isShown());
         assertFalse(PaywallDataValidator.getInstance().checkPurchasedSubscription());
         assertFalse(paywall.isFinishing());
     }
