@@ -190,14 +190,16 @@ public class HostRunner extends RobolectricTestRunner {
     private static final Map<ClassLoader, Map<java.lang.reflect.Field, Object>> INITIAL_STATE = new java.util.WeakHashMap<>();
 
     /**
-     * The app's video and audio players are one final instance each, kept by the sandbox: the new process makes them
-     * anew (no view, video or playback of the old process's screens), once its main thread exists.
+     * The app's video and audio players and the player's picture-in-picture manager are one final instance each, kept by
+     * the sandbox: the new process makes them anew (no view, video, playback or picture-in-picture of the old process's
+     * screens), once its main thread exists.
      */
     private static void freshPlayers(ClassLoader sandboxLoader) throws ReflectiveOperationException {
         for (String type : new String[]{"com.lanvivex.managers.velmenix.BrightcovePlayerManager",
-                "com.lanvivex.managers.velmenix.BrightcoveAudioPlayerManager"}) {
+                "com.lanvivex.managers.velmenix.BrightcoveAudioPlayerManager", "com.brightcove.player.pictureinpicture.PictureInPictureManager"}) {
             Class<?> player = Class.forName(type, true, sandboxLoader);
-            Object kept = player.getField("instance").get(null), made = player.getConstructor().newInstance();
+            Object kept = type.endsWith("PictureInPictureManager") ? player.getMethod("getInstance").invoke(null) : player.getField("instance").get(null);
+            Object made = player.getConstructor().newInstance();
             for (java.lang.reflect.Field field : player.getDeclaredFields()) {
                 if (java.lang.reflect.Modifier.isStatic(field.getModifiers())) continue;
                 field.setAccessible(true);
