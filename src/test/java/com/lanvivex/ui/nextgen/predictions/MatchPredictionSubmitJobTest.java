@@ -45,12 +45,16 @@ public class MatchPredictionSubmitJobTest {
         List<String> hero = LauncherPath.texts(centre.findViewById(R.id.nextGenViewPager)); // the score headers read their words, no placeholders
         assertTrue(hero.toString(), hero.containsAll(List.of("Top score", "Total score", "Predictions", "Man of the match"))
                 && hero.stream().noneMatch(t -> t.matches("Myunited fan level|(First|Second|Third) (header|score)|" + PLACEHOLDERS)));
+        List<String> seen = LauncherPath.seenTexts(centre.findViewById(R.id.nextGenViewPager)); // the hero and the four cards, on screen
+        assertTrue(seen.toString(), seen.containsAll(List.of("City v United", "Top score", "Total score", "Predict the line-up",
+                "First goalscorer", "Correct score", "Earn 5 points.", "Man of the match", "How predictions work")));
         Activity firstScorer = LauncherPath.next(centre);
         List<String> firstTexts = LauncherPath.texts(firstScorer.getWindow().getDecorView()); // its words, no placeholders
         assertTrue(firstTexts.toString(), firstTexts.contains("First goalscorer") && firstTexts.stream().noneMatch(t -> t.matches(PLACEHOLDERS)));
+        assertTrue(LauncherPath.seenTexts(firstScorer.getWindow().getDecorView()).containsAll(List.of("First goalscorer", "Pick a player")));
         assertTrue(LauncherPath.tapText(firstScorer, "Pick a player"));
         pick(firstScorer, "9 Martin");
-        assertTrue(LauncherPath.texts(firstScorer.getWindow().getDecorView()).contains("Confirm player"));
+        assertTrue(LauncherPath.seenTexts(firstScorer.getWindow().getDecorView()).containsAll(List.of("Martin", "Confirm player")));
         assertTrue(LauncherPath.tap(firstScorer, R.id.buttonSelectPlayer));
         firstScorer.finish();
 
@@ -58,9 +62,11 @@ public class MatchPredictionSubmitJobTest {
         Activity score = LauncherPath.next(centre);
         List<String> scoreTexts = LauncherPath.texts(score.getWindow().getDecorView());
         assertTrue(scoreTexts.toString(), scoreTexts.contains("Correct score") && scoreTexts.stream().noneMatch(t -> t.matches(PLACEHOLDERS)));
+        assertTrue(LauncherPath.seenTexts(score.getWindow().getDecorView()).containsAll(List.of("Correct score", "City", "United", "0", "Confirm score")));
         assertTrue(LauncherPath.tap(score, R.id.first_increment));
         assertTrue(LauncherPath.tap(score, R.id.first_increment));
         assertTrue(LauncherPath.tap(score, R.id.second_increment));
+        assertTrue(LauncherPath.seen(score.getWindow().getDecorView(), "2") && LauncherPath.seen(score.getWindow().getDecorView(), "1"));
         assertTrue(LauncherPath.tap(score, R.id.confirm_button));
         score.finish();
 
@@ -71,7 +77,7 @@ public class MatchPredictionSubmitJobTest {
         assertTrue(stored.getCorrectScoreModel(), stored.getCorrectScoreModel().contains("\"ScorePrediction\":\"2-1\""));
 
         assertTrue(LauncherPath.tapText(centre, "First goalscorer"));
-        List<String> again = LauncherPath.texts(LauncherPath.next(centre).getWindow().getDecorView());
+        List<String> again = LauncherPath.seenTexts(LauncherPath.next(centre).getWindow().getDecorView());
         System.out.println("J30 first scorer again: " + again);
         assertTrue(again.contains("Martin") && again.contains("Change player") && again.stream().noneMatch(t -> t.matches(PLACEHOLDERS)));
         assertTrue(LauncherPath.tapText(centre, "Correct score"));
@@ -91,6 +97,9 @@ public class MatchPredictionSubmitJobTest {
             LauncherPath.settle(lineup);
             pick(lineup, squad[slot]);
         }
+        List<String> pitch = LauncherPath.seenTexts(lineup.getWindow().getDecorView()); // the eleven on the pitch, each name readable
+        System.out.println("J30 line-up: " + pitch);
+        assertTrue(pitch.toString(), pitch.containsAll(List.of("Okafor", "Reyes", "Hughes", "Bianchi", "Berg", "Carter", "Tanaka", "Diaz", "Doyle", "Martin", "Evans")));
         assertTrue(LauncherPath.tap(lineup, R.id.buttonConfirmTeam));
         String stored = "";
         for (long end = System.currentTimeMillis() + 20_000; !stored.contains("p-sam-okafor") && System.currentTimeMillis() < end; LauncherPath.settle(lineup)) {
@@ -102,7 +111,7 @@ public class MatchPredictionSubmitJobTest {
         lineup.finish();
 
         assertTrue(LauncherPath.tapText(centre, "Predict the line-up"));
-        List<String> again = LauncherPath.texts(LauncherPath.next(centre).getWindow().getDecorView());
+        List<String> again = LauncherPath.seenTexts(LauncherPath.next(centre).getWindow().getDecorView());
         System.out.println("J30 line-up again: " + again);
         assertTrue(again.toString(), again.contains("Okafor") && again.contains("Martin"));
     }
