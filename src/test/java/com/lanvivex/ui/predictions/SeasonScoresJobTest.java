@@ -79,18 +79,18 @@ public class SeasonScoresJobTest {
 
         List<String> streak = screen(home, R.id.daily_streaks_card);
         System.out.println("J31 streak: " + streak);
-        assertTrue(streak.contains("You have visited 8 days in a row.") && streak.stream().noneMatch(t -> t.matches(PLACEHOLDERS)));
+        assertTrue(streak.toString(), streak.containsAll(List.of("You have visited 8 days in a row.", "7", "14", "30"))); // with its milestones
 
         List<String> appearances = screen(home, R.id.match_appearance_card);
         System.out.println("J31 appearances: " + appearances);
-        assertTrue(appearances.contains("You have made 3 appearances this season.") && appearances.stream().noneMatch(t -> t.matches(PLACEHOLDERS)));
+        assertTrue(appearances.toString(), appearances.containsAll(List.of("You have made 3 appearances this season.", "Last appearance", "This season", "All seasons")));
 
         List<String> score = screen(home, R.id.myunited_total_card);
         System.out.println("J31 score: " + score);
-        assertTrue(score.contains("Predictions") && score.stream().noneMatch(t -> t.matches(PLACEHOLDERS)));
+        assertTrue(score.toString(), score.containsAll(List.of("This season: 17 points", "Predictions", "42 pts")));
     }
 
-    /** Scrolls the card onto the screen, taps it and returns the texts of the screen it opens. */
+    /** Scrolls the card onto the screen, taps it and returns the texts a user sees on the screen it opens (no placeholders among its texts). */
     private static List<String> screen(HomeActivity home, int card) throws Exception {
         View shown = shown(home.getWindow().getDecorView(), card);
         assertNotNull("no card " + home.getResources().getResourceEntryName(card), shown);
@@ -102,7 +102,9 @@ public class SeasonScoresJobTest {
         assertNotNull(screen);
         assertEquals(SingleFragmentActivity.class, screen.getClass());
         for (int i = 0; i < 3; i++) LauncherPath.settle(screen);
-        return LauncherPath.texts(screen.getWindow().getDecorView());
+        List<String> texts = LauncherPath.texts(screen.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.stream().noneMatch(t -> t.matches(PLACEHOLDERS)));
+        return LauncherPath.seenTexts(screen.getWindow().getDecorView());
     }
 
     private static View shown(View view, int id) {
