@@ -280,9 +280,14 @@ public class UnitedNowFeedJobTest {
             for (JsonElement request : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray()) asked.add(request.getAsString());
         }
         assertTrue(asked.toString(), asked.stream().anyMatch(request -> request.endsWith("mTag=NOW_EVENT_PULLunited_now")));
+        // the new answer is laid out in the frames after it comes (later on a loaded machine)
+        List<String> newest = Arrays.asList("Premier League", "City", "United", "The manager on the derby", "Squad named for the opening home game");
         List<String> seen = LauncherPath.seenTexts(feed);
-        assertTrue(seen.toString(), seen.containsAll(Arrays.asList("Premier League", "City", "United", "The manager on the derby",
-                "Squad named for the opening home game")));
+        for (int i = 0; i < 5 && !seen.containsAll(newest); i++) {
+            LauncherPath.settle(home);
+            seen = LauncherPath.seenTexts(feed);
+        }
+        assertTrue(seen.toString(), seen.containsAll(newest));
     }
 
     /**

@@ -75,9 +75,11 @@ public class SettingsScreenJobTest {
         assertNotNull("send feedback opened nothing", feedback);
         BottomDialog.snackbarView = null;
         assertTrue(StartApp.tapShown(feedback.getWindow().getDecorView(), R.id.btnSubmit));
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        // the app's notice bar (BottomDialog, which shows the connection state rather than the message) and the form stays
-        assertTrue("the empty feedback was not refused", BottomDialog.snackbarView != null && BottomDialog.snackbarView.isShown());
+        // the app's notice bar (BottomDialog, which shows the connection state rather than the message) and the form stays;
+        // the test reads the bar the tap made, which shows a few frames later (a later notice replaces snackbarView)
+        com.google.android.material.snackbar.Snackbar notice = BottomDialog.snackbarView;
+        for (int i = 0; i < 30 && notice != null && !notice.isShown(); i++) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        assertTrue("the empty feedback was not refused", notice != null && notice.isShown());
         assertFalse(feedback.isFinishing());
         back(settings);
 
