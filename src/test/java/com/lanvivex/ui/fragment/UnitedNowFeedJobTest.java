@@ -71,8 +71,7 @@ public class UnitedNowFeedJobTest {
         HomeActivity home = LauncherPath.home();
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
         NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
-        for (long end = System.currentTimeMillis() + 90_000; !"footer".equals(cards.getItem(cards.getItemCount() - 1).getContentTypeText())
-                && System.currentTimeMillis() < end; ) {
+        for (int i = 0; i < 40 && !"footer".equals(cards.getItem(cards.getItemCount() - 1).getContentTypeText()); i++) {
             feed.scrollBy(0, 3 * feed.getHeight());
             LauncherPath.settle(home);
         }
