@@ -94,7 +94,7 @@ public class UnitedNowFeedJobTest {
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
         String oldest = "From the archive: the first floodlit game";
         assertTrue(!cardIds((NowScreenAdapter) feed.getAdapter()).contains("{ITEM-33}"));
-        for (long end = System.currentTimeMillis() + 90_000; !LauncherPath.texts(feed).contains(oldest) && System.currentTimeMillis() < end; ) {
+        for (int i = 0; i < 40 && !LauncherPath.texts(feed).contains(oldest); i++) {
             feed.scrollBy(0, 3 * feed.getHeight());
             LauncherPath.settle(home);
         }
