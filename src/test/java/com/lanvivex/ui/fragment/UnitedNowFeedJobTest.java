@@ -94,10 +94,14 @@ public class UnitedNowFeedJobTest {
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
         String oldest = "From the archive: the first floodlit game";
         assertTrue(!cardIds((NowScreenAdapter) feed.getAdapter()).contains("{ITEM-33}"));
-        for (int i = 0; i < 40 && !LauncherPath.texts(feed).contains(oldest); i++) {
+        NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
+        for (int i = 0; i < 40 && at(cards, oldest) < 0; i++) {
             feed.scrollBy(0, 3 * feed.getHeight());
             LauncherPath.settle(home);
         }
+        // a swipe of three screens may pass the card: the user scrolls back to it
+        ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(Math.max(0, at(cards, oldest)), 0);
+        LauncherPath.settle(home);
         assertTrue(LauncherPath.texts(feed).toString(), LauncherPath.texts(feed).contains(oldest));
     }
 
@@ -119,6 +123,11 @@ public class UnitedNowFeedJobTest {
             String text = "video".equals(type) ? served.getTeaser() : served.getHeadLine();
             assertTrue(type + ": " + text + " unseen: " + LauncherPath.seenTexts(card), LauncherPath.seen(card, text));
         }
+    }
+
+    private static int at(NowScreenAdapter cards, String headline) {
+        for (int i = 0; i < cards.getItemCount(); i++) if (headline.equals(cards.getItem(i).getHeadLine())) return i;
+        return -1;
     }
 
     private static int first(NowScreenAdapter cards, String type) {

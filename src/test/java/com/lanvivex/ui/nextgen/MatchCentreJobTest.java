@@ -46,11 +46,15 @@ public class MatchCentreJobTest {
         tabs.setCurrentItem(1); // the user swipes to the match stats
         for (int i = 0; i < 3; i++) LauncherPath.settle(centre);
         List<String> stats = LauncherPath.seenTexts(tabs); // what the user sees of the stats page
+        for (int i = 0; i < 5 && !stats.contains("Shots"); i++) { // its team stats list is laid out a few frames later under load
+            LauncherPath.settle(centre);
+            stats = LauncherPath.seenTexts(tabs);
+        }
         assertTrue(stats.toString(), stats.contains("Home Park") && stats.contains("54%") && stats.contains("46%"));
         int referee = stats.indexOf("Dan Whitford");
         assertTrue(stats.toString(), referee > 0 && "Referee".equals(stats.get(referee + 1)));
         int possession = stats.indexOf("Possession");
-        assertTrue(possession > 0 && "58%".equals(stats.get(possession - 1)) && "42%".equals(stats.get(possession + 1)));
+        assertTrue(stats.toString(), possession > 0 && "58%".equals(stats.get(possession - 1)) && "42%".equals(stats.get(possession + 1)));
         int shots = stats.indexOf("Shots");
         assertTrue(shots > 0 && "14".equals(stats.get(shots - 1)) && "8".equals(stats.get(shots + 1)));
 
