@@ -46,7 +46,7 @@ public class MatchCentreJobTest {
         tabs.setCurrentItem(1); // the user swipes to the match stats
         for (int i = 0; i < 3; i++) LauncherPath.settle(centre);
         List<String> stats = LauncherPath.seenTexts(tabs); // what the user sees of the stats page
-        for (int i = 0; i < 5 && !stats.contains("Shots"); i++) { // its team stats list is laid out a few frames later under load
+        for (int i = 0; i < 5 && !shotsRow(stats); i++) { // its team stats list is laid out a few frames later under load
             LauncherPath.settle(centre);
             stats = LauncherPath.seenTexts(tabs);
         }
@@ -55,12 +55,16 @@ public class MatchCentreJobTest {
         assertTrue(stats.toString(), referee > 0 && "Referee".equals(stats.get(referee + 1)));
         int possession = stats.indexOf("Possession");
         assertTrue(stats.toString(), possession > 0 && "58%".equals(stats.get(possession - 1)) && "42%".equals(stats.get(possession + 1)));
-        int shots = stats.indexOf("Shots");
-        assertTrue(shots > 0 && "14".equals(stats.get(shots - 1)) && "8".equals(stats.get(shots + 1)));
+        assertTrue(stats.toString(), shotsRow(stats));
 
         tabs.setCurrentItem(2); // and on to the influencers
         for (int i = 0; i < 3; i++) LauncherPath.settle(centre);
         List<String> influencers = LauncherPath.seenTexts(tabs);
         assertTrue(influencers.toString(), influencers.contains("Ben Carter") && influencers.contains("84%"));
+    }
+
+    private static boolean shotsRow(List<String> stats) {
+        int shots = stats.indexOf("Shots");
+        return shots > 0 && shots + 1 < stats.size() && "14".equals(stats.get(shots - 1)) && "8".equals(stats.get(shots + 1));
     }
 }
