@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -17,6 +18,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -107,7 +109,8 @@ public class UnitedNowFeedJobTest {
 
     /**
      * J22 (issue 33): scrolled on to each kind of card, down to its foot, the user sees the text the stand-in serves for
-     * it: its headline, or on a video card (on United Now it shows its teaser under the video) the teaser.
+     * it: its headline, or on a video card (on United Now it shows its teaser under the video) the teaser; the competition
+     * card's bar shows its time readably.
      */
     @Test
     public void eachKindOfCardShowsItsHeadline() throws Exception {
@@ -122,7 +125,15 @@ public class UnitedNowFeedJobTest {
             Doc served = cards.getItem(first(cards, type));
             String text = "video".equals(type) ? served.getTeaser() : served.getHeadLine();
             assertTrue(type + ": " + text + " unseen: " + LauncherPath.seenTexts(card), LauncherPath.seen(card, text));
+            if ("unitedcompetition".equals(type)) assertTrue("its bar's time unreadable", readable(card.findViewById(R.id.textview_time)));
         }
+    }
+
+    /** Whether the user sees this label and can read it: its colour stands out (contrast 4.5) from the bar behind it. */
+    private static boolean readable(TextView label) {
+        View bar = label;
+        while (!(bar.getBackground() instanceof ColorDrawable)) bar = (View) bar.getParent();
+        return LauncherPath.seen(label) && ColorUtils.calculateContrast(label.getCurrentTextColor(), ((ColorDrawable) bar.getBackground()).getColor()) >= 4.5;
     }
 
     private static int at(NowScreenAdapter cards, String headline) {
