@@ -10,14 +10,14 @@ import androidx.compose.ui.unit.sp
 import theme.RoobertFonts
 
 /**
- * The event's name in the event details body, 26 bold in the primary colour.
+ * The event's name in the event details body, 26 bold in the colour for text on the page (as the widgets' titles).
  */
 @Composable
 fun EventTitle(title: String, modifier: Modifier = Modifier) {
     Text(
         text = title,
         modifier = modifier,
-        color = MaterialTheme.colors.primary,
+        color = MaterialTheme.colors.onBackground,
         fontSize = 26.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = RoobertFonts.family
@@ -32,7 +32,7 @@ fun EventDate(date: String, modifier: Modifier = Modifier) {
     Text(
         text = date,
         modifier = modifier,
-        color = MaterialTheme.colors.primary,
+        color = MaterialTheme.colors.onBackground,
         fontSize = 17.sp,
         fontWeight = FontWeight.SemiBold,
         fontFamily = RoobertFonts.family

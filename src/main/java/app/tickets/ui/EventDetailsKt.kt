@@ -1,6 +1,7 @@
 package app.tickets.ui
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,7 +15,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
@@ -23,11 +26,14 @@ import app.eventdetails.ui.TicketStrings
 import app.event.model.EventDetailsModel
 import app.model.details.CustomWidget
 import app.model.details.WidgetType
+import app.shapes.EventHeaderBackground
 import app.snake.UrlImageModel
 import app.tickets.event.EventHeader
 import authorising.ui.spacer as VerticalSpacer
 import coil3.ImageLoader
+import coil3.compose.AsyncImage
 import compose.AppModule
+import theme.AppColors
 
 /**
  * Builds the whole event screen as one lazy list: the header block first, then the widgets, then a
@@ -73,6 +79,13 @@ fun EventDetails(
                             width = Dimension.fillToConstraints
                         }
                 ) {
+                    // The image under the header's texts: the event's hero image fading to dark,
+                    // else its colour's header background (as the events list's cards draw them).
+                    eventDetails.onlineHeroImageUrl?.let { hero ->
+                        AsyncImage(model = hero, contentDescription = "", imageLoader = imageLoader,
+                            contentScale = ContentScale.Crop, modifier = Modifier.matchParentSize())
+                        Box(Modifier.matchParentSize().background(Brush.verticalGradient(listOf(Color.Transparent, AppColors.Black.copy(alpha = 0.6f)))))
+                    } ?: EventHeaderBackground(eventDetails.color, Modifier.matchParentSize())
                     EventHeader(eventDetails, strings.downloadedLabel(), imageLoader)
 
                     // Declared after EventHeader in the same Box, so it is drawn over the image at
