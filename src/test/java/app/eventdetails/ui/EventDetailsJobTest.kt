@@ -27,13 +27,13 @@ import org.robolectric.annotation.GraphicsMode
 class EventDetailsJobTest {
 
     /**
-     * Job S6: an upcoming event's details show its ticket's barcode and the match-day weather; the wallet button, with no
+     * Job S6: an upcoming event's details show its header, its ticket's barcode and the match-day weather; the wallet button, with no
      * Google Wallet on the phone, says to install it; a tap on the ticket expands it, a tap on its barcode fills the screen.
      */
     @Test
     fun eventDetailsShowTheTicketsBarcodeAndWeather() {
         val host = details()
-        assertTrue(MyTickets.texts(host).toString(), MyTickets.seen(host, "United v Town") && MyTickets.seen(host, "Block 12"))
+        assertTrue(MyTickets.texts(host).toString(), listOf("United v Town", "2 tickets", "Block 12").all { MyTickets.seen(host, it) })
         assertFalse(LauncherPath.seen(host.window.decorView, "Tickets")) // the host's bar is hidden under the SDK's screen
         assertTrue(MyTickets.descriptions(host).toString(), "Ticket barcode" in MyTickets.descriptions(host))
 
