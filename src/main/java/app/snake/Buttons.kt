@@ -15,8 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * The filled main action of a screen, in the same colours and shape as the error screen's retry
- * button. While isInProgress it shows a spinner in place of the text and takes no clicks.
+ * The filled main action of a screen, in the error screen's retry button's shape, its text in the
+ * primary colour on the ink of the SDK's titles (onSecondary: the retry button's fill, onPrimary, is
+ * the palette's light pink, on which the near-white text can't be read). While isInProgress it shows
+ * a spinner in place of the text and takes no clicks.
  */
 @Composable
 fun PrimaryButton(
@@ -31,7 +33,7 @@ fun PrimaryButton(
         modifier = modifier,
         enabled = enabled && !isInProgress,
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = MaterialTheme.colors.onPrimary,
+            backgroundColor = MaterialTheme.colors.onSecondary,
             contentColor = MaterialTheme.colors.primary,
         ),
         shape = RoundedCornerShape(8.dp),
@@ -69,9 +71,9 @@ fun SecondaryButton(
         modifier = modifier,
         enabled = enabled,
         colors = ButtonDefaults.outlinedButtonColors(
-            contentColor = MaterialTheme.colors.onPrimary,
+            contentColor = MaterialTheme.colors.onSecondary,
         ),
-        border = BorderStroke(1.dp, MaterialTheme.colors.onPrimary),
+        border = BorderStroke(1.dp, MaterialTheme.colors.onSecondary),
         shape = RoundedCornerShape(8.dp),
         contentPadding = PaddingValues(16.dp, 10.dp)
     ) {

@@ -20,13 +20,13 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w411dp-h891dp") // a phone-sized screen
 class MyEventsJobTest {
 
-    /** Job S4: my tickets shows the season ticket and the upcoming events (on screen), each with its date; no past event. */
+    /** Job S4: my tickets shows the season ticket and the upcoming events (on screen), each with its date, and the past tickets button; no past event. */
     @Test
     fun myTicketsShowsTheSeasonTicketAndTheUpcomingEvents() {
         val host = myTickets()
         val texts = MyTickets.texts(host)
 
-        assertTrue(texts.toString(), listOf("Season ticket 2026/27", "United v Town", "United v Wanderers").all { MyTickets.seen(host, it) })
+        assertTrue(texts.toString(), listOf("Season ticket 2026/27", "United v Town", "United v Wanderers", "View past tickets").all { MyTickets.seen(host, it) })
         val inFiveDays = LocalDateTime.now(ZoneOffset.UTC).plusDays(5).format(DateTimeFormatter.ofPattern("EEE d MMM yyyy, "))
         assertTrue(texts.toString(), texts.any { it.startsWith(inFiveDays) })
         assertFalse(texts.toString(), "United v Rovers" in texts)
