@@ -8,21 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.lanvivex.adapters.HomePagerAdapter;
@@ -137,7 +137,7 @@ public class RoutesJobTest {
         // the header fills the screen, with the "See stats" chevron at its foot
         List<String> header = LauncherPath.seenTexts(profile.findViewById(R.id.homeAppBarLayout));
         assertTrue(header.toString(), header.containsAll(Arrays.asList("8", "Ben\nCarter", "26", "Appearances", "International caps", "Wins", "See stats")));
-        // the user drags the header up a little: the profile and stats tabs, and the profile page with the stand-in's player
+        // the user flicks the header up: the profile and stats tabs, and the profile page with the stand-in's player
         dragUp(profile, 250);
         TabLayout tabs = profile.findViewById(R.id.tab_layout_3);
         assertTrue(LauncherPath.seen(tabs, "Profile") && LauncherPath.seen(tabs, "Stats"));
@@ -160,13 +160,25 @@ public class RoutesJobTest {
         assertTrue(stats instanceof PlayerStatsFragment);
         assertTrue(stats.isVisible());
         assertTrue(LauncherPath.seen(stats.getView(), "Season stats"));
+        // the user flicks the stats page up: its items, the stand-in's season stats for the player, are on screen
+        dragUp(profile, 500);
+        List<String> items = LauncherPath.seenTexts(stats.getView().findViewById(R.id.layout_nested_scroll_view));
+        assertTrue(items.toString(), items.containsAll(Arrays.asList("General", "Appearances", "40", "Goals", "3")));
     }
 
-    /** The user drags the page up by this many pixels: the coordinator hands the scroll to the header, which moves up. */
+    /**
+     * The user flicks the page up by this many pixels, a touch drag in ten moves through the window, and lets it settle:
+     * the header moves up and collapses, then the page under it scrolls.
+     */
     private static void dragUp(Activity activity, int by) throws InterruptedException {
-        AppBarLayout header = activity.findViewById(R.id.homeAppBarLayout);
-        AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) header.getLayoutParams()).getBehavior();
-        behavior.onNestedPreScroll((CoordinatorLayout) header.getParent(), header, activity.findViewById(R.id.profilePager), 0, by, new int[2], ViewCompat.TYPE_TOUCH);
+        View screen = activity.getWindow().getDecorView();
+        float x = screen.getWidth() / 2f, from = screen.getHeight() * 0.85f;
+        long down = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 16 * i, MotionEvent.ACTION_MOVE, x, from - by * i / 10f, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, x, from - by, 0));
         StartApp.settle(activity);
     }
 

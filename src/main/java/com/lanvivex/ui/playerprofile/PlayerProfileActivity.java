@@ -172,7 +172,9 @@ public class PlayerProfileActivity extends BaseFragmentActivity {
      * @param title set the title of toolbar
      */
     private void setToolbarTitle(final String title) {
-        if (getSupportActionBar() != null) {
+        // the app bar's offset listener calls this after every layout, and setting a title lays the toolbar out again:
+        // the same title set again kept the page laying itself out frame after frame
+        if (getSupportActionBar() != null && !TextUtils.equals(title, getSupportActionBar().getTitle())) {
             getSupportActionBar().setTitle(title);
         }
     }
