@@ -262,6 +262,18 @@ public class UnitedNowFeedJobTest {
         assertTrue(pip.isInPictureInPictureMode());
     }
 
+    /** J23: closed, the live card folds into its strip, which shows the stream's status label (free to view). */
+    @Test
+    public void aClosedLiveCardShowsItsStatusLabel() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        View live = home.findViewById(R.id.frameLayoutLiveVideoFrag);
+        for (long end = System.currentTimeMillis() + 90_000; !LauncherPath.seen(live.findViewById(R.id.closeLiveVideo)) && System.currentTimeMillis() < end; ) {
+            LauncherPath.settle(home);
+        }
+        assertTrue(LauncherPath.tap(home, R.id.closeLiveVideo));
+        assertTrue(LauncherPath.seenTexts(live).toString(), LauncherPath.seen(live, "Free to view"));
+    }
+
     /**
      * J22: pulled down at its top a while after it loaded (the app keeps each answer 15 s in its HTTP cache), the feed
      * asks the stand-in again for its newest cards (the request the app tags NOW_EVENT_PULL) and shows them: the
