@@ -76,10 +76,12 @@ public class SettingsScreenJobTest {
         BottomDialog.snackbarView = null;
         assertTrue(StartApp.tapShown(feedback.getWindow().getDecorView(), R.id.btnSubmit));
         // the app's notice bar (BottomDialog, which shows the connection state rather than the message) and the form stays;
-        // the test reads the bar the tap made, which shows a few frames later (a later notice replaces snackbarView)
+        // the test reads the bar the tap made, which shows a few frames later, or after a notice already up has gone (a
+        // later notice replaces snackbarView)
         com.google.android.material.snackbar.Snackbar notice = BottomDialog.snackbarView;
-        for (int i = 0; i < 30 && notice != null && !notice.isShown(); i++) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-        assertTrue("the empty feedback was not refused", notice != null && notice.isShown());
+        for (int i = 0; i < 120 && notice != null && !notice.isShown(); i++) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        assertTrue("the empty feedback was not refused: " + (notice == null ? "no notice" : "notice queued " + notice.isShownOrQueued()),
+                notice != null && notice.isShown());
         assertFalse(feedback.isFinishing());
         back(settings);
 
