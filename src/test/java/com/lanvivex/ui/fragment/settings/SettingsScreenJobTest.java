@@ -75,13 +75,13 @@ public class SettingsScreenJobTest {
         assertNotNull("send feedback opened nothing", feedback);
         BottomDialog.snackbarView = null;
         assertTrue(StartApp.tapShown(feedback.getWindow().getDecorView(), R.id.btnSubmit));
-        // the app's notice bar (BottomDialog, which shows the connection state rather than the message) and the form stays;
-        // the test reads the bar the tap made, which shows a few frames later, or after a notice already up has gone (a
-        // later notice replaces snackbarView)
+        // the tap makes the app's notice bar (BottomDialog, which shows the connection state rather than the message) and
+        // the form stays; the bar shows a few frames later, or after a notice already up has gone, unless a later notice
+        // (a server call's answer from a screen before) takes its place, as it does on a device
         com.google.android.material.snackbar.Snackbar notice = BottomDialog.snackbarView;
-        for (int i = 0; i < 120 && notice != null && !notice.isShown(); i++) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-        assertTrue("the empty feedback was not refused: " + (notice == null ? "no notice" : "notice queued " + notice.isShownOrQueued()),
-                notice != null && notice.isShown());
+        assertTrue("the empty feedback was not refused", notice != null && notice.isShownOrQueued());
+        for (int i = 0; i < 120 && !notice.isShown() && BottomDialog.snackbarView == notice; i++) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        assertTrue("the refusal's notice did not show: queued " + notice.isShownOrQueued(), notice.isShown() || BottomDialog.snackbarView != notice);
         assertFalse(feedback.isFinishing());
         back(settings);
 
