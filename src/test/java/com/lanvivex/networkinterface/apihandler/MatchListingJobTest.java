@@ -1,11 +1,16 @@
 package com.lanvivex.networkinterface.apihandler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.lanvivex.adapters.HomePagerAdapter;
 import com.lanvivex.application.HostRunner;
@@ -13,6 +18,8 @@ import com.lanvivex.application.LauncherPath;
 import com.lanvivex.model.matchlisting.MatchListingResponse;
 import com.lanvivex.model.matchlisting.MatchesResultFixtureListResponse;
 import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.ui.fragment.MatchListingMainFragment;
+import com.lanvivex.ui.fragment.TableListingMainFragment;
 import com.mu.muclubapp.R;
 
 import org.junit.BeforeClass;
@@ -21,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -82,6 +90,56 @@ public class MatchListingJobTest {
         LauncherPath.settle(home);
         List<String> shown = LauncherPath.seenTexts(fixtures);
         assertTrue(shown.toString(), shown.contains("Town") && !shown.contains("Rovers") && !shown.contains("City"));
+    }
+
+    /**
+     * J37: Explore's "Fixtures & Tables" tile opens the fixtures over Explore; the user sees the fixtures' matches and
+     * none of the tiles under them.
+     */
+    @Test
+    public void theFixturesTileShowsTheFixturesAndNotTheTilesUnderThem() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        assertTrue(home.findViewById(R.id.imageExplore).performClick());
+        LauncherPath.settle(home);
+        Fragment explore = home.getSupportFragmentManager().findFragmentById(R.id.navigation_exploremanutd_dest);
+        View tiles = explore.getView().findViewById(R.id.browseRecyclerView);
+        assertTrue(LauncherPath.tapText(home, "Fixtures & Tables"));
+
+        Fragment fixtures = explore.getChildFragmentManager().findFragmentByTag(MatchListingMainFragment.TAG);
+        assertTrue(String.valueOf(fixtures), fixtures instanceof MatchListingMainFragment && fixtures.isVisible());
+        assertTrue(LauncherPath.seenTexts(fixtures.getView()).toString(), LauncherPath.seen(fixtures.getView(), "Rovers"));
+        for (String tile : Arrays.asList("News", "Videos", "Fixtures & Tables", "Players", "My Tickets")) {
+            assertFalse(tile + " shows through the fixtures", LauncherPath.seen(tiles, tile));
+        }
+    }
+
+    /** J28: the fixtures' menu opens the league table over the fixtures; the user sees the table and no match under it. */
+    @Test
+    public void theTableCoversTheFixturesUnderIt() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        home.getmBinding().viewpager.setCurrentItem(0); // a swipe right from United Now shows the fixtures
+        LauncherPath.settle(home);
+        Fragment fixtures = ((HomePagerAdapter) home.getmBinding().viewpager.getAdapter()).getItem(0);
+        List<TextView> matches = shownTexts(fixtures.getView());
+        assertTrue(LauncherPath.seen(fixtures.getView(), "Rovers"));
+
+        assertTrue(shadowOf(home).clickMenuItem(R.id.match_menu_table));
+        LauncherPath.settle(home);
+        Fragment table = fixtures.getChildFragmentManager().findFragmentById(R.id.framelayout);
+        assertTrue(String.valueOf(table), table instanceof TableListingMainFragment && table.isVisible());
+        List<String> shown = LauncherPath.seenTexts(table.getView().findViewById(R.id.recyclerViewMatchList));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("United", "Town", "City", "Rovers")));
+        for (TextView match : matches) {
+            assertFalse(match.getText() + " of the fixtures shows through the table", LauncherPath.seen(match));
+        }
+    }
+
+    /** The text views a user sees under this view. */
+    private static List<TextView> shownTexts(View view) {
+        List<TextView> out = new ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && LauncherPath.seen(view)) out.add((TextView) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) out.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
+        return out;
     }
 
     /** The window shown last over the screen (the filter's popup list). */
