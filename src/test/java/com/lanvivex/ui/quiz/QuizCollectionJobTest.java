@@ -6,7 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.google.gson.Gson;
 import com.lanvivex.application.LauncherPath;
@@ -26,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.util.ArrayList;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
@@ -57,12 +64,29 @@ public class QuizCollectionJobTest {
         for (int i = 0; i < answers.length; i++) {
             seen = LauncherPath.seenTexts(screen);
             assertTrue(seen.toString(), seen.containsAll(List.of(answers[i][0], answers[i][1], (i + 1) + "/3")));
+            if (i == 0) {
+                // the answers' words read on their dark boxes
+                List<TextView> options = optionTexts(screen);
+                assertTrue(String.valueOf(options.size()), options.size() > 1);
+                for (TextView option : options) {
+                    int box = ((GradientDrawable) ((TransitionDrawable) ((View) option.getParent()).getBackground()).getDrawable(0)).getColor().getDefaultColor();
+                    assertTrue(option.getText() + " can't be read on its box", ColorUtils.calculateContrast(option.getCurrentTextColor(), box) >= 4.5);
+                }
+            }
             assertTrue(LauncherPath.tapText(quiz, answers[i][1]));
         }
         LauncherPath.settle(quiz);
         // the result screen with the score
         seen = LauncherPath.seenTexts(screen);
         assertTrue(seen.toString(), seen.containsAll(List.of("2/3", "You got 2 out of 3 right", "Check answers")));
+    }
+
+    /** The shown answers of the question on screen (each in its option box). */
+    private static List<TextView> optionTexts(View view) {
+        List<TextView> out = new ArrayList<>();
+        if (view.getId() == com.mu.muclubapp.R.id.textQuizOption && LauncherPath.seen(view)) out.add((TextView) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) out.addAll(optionTexts(((ViewGroup) view).getChildAt(i)));
+        return out;
     }
 
     /** What the splash leaves behind: the session cache and the app config fetched from the server (as AppConfigWorker keeps it). */
