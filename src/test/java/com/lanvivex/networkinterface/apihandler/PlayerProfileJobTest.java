@@ -1,24 +1,92 @@
 package com.lanvivex.networkinterface.apihandler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.LauncherPath;
 import com.lanvivex.model.playerprofile.PlayerLiveStatModel;
 import com.lanvivex.networkinterface.repository.PlayerProfileRepository;
+import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.ui.fragment.TeamGridMainFragment;
+import com.lanvivex.ui.playerprofile.PlayerProfileActivity;
+import com.mu.muclubapp.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import retrofit2.HttpException;
 
-/** Player profile (J44) through PlayerProfileRepository: the live stats of a player, and a player the server doesn't know. */
-@RunWith(RobolectricTestRunner.class)
+/**
+ * Player profile (J44): from Explore's squad a player's card opens their profile, whose red header the user reads and
+ * whose collapsed bar names the player; through PlayerProfileRepository, the live stats of a player, and a player the
+ * server doesn't know.
+ */
+@RunWith(HostRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class PlayerProfileJobTest {
 
     @BeforeClass
     public static void server() throws Exception {
         StandIn.start();
+    }
+
+    @Test
+    public void aPlayersHeaderReadsOnItsRedAndTheCollapsedBarNamesThePlayer() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        assertTrue(home.findViewById(R.id.imageExplore).performClick());
+        LauncherPath.settle(home);
+        assertTrue(LauncherPath.tapText(home, "Players"));
+        Fragment squad = home.getSupportFragmentManager().findFragmentById(R.id.navigation_exploremanutd_dest)
+                .getChildFragmentManager().findFragmentByTag(TeamGridMainFragment.TAG);
+        RecyclerView list = squad.getView().findViewById(R.id.fragment_team_grid_pager_view_2);
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(2, 0); // the midfielders
+        LauncherPath.settle(home);
+        assertTrue(LauncherPath.tapText(home, "Ben\nCarter"));
+        Activity profile = LauncherPath.next(home);
+        assertTrue(String.valueOf(profile), profile instanceof PlayerProfileActivity);
+
+        // the header's shirt number, name, figures and "See stats", read on the header's red
+        View header = profile.findViewById(R.id.homeAppBarLayout);
+        for (String text : new String[]{"8", "Ben\nCarter", "26", "Appearances", "International caps", "Wins", "See stats"}) {
+            assertReads(profile, header, text);
+        }
+
+        // the user flicks the header up until it is the bar: the bar names the player, not the app
+        for (int i = 0; i < 4; i++) dragUp(profile, 600);
+        assertReads(profile, profile.findViewById(R.id.homeToolBar), "Ben Carter");
+        assertFalse(LauncherPath.seen(header, profile.getString(R.string.app_name)));
+    }
+
+    /** This text is shown under this view, in a colour that reads on what is drawn behind it. */
+    private static void assertReads(Activity activity, View under, String text) {
+        TextView shown = shownText(under, text);
+        assertTrue(text + " is not shown: " + LauncherPath.seenTexts(under), shown != null);
+        Rect rect = new Rect();
+        shown.getGlobalVisibleRect(rect);
+        int behind = drawn(activity).getPixel(rect.left, rect.top) | 0xFF000000;
+        assertTrue(text + " can't be read on " + Integer.toHexString(behind),
+                ColorUtils.calculateContrast(shown.getCurrentTextColor() | 0xFF000000, behind) >= 4.5);
     }
 
     @Test
@@ -37,5 +105,36 @@ public class PlayerProfileJobTest {
         } catch (HttpException e) {
             assertEquals(404, e.code());
         }
+    }
+
+    /** The shown text view under this view with this text, or null. */
+    private static TextView shownText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && LauncherPath.seen(view)) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The screen as drawn. */
+    private static Bitmap drawn(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** The user flicks the page up by this many pixels, a touch drag in ten moves, and lets it settle. */
+    private static void dragUp(Activity activity, int by) throws InterruptedException {
+        View screen = activity.getWindow().getDecorView();
+        float x = screen.getWidth() / 2f, from = screen.getHeight() * 0.85f;
+        long down = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 16 * i, MotionEvent.ACTION_MOVE, x, from - by * i / 10f, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, x, from - by, 0));
+        LauncherPath.settle(activity);
     }
 }
