@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,6 +78,27 @@ public class PodcastLibraryJobTest {
         until(home, () -> reopenLibrary(home) && LauncherPath.seen(home.findViewById(R.id.podcast_library_view_pager), "Matchday Access"));
         View saved = home.findViewById(R.id.podcast_library_view_pager);
         assertFalse(LauncherPath.seenTexts(saved).toString(), LauncherPath.seen(saved, "The Club Podcast"));
+    }
+
+    /**
+     * Signed out (J42): the library's page, from the podcast home's library icon, shows its title under the back arrow and
+     * asks the user to log in: the library's icon, the heading, the message and the log-in button.
+     */
+    @Test
+    public void signedOutTheLibraryAsksToLogIn() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        assertTrue(LauncherPath.tap(home, R.id.mutvPodcastItem));
+        assertTrue(LauncherPath.tap(home, R.id.hamburger_menu));
+        ImageView back = home.findViewById(R.id.podcast_mylibrary_right_arrow);
+        assertTrue("no back arrow", back.getDrawable() != null && LauncherPath.seen(back));
+        View header = (View) back.getParent();
+        assertTrue(LauncherPath.seenTexts(header).toString(), LauncherPath.seen(header, "My library"));
+        View login = home.findViewById(R.id.login_fallback_view);
+        ImageView icon = login.findViewById(R.id.imageView4);
+        assertTrue("no library icon", icon.getDrawable() != null && LauncherPath.seen(icon));
+        List<String> seen = LauncherPath.seenTexts(login);
+        assertTrue(seen.toString(), seen.equals(List.of("Log in to see your list",
+                "Log in to save episodes and shows to your list and see them here.", "Log in")));
     }
 
     /**

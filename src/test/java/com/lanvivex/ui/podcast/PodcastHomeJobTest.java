@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +34,11 @@ public class PodcastHomeJobTest {
     public void theTabShowsTheHeroTheShowsAndTheCarousels() throws Exception {
         HomeActivity home = LauncherPath.home();
         assertTrue(LauncherPath.tap(home, R.id.mutvPodcastItem));
+        // the header's library, schedule and search icons show their images
+        for (int id : new int[]{R.id.hamburger_menu, R.id.img_epg_shedular, R.id.img_search}) {
+            ImageView icon = home.findViewById(id);
+            assertTrue(home.getResources().getResourceEntryName(id), icon.getDrawable() != null && LauncherPath.seen(icon));
+        }
 
         RecyclerView rows = home.findViewById(R.id.rlv_home_data);
         List<String> shown = new ArrayList<>();

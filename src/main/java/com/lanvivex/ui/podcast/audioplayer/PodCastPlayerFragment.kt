@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lanvivex.application.ManUApplication
 import com.lanvivex.constants.Constant
 import com.lanvivex.constants.DictionaryKeys
+import com.lanvivex.customviews.ManuButtonView
 import com.lanvivex.database.entities.podcast.ContentPlayList
 import com.lanvivex.managers.helper.CurrentContext
 import com.lanvivex.managers.velmenix.AudioMultiMediaPlayListener
@@ -231,6 +232,9 @@ class PodCastPlayerFragment : BaseFragment<FragmentPodcastPlayerBinding>(), View
         mBinding.control.fastBackward.setOnClickListener(this)
         mBinding.podcastPlayerBottom.podcastAudioShare.setOnClickListener(this)
         mBinding.podcastPlayerBottom.sleepTimer.setOnClickListener(this)
+        mBinding.podcastEpisodeNotes.llParent.setOnClickListener {
+            showNotes(mBinding.podcastEpisodeNotes.podcastEpisodeNotesDescParent.visibility != View.VISIBLE)
+        }
         mBinding.errorBlankPage.errorRetryBtn.setOnClickListener { initiatePodCastMltAPICall() }
         mBinding.control.podcastSeekbar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -270,12 +274,27 @@ class PodCastPlayerFragment : BaseFragment<FragmentPodcastPlayerBinding>(), View
         mBinding.podcastMini.miniTitle.text = podcastHeading
         mBinding.podcastMini.miniSubtitle.text = episodeTitle
         mBinding.podcastEpisodeNotes.podcastEpisodeDescText.text = episodeDesc
+        // the actions' labels and the notes' heading and show/hide button, as on the show page and the episode page
+        mBinding.podcastPlayerBottom.myRateView.text = Dictionary.getInstance().getStringFromDictionary(DictionaryKeys.podcast_rate.toString())
+        mBinding.podcastPlayerBottom.myListView.text = Dictionary.getInstance().getStringFromDictionary(DictionaryKeys.podcast_mylist.toString())
+        mBinding.podcastPlayerBottom.shareView.text = Dictionary.getInstance().getStringFromDictionary(DictionaryKeys.podcast_share.toString())
+        mBinding.podcastEpisodeNotes.episodeNotesHeading.text = Dictionary.getInstance().getStringFromDictionary(DictionaryKeys.podcast_episode_notes_heading.toString())
+        showNotes(mBinding.podcastEpisodeNotes.podcastEpisodeNotesDescParent.visibility == View.VISIBLE)
         mBinding.podcastMini.miniParentLayout.visibility = View.GONE
         if (!backgroundImgUrl.isNullOrEmpty() && activity != null) {
             GlideUtilities.getInstance().loadImage(activity, backgroundImgUrl, mBinding.cover.podcastPlayerHeroImage, R.drawable.no_thumbnail_new)
             GlideUtilities.getInstance().loadImage(activity, backgroundImgUrl, mBinding.podcastMini.miniImage, R.drawable.no_thumbnail_new)
         }
         mBinding.podcastPlayerBottom.sleepTimerIcon.isSelected = sleepTimerEndOfEpisode || !sleepTimeRemaining.isNullOrEmpty()
+    }
+
+    /** The notes' text shown (the button offers to hide it) or collapsed (the button offers to show it). */
+    private fun showNotes(shown: Boolean) {
+        mBinding.podcastEpisodeNotes.podcastEpisodeNotesDescParent.visibility = if (shown) View.VISIBLE else View.GONE
+        mBinding.podcastEpisodeNotes.btnPodcastEpisodeShowHide.text = Dictionary.getInstance().getStringFromDictionary(
+            (if (shown) DictionaryKeys.podcast_hide_btn else DictionaryKeys.podcast_show_btn).toString())
+        mBinding.podcastEpisodeNotes.btnPodcastEpisodeShowHide.resetButtonTheme(
+            (if (shown) ManuButtonView.ButtonType.PODCAST_EPISODE_NOTE_SELECTED else ManuButtonView.ButtonType.PODCAST_EPISODE_NOTE).toString())
     }
 
     private fun setPlayPauseIcon(isPlaying: Boolean) {

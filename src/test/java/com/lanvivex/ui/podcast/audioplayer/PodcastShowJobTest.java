@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvivex.application.HostRunner;
@@ -49,6 +53,7 @@ public class PodcastShowJobTest {
         List<String> seen = LauncherPath.seenTexts(page);
         assertTrue(seen.toString(), seen.containsAll(List.of("The Club Podcast", "Players and staff, every week.", "Episodes",
                 "Rate", "My list", "Share")));
+        actionsShowTheirImages(page.findViewById(R.id.podcast_player_bottom));
         RecyclerView episodes = page.findViewById(R.id.podcastMylistListView);
         List<String> listed = new ArrayList<>();
         for (int i = episodes.getAdapter().getItemCount() - 1; i >= 0; i--) {
@@ -62,6 +67,38 @@ public class PodcastShowJobTest {
         StartApp.settle(home);
         List<String> player = LauncherPath.seenTexts(home.findViewById(R.id.podcast_audio_player_container));
         assertTrue(player.toString(), player.contains("The Club Podcast: episode 2"));
+        // the player's actions (images and labels) and its notes, whose button reads its word and hides them
+        View container = home.findViewById(R.id.podcast_audio_player_container);
+        actionsShowTheirImages(container.findViewById(R.id.podcast_player_bottom));
+        View notes = container.findViewById(R.id.podcast_episode_notes);
+        List<String> labels = LauncherPath.seenTexts(container);
+        assertTrue(labels.toString(), labels.containsAll(List.of("Rate", "My list", "Share", "Episode notes", "Hide")));
+        assertTrue(notes.performClick());
+        StartApp.settle(home);
+        assertTrue(LauncherPath.seenTexts(notes).toString(), LauncherPath.seen(notes, "Show"));
+        // the sleep timer's choices, and once one is chosen, the time left
+        Fragment audio = home.getSupportFragmentManager().findFragmentByTag(PodCastPlayerFragment.TAG);
+        assertTrue(container.findViewById(R.id.sleepTimer).performClick());
+        StartApp.settle(home);
+        View sleep = sleepDialog(audio);
+        List<String> choices = LauncherPath.seenTexts(sleep);
+        assertTrue(choices.toString(), choices.containsAll(List.of("Sleep timer", "5 minutes", "15 minutes")));
+        assertTrue(LauncherPath.seenTexts(lastChoice(home, sleep)).toString(), LauncherPath.seen(sleep, "End of episode"));
+        RecyclerView list = sleep.findViewById(R.id.podcast_fullscreen_dialog_listView);
+        list.scrollToPosition(0);
+        StartApp.settle(home);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (LauncherPath.texts(list.getChildAt(i)).contains("15 minutes")) assertTrue(list.getChildAt(i).performClick());
+        }
+        StartApp.settle(home);
+        assertTrue(container.findViewById(R.id.sleepTimer).performClick());
+        StartApp.settle(home);
+        sleep = sleepDialog(audio);
+        choices = LauncherPath.seenTexts(sleep);
+        assertTrue(choices.toString(), choices.contains("Sleep timer") && choices.stream().anyMatch(text -> text.matches("\\d+ minutes? left")));
+        assertTrue(LauncherPath.seenTexts(lastChoice(home, sleep)).toString(), LauncherPath.seen(sleep, "Turn off timer"));
+        ((DialogFragment) audio.getChildFragmentManager().findFragmentByTag("podcastFullscreenDialog")).dismiss();
+        StartApp.settle(home);
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(AudioNotificationService.class.getName(), service.getComponent().getClassName());
 
@@ -71,5 +108,30 @@ public class PodcastShowJobTest {
         assertTrue(LauncherPath.seen(home.findViewById(R.id.podcast_mini), "The Club Podcast: episode 2"));
         assertTrue(LauncherPath.seenTexts(home.findViewById(R.id.bottom_navigation)).toString(),
                 LauncherPath.seen(home.findViewById(R.id.bottom_navigation), "MUTV"));
+    }
+
+    /** The rate, my list, share and sleep timer actions each show their image. */
+    private static void actionsShowTheirImages(View actions) {
+        ImageView share = (ImageView) ((ViewGroup) actions.findViewById(R.id.podcast_audio_share)).getChildAt(0);
+        for (ImageView icon : List.of((ImageView) actions.findViewById(R.id.podcast_audio_emoji),
+                (ImageView) actions.findViewById(R.id.podcast_mylist_icon), share, (ImageView) actions.findViewById(R.id.sleepTimerIcon))) {
+            assertTrue(icon.getResources().getResourceEntryName(icon.getId() == View.NO_ID ? R.id.podcast_audio_share : icon.getId()),
+                    icon.getDrawable() != null && LauncherPath.seen(icon));
+        }
+    }
+
+    /** Swipes the sleep timer's choices to their end, as a user does; returns the list. */
+    private static View lastChoice(HomeActivity home, View sleep) throws InterruptedException {
+        RecyclerView list = sleep.findViewById(R.id.podcast_fullscreen_dialog_listView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        StartApp.settle(home);
+        return list;
+    }
+
+    /** The sleep timer's page (the player's PodcastFullscreenDiloag) as shown. */
+    private static View sleepDialog(Fragment audio) {
+        DialogFragment dialog = (DialogFragment) audio.getChildFragmentManager().findFragmentByTag("podcastFullscreenDialog");
+        assertTrue("no sleep timer page", dialog != null && dialog.getDialog() != null && dialog.getDialog().isShowing());
+        return dialog.getDialog().getWindow().getDecorView();
     }
 }

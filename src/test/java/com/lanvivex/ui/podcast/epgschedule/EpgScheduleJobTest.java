@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -48,6 +49,11 @@ public class EpgScheduleJobTest {
         HomeActivity home = LauncherPath.home();
         assertTrue(LauncherPath.tap(home, R.id.mutvPodcastItem));
         assertTrue(LauncherPath.tap(home, R.id.img_epg_shedular));
+        // the header: the back arrow's image and the title
+        ImageView back = home.findViewById(R.id.epg_right_arrow);
+        assertTrue("no back arrow", back.getDrawable() != null && LauncherPath.seen(back));
+        View header = (View) back.getParent();
+        assertTrue(LauncherPath.seenTexts(header).toString(), LauncherPath.seen(header, "Schedule"));
 
         TabLayout days = home.findViewById(R.id.epg_tab_layout);
         assertEquals(7, days.getTabCount());
