@@ -592,7 +592,7 @@ public class MyUnitedUserFragment extends BaseFragment<FragmentMyUnitedUserBindi
             case R.id.back_to_top_btn:
                 nestedScrollView.smoothScrollTo(0, 0);
                 break;
-            case R.id.my_united_settings_btn:
+            case R.id.img_setting_inflate:
                 // Requests the public key before opening settings. mActivity is cast to
                 // HomeActivity, so this only works when hosted there.
                 TokenUtils.Companion.getInstance().getPublicKeyApiCall((FragmentActivity) mActivity, true, false, null);
