@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanvivex.application.HostRunner;
@@ -41,6 +44,13 @@ public class MyUnitedJobTest {
         // the jersey of a user who picked no name shows no placeholder
         List<String> words = LauncherPath.texts(home.findViewById(R.id.tabcontent));
         assertTrue(words.toString(), !words.contains("Text guest user") && !words.contains("Player name"));
+        // the header's settings icon shows its image, where its tooltip points
+        ImageView settings = home.findViewById(R.id.tabcontent).findViewById(R.id.img_setting_inflate);
+        assertTrue("the settings icon is not seen", LauncherPath.seen(settings) && settings.getDrawable() != null);
+        // every benefit the server lists is a row of the list, none filling it
+        RecyclerView benefits = home.findViewById(R.id.tabcontent).findViewById(R.id.benefitsRecycler);
+        assertEquals(benefits.getAdapter().getItemCount(), benefits.getChildCount());
+        assertTrue(words.toString(), words.containsAll(List.of("Predict and win", "Exclusive videos", "Priority tickets")));
 
         HomeActivity linked = LauncherPath.open(System.getProperty("muappconfig.SERVER") + "en/myunited/login");
         BottomNavigationView linkedBar = linked.findViewById(R.id.bottom_navigation);

@@ -58,7 +58,9 @@ public class StickersJobTest {
             View sticker = grid.getChildAt(i).findViewById(R.id.imageViewInSticker);
             if (LauncherPath.seen(sticker)) shown.add(sticker.getContentDescription());
         }
-        assertTrue(shown.toString(), shown.containsAll(List.of("Goal celebration", "Club crest", "Thumbs up")));
+        // every sticker is laid out in a row of its own height, all of them on the first screen
+        assertEquals(grid.getAdapter().getItemCount(), grid.getChildCount());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Goal celebration", "Club crest", "Thumbs up", "Matchday", "Champions")));
 
         // a messaging app on the phone takes images
         ResolveInfo messages = new ResolveInfo();

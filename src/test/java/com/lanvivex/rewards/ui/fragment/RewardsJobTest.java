@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -51,6 +52,8 @@ public class RewardsJobTest {
         System.out.println("J49 rewards: " + shown.subList(0, Math.min(8, shown.size())));
         assertTrue(shown.toString(), shown.containsAll(List.of("My rewards", "2 rewards", "10% off in the Megastore", "Expires soon")));
         assertTrue(shown.toString(), !shown.contains("Soon expire"));
+        // both cards are rows of the list, the second under the first
+        assertTrue(shown.toString(), shown.contains("Stadium tour for two"));
 
         ViewParent pager = home.findViewById(R.id.reward_icon).getParent();
         while (!(pager instanceof ViewPager)) pager = pager.getParent();
@@ -61,13 +64,18 @@ public class RewardsJobTest {
         shown = LauncherPath.seenTexts(home.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("My profile", "Membership", "Daily streaks", "My United score", "Appearances"))
                 && !shown.contains("10% off in the Megastore"));
+        // its header's settings icon shows its image
+        ImageView settings = home.findViewById(R.id.tabcontent).findViewById(R.id.img_setting_inflate);
+        assertTrue("the settings icon is not seen", LauncherPath.seen(settings) && settings.getDrawable() != null);
         assertTrue(seenOnScroll(home, "5 Sep 1990"));
+        // the date of birth, the age and the date signed each under its label
+        for (String label : List.of("Date of birth", "Age", "Signed")) assertTrue(label, seenOnScroll(home, label));
         assertTrue(LauncherPath.tap(home, R.id.reward_icon));
         Activity rewards = LauncherPath.shown(home, SingleFragmentActivity.class);
         assertNotNull("the rewards icon opened no rewards screen", rewards);
         assertEquals(SingleFragmentActivity.MY_UNITED_REWARDS, rewards.getIntent().getIntExtra("fragmentType", 0));
         shown = LauncherPath.seenTexts(rewards.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("My rewards", "2 rewards", "10% off in the Megastore")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("My rewards", "2 rewards", "10% off in the Megastore", "Stadium tour for two")));
     }
 
     /** Whether the user sees this text once they scroll it onto the screen. */

@@ -11,7 +11,13 @@ import android.app.Fragment;
 import android.content.res.Resources;
 import android.preference.Preference;
 import android.preference.PreferenceFragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.EditText;
 import android.widget.ListView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
@@ -20,6 +26,7 @@ import com.lanvivex.application.StartApp;
 import com.lanvivex.errorhandling.BottomDialog;
 import com.lanvivex.preferences.Preferences;
 import com.lanvivex.preferences.SettingsPreferences;
+import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.SettingsActivity;
 import com.lanvivex.ui.activity.SplashScreenActivity;
 import com.lanvivex.ui.fragment.dialogfragment.LanguageSettingDialogFragment;
@@ -33,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -73,6 +81,11 @@ public class SettingsScreenJobTest {
         tap(settings, "Send feedback");
         Activity feedback = LauncherPath.next(settings);
         assertNotNull("send feedback opened nothing", feedback);
+        // the form: each of its three fields under its label, and one Submit button
+        List<String> form = LauncherPath.seenTexts(feedback.getWindow().getDecorView());
+        assertTrue(form.toString(), form.containsAll(List.of("Email", "Subject", "Your feedback", "Submit")));
+        assertEquals(1, Collections.frequency(LauncherPath.texts(feedback.getWindow().getDecorView()), "Submit"));
+        assertEquals(3, fields(feedback.getWindow().getDecorView()));
         BottomDialog.snackbarView = null;
         assertTrue(StartApp.tapShown(feedback.getWindow().getDecorView(), R.id.btnSubmit));
         // the tap makes the app's notice bar (BottomDialog, which shows the connection state rather than the message) and
@@ -98,6 +111,32 @@ public class SettingsScreenJobTest {
         assertEquals(LocaleUtility.CHINESE_LANG_CODE, Preferences.getInstance(settings).getFromPrefs("app_langauge", ""));
         assertTrue(SettingsPreferences.getInstance().isActive("zh", false));
         assertNotNull("the app did not restart from the launcher", StartApp.started(SplashScreenActivity.class));
+    }
+
+    @Test
+    public void theSettingsIconOpensSettingsSignedIn() throws Exception {
+        LauncherPath.splashData(); // a returning user: the config and season an earlier start kept
+        LauncherPath.signedIn("U-51");
+        HomeActivity home = LauncherPath.home();
+        assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
+        // My United opens on the rewards list; the user swipes on to the profile page, whose header holds the icon
+        ViewParent pager = home.findViewById(R.id.img_setting_inflate).getParent();
+        while (!(pager instanceof ViewPager)) pager = pager.getParent();
+        ((ViewPager) pager).setCurrentItem(1);
+        LauncherPath.settle(home);
+        assertTrue("no settings icon shown", LauncherPath.tap(home, R.id.img_setting_inflate));
+        Activity settings = LauncherPath.shown(home, SettingsActivity.class);
+        assertNotNull("the settings icon opened no settings", settings);
+        assertEquals(List.of("Settings", "My profile", "General", "Notifications", "Help"), titles(settings));
+    }
+
+    /** The input fields shown under this view. */
+    private static int fields(View view) {
+        if (!view.isShown()) return 0;
+        if (view instanceof EditText) return LauncherPath.seen(view) ? 1 : 0;
+        int count = 0;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) count += fields(((ViewGroup) view).getChildAt(i));
+        return count;
     }
 
     /** The settings screen shown now (the activity's preference pane). */
