@@ -115,6 +115,8 @@ class NextGenMainFragment : BaseFragment<FragmentNextGenBinding>(), MultiMediaPl
     private var mSubscription: CompositeDisposable? = CompositeDisposable()
     private val arrayListPodCast = ArrayList<PodCastAudioNotificationData>()
     private var isSpotlightShown = false
+    /** A tab or screen asked for (by MatchCenterActivity, right after its commit) before the pager exists; setupDefaults applies it. */
+    private var pendingRequest: (() -> Unit)? = null
 
     /** True while the current page of the tab pager is the influencer page. */
     val isCurrentScreenIsInfluencer: Boolean
@@ -179,6 +181,7 @@ class NextGenMainFragment : BaseFragment<FragmentNextGenBinding>(), MultiMediaPl
         if (mActivity is MatchCenterActivity) {
             mBinding.imgPlayerProfile.visibility = View.GONE
         }
+        pendingRequest?.also { pendingRequest = null }?.invoke()
     }
 
     override fun setupEvents() {
@@ -297,6 +300,7 @@ class NextGenMainFragment : BaseFragment<FragmentNextGenBinding>(), MultiMediaPl
      * reads the new index.
      */
     fun setTabIndexFromPush(index: Int) {
+        if (nextgenPagerAdapter == null) { pendingRequest = { setTabIndexFromPush(index) }; return }
         mAltLineupViewModel?.selectedTab = index
         Handler(Looper.getMainLooper()).postDelayed({ selectTab(index) }, 200L)
     }
@@ -315,6 +319,7 @@ class NextGenMainFragment : BaseFragment<FragmentNextGenBinding>(), MultiMediaPl
 
     /** Shows the prediction page if it was hidden, selects it and hands it the deep link. */
     fun openPredictionHomeTab(cta: String?) {
+        if (nextgenPagerAdapter == null) { pendingRequest = { openPredictionHomeTab(cta) }; return }
         nextgenPagerAdapter?.showPredictionFragment()
         updateTabVisibility()
         val predictionIndex = indexOfPage(PredictionHomeFragment::class.java) ?: return
@@ -393,6 +398,7 @@ class NextGenMainFragment : BaseFragment<FragmentNextGenBinding>(), MultiMediaPl
 
     /** Opens the player's histogram screen of this match. */
     fun pushHistogramFromNotification(playerId: String?) {
+        if (nextgenPagerAdapter == null) { pendingRequest = { pushHistogramFromNotification(playerId) }; return }
         if (playerId == null || mActivity == null) return
         val intent = Intent(mActivity, HistogramActivity::class.java)
         intent.putExtra("keyMatchId", matchId)
