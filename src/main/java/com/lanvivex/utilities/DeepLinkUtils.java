@@ -2138,6 +2138,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                     position = R.id.main_browse_fragment;
                 } else {
                     position = R.id.browsefrgamentviewstub;
+                    mHomeActivity.getmBinding().viewpager.setCurrentItem(1, false); // the stub is on United Now's page (fragment_home)
                 }
                 mHomeActivity.callBrowseFragment(bundle, position, true);
                 mHomeActivity.hidePodCastMiniPlayer(true);
@@ -2159,6 +2160,8 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
 
                             mHomeActivity.getmBinding().viewpager.setCurrentItem(0, true);
                             mHomeActivity.switchTabHostVisibility(true);
+                            // a deep link's Explore stays on United Now's page (fragment_home), off screen here, so it hides no tab bar
+                            if (mHomeActivity.browseFragment != null) mHomeActivity.switchTabHostVisibilityForPodCast(true);
                             if (mHomeActivity.getmBinding().viewpager.getAdapter() != null) {
                                 HomePagerAdapter adapter = (HomePagerAdapter) mHomeActivity.getmBinding().viewpager.getAdapter();
                                 MatchListingMainFragment matchListingFragment = (MatchListingMainFragment) adapter.getFragment(0);

@@ -22,6 +22,7 @@ import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.SettingsActivity;
 import com.lanvivex.ui.activity.SplashScreenActivity;
 import com.lanvivex.ui.fragment.settings.MatchAlertPreferenceFragment;
+import com.mu.muclubapp.R;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -40,7 +41,8 @@ import com.lanvivex.networkinterface.apihandler.StandIn;
 
 /**
  * J14: DeepLinkUtils routes a link opened on a screen to the screen that shows it, and each route shows its own page:
- * a matches link opened after a news link shows the matches, not the news listing the news link opened.
+ * a matches link opened after a news link shows the matches (with the tab bar), not the news listing the news link
+ * opened, and a news link after that shows the news again.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -119,6 +121,15 @@ public class DeepLinkRoutingJobTest {
         List<String> seen = LauncherPath.seenTexts(window);
         assertTrue(seen.toString(), seen.containsAll(Arrays.asList("Fixtures", "Rovers")));
         assertFalse(seen.toString(), seen.contains("Squad named for the opening home game"));
+        // the news page's Explore stays on United Now's page, off screen: the tab bar is back under the matches
+        assertTrue(seen.toString(), LauncherPath.seen(home.findViewById(R.id.bottom_navigation)));
+
+        // and a news link after that shows the news again, not the matches
+        openInRunningHome(home, site + "en/news");
+        for (int i = 0; i < 10 && !LauncherPath.seen(window, "Squad named for the opening home game"); i++) LauncherPath.settle(home);
+        seen = LauncherPath.seenTexts(window);
+        assertTrue(seen.toString(), seen.contains("Squad named for the opening home game"));
+        assertFalse(seen.toString(), seen.contains("Rovers"));
     }
 
     /**
