@@ -63,6 +63,22 @@ public class MatchCentreJobTest {
         assertTrue(influencers.toString(), influencers.contains("Ben Carter") && influencers.contains("84%"));
     }
 
+    /** J30: a match's predictions link opens its match centre on the Predictions tab, with the match's prediction cards. */
+    @Test
+    public void aPredictionsLinkOpensThePredictionsTabWithItsCards() throws Exception {
+        String site = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME();
+        Activity centre = LauncherPath.next(LauncherPath.open(site + "en/matches/matchcenter/predictions/102"));
+        assertTrue(String.valueOf(centre), centre instanceof MatchCenterActivity);
+        ViewPager tabs = centre.findViewById(R.id.nextGenViewPager);
+        List<String> seen = LauncherPath.seenTexts(tabs);
+        for (int i = 0; i < 5 && !seen.contains("Predict the line-up"); i++) {
+            LauncherPath.settle(centre);
+            seen = LauncherPath.seenTexts(tabs);
+        }
+        assertTrue(seen.toString(), seen.containsAll(List.of("City v United", "Predict the line-up", "First goalscorer", "Correct score", "Man of the match")));
+        assertTrue(seen.toString(), !seen.contains("Sam Okafor"));
+    }
+
     private static boolean shotsRow(List<String> stats) {
         int shots = stats.indexOf("Shots");
         return shots > 0 && shots + 1 < stats.size() && "14".equals(stats.get(shots - 1)) && "8".equals(stats.get(shots + 1));
