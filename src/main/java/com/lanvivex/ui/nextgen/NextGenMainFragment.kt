@@ -159,7 +159,8 @@ class NextGenMainFragment : BaseFragment<FragmentNextGenBinding>(), MultiMediaPl
         arguments?.getString("originatedFrom")?.let { bundle.putString("originatedFrom", it) }
         nextgenPagerAdapter = NextgenPagerAdapter(requireActivity(), childFragmentManager, bundle)
         mBinding.nextGenViewPager.adapter = nextgenPagerAdapter
-        mBinding.nextGenViewPager.offscreenPageLimit = 1
+        // the influencers page draws its circles on the line-up page's players: a start on it (the influencer push) keeps the line-up, two pages left, alive
+        mBinding.nextGenViewPager.offscreenPageLimit = 2
         mBinding.nextgenTablayout.setupWithViewPager(mBinding.nextGenViewPager)
         if (hideMatchPrediction) {
             showOrHidePredictionTab(true)

@@ -79,6 +79,21 @@ public class MatchCentreJobTest {
         assertTrue(seen.toString(), !seen.contains("Sam Okafor"));
     }
 
+    /** The influencer push's link (a spotlight's influencer link) opens the match centre on its influencers, with their scores. */
+    @Test
+    public void anInfluencerLinkOpensTheInfluencersWithTheirScores() throws Exception {
+        String site = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME();
+        Activity centre = LauncherPath.next(LauncherPath.open(site + "en/spotlight/101/influencer"));
+        assertTrue(String.valueOf(centre), centre instanceof MatchCenterActivity);
+        ViewPager tabs = centre.findViewById(R.id.nextGenViewPager);
+        List<String> seen = LauncherPath.seenTexts(tabs);
+        for (int i = 0; i < 5 && !seen.contains("84%"); i++) {
+            LauncherPath.settle(centre);
+            seen = LauncherPath.seenTexts(tabs);
+        }
+        assertTrue(seen.toString(), seen.contains("Ben Carter") && seen.contains("84%"));
+    }
+
     private static boolean shotsRow(List<String> stats) {
         int shots = stats.indexOf("Shots");
         return shots > 0 && shots + 1 < stats.size() && "14".equals(stats.get(shots - 1)) && "8".equals(stats.get(shots + 1));
