@@ -84,7 +84,7 @@ fun EventDetails(
                     eventDetails.onlineHeroImageUrl?.let { hero ->
                         AsyncImage(model = hero, contentDescription = "", imageLoader = imageLoader,
                             contentScale = ContentScale.Crop, modifier = Modifier.matchParentSize())
-                        Box(Modifier.matchParentSize().background(Brush.verticalGradient(listOf(Color.Transparent, AppColors.Black.copy(alpha = 0.6f)))))
+                        Box(Modifier.matchParentSize().background(Brush.verticalGradient(listOf(Color.Transparent, AppColors.PureBlack.copy(alpha = 0.6f)))))
                     } ?: EventHeaderBackground(eventDetails.color, Modifier.matchParentSize())
                     EventHeader(eventDetails, strings.downloadedLabel(), imageLoader)
 
