@@ -3,9 +3,16 @@ package app.eventdetails.ui
 import android.app.Activity
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.myevents.MyEventsJobTest
 import com.galrotro.emea.sdk.MyTickets
 import com.galrotro.emea.sdk.SdkStandIn
@@ -35,6 +42,9 @@ class EventDetailsJobTest {
         val host = details()
         assertTrue(MyTickets.texts(host).toString(), listOf("United v Town", "2 tickets", "Block 12").all { MyTickets.seen(host, it) })
         assertFalse(LauncherPath.seen(host.window.decorView, "Tickets")) // the host's bar is hidden under the SDK's screen
+        // the header's hero image fades to dark at its foot, so the header's white texts read on it
+        val foot = headerFoot(host)
+        assertTrue(Integer.toHexString(foot), Color.luminance(foot) < 0.25f)
         assertTrue(MyTickets.descriptions(host).toString(), "Ticket barcode" in MyTickets.descriptions(host))
 
         MyTickets.tapDescription(host, "Add to Google Wallet")
@@ -100,6 +110,30 @@ class EventDetailsJobTest {
             val host = MyEventsJobTest.myTickets()
             assertTrue(MyTickets.texts(host).toString(), MyTickets.tapUntil(host, "United v Town") { "Forward" in MyTickets.texts(host) })
             return host
+        }
+
+        /**
+         * The colour the user sees at the foot of the event's header, in its left margin: the event's title below the
+         * header (the lower of the two "United v Town") stands 20 dp under the header's foot.
+         */
+        fun headerFoot(host: Activity): Int {
+            val window = host.window.decorView
+            val title = composeRoots(window).flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "United v Town" } }
+                .maxOf { it.boundsInWindow.top }
+            val dp = window.resources.displayMetrics.density
+            val screen = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+            window.draw(Canvas(screen))
+            return screen.getPixel((10 * dp).toInt(), (title - 24 * dp).toInt())
+        }
+
+        private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+        private fun composeRoots(view: View): List<ViewRootForTest> = when {
+            !view.isShown -> emptyList()
+            view is ViewRootForTest -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+            else -> emptyList()
         }
 
         /** The page the SDK's web view loads, once it shows one (up to 60 s). */

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -44,8 +46,11 @@ public class ForcedUpdateJobTest {
         DialogFragment update = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("UPDATE");
         assertNotNull("no update dialog", update);
         assertFalse(update.isCancelable());
-        System.out.println("J56 " + StartApp.texts(update.getDialog().getWindow().getDecorView()));
-        assertTrue(StartApp.tapShown(update.getDialog().getWindow().getDecorView(), R.id.btnPositive));
+        // on its own panel the user reads the title, the message, then the button
+        View window = update.getDialog().getWindow().getDecorView();
+        assertTrue(LauncherPath.seenTexts(window).toString(),
+                DialogOrder.inOrder(window, "Update available", "A new version of the app is available.", "Update"));
+        assertTrue(StartApp.tapShown(window, R.id.btnPositive));
         assertEquals("market://details?id=" + home.getPackageName(), StartApp.viewed());
     }
 

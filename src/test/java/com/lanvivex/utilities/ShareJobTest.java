@@ -10,11 +10,13 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.StartApp;
 import com.mu.muclubapp.R;
 
@@ -55,6 +57,10 @@ public class ShareJobTest {
         assertTrue("no card with a share button", tapped);
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull("no share sheet", chooser);
+        // under the sheet's question the user reads each app's name
+        StartApp.settle(home);
+        View sheet = chooser.getWindow().getDecorView();
+        assertTrue(LauncherPath.seenTexts(sheet).toString(), DialogOrder.inOrder(sheet, "Where do you want to share?", "Messages"));
         ListView apps = chooser.findViewById(R.id.dialog_ListView);
         apps.performItemClick(apps.getChildAt(0), 0, 0);
 

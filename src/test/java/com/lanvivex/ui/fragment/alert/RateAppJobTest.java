@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DialogFragment;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import com.lanvivex.application.StartApp;
 import com.lanvivex.preferences.RateAppPreferences;
 import com.lanvivex.ui.activity.CollectionCardActivity;
 import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.utilities.DialogOrder;
 import com.mu.muclubapp.R;
 
 import org.junit.Test;
@@ -23,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.util.List;
 
 /**
  * Rate prompt (J55): on the app's second launch, the first card modal the user closes brings the rate prompt over home
@@ -55,7 +55,10 @@ public class RateAppJobTest {
 
         DialogFragment prompt = (DialogFragment) home.getFragmentManager().findFragmentByTag("RateAppFragment");
         assertNotNull("no rate prompt after the modal", prompt);
-        assertEquals(List.of("Maybe later", "No thanks", "Rate now"), LauncherPath.texts(prompt.getView()));
+        // on its own panel the user reads the question, its words, then the buttons
+        View window = prompt.getDialog().getWindow().getDecorView();
+        assertTrue(LauncherPath.seenTexts(window).toString(), DialogOrder.inOrder(window, "Enjoying the app?",
+                "Please take a moment to rate us in the store. It helps us make the app better.", "Rate now", "No thanks", "Maybe later"));
         assertTrue(prompt.getView().findViewById(R.id.btn_rate_now).performClick());
         StartApp.settle(home);
         assertEquals("market://details?id=" + home.getPackageName(), StartApp.viewed());
