@@ -1,9 +1,11 @@
 package com.lanvivex.utilities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.preference.PreferenceActivity;
 import android.view.View;
@@ -19,6 +21,8 @@ import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.MUAppConfig;
 import com.lanvivex.application.StartApp;
+import com.lanvivex.preferences.Preferences;
+import com.lanvivex.ui.activity.SplashScreenActivity;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.SettingsActivity;
 import com.lanvivex.ui.playerprofile.PlayerProfileActivity;
@@ -27,9 +31,12 @@ import com.mu.muclubapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
 
 
 /**
@@ -88,6 +95,20 @@ public class DeepLinkJobTest {
         while (!tap.hasOnClickListeners() && tap instanceof ViewGroup) tap = ((ViewGroup) tap).getChildAt(0);
         assertTrue("the article card takes no tap", tap.performClick());
         LauncherPath.settle(home);
+    }
+
+    /** J2: the launcher screen shows its welcome; with no sponsor served, no sponsor's line and no sample word. */
+    @Test
+    public void theLauncherScreenShowsItsWelcomeAndNoSampleWords() throws Exception {
+        Preferences.getInstance(RuntimeEnvironment.getApplication()).saveToPrefs("first_time", false);
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        LauncherPath.settle(splash);
+        View screen = splash.getWindow().getDecorView();
+        List<String> seen = LauncherPath.seenTexts(screen);
+        assertTrue(seen.toString(), LauncherPath.seen(screen.findViewById(R.id.welcomeText)));
+        for (String sample : List.of("Partner", "Greeting text", "Welcome text", "Bottom sponsor text")) {
+            assertFalse(seen.toString(), seen.contains(sample));
+        }
     }
 
     @Test

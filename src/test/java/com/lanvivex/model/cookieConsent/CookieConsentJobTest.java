@@ -53,9 +53,13 @@ public class CookieConsentJobTest {
         assertTrue(again.isFinishing());
         AppConsentManageCookieDialog manage = LauncherPath.shown(again, AppConsentManageCookieDialog.class);
         assertNotNull("Manage opened no manage screen", manage);
-        shown = LauncherPath.texts(manage.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("Manage cookies", "Choose which cookies the app may use.",
-                "Essential cookies", "Always on", "Analytics cookies", "On", "Save settings")));
+        shown = LauncherPath.seenTexts(manage.getWindow().getDecorView());
+        // heading and text, each kind of cookie with its heading first, then the buttons; the screen's code sets no words
+        // on the switch (its label is "On"/"Off" beside it) and never uses a second button: neither shows a sample word
+        assertEquals(List.of("Manage cookies", "Choose which cookies the app may use.", "Essential cookies",
+                "Needed for the app to work.", "Always on", "Analytics cookies", "Help us measure and improve the app.", "On",
+                "Accept all", "Save settings"), shown);
+        assertFalse("a button that does nothing is shown", LauncherPath.seen(manage.findViewById(R.id.secondaryText_manageCookie)));
         manage.findViewById(R.id.switch_on).performClick();
         assertTrue(LauncherPath.texts(manage.getWindow().getDecorView()).contains("Off"));
         assertTrue(LauncherPath.tapText(manage, "Save settings"));

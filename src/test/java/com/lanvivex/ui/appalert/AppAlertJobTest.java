@@ -1,17 +1,24 @@
 package com.lanvivex.ui.appalert;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
+import com.google.gson.Gson;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.database.AppDatabase;
 import com.lanvivex.database.entities.InAppAlertMsgs;
+import com.lanvivex.model.appalert.AppAlertDoc;
 import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.ui.activity.MaintenanceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -48,5 +55,25 @@ public class AppAlertJobTest {
         }
         assertNotNull("the alert's row was not kept", row);
         assertEquals(InAppAlertMsgs.DISMISSIBLE_TYPE, row.getAlertType());
+    }
+
+    /**
+     * A full-screen forced alert opens the full-screen page as AppAlertMsgWorker opens it (the stand-in serves none, as a
+     * forced one would cover every other screen): its heading, text and the default button, and no sample word.
+     */
+    @Test
+    public void aFullScreenAlertShowsItsWordsAndNoSampleNote() throws Exception {
+        AppAlertDoc doc = new Gson().fromJson("{\"itemid_s\": \"inapp-upgrade\", \"contenttype_t\": \"inappforced\", "
+                + "\"heading_t\": \"Time to update\", \"description_t\": \"This version of the app is no longer supported.\", "
+                + "\"fullscreen_b\": true}", AppAlertDoc.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MaintenanceActivity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra(AppAlertNotificationDialog.Companion.getAPP_ALERT_DOC_OBJ(), doc)
+                .putExtra(AppAlertNotificationDialog.Companion.getIS_MAINTENANCE(), false);
+        MaintenanceActivity page = Robolectric.buildActivity(MaintenanceActivity.class, intent).setup().get();
+        LauncherPath.settle(page);
+        List<String> seen = LauncherPath.seenTexts(page.getWindow().getDecorView());
+        assertTrue(seen.toString(), seen.containsAll(List.of("Time to update", "This version of the app is no longer supported.", "Check status")));
+        assertFalse(seen.toString(), seen.contains("Maintenance main note"));
     }
 }
