@@ -322,8 +322,9 @@ public class UnitedNowFeedJobTest {
     }
 
     /**
-     * J22: the filter card opens the sheet of the stand-in's United Now filters; choosing News and Videos asks the
-     * stand-in for their cards (list/getunitednowitems/news~video) and the feed shows just those, newest first.
+     * J22: the filter card opens the sheet of the stand-in's United Now filters, each row seen with its name and switch;
+     * switching on Videos and Polls and applying asks the stand-in for their cards (list/getunitednowitems/video~poll)
+     * and the feed shows just those, newest first, and keeps showing them while the app polls the stand-in.
      */
     @Test
     public void theFilterCardListsTheFiltersAndTheChosenOnesShowTheirCards() throws Exception {
@@ -333,15 +334,17 @@ public class UnitedNowFeedJobTest {
         }
         assertTrue(LauncherPath.tap(home, R.id.mFilterLay));
         RecyclerView filters = ShadowDialog.getLatestDialog().findViewById(R.id.filterRV);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < filters.getAdapter().getItemCount(); i++) {
+        List<String> names = Arrays.asList("News", "Videos", "Polls");
+        assertEquals(names.size(), filters.getAdapter().getItemCount());
+        for (int i = 0; i < names.size(); i++) {
             filters.scrollToPosition(i);
             LauncherPath.settle(home);
-            names.add(((TextView) filters.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.txt_title)).getText().toString());
+            View row = filters.findViewHolderForAdapterPosition(i).itemView;
+            assertTrue(names.get(i) + " unseen: " + LauncherPath.seenTexts(row), LauncherPath.seen(row, names.get(i))
+                    && LauncherPath.seen(row.findViewById(R.id.switch_team)));
         }
-        assertEquals(Arrays.asList("News", "Videos", "Polls"), names);
 
-        for (int i = 0; i < 2; i++) {
+        for (int i = 1; i <= 2; i++) {
             filters.scrollToPosition(i);
             LauncherPath.settle(home);
             filters.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.switch_team).performClick();
@@ -349,11 +352,14 @@ public class UnitedNowFeedJobTest {
         }
         ShadowDialog.getLatestDialog().findViewById(R.id.applySelection).performClick();
         NowScreenAdapter cards = (NowScreenAdapter) ((RecyclerView) home.findViewById(R.id.recyclerViewHome)).getAdapter();
-        List<String> want = Arrays.asList("{ITEM-11}", "{ITEM-1}", "{ITEM-2}", "{ITEM-4}", "{ITEM-3}", "{ITEM-5}");
+        List<String> want = Arrays.asList("{ITEM-7}", "{ITEM-4}", "{ITEM-5}");
         for (long end = System.currentTimeMillis() + 90_000; !want.equals(cardIds(cards)) && System.currentTimeMillis() < end; ) {
             LauncherPath.settle(home);
         }
         assertEquals("chosen: " + Preferences.getInstance(home).getFromPrefs("filterParam", ""), want, cardIds(cards));
+        // the app polls the stand-in again (each few minutes of its time): the feed stays filtered
+        for (int i = 0; i < 60; i++) LauncherPath.settle(home);
+        assertEquals(want, cardIds(cards));
     }
 
     /** The user's finger moving on the screen from (x0, y0) to (x1, y1): the touch events the window gets. */
