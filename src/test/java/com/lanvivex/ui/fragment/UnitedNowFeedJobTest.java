@@ -311,10 +311,11 @@ public class UnitedNowFeedJobTest {
             for (JsonElement request : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray()) asked.add(request.getAsString());
         }
         assertTrue(asked.toString(), asked.stream().anyMatch(request -> request.endsWith("mTag=NOW_EVENT_PULLunited_now")));
-        // the new answer is laid out in the frames after it comes (later on a loaded machine)
+        // the pull's four answers (the spotlight's is asked last, from a coroutine) come in any order and each rebuilds
+        // the top of the feed; the last one is laid out in the frames after it comes (later on a loaded machine)
         List<String> newest = Arrays.asList("Premier League", "City", "United", "The manager on the derby", "Squad named for the opening home game");
         List<String> seen = LauncherPath.seenTexts(feed);
-        for (int i = 0; i < 5 && !seen.containsAll(newest); i++) {
+        for (long end = System.currentTimeMillis() + 90_000; !seen.containsAll(newest) && System.currentTimeMillis() < end; ) {
             LauncherPath.settle(home);
             seen = LauncherPath.seenTexts(feed);
         }
