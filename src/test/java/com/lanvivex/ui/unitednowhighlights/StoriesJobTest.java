@@ -2,9 +2,9 @@ package com.lanvivex.ui.unitednowhighlights;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +59,13 @@ public class StoriesJobTest {
         }
         assertEquals(1, pages.getCurrentItem());
         assertTrue(((CollectionCardAdapter) pages.getAdapter()).getItemViewAt(1) instanceof TemplateArticleModal);
-        assertTrue(webView(story(pages)).isShown());
+        // the article's page loads its address into the web view that fills the story (Robolectric's web view keeps the
+        // 0 x 0 frame its stand-in engine gives it; its measure is the story's)
+        WebView page = story(pages).findViewById(R.id.webView);
+        String loaded = shadowOf(page).getLastLoadedUrl();
+        assertTrue(loaded, loaded != null && loaded.contains("/news/detail/item-1?request=muapp"));
+        assertTrue(page.isShown());
+        assertEquals(story(pages).getWidth() + "x" + story(pages).getHeight(), page.getMeasuredWidth() + "x" + page.getMeasuredHeight());
     }
 
     /** The carousel's first story card (the coming match's spotlight card, when there is one, comes before it); null when none is shown. */
@@ -74,14 +80,5 @@ public class StoriesJobTest {
     /** The card of the story on screen. */
     private static View story(ViewPager pages) {
         return ((CollectionCardAdapter) pages.getAdapter()).getItemViewAt(pages.getCurrentItem()).itemView;
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }
