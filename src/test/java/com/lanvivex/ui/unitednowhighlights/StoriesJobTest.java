@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanvivex.adapters.CollectionCardAdapter;
+import com.lanvivex.adapters.viewholder.EntryCompetitionStories;
 import com.lanvivex.adapters.viewholder.TemplateArticleModal;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
@@ -36,7 +37,7 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class StoriesJobTest {
-    /** A tap on the first highlight (the newest item, the quote) opens the stories on it; when its time is up the newest article shows. */
+    /** A tap on the first highlight (the newest item, the quote) opens the stories on it; when its time is up the newest article shows, and the next button moves on to the competition. */
     @Test
     public void theFirstHighlightOpensItsStoryAndTheStoriesMoveOn() throws Exception {
         HomeActivity home = LauncherPath.home();
@@ -66,6 +67,17 @@ public class StoriesJobTest {
         assertTrue(loaded, loaded != null && loaded.contains("/news/detail/item-1?request=muapp"));
         assertTrue(page.isShown());
         assertEquals(story(pages).getWidth() + "x" + story(pages).getHeight(), page.getMeasuredWidth() + "x" + page.getMeasuredHeight());
+
+        // on with the next button (the article's story waits while its page loads) to the competition's entry page, which
+        // loads its own address into a web view that fills the story
+        CollectionCardAdapter cards = (CollectionCardAdapter) pages.getAdapter();
+        for (int i = 0; i < 20 && !(cards.getItemViewAt(pages.getCurrentItem()) instanceof EntryCompetitionStories); i++) {
+            assertTrue(LauncherPath.tap(stories, R.id.stories_image_view_next));
+        }
+        WebView entry = story(pages).findViewById(R.id.webView);
+        String entered = shadowOf(entry).getLastLoadedUrl();
+        assertTrue(entered, entered != null && entered.contains("/competition/detail/item-12?request=muapp"));
+        assertTrue(entry.isShown() && entry.getMeasuredHeight() > story(pages).getHeight() * 3 / 4);
     }
 
     /** The carousel's first story card (the coming match's spotlight card, when there is one, comes before it); null when none is shown. */
