@@ -2,15 +2,16 @@ package com.lanvivex.ui.unitednowhighlights;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanvivex.adapters.CollectionCardAdapter;
+import com.lanvivex.adapters.viewholder.EntryCompetitionStories;
 import com.lanvivex.adapters.viewholder.TemplateArticleModal;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
@@ -36,7 +37,7 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class StoriesJobTest {
-    /** A tap on the first highlight (the newest item, the quote) opens the stories on it; when its time is up the newest article shows. */
+    /** A tap on the first highlight (the newest item, the quote) opens the stories on it; when its time is up the newest article shows, and the next button moves on to the competition. */
     @Test
     public void theFirstHighlightOpensItsStoryAndTheStoriesMoveOn() throws Exception {
         HomeActivity home = LauncherPath.home();
@@ -59,7 +60,24 @@ public class StoriesJobTest {
         }
         assertEquals(1, pages.getCurrentItem());
         assertTrue(((CollectionCardAdapter) pages.getAdapter()).getItemViewAt(1) instanceof TemplateArticleModal);
-        assertTrue(webView(story(pages)).isShown());
+        // the article's page loads its address into the web view that fills the story (Robolectric's web view keeps the
+        // 0 x 0 frame its stand-in engine gives it; its measure is the story's)
+        WebView page = story(pages).findViewById(R.id.webView);
+        String loaded = shadowOf(page).getLastLoadedUrl();
+        assertTrue(loaded, loaded != null && loaded.contains("/news/detail/item-1?request=muapp"));
+        assertTrue(page.isShown());
+        assertEquals(story(pages).getWidth() + "x" + story(pages).getHeight(), page.getMeasuredWidth() + "x" + page.getMeasuredHeight());
+
+        // on with the next button (the article's story waits while its page loads) to the competition's entry page, which
+        // loads its own address into a web view that fills the story
+        CollectionCardAdapter cards = (CollectionCardAdapter) pages.getAdapter();
+        for (int i = 0; i < 20 && !(cards.getItemViewAt(pages.getCurrentItem()) instanceof EntryCompetitionStories); i++) {
+            assertTrue(LauncherPath.tap(stories, R.id.stories_image_view_next));
+        }
+        WebView entry = story(pages).findViewById(R.id.webView);
+        String entered = shadowOf(entry).getLastLoadedUrl();
+        assertTrue(entered, entered != null && entered.contains("/competition/detail/item-12?request=muapp"));
+        assertTrue(entry.isShown() && entry.getMeasuredHeight() > story(pages).getHeight() * 3 / 4);
     }
 
     /** The carousel's first story card (the coming match's spotlight card, when there is one, comes before it); null when none is shown. */
@@ -74,14 +92,5 @@ public class StoriesJobTest {
     /** The card of the story on screen. */
     private static View story(ViewPager pages) {
         return ((CollectionCardAdapter) pages.getAdapter()).getItemViewAt(pages.getCurrentItem()).itemView;
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }
