@@ -5,6 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.StartApp;
+import com.lanvivex.customviews.ManuButtonView;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.webview.MUWebViewActivity;
 import com.mu.muclubapp.R;
@@ -22,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * My United (J48): the bottom bar's My United tab shows a signed-out user the benefits the server lists
@@ -47,6 +55,10 @@ public class MyUnitedJobTest {
         // the header's settings icon shows its image, where its tooltip points
         ImageView settings = home.findViewById(R.id.tabcontent).findViewById(R.id.img_setting_inflate);
         assertTrue("the settings icon is not seen", LauncherPath.seen(settings) && settings.getDrawable() != null);
+        // any other header icon seen shows its image, and the sign-in buttons' words read on the button
+        headerIconsWithImages(home.findViewById(R.id.tabcontent));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Sign in", "Already signed in?")));
+        assertTrue(buttonsReadable(home.findViewById(R.id.tabcontent)) >= 2);
         // every benefit the server lists is a row of the list, none filling it
         RecyclerView benefits = home.findViewById(R.id.tabcontent).findViewById(R.id.benefitsRecycler);
         assertEquals(benefits.getAdapter().getItemCount(), benefits.getChildCount());
@@ -57,5 +69,49 @@ public class MyUnitedJobTest {
         Intent signIn = StartApp.started(MUWebViewActivity.class);
         assertEquals(R.id.myUnitedItem, linkedBar.getSelectedItemId());
         assertNotNull("the log-in link started no sign-in", signIn);
+    }
+
+    /** Checks every header icon the user sees shows an image; returns how many were seen. */
+    public static int headerIconsWithImages(View screen) {
+        int seen = 0;
+        for (int id : new int[]{R.id.inbox_icon, R.id.reward_icon, R.id.img_sticker_inflate, R.id.myunited_share}) {
+            ImageView icon = screen.findViewById(id);
+            if (icon == null || !LauncherPath.seen(icon)) continue;
+            assertNotNull(icon.getResources().getResourceEntryName(id) + " has no image", icon.getDrawable());
+            seen++;
+        }
+        return seen;
+    }
+
+    /** Checks the words of every button seen read on the button's own drawn colour (contrast 4.5); returns how many. */
+    public static int buttonsReadable(View view) {
+        if (!view.isShown()) return 0;
+        if (view instanceof ManuButtonView) {
+            ManuButtonView button = (ManuButtonView) view;
+            if (button.getText().length() == 0 || !LauncherPath.seen(button)) return 0;
+            Bitmap drawn = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
+            drawn.eraseColor(Color.WHITE);
+            button.draw(new Canvas(drawn));
+            Map<Integer, Integer> counts = new HashMap<>();
+            for (int x = 0; x < drawn.getWidth(); x++) for (int y = 0; y < drawn.getHeight(); y++) counts.merge(drawn.getPixel(x, y), 1, Integer::sum);
+            int body = counts.entrySet().stream().max(Map.Entry.comparingByValue()).get().getKey();
+            double contrast = contrast(body, button.getCurrentTextColor());
+            assertTrue("\"" + button.getText() + "\" contrast " + contrast, contrast >= 4.5);
+            return 1;
+        }
+        int checked = 0;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) checked += buttonsReadable(((ViewGroup) view).getChildAt(i));
+        return checked;
+    }
+
+    private static double contrast(int a, int b) {
+        double la = luminance(a), lb = luminance(b);
+        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
+    }
+
+    private static double luminance(int c) {
+        double[] v = {Color.red(c) / 255.0, Color.green(c) / 255.0, Color.blue(c) / 255.0};
+        for (int i = 0; i < 3; i++) v[i] = v[i] <= 0.03928 ? v[i] / 12.92 : Math.pow((v[i] + 0.055) / 1.055, 2.4);
+        return 0.2126 * v[0] + 0.7152 * v[1] + 0.0722 * v[2];
     }
 }

@@ -19,6 +19,7 @@ import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.SingleFragmentActivity;
+import com.lanvivex.ui.fragment.MyUnitedJobTest;
 import com.mu.muclubapp.R;
 
 import org.junit.Test;
@@ -67,6 +68,8 @@ public class RewardsJobTest {
         // its header's settings icon shows its image
         ImageView settings = home.findViewById(R.id.tabcontent).findViewById(R.id.img_setting_inflate);
         assertTrue("the settings icon is not seen", LauncherPath.seen(settings) && settings.getDrawable() != null);
+        // and its other icons theirs
+        assertTrue(MyUnitedJobTest.headerIconsWithImages(home.findViewById(R.id.tabcontent)) >= 2);
         assertTrue(seenOnScroll(home, "5 Sep 1990"));
         // the date of birth, the age and the date signed each under its label
         for (String label : List.of("Date of birth", "Age", "Signed")) assertTrue(label, seenOnScroll(home, label));
