@@ -51,8 +51,9 @@ public class RewardsJobTest {
         assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
         List<String> shown = LauncherPath.seenTexts(home.getWindow().getDecorView());
         System.out.println("J49 rewards: " + shown.subList(0, Math.min(8, shown.size())));
-        assertTrue(shown.toString(), shown.containsAll(List.of("My rewards", "2 rewards", "10% off in the Megastore", "Expires soon")));
-        assertTrue(shown.toString(), !shown.contains("Soon expire"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("My rewards", "2 rewards", "10% off in the Megastore")));
+        // each card's expiry reads as the days left (the dates are in the future)
+        assertEquals(shown.toString(), 2, shown.stream().filter(t -> t.trim().matches("Expires in \\d+ days")).count());
         // both cards are rows of the list, the second under the first
         assertTrue(shown.toString(), shown.contains("Stadium tour for two"));
 
