@@ -19,6 +19,7 @@ import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.SingleFragmentActivity;
+import com.lanvivex.ui.fragment.MyUnitedJobTest;
 import com.mu.muclubapp.R;
 
 import org.junit.Test;
@@ -50,8 +51,9 @@ public class RewardsJobTest {
         assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
         List<String> shown = LauncherPath.seenTexts(home.getWindow().getDecorView());
         System.out.println("J49 rewards: " + shown.subList(0, Math.min(8, shown.size())));
-        assertTrue(shown.toString(), shown.containsAll(List.of("My rewards", "2 rewards", "10% off in the Megastore", "Expires soon")));
-        assertTrue(shown.toString(), !shown.contains("Soon expire"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("My rewards", "2 rewards", "10% off in the Megastore")));
+        // each card's expiry reads as the days left (the dates are in the future)
+        assertEquals(shown.toString(), 2, shown.stream().filter(t -> t.trim().matches("Expires in \\d+ days")).count());
         // both cards are rows of the list, the second under the first
         assertTrue(shown.toString(), shown.contains("Stadium tour for two"));
 
@@ -67,6 +69,8 @@ public class RewardsJobTest {
         // its header's settings icon shows its image
         ImageView settings = home.findViewById(R.id.tabcontent).findViewById(R.id.img_setting_inflate);
         assertTrue("the settings icon is not seen", LauncherPath.seen(settings) && settings.getDrawable() != null);
+        // and its other icons theirs
+        assertTrue(MyUnitedJobTest.headerIconsWithImages(home.findViewById(R.id.tabcontent)) >= 2);
         assertTrue(seenOnScroll(home, "5 Sep 1990"));
         // the date of birth, the age and the date signed each under its label
         for (String label : List.of("Date of birth", "Age", "Signed")) assertTrue(label, seenOnScroll(home, label));
