@@ -11,6 +11,7 @@ import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.MUAppConfig;
 import com.lanvivex.ui.activity.MatchCenterActivity;
+import com.lanvivex.ui.activity.HomeActivity;
 import com.mu.muclubapp.R;
 
 import org.junit.Test;
@@ -83,7 +84,13 @@ public class MatchCentreJobTest {
     @Test
     public void anInfluencerLinkOpensTheInfluencersWithTheirScores() throws Exception {
         String site = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME();
-        Activity centre = LauncherPath.next(LauncherPath.open(site + "en/spotlight/101/influencer"));
+        HomeActivity home = LauncherPath.open(site + "en/spotlight/101/influencer");
+        // the spotlight link is routed once the app has the spotlight's answer: a slow answer starts the centre later
+        Activity centre = LauncherPath.next(home);
+        for (int i = 0; i < 5 && centre == null; i++) {
+            LauncherPath.settle(home);
+            centre = LauncherPath.next(home);
+        }
         assertTrue(String.valueOf(centre), centre instanceof MatchCenterActivity);
         ViewPager tabs = centre.findViewById(R.id.nextGenViewPager);
         List<String> seen = LauncherPath.seenTexts(tabs);

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
@@ -18,6 +20,7 @@ import com.lanvivex.model.config.ListItem;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.SingleFragmentActivity;
 import com.lanvivex.ui.appalert.DailyStreaksAppearanceDialog;
+import com.lanvivex.utilities.DialogOrder;
 import com.mu.muclubapp.R;
 
 import org.junit.Before;
@@ -66,6 +69,12 @@ public class SeasonScoresJobTest {
         // the milestone's title, the streak and its milestones (7, 14, 30 days), its words and buttons, on screen
         assertTrue(texts.toString(), texts.containsAll(List.of("Daily streak milestone", "14", "7", "30", "14 days in a row!", "Visit My United")));
         assertTrue(texts.toString(), !LauncherPath.texts(dialog.getWindow().getDecorView()).contains("Text view score icon"));
+        // no title bar of its own (the app's label); title, words and button in that order; the red button's label reads light
+        View window = dialog.getWindow().getDecorView();
+        assertTrue(texts.toString(), !LauncherPath.seen(window, dialog.getString(R.string.app_name)));
+        assertTrue(texts.toString(), DialogOrder.inOrder(window, "Daily streak milestone", "14 days in a row!", "Visit My United"));
+        TextView visit = dialog.findViewById(R.id.primary_text);
+        assertTrue(Integer.toHexString(visit.getCurrentTextColor()), Color.luminance(visit.getCurrentTextColor()) > 0.6f);
     }
 
     @Test
