@@ -11,6 +11,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,12 +65,27 @@ public class MyUnitedJobTest {
         RecyclerView benefits = home.findViewById(R.id.tabcontent).findViewById(R.id.benefitsRecycler);
         assertEquals(benefits.getAdapter().getItemCount(), benefits.getChildCount());
         assertTrue(words.toString(), words.containsAll(List.of("Predict and win", "Exclusive videos", "Priority tickets")));
+        // each benefit's title is seen once the page is scrolled to its card
+        ScrollView page = home.findViewById(R.id.tabcontent).findViewById(R.id.scrollView);
+        for (int i = 0; i < benefits.getChildCount(); i++) {
+            TextView title = benefits.getChildAt(i).findViewById(R.id.title);
+            page.scrollTo(0, topIn(page, benefits.getChildAt(i)));
+            LauncherPath.settle(home);
+            assertTrue(title.getText() + " is not seen", LauncherPath.seen(title));
+        }
 
         HomeActivity linked = LauncherPath.open(System.getProperty("muappconfig.SERVER") + "en/myunited/login");
         BottomNavigationView linkedBar = linked.findViewById(R.id.bottom_navigation);
         Intent signIn = StartApp.started(MUWebViewActivity.class);
         assertEquals(R.id.myUnitedItem, linkedBar.getSelectedItemId());
         assertNotNull("the log-in link started no sign-in", signIn);
+    }
+
+    /** Where this view's top sits in the scrolling page's content. */
+    private static int topIn(ScrollView page, View view) {
+        int y = 0;
+        for (View at = view; at != page; at = (View) at.getParent()) y += at.getTop();
+        return y;
     }
 
     /** Checks every header icon the user sees shows an image; returns how many were seen. */
