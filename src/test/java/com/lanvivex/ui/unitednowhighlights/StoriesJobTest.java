@@ -13,6 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanvivex.adapters.CollectionCardAdapter;
 import com.lanvivex.adapters.viewholder.EntryCompetitionStories;
 import com.lanvivex.adapters.viewholder.TemplateArticleModal;
+import com.lanvivex.adapters.viewholder.TemplateUnitedStoryCoverCard;
+import com.lanvivex.adapters.viewholder.TemplateVideoModal;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.ui.activity.HomeActivity;
@@ -24,7 +26,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * J26: the United Now highlights carousel (stubs/data/content.json) opens its stories, which play on.
@@ -69,11 +73,22 @@ public class StoriesJobTest {
         assertEquals(story(pages).getWidth() + "x" + story(pages).getHeight(), page.getMeasuredWidth() + "x" + page.getMeasuredHeight());
 
         // on with the next button (the article's story waits while its page loads) to the competition's entry page, which
-        // loads its own address into a web view that fills the story
+        // loads its own address into a web view that fills the story; on the way a video's story shows its title and a
+        // gallery's and a quiz's cover their headlines, with none of the layouts' sample words
         CollectionCardAdapter cards = (CollectionCardAdapter) pages.getAdapter();
+        Set<String> met = new HashSet<>();
         for (int i = 0; i < 20 && !(cards.getItemViewAt(pages.getCurrentItem()) instanceof EntryCompetitionStories); i++) {
             assertTrue(LauncherPath.tap(stories, R.id.stories_image_view_next));
+            RecyclerView.ViewHolder card = cards.getItemViewAt(pages.getCurrentItem());
+            String title = card instanceof TemplateVideoModal ? "Highlights: United 2-1 Rovers"
+                    : card instanceof TemplateUnitedStoryCoverCard && !met.contains("Gallery: the best pictures from the win") ? "Gallery: the best pictures from the win"
+                    : card instanceof TemplateUnitedStoryCoverCard ? "Quiz: how well do you know the squad?" : null;
+            if (title == null || !met.add(title)) continue;
+            List<String> words = LauncherPath.seenTexts(story(pages));
+            assertTrue(words.toString(), words.contains(title)
+                    && words.stream().noneMatch(w -> w.matches("(?i)(dialog fullscreen|template video|story cover|story skip|remind me).*")));
         }
+        assertEquals(3, met.size());
         WebView entry = story(pages).findViewById(R.id.webView);
         String entered = shadowOf(entry).getLastLoadedUrl();
         assertTrue(entered, entered != null && entered.contains("/competition/detail/item-12?request=muapp"));
