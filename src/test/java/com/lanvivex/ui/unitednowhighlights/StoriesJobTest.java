@@ -70,6 +70,7 @@ public class StoriesJobTest {
         String loaded = shadowOf(page).getLastLoadedUrl();
         assertTrue(loaded, loaded != null && loaded.contains("/news/detail/item-1?request=muapp"));
         assertTrue(page.isShown());
+        assertTrue(LauncherPath.seenTexts(story(pages)).toString(), LauncherPath.seenTexts(story(pages)).stream().noneMatch(w -> w.matches("(?i)remind me|retry")));
         assertEquals(story(pages).getWidth() + "x" + story(pages).getHeight(), page.getMeasuredWidth() + "x" + page.getMeasuredHeight());
 
         // on with the next button (the article's story waits while its page loads) to the competition's entry page, which
