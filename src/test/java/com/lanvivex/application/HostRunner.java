@@ -119,6 +119,8 @@ public class HostRunner extends RobolectricTestRunner {
         clearStatic(sandboxLoader, "androidx.work.impl.WorkManagerImpl", "sDelegatedInstance");
         // and the local broadcasts with the old process's receivers (its screens' "filter_now" receivers would answer too)
         clearStatic(sandboxLoader, "androidx.localbroadcastmanager.content.LocalBroadcastManager", "mInstance");
+        // and its notice bars: the old process's bar still up (on a screen gone with it) would hold the new one back
+        clearStatic(sandboxLoader, "com.google.android.material.snackbar.SnackbarManager", "snackbarManager");
         // the process lifecycle is one final instance: it is put back as it is made (no activity started, no observer)
         Class<?> process = Class.forName("androidx.lifecycle.ProcessLifecycleOwner", true, sandboxLoader);
         Object owner = process.getMethod("get").invoke(null);
