@@ -225,7 +225,7 @@ public class RoutesJobTest {
         SearchView field = ((AppCompatActivity) single).findViewById(R.id.action_search);
         field.setQuery("mat", false);
         StartApp.settle(single);
-        assertEquals(Arrays.asList("mat", "Match highlights"), LauncherPath.texts(single.getWindow().getDecorView()));
+        assertEquals(Arrays.asList("mat", "Search news, videos and players", "Match highlights"), LauncherPath.texts(single.getWindow().getDecorView()));
         ListView suggestions = shown.getView().findViewById(R.id.listView_search_suggestion);
         assertTrue(suggestions.performItemClick(suggestions.getChildAt(0), 0, 0));
         StartApp.settle(single);

@@ -37,6 +37,6 @@ public class SimRemovedJobTest {
         assertNotNull("no dialog", closing);
         assertFalse(closing.isCancelable());
         View window = closing.getDialog().getWindow().getDecorView();
-        assertTrue(LauncherPath.seenTexts(window).toString(), DialogOrder.inOrder(window, "Deleted data", "App closed", "Ok"));
+        assertTrue(LauncherPath.seenTexts(window).toString(), DialogOrder.inOrder(window, "Your app data has been deleted", "The SIM card was changed, so the app will now close.", "Ok"));
     }
 }
