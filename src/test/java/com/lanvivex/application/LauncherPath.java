@@ -83,7 +83,12 @@ public final class LauncherPath {
      * the app settle; false when no such text is shown.
      */
     public static boolean tapText(Activity activity, String text) throws InterruptedException {
-        View shown = findText(activity.getWindow().getDecorView(), text);
+        return tapText(activity, activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the shown view with this text inside this view (a screen may show the same words twice), then settles. */
+    public static boolean tapText(Activity activity, View within, String text) throws InterruptedException {
+        View shown = findText(within, text);
         while (shown != null && !shown.hasOnClickListeners()) shown = shown.getParent() instanceof View ? (View) shown.getParent() : null;
         if (shown == null) return false;
         System.out.println("-- tap " + text);

@@ -101,7 +101,7 @@ public class RoutesJobTest {
                 LauncherPath.texts(explore.getView().findViewById(R.id.browseRecyclerView)));
 
         // the players tile opens the squad over Explore, with the stand-in's players
-        assertTrue(LauncherPath.tapText(home, "Players"));
+        assertTrue(LauncherPath.tapText(home, home.findViewById(R.id.browseRecyclerView), "Players"));
         Fragment squad = explore.getChildFragmentManager().findFragmentByTag(TeamGridMainFragment.TAG);
         assertTrue(squad instanceof TeamGridMainFragment);
         assertTrue(squad.isVisible());
@@ -122,7 +122,7 @@ public class RoutesJobTest {
         HomeActivity home = LauncherPath.home();
         assertTrue(home.findViewById(R.id.imageExplore).performClick());
         StartApp.settle(home);
-        assertTrue(LauncherPath.tapText(home, "Players"));
+        assertTrue(LauncherPath.tapText(home, home.findViewById(R.id.browseRecyclerView), "Players"));
         // the user scrolls the squad to the midfielders and taps Ben Carter's card
         Fragment squad = home.getSupportFragmentManager().findFragmentById(R.id.navigation_exploremanutd_dest)
                 .getChildFragmentManager().findFragmentByTag(TeamGridMainFragment.TAG);

@@ -56,7 +56,7 @@ public class PlayerProfileJobTest {
         HomeActivity home = LauncherPath.home();
         assertTrue(home.findViewById(R.id.imageExplore).performClick());
         LauncherPath.settle(home);
-        assertTrue(LauncherPath.tapText(home, "Players"));
+        assertTrue(LauncherPath.tapText(home, home.findViewById(R.id.browseRecyclerView), "Players"));
         Fragment squad = home.getSupportFragmentManager().findFragmentById(R.id.navigation_exploremanutd_dest)
                 .getChildFragmentManager().findFragmentByTag(TeamGridMainFragment.TAG);
         RecyclerView list = squad.getView().findViewById(R.id.fragment_team_grid_pager_view_2);
