@@ -170,7 +170,7 @@ public class RoutesJobTest {
      * The user flicks the page up by this many pixels, a touch drag in ten moves through the window, and lets it settle:
      * the header moves up and collapses, then the page under it scrolls.
      */
-    private static void dragUp(Activity activity, int by) throws InterruptedException {
+    public static void dragUp(Activity activity, int by) throws InterruptedException {
         View screen = activity.getWindow().getDecorView();
         float x = screen.getWidth() / 2f, from = screen.getHeight() * 0.85f;
         long down = SystemClock.uptimeMillis();

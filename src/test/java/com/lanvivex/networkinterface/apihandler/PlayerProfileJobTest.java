@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
+import com.lanvivex.application.RoutesJobTest;
 import com.lanvivex.model.playerprofile.PlayerLiveStatModel;
 import com.lanvivex.networkinterface.repository.PlayerProfileRepository;
 import com.lanvivex.ui.activity.HomeActivity;
@@ -73,7 +72,7 @@ public class PlayerProfileJobTest {
         }
 
         // the user flicks the header up until it is the bar: the bar names the player, not the app
-        for (int i = 0; i < 4; i++) dragUp(profile, 600);
+        for (int i = 0; i < 4; i++) RoutesJobTest.dragUp(profile, 600);
         assertReads(profile, profile.findViewById(R.id.homeToolBar), "Ben Carter");
         assertFalse(LauncherPath.seen(header, profile.getString(R.string.app_name)));
     }
@@ -123,18 +122,5 @@ public class PlayerProfileJobTest {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         return bitmap;
-    }
-
-    /** The user flicks the page up by this many pixels, a touch drag in ten moves, and lets it settle. */
-    private static void dragUp(Activity activity, int by) throws InterruptedException {
-        View screen = activity.getWindow().getDecorView();
-        float x = screen.getWidth() / 2f, from = screen.getHeight() * 0.85f;
-        long down = SystemClock.uptimeMillis();
-        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 16 * i, MotionEvent.ACTION_MOVE, x, from - by * i / 10f, 0));
-        }
-        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, x, from - by, 0));
-        LauncherPath.settle(activity);
     }
 }
