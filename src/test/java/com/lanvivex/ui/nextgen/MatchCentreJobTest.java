@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.MUAppConfig;
+import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.MatchCenterActivity;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.mu.muclubapp.R;
@@ -84,10 +85,18 @@ public class MatchCentreJobTest {
     @Test
     public void anInfluencerLinkOpensTheInfluencersWithTheirScores() throws Exception {
         String site = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME();
+        // the push comes to a supporter who has used the app: it keeps the state of United Now's spotlight, so a link
+        // that comes before this start's spotlight answer waits for it (an app never used routes the link on what it
+        // has then, and without the spotlight's match that is United Now)
+        HomeActivity before = LauncherPath.home();
+        for (long end = System.currentTimeMillis() + 60_000; "regular".equals(Preferences.getInstance(before).getFromPrefs("united_now_state", "regular"))
+                && System.currentTimeMillis() < end; ) {
+            LauncherPath.settle(before);
+        }
         HomeActivity home = LauncherPath.open(site + "en/spotlight/101/influencer");
         // the spotlight link is routed once the app has the spotlight's answer: a slow answer starts the centre later
         Activity centre = LauncherPath.next(home);
-        for (int i = 0; i < 5 && centre == null; i++) {
+        for (long end = System.currentTimeMillis() + 60_000; centre == null && System.currentTimeMillis() < end; ) {
             LauncherPath.settle(home);
             centre = LauncherPath.next(home);
         }
