@@ -184,6 +184,10 @@ class TemplateUnitednowHighlights(private val mBinding: UnitednowCarouselBinding
                     }
                     mBinding.rvHightlights?.setHasFixedSize(true)
                     mBinding.rvHightlights?.adapter = mAdapter
+                } else {
+                    // The reused adapter gets the list of the card bound now, e.g. the carousel a pull builds.
+                    doc.unitednowcarouselList?.let { mAdapter?.setHighlightList(it) }
+                    mAdapter?.notifyDataSetChanged()
                 }
             }
 

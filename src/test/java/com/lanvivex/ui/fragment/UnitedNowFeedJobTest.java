@@ -321,24 +321,9 @@ public class UnitedNowFeedJobTest {
         List<String> seen = LauncherPath.seenTexts(feed);
         for (long end = System.currentTimeMillis() + 90_000; !seen.containsAll(newest) && System.currentTimeMillis() < end; ) {
             LauncherPath.settle(home);
-            carouselsToStart(feed);
             seen = LauncherPath.seenTexts(feed);
         }
         assertTrue(seen.toString(), seen.containsAll(newest));
-    }
-
-    /**
-     * A fixture put in front of the highlights carousel while it shows its first card leaves the carousel on that card,
-     * the fixture out of sight at its left: the user swipes the carousel back to its start.
-     */
-    private static void carouselsToStart(android.view.View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getLayoutManager() instanceof androidx.recyclerview.widget.LinearLayoutManager
-                && ((androidx.recyclerview.widget.LinearLayoutManager) ((RecyclerView) view).getLayoutManager()).getOrientation() == RecyclerView.HORIZONTAL) {
-            ((RecyclerView) view).scrollToPosition(0);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) carouselsToStart(((android.view.ViewGroup) view).getChildAt(i));
-        }
     }
 
     /**
