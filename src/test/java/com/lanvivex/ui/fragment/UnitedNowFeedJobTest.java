@@ -74,9 +74,9 @@ public class UnitedNowFeedJobTest {
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
         NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
         for (int i = 0; i < 40 && !"footer".equals(cards.getItem(cards.getItemCount() - 1).getContentTypeText()); i++) {
-            // at the list's end after a settle with no next page (the spinner row, its answer never came, or a card): a scroll
-            // there moves nothing, so no scroll asks again (NowFragment's onScrolled): the user nudges the list back first
-            if (!feed.canScrollVertically(1)) feed.scrollBy(0, -feed.getHeight());
+            // the spinner row still at the end after a settle: its answer never came (a request of the same tag answered
+            // first cancels it, NetworkCallback.onResponse), and at the list's end no scroll asks again: the user nudges the list
+            if ("loadmore".equals(cards.getItem(cards.getItemCount() - 1).getContentTypeText())) feed.scrollBy(0, -feed.getHeight());
             feed.scrollBy(0, 3 * feed.getHeight());
             LauncherPath.settle(home);
         }
@@ -101,7 +101,7 @@ public class UnitedNowFeedJobTest {
         assertTrue(!cardIds((NowScreenAdapter) feed.getAdapter()).contains("{ITEM-33}"));
         NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
         for (int i = 0; i < 40 && at(cards, oldest) < 0; i++) {
-            if (!feed.canScrollVertically(1)) feed.scrollBy(0, -feed.getHeight());
+            if ("loadmore".equals(cards.getItem(cards.getItemCount() - 1).getContentTypeText())) feed.scrollBy(0, -feed.getHeight());
             feed.scrollBy(0, 3 * feed.getHeight());
             LauncherPath.settle(home);
         }
