@@ -194,9 +194,10 @@ public final class StandInServer {
         return http.getAddress().getPort();
     }
 
-    /** "http(s)://127.0.0.1:PORT/": the value for muappconfig.SERVER (content API) and, with the SDK (https), its apiUrl. */
+    /** "http(s)://127.0.0.1:PORT/" (no port when it is the scheme's default): the value for muappconfig.SERVER (content API) and, with the SDK (https), its apiUrl. */
     public String baseUrl() {
-        return (http instanceof HttpsServer ? "https" : "http") + "://127.0.0.1:" + port() + "/";
+        boolean https = http instanceof HttpsServer;
+        return (https ? "https" : "http") + "://127.0.0.1" + (port() == (https ? 443 : 80) ? "" : ":" + port()) + "/";
     }
 
     public static void main(String[] args) throws IOException {

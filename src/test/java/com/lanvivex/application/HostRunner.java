@@ -44,6 +44,17 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * (see {@link Device}). A test class's static initialiser runs before the Application is created.
  */
 public class HostRunner extends RobolectricTestRunner {
+    static {
+        // the site on its scheme's default port, as the app's links assume (MUAppConfig.SITE_HOST is a host alone), where
+        // this machine lets the run have it; else the free port the build reserved
+        try (java.net.ServerSocket site = new java.net.ServerSocket(80, 0, java.net.InetAddress.getLoopbackAddress())) {
+            System.setProperty("muappconfig.SERVER", "http://127.0.0.1/");
+            System.setProperty("muappconfig.IP_API_URL", "http://127.0.0.1/ip-api/json");
+        } catch (java.io.IOException e) {
+            // no right to port 80 here, or it is taken
+        }
+    }
+
     public HostRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
         SoftwareAndroidKeyStore.install();

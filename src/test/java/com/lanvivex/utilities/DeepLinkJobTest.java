@@ -57,12 +57,12 @@ public class DeepLinkJobTest {
         // the article's page, one "/" after the host (the stand-in's web-view rules name no article page: the browser)
         String article = StartApp.viewed();
         assertNotNull("the article link opened nothing", article);
-        assertTrue(article, article.matches("http://127\\.0\\.0\\.1:\\d+/news/detail/item-2"));
+        assertTrue(article, article.matches("http://127\\.0\\.0\\.1(:\\d+)?/news/detail/item-2"));
         // an article card of the feed (J22) opens its page the same way
         tapFirstArticleCard(linked);
         String card = StartApp.viewed();
         assertNotNull("the article card opened nothing", card);
-        assertTrue(card, card.matches("http://127\\.0\\.0\\.1:\\d+/news/detail/item-\\d+"));
+        assertTrue(card, card.matches("http://127\\.0\\.0\\.1(:\\d+)?/news/detail/item-\\d+"));
 
         HomeActivity home = LauncherPath.open(site + "en/matches");
         assertEquals(0, home.getmBinding().viewpager.getCurrentItem()); // the matches page
@@ -80,7 +80,7 @@ public class DeepLinkJobTest {
         LauncherPath.open(site + "en/no-such-page");
         String page = StartApp.viewed();
         assertNotNull("the unknown page opened nothing", page);
-        assertTrue(page, page.startsWith("http://127.0.0.1") && page.endsWith("/en/no-such-page"));
+        assertEquals(site + "en/no-such-page", page);
     }
 
     /** Taps the feed's first article card as a user does (LauncherPath.tapFeedCard follows only a screen of the app). */

@@ -67,6 +67,6 @@ public class ShareJobTest {
         Intent shared = StartApp.nextStart();
         assertEquals("org.example.messages", shared.getPackage());
         String link = shared.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(link, link.matches("http://127\\.0\\.0\\.1:\\d+/news/detail/item-\\d+"));
+        assertTrue(link, link.matches("http://127\\.0\\.0\\.1(:\\d+)?/news/detail/item-\\d+"));
     }
 }

@@ -16,7 +16,7 @@ import standin.server.StandInServer;
 
 /**
  * The stand-in server for the job tests. The build gives the test JVM the app's server setting
- * (muappconfig.SERVER, on a free port, see the pom), so MUAppConfig names it whichever test starts the app first;
+ * (muappconfig.SERVER: port 80 where HostRunner can have it, else a free port, see the pom), so MUAppConfig names it whichever test starts the app first;
  * the first test that needs the server starts it on that port, and it serves the whole run. The Braze SDK's requests
  * (content cards, feature flags, config) go to the same server: its custom endpoint is that setting.
  */
@@ -34,7 +34,7 @@ public final class StandIn {
             Braze.configure(new ContextWrapper(null), new BrazeConfig.Builder()
                     .setCustomEndpoint(server.getScheme() + "://" + server.getAuthority()).build());
             try {
-                new StandInServer().start(server.getPort());
+                new StandInServer().start(server.getPort() < 0 ? 80 : server.getPort());
                 return;
             } catch (BindException e) {
                 // an earlier Robolectric sandbox of this run started it there

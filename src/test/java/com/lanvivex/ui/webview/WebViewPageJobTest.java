@@ -45,7 +45,7 @@ public class WebViewPageJobTest {
         assertNotNull("the link opened no in-app page", page);
         String loaded = shadowOf(page.mWebView).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith("http://127.0.0.1") && loaded.contains("/en/terms"));
-        // the site is the stand-in (the app names the site by its host alone, MUAppConfig.SITE_HOST; the stand-in has its own port)
+        // the site is the stand-in (the app names the site by its host alone, MUAppConfig.SITE_HOST, so the stand-in takes port 80 where it can)
         String site = System.getProperty("muappconfig.SERVER") + Uri.parse(loaded).getPath().substring(1) + "?" + Uri.parse(loaded).getQuery();
         String html = new String(new URL(site).openStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(html, html.contains("<h1>Terms of use</h1>"));
