@@ -3,6 +3,7 @@ package com.lanvivex.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 
 import android.app.Activity;
@@ -108,7 +109,13 @@ public class UnitedNowFeedJobTest {
         // a swipe of three screens may pass the card: the user scrolls back to it
         ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(Math.max(0, at(cards, oldest)), 0);
         LauncherPath.settle(home);
-        assertTrue(LauncherPath.texts(feed).toString(), LauncherPath.texts(feed).contains(oldest));
+        if (!LauncherPath.texts(feed).contains(oldest)) {
+            // the state a failure leaves, for its cause: the list's end, whether this is still the feed shown, and what the app asked the stand-in since the test began
+            try (InputStream in = new URL(MUAppConfig.INSTANCE.getHOST_NAME() + "standin/requests").openStream()) {
+                fail(cards.getItemCount() + " cards, the last " + cards.getItem(cards.getItemCount() - 1).getContentTypeText() + ", feed shown "
+                        + (feed.isShown() && feed == home.findViewById(R.id.recyclerViewHome)) + "; asked " + new String(in.readAllBytes(), StandardCharsets.UTF_8) + "; " + LauncherPath.texts(feed));
+            }
+        }
     }
 
     /**
