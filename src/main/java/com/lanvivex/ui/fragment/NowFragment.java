@@ -2812,9 +2812,9 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
         int lastIndex = docs.size() - 1;
         // On an empty list both timestamps stay unchanged.
         if (lastIndex >= 0) {
-            // A single trailing ad or load-more card is skipped, so the older bound comes from the
-            // last content item.
-            if (docs.get(lastIndex).getContentTypeText().equalsIgnoreCase(Constant.CardType.DFP_AD_NEW.toString()) || docs.get(lastIndex).getContentTypeText().equalsIgnoreCase(Constant.CardType.LOAD_MORE.toString())) {
+            // Trailing ad and load-more cards are skipped, so the older bound comes from the last
+            // content item.
+            while (docs.get(lastIndex).getContentTypeText().equalsIgnoreCase(Constant.CardType.DFP_AD_NEW.toString()) || docs.get(lastIndex).getContentTypeText().equalsIgnoreCase(Constant.CardType.LOAD_MORE.toString())) {
                 lastIndex = lastIndex - 1;
             }
 
