@@ -30,6 +30,7 @@ import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.SettingsActivity;
 import com.lanvivex.ui.activity.SplashScreenActivity;
 import com.lanvivex.ui.fragment.dialogfragment.LanguageSettingDialogFragment;
+import com.lanvivex.utilities.DialogOrder;
 import com.lanvivex.utilities.LocaleUtility;
 import com.mu.muclubapp.R;
 
@@ -104,8 +105,9 @@ public class SettingsScreenJobTest {
         tap(settings, "中文");
         DialogFragment ask = (DialogFragment) settings.getFragmentManager().findFragmentByTag(LanguageSettingDialogFragment.TAG);
         assertNotNull("the language row asked nothing", ask);
-        List<String> asked = LauncherPath.texts(ask.getView());
-        assertTrue(asked.toString(), asked.containsAll(List.of("Change language", "Switch the app to Chinese (中文). The app will restart.", "No", "Yes")));
+        // the title, the message, then the buttons, as the user reads them top to bottom
+        assertTrue(LauncherPath.seenTexts(ask.getView()).toString(), DialogOrder.inOrder(ask.getView(),
+                "Change language", "Switch the app to Chinese (中文). The app will restart.", "No", "Yes"));
         assertTrue(ask.getView().findViewById(R.id.ok_btn).performClick());
         StartApp.settle(settings);
         assertEquals(LocaleUtility.CHINESE_LANG_CODE, Preferences.getInstance(settings).getFromPrefs("app_langauge", ""));
