@@ -355,6 +355,13 @@ public class UnitedNowFeedJobTest {
             assertTrue(names.get(i) + " unseen: " + LauncherPath.seenTexts(row), LauncherPath.seen(row, names.get(i))
                     && LauncherPath.seen(row.findViewById(R.id.switch_team)));
         }
+        // the sheet's title and "Select all" at its head, the list, then the apply button at its foot
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(Arrays.asList("Filter", "Select all", "News", "Videos", "Polls"), LauncherPath.seenTexts(sheet).subList(0, 5));
+        int[] list = new int[2], apply = new int[2];
+        filters.getLocationOnScreen(list);
+        sheet.findViewById(R.id.applySelection).getLocationOnScreen(apply);
+        assertTrue("the apply button at " + apply[1] + " is not under the list at " + list[1], apply[1] >= list[1] + filters.getHeight());
 
         for (int i = 1; i <= 2; i++) {
             filters.scrollToPosition(i);
