@@ -1,5 +1,6 @@
 package com.lanvivex.database;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -67,7 +68,9 @@ public class PodcastLibraryJobTest {
         // the library reads the saved list when it opens: the user leaves it for the podcast home and opens it again
         // until the removal is stored
         until(home, () -> reopenLibrary(home) && LauncherPath.texts(library).contains("Nothing saved yet"));
-        assertTrue(LauncherPath.seenTexts(library).toString(), LauncherPath.seen(library, "Nothing saved yet"));
+        // the filter, then the empty page: its heading, its message and its button, top to bottom
+        assertEquals(List.of("All(1)", "Other", "Nothing saved yet", "Add episodes and shows to your list to find them here.", "Browse"),
+                LauncherPath.seenTexts(library));
 
         // the user saves another show and later comes back to the podcast tab: the My List syncs that follow (one a
         // change, one on opening the tab) keep the removed show out
