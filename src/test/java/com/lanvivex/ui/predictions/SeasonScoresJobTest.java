@@ -97,6 +97,10 @@ public class SeasonScoresJobTest {
         List<String> score = screen(home, R.id.myunited_total_card);
         System.out.println("J31 score: " + score);
         assertTrue(score.toString(), score.containsAll(List.of("This season: 17 points", "Predictions", "42 pts")));
+        // the title bar on top; each label stands with its points, on one row
+        assertEquals(score.toString(), "My United score", score.get(0));
+        assertTrue(score.toString(), java.util.Collections.indexOfSubList(score,
+                List.of("Predictions", "42 pts", "Daily streaks", "0 pts", "Appearances", "5 pts")) >= 0);
     }
 
     /** Scrolls the card onto the screen, taps it and returns the texts a user sees on the screen it opens (no placeholders among its texts). */
