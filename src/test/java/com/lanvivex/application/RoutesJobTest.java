@@ -198,6 +198,12 @@ public class RoutesJobTest {
         // J28: its tab shows the stand-in's league table, each team with its points (stubs/data/table.json), on screen
         List<String> shown = LauncherPath.seenTexts(tables.getView().findViewById(R.id.recyclerViewMatchList));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("United", "Town", "City", "Rovers", "3", "0")));
+        // the header names each column, the goal difference's over the rows' goal differences
+        assertTrue(shown.toString(), java.util.Collections.indexOfSubList(shown, Arrays.asList("Pos", "Team", "P", "W", "GD", "Pts")) >= 0);
+        int[] head = new int[2], cell = new int[2];
+        tables.getView().findViewById(R.id.UpsellData).getLocationOnScreen(head);
+        tables.getView().findViewById(R.id.tvHomeLiveTableGd).getLocationOnScreen(cell);
+        assertTrue(head[0] + " over " + cell[0], Math.abs(head[0] - cell[0]) <= 2);
     }
 
     @Test
