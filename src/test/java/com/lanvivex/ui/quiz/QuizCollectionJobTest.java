@@ -121,5 +121,9 @@ public class QuizCollectionJobTest {
         QuizCollectionActivity activity = openQuiz("{NO-SUCH-QUIZ}");
         assertNull(activity.mQuizLayoutBinding.quizViewPager.getAdapter());
         assertEquals(View.VISIBLE, activity.mQuizLayoutBinding.errorBlankPage.rlErrorParent.getVisibility());
+        // the error page's heading, message and Retry, each read, with no other words over them
+        LauncherPath.settle(activity);
+        assertEquals(List.of("Oops!", "Something went wrong. Please try again.", "Retry"),
+                LauncherPath.seenTexts(activity.getWindow().getDecorView()));
     }
 }
