@@ -633,12 +633,12 @@ public class GigyaIdentityManager implements BaseIdentityManager, BillingProvide
 
     /**
      * This uses the same URL as the login screen plus acr_values=action:register. clientIdMain is
-     * whatever the last login call chose, or "app_android" if login never ran. The activity
-     * parameter shadows the mActivity field.
+     * whatever the last login call chose, or "app_android" if login never ran. The activity is
+     * kept in the mActivity field, as login keeps it, for onIDMLoginSuccess after the sign-up.
      */
     @Override
     public void displayLongFormScreen(Activity mActivity, String from) {
-
+        this.mActivity = mActivity;
         if (!ManUApplication.isCode_challange_generated()) {
             PkceUtil pkceUtil = new PkceUtil();
 
@@ -993,6 +993,7 @@ public class GigyaIdentityManager implements BaseIdentityManager, BillingProvide
      */
     @Override
     public void displayLongFormScreen(Activity mActivity, String from, GetUserInfoObject userInfo) {
+        this.mActivity = mActivity;
         userListener = userInfo;
         if (!ManUApplication.isCode_challange_generated()) {
             PkceUtil pkceUtil = new PkceUtil();
