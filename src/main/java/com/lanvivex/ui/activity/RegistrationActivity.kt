@@ -154,7 +154,7 @@ class RegistrationActivity : BaseActivity(), GetUserInfoObject {
         }
         mBinding.incMyunitedSignin.signInText.setOnClickListener { v: View? ->
             if (ManUApplication.identityManager != null) {
-                ManUApplication.identityManager.displayLongFormScreen(this@RegistrationActivity, getString(R.string.sign_up_benefit_page))
+                ManUApplication.identityManager.displayLongFormScreen(this@RegistrationActivity, getString(R.string.sign_up_benefit_page), this@RegistrationActivity)
             }
             CommonUtils.setCbrCbsBenefitsAnalyticsTag(doc, pageNameAnalyticsTag, AnalyticsEvent.EventType.EVENT_BUTTON_CLICK.toString(), doc?.containerType, "Sign up")
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -14,12 +15,16 @@ import android.webkit.WebResourceRequest;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galrotro.emea.sdk.MyTickets;
+import com.galrotro.emea.sdk.SdkStandIn;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.MUAppConfig;
 import com.lanvivex.application.StartApp;
 import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.ui.activity.RegistrationActivity;
+import com.lanvivex.ui.activity.SingleFragmentActivity;
 import com.lanvivex.ui.activity.SplashScreenActivity;
 import com.mu.muclubapp.R;
 
@@ -56,7 +61,7 @@ import java.util.regex.Pattern;
 public class LoginJobTest {
     @Test
     public void logInFromMyUnitedSignsTheUserIn() throws Exception {
-        ActivityController<HomeActivity> homeScreen = home();
+        ActivityController<HomeActivity> homeScreen = home(null);
         HomeActivity home = homeScreen.get();
         assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
         assertTrue(LauncherPath.tap(home, R.id.already_signed_txt));
@@ -66,28 +71,7 @@ public class LoginJobTest {
         homeScreen.pause();
         ActivityController<MUWebViewActivity> web = Robolectric.buildActivity(MUWebViewActivity.class, open).setup();
         homeScreen.stop();
-        StartApp.settle(web.get());
-        String page = shadowOf(web.get().mWebView).getLastLoadedUrl();
-        assertTrue(page, page.startsWith(MUAppConfig.INSTANCE.getAuthorizationEndpoint()));
-
-        // the user sends the page's form; the web view client takes the navigation and, as its code does, hands the
-        // sign-in to the phone's browser (a custom tab: no browser service binds on this phone)
-        String answer = signIn(page);
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
-        assertTrue(shadowOf(web.get().mWebView).getWebViewClient().shouldOverrideUrlLoading(web.get().mWebView, navigation(answer)));
-        Intent browser = StartApp.nextStart();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertTrue(browser.getDataString(), browser.getDataString().startsWith(MUAppConfig.INSTANCE.getAuthorizationEndpoint()));
-        // in the browser the user signs in, the app in the background; the answer comes back to the app at its redirect
-        // URI, to the web view screen, which comes to the front again
-        web.pause().stop();
-        StartApp.settle(web.get());
-        Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse(signIn(browser.getDataString())));
-        back.addCategory(Intent.CATEGORY_BROWSABLE);
-        assertEquals(MUWebViewActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
-                .queryIntentActivities(back, 0).get(0).activityInfo.name);
-        web.newIntent(back).restart().resume();
-        StartApp.settle(web.get());
+        signInThere(web);
 
         Context app = RuntimeEnvironment.getApplication();
         assertEquals("idm-user-1", app.getSharedPreferences("gigyaShare", Context.MODE_PRIVATE).getString("gigya_uid", null));
@@ -125,10 +109,88 @@ public class LoginJobTest {
         }
     }
 
-    /** The launcher screen, then the home screen it starts (as LauncherPath.home), with home's controller, so the test moves it through its lifecycle as Android does. */
-    private static ActivityController<HomeActivity> home() throws Exception {
+    /**
+     * Sign-up (J50, S1), the first sign-in of a new app process: signed out, the user opens the site's my-tickets link,
+     * which shows the registration screen; its "Sign up" opens the identity service's form in the web view, the sign-in
+     * there comes back to the app, and the app, the user signed in, goes on to the screen the link asked for: the
+     * ticketing SDK's first screen, which asks to authorise the phone.
+     */
+    @Test
+    public void signUpFromMyTicketsSignsTheUserInAndOpensThem() throws Exception {
+        SdkStandIn.INSTANCE.use(); // the SDK's server, up before the app reads its config
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(System.getProperty("muappconfig.SERVER") + "en/my-tickets"));
+        ActivityController<HomeActivity> homeScreen = home(link);
+        Intent asked = StartApp.started(RegistrationActivity.class);
+        for (int i = 0; asked == null && i < 6; i++) {
+            StartApp.settle(homeScreen.get());
+            asked = StartApp.started(RegistrationActivity.class);
+        }
+        assertNotNull("the link opened no registration screen", asked);
+        homeScreen.pause();
+        ActivityController<RegistrationActivity> registration = Robolectric.buildActivity(RegistrationActivity.class, asked).setup();
+        homeScreen.stop();
+        StartApp.settle(registration.get());
+        assertTrue(LauncherPath.tapText(registration.get(), "Sign up"));
+        Intent open = StartApp.nextStart();
+        assertNotNull("sign-up opened nothing", open);
+        registration.pause();
+        ActivityController<MUWebViewActivity> web = Robolectric.buildActivity(MUWebViewActivity.class, open).setup();
+        registration.stop();
+        signInThere(web);
+        // the sign-in screen goes; the registration screen, told of the sign-in, goes too (at the latest when it is back in
+        // front) and hands the link's page back to home, which goes on to it
+        assertTrue("the sign-in screen stays, blank", web.get().isFinishing());
+        web.pause();
+        if (!registration.get().isFinishing()) registration.restart().resume().pause().stop();
+        web.stop().destroy();
+        registration.destroy();
+        homeScreen.restart();
+        shadowOf(homeScreen.get()).receiveResult(asked, shadowOf(registration.get()).getResultCode(), shadowOf(registration.get()).getResultIntent());
+        homeScreen.resume();
+        Activity host = LauncherPath.shown(homeScreen.get(), SingleFragmentActivity.class);
+        assertNotNull("sign-up ended on no ticket screen", host);
+        assertEquals("idm-user-1", host.getSharedPreferences("gigyaShare", Context.MODE_PRIVATE).getString("gigya_uid", null));
+        assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host, () -> MyTickets.seen(host, "Authorise this device")));
+    }
+
+    /**
+     * On the sign-in screen (the identity service's form in the web view) the user signs in; the answer comes back to the
+     * app at its redirect URI, to the web view screen, which comes to the front again.
+     */
+    private static void signInThere(ActivityController<MUWebViewActivity> web) throws Exception {
+        StartApp.settle(web.get());
+        String page = shadowOf(web.get().mWebView).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(MUAppConfig.INSTANCE.getAuthorizationEndpoint()));
+
+        // the user sends the page's form; the web view client takes the navigation and, as its code does, hands the
+        // sign-in to the phone's browser (a custom tab: no browser service binds on this phone)
+        String answer = signIn(page);
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
+        assertTrue(shadowOf(web.get().mWebView).getWebViewClient().shouldOverrideUrlLoading(web.get().mWebView, navigation(answer)));
+        Intent browser = StartApp.nextStart();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString(), browser.getDataString().startsWith(MUAppConfig.INSTANCE.getAuthorizationEndpoint()));
+        // in the browser the user signs in, the app in the background; the answer comes back to the app at its redirect
+        // URI, to the web view screen, which comes to the front again
+        web.pause().stop();
+        StartApp.settle(web.get());
+        Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse(signIn(browser.getDataString())));
+        back.addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(MUWebViewActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(back, 0).get(0).activityInfo.name);
+        web.newIntent(back).restart().resume();
+        StartApp.settle(web.get());
+    }
+
+    /**
+     * The launcher screen, then the home screen it starts (as LauncherPath.home, or LauncherPath.open with a site link), with
+     * home's controller, so the test moves it through its lifecycle as Android does.
+     */
+    private static ActivityController<HomeActivity> home(Intent link) throws Exception {
         Preferences.getInstance(RuntimeEnvironment.getApplication()).saveToPrefs("first_time", false);
-        StartApp.settle(Robolectric.buildActivity(SplashScreenActivity.class).setup().get());
+        if (link != null) link.setClassName(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(link, 0).get(0).activityInfo.name);
+        StartApp.settle(Robolectric.buildActivity(SplashScreenActivity.class, link).setup().get());
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, StartApp.started(HomeActivity.class)).setup();
         StartApp.settle(home.get());
         return home;
