@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -70,13 +71,16 @@ public class MatchListingJobTest {
     }
 
     /**
-     * J27: from home, the fixtures' filter lists the competitions of the stand-in's matches; the user taps one and the
-     * listing shows just its match (the League Cup's against Town, not the league's against Rovers and City).
+     * J27: from home, United Now's header icon (seen, with its image) opens the fixtures; their filter lists the
+     * competitions of the stand-in's matches; the user taps one and the listing shows just its match (the League Cup's
+     * against Town, not the league's against Rovers and City).
      */
     @Test
     public void theFilterListsTheCompetitionsAndTheChosenOneShowsItsMatches() throws Exception {
         HomeActivity home = LauncherPath.home();
-        home.getmBinding().viewpager.setCurrentItem(0); // a swipe right from United Now shows the fixtures
+        ImageView header = home.findViewById(R.id.frameLayoutParentNowTitle).findViewById(R.id.imgLeft);
+        assertTrue(header.getDrawable() != null && LauncherPath.seen(header));
+        assertTrue(header.performClick());
         LauncherPath.settle(home);
         View fixtures = ((HomePagerAdapter) home.getmBinding().viewpager.getAdapter()).getItem(0).getView();
         assertTrue(LauncherPath.seenTexts(fixtures).toString(), LauncherPath.seen(fixtures, "Rovers") && LauncherPath.seen(fixtures, "Town"));
