@@ -56,7 +56,9 @@ public class PodcastLibraryJobTest {
         assertTrue(tabs.toString(), tabs.containsAll(List.of("Saved", "Reminders", "Resume")));
 
         View row = row(library, "The Club Podcast");
-        assertTrue(row.findViewById(R.id.iv_option_menu).performClick());
+        ImageView options = row.findViewById(R.id.iv_option_menu);
+        assertTrue(options.getDrawable() != null && LauncherPath.seen(options));
+        assertTrue(options.performClick());
         StartApp.settle(home);
         DialogFragment menu = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("MYLIBRARY");
         assertNotNull("the row's menu did not open", menu);

@@ -52,7 +52,7 @@ public class PodcastShowJobTest {
         View page = home.findViewById(R.id.fragment_podcast_show);
         List<String> seen = LauncherPath.seenTexts(page);
         assertTrue(seen.toString(), seen.containsAll(List.of("The Club Podcast", "Players and staff, every week.", "Episodes",
-                "Rate", "My list", "Share")));
+                "Rate", "My list", "Share", "Sleep timer")));
         actionsShowTheirImages(page.findViewById(R.id.podcast_player_bottom));
         RecyclerView episodes = page.findViewById(R.id.podcastMylistListView);
         List<String> listed = new ArrayList<>();
@@ -72,7 +72,7 @@ public class PodcastShowJobTest {
         actionsShowTheirImages(container.findViewById(R.id.podcast_player_bottom));
         View notes = container.findViewById(R.id.podcast_episode_notes);
         List<String> labels = LauncherPath.seenTexts(container);
-        assertTrue(labels.toString(), labels.containsAll(List.of("Rate", "My list", "Share", "Episode notes", "Hide")));
+        assertTrue(labels.toString(), labels.containsAll(List.of("Rate", "My list", "Share", "Sleep timer", "Episode notes", "Hide")));
         assertTrue(notes.performClick());
         StartApp.settle(home);
         assertTrue(LauncherPath.seenTexts(notes).toString(), LauncherPath.seen(notes, "Show"));
@@ -102,8 +102,10 @@ public class PodcastShowJobTest {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(AudioNotificationService.class.getName(), service.getComponent().getClassName());
 
-        // the player's back button collapses it to the mini player, which sits above the tab bar
-        assertTrue(home.findViewById(R.id.podcast_player_back).performClick());
+        // the player's back button (seen, with its image) collapses it to the mini player, which sits above the tab bar
+        ImageView back = home.findViewById(R.id.podcast_player_back);
+        assertTrue(back.getDrawable() != null && LauncherPath.seen(back));
+        assertTrue(back.performClick());
         StartApp.settle(home);
         assertTrue(LauncherPath.seen(home.findViewById(R.id.podcast_mini), "The Club Podcast: episode 2"));
         assertTrue(LauncherPath.seenTexts(home.findViewById(R.id.bottom_navigation)).toString(),

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 
 import com.lanvivex.application.HostRunner;
@@ -48,7 +49,7 @@ public class VideoEpisodeJobTest {
         StartApp.settle(episode);
         View episodeScreen = episode.getWindow().getDecorView();
         List<String> seen = LauncherPath.seenTexts(episodeScreen);
-        assertTrue(seen.toString(), seen.containsAll(List.of("Matchday Access: derby day", "Episode notes", "View transcript")));
+        assertTrue(seen.toString(), seen.containsAll(List.of("Matchday Access: derby day", "Episode notes", "View transcript", "Sleep timer")));
         List<String> shown = LauncherPath.texts(episodeScreen);
         assertFalse(shown.toString(), shown.contains("Oops! Something went wrong. Please try again later."));
 
@@ -72,5 +73,10 @@ public class VideoEpisodeJobTest {
         Activity page = Robolectric.buildActivity(Transcript.class, transcript).setup().get();
         StartApp.settle(page);
         assertTrue(LauncherPath.texts(page.getWindow().getDecorView()).contains("We walk out together, and we walk out to win."));
+        // its back arrow shows its image, and its title stands above its text
+        ImageView back = page.findViewById(R.id.image_back_arrow);
+        assertTrue(back.getDrawable() != null && LauncherPath.seen(back));
+        View title = page.findViewById(R.id.transcript_title), text = page.findViewById(R.id.textView_transcript);
+        assertTrue(LauncherPath.seen(title) && LauncherPath.seen(text) && title.getBottom() <= text.getTop());
     }
 }
