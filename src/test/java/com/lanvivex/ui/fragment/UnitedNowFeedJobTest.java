@@ -1,6 +1,7 @@
 package com.lanvivex.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -17,6 +18,7 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -147,6 +149,13 @@ public class UnitedNowFeedJobTest {
         return LauncherPath.seen(label) && ColorUtils.calculateContrast(label.getCurrentTextColor(), ((ColorDrawable) bar.getBackground()).getColor()) >= 4.5;
     }
 
+    /** The icon as drawn. */
+    private static Bitmap drawn(ImageView icon) {
+        Bitmap bitmap = Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), Bitmap.Config.ARGB_8888);
+        icon.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
     private static int at(NowScreenAdapter cards, String headline) {
         for (int i = 0; i < cards.getItemCount(); i++) if (headline.equals(cards.getItem(i).getHeadLine())) return i;
         return -1;
@@ -224,7 +233,10 @@ public class UnitedNowFeedJobTest {
         assertEquals(13.0, count, 0);
     }
 
-    /** J34 (issue 21): a tap on a card's like posts its reaction: the stand-in receives the card's emoji and id (emoji). */
+    /**
+     * J34 (issue 21): a tap on a card's like posts its reaction: the stand-in receives the card's emoji and id (emoji);
+     * the like (seen, with its image) looks otherwise once five taps make the reaction stick.
+     */
     @Test
     public void aLikeOnACardPostsItsEmoji() throws Exception {
         HomeActivity home = LauncherPath.home();
@@ -236,7 +248,13 @@ public class UnitedNowFeedJobTest {
             feed.scrollToPosition(i);
             LauncherPath.settle(home);
             View like = feed.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rippleview_like);
-            if (like != null && like.isShown() && like.getWidth() > 0 && like.performClick()) liked = cards.getItem(i);
+            if (like == null || !like.isShown() || like.getWidth() == 0) continue;
+            ImageView icon = like.findViewById(R.id.imgview_like);
+            assertTrue(icon.getDrawable() != null && LauncherPath.seen(icon));
+            Bitmap before = drawn(icon);
+            for (int tap = 0; tap < 5; tap++) assertTrue(like.performClick());
+            assertFalse("the like looks the same after the taps", drawn(icon).sameAs(before));
+            liked = cards.getItem(i);
         }
         assertNotNull("no article card with a like", liked);
         String oid = Settings.Secure.getString(home.getContentResolver(), Settings.Secure.ANDROID_ID);
