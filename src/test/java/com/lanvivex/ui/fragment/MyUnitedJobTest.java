@@ -100,7 +100,7 @@ public class MyUnitedJobTest {
         return seen;
     }
 
-    /** Checks the words of every button seen read on the button's own drawn colour (contrast 4.5); returns how many. */
+    /** Checks the words of every button seen read on the button's own drawn colour (contrast 4.5), in its middle; returns how many. */
     public static int buttonsReadable(View view) {
         if (!view.isShown()) return 0;
         if (view instanceof ManuButtonView) {
@@ -114,6 +114,11 @@ public class MyUnitedJobTest {
             int body = counts.entrySet().stream().max(Map.Entry.comparingByValue()).get().getKey();
             double contrast = contrast(body, button.getCurrentTextColor());
             assertTrue("\"" + button.getText() + "\" contrast " + contrast, contrast >= 4.5);
+            // and its word sits in the button's middle
+            float x = button.getTotalPaddingLeft() + (button.getLayout().getLineLeft(0) + button.getLayout().getLineRight(0)) / 2;
+            float y = button.getTotalPaddingTop() + button.getLayout().getHeight() / 2f;
+            assertTrue("\"" + button.getText() + "\" at " + x + "," + y + " of " + button.getWidth() + "x" + button.getHeight(),
+                    Math.abs(x - button.getWidth() / 2f) <= button.getWidth() / 10f && Math.abs(y - button.getHeight() / 2f) <= button.getHeight() / 10f);
             return 1;
         }
         int checked = 0;
