@@ -148,6 +148,31 @@ public final class LauncherPath {
     }
 
     /**
+     * Whether a user sees this text whole under this view: one TextView showing it is {@link #seen}, its lines fit its
+     * width and height, none is cut short or broken inside a word.
+     */
+    public static boolean seenWhole(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && seen(view)) {
+            TextView shown = (TextView) view;
+            android.text.Layout lines = shown.getLayout();
+            int width = shown.getWidth() - shown.getTotalPaddingLeft() - shown.getTotalPaddingRight();
+            if (lines == null || lines.getLineEnd(lines.getLineCount() - 1) < text.length()
+                    || lines.getHeight() > shown.getHeight() - shown.getExtendedPaddingTop() - shown.getExtendedPaddingBottom()) return false;
+            for (int i = 0; i < lines.getLineCount(); i++) {
+                int end = lines.getLineEnd(i);
+                if (lines.getEllipsisCount(i) > 0 || lines.getLineWidth(i) > width + 1
+                        || (end < text.length() && !Character.isWhitespace(text.charAt(end - 1)) && text.charAt(end - 1) != '-')) return false;
+            }
+            return true;
+        }
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) if (seenWhole(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /**
      * Whether a user sees this view: it is shown, its visible rect lies inside the window, it is of readable height (a
      * text at least three quarters of its line, anything else 4 dp) and no view drawn after it paints over its centre.
      */

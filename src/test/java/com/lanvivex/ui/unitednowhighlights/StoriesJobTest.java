@@ -51,6 +51,11 @@ public class StoriesJobTest {
             LauncherPath.settle(home);
             carousel = home.findViewById(R.id.rvHightlights);
         }
+        // the coming match's card in front (the spotlight's answer comes last) shows its competition whole
+        for (long end = System.currentTimeMillis() + 60_000; !LauncherPath.seen(carousel, "Premier League") && System.currentTimeMillis() < end; ) {
+            LauncherPath.settle(home);
+        }
+        assertTrue(LauncherPath.seenTexts(carousel).toString(), LauncherPath.seenWhole(carousel, "Premier League"));
         ShadowChoreographer.setPaused(true);
         assertTrue(firstStory(carousel).performClick());
         StoriesUnitedNowActivity stories = LauncherPath.shown(home, StoriesUnitedNowActivity.class);
