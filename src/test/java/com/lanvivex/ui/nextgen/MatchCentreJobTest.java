@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
@@ -26,7 +31,7 @@ import java.util.List;
  * J29: a match centre link opened on the phone takes the launcher to the match centre of that match (the id after
  * the link's last part, stubs/data/matches.json); its line-up tab shows the starters (stubs/data/lineups.json), its stats tab shows the match's score, venue, referee, momentum and team
  * stats from the stand-in (stubs/data/matchstats.json), its influencers tab the players' influence scores (its influencers),
- * the stats and the influence scores as the user sees them on screen.
+ * the stats and the influence scores as the user sees them on screen, each name whole inside its ring.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,9 +68,46 @@ public class MatchCentreJobTest {
         for (int i = 0; i < 3; i++) LauncherPath.settle(centre);
         List<String> influencers = LauncherPath.seenTexts(tabs);
         assertTrue(influencers.toString(), influencers.contains("Ben Carter") && influencers.contains("84%"));
+        // each name reads whole inside its ring, and no two rings overlap
+        ViewGroup circles = centre.findViewById(R.id.influencer_circle_layout);
+        for (int i = 0; i < circles.getChildCount(); i++) {
+            View ring = circles.getChildAt(i).findViewById(R.id.icv_influencer_player_circle);
+            TextView name = circles.getChildAt(i).findViewById(R.id.tv_influencer_player_name);
+            assertTrue(name.getText() + " is not whole in its ring", !name.isShown()
+                    || (LauncherPath.seenWhole(name, name.getText().toString()) && inside(name, ring)));
+            for (int j = 0; j < i; j++) {
+                View other = circles.getChildAt(j).findViewById(R.id.icv_influencer_player_circle);
+                assertTrue(name.getText() + " overlaps another ring", Math.hypot(centreX(ring) - centreX(other), centreY(ring) - centreY(other))
+                        >= (ring.getWidth() + other.getWidth()) / 2.0);
+            }
+        }
     }
 
-    /** J30: a match's predictions link opens its match centre on the Predictions tab, with the match's prediction cards. */
+    /** Whether the view's corners lie inside the ring (drawn inset by its stroke: within four fifths of its radius). */
+    private static boolean inside(View view, View ring) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        for (int x : new int[] {at[0], at[0] + view.getWidth()}) {
+            for (int y : new int[] {at[1], at[1] + view.getHeight()}) {
+                if (Math.hypot(x - centreX(ring), y - centreY(ring)) > 0.8 * ring.getWidth() / 2) return false;
+            }
+        }
+        return true;
+    }
+
+    private static float centreX(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[0] + view.getWidth() / 2f;
+    }
+
+    private static float centreY(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1] + view.getHeight() / 2f;
+    }
+
+    /** J30: a match's predictions link opens its match centre on the Predictions tab, with the match's prediction cards and its tabs' labels whole. */
     @Test
     public void aPredictionsLinkOpensThePredictionsTabWithItsCards() throws Exception {
         String site = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME();
@@ -79,6 +121,17 @@ public class MatchCentreJobTest {
         }
         assertTrue(seen.toString(), seen.containsAll(List.of("City v United", "Predict the line-up", "First goalscorer", "Correct score", "Man of the match")));
         assertTrue(seen.toString(), !seen.contains("Sam Okafor"));
+        // each of its four tabs' labels reads whole, on one line
+        TabLayout bar = centre.findViewById(R.id.nextgenTablayout);
+        assertEquals(4, bar.getTabCount());
+        for (int i = 0; i < bar.getTabCount(); i++) {
+            TabLayout.TabView tab = bar.getTabAt(i).view;
+            String label = String.valueOf(bar.getTabAt(i).getText());
+            assertTrue(label, LauncherPath.seenWhole(tab, label));
+            for (int c = 0; c < tab.getChildCount(); c++) {
+                if (tab.getChildAt(c) instanceof TextView && tab.getChildAt(c).isShown()) assertEquals(label, 1, ((TextView) tab.getChildAt(c)).getLineCount());
+            }
+        }
     }
 
     /** The influencer push's link (a spotlight's influencer link) opens the match centre on its influencers, with their scores. */
