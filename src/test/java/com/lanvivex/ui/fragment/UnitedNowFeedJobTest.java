@@ -128,6 +128,8 @@ public class UnitedNowFeedJobTest {
         HomeActivity home = LauncherPath.home();
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
         NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
+        List<String> top = LauncherPath.seenTexts(feed); // the greeting above the highlights, seen
+        assertTrue(top.toString(), top.stream().anyMatch(text -> text.matches("Good (morning|afternoon|evening)")));
         for (String type : Arrays.asList("quotes", "podcast", "poll", "video", "imagegallery", "quizcollection", "unitedcompetition")) {
             ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(first(cards, type), 0);
             LauncherPath.settle(home);
@@ -204,6 +206,7 @@ public class UnitedNowFeedJobTest {
         CollectionCardActivity quote = (CollectionCardActivity) LauncherPath.tapFeedCard(LauncherPath.home(), "quotes");
         List<String> shown = LauncherPath.texts(quote.findViewById(R.id.pager));
         assertTrue(shown.toString(), shown.contains("WE GO THERE TO WIN.") && shown.contains("THE MANAGER"));
+        assertTrue(LauncherPath.seen(quote.findViewById(R.id.pager), "WE GO THERE TO WIN."));
     }
 
     /**
@@ -216,6 +219,9 @@ public class UnitedNowFeedJobTest {
         assertTrue(LauncherPath.tapText(poll, "Ben Carter"));
         assertEquals(Arrays.asList("Who was man of the match against Rovers?", "57%", "Ben Carter", "30%", "Leo Martin", "13%",
                 "Sam Okafor"), LauncherPath.texts(poll.findViewById(R.id.pager)).subList(0, 7));
+        // each share, its answer and the card's time, seen
+        List<String> seen = LauncherPath.seenTexts(poll.findViewById(R.id.pager));
+        assertTrue(seen.toString(), seen.containsAll(Arrays.asList("57%", "Ben Carter", "30%", "Leo Martin", "13%", "Sam Okafor", "2d")));
         Doc card = ManuApiRequesetHandler.getItem("pollCard", "ITEM-7").blockingFirst().getmGetItemResponse().getmResponse().getDocs().get(0);
         double count = -1;
         for (HashMap<String, Object> option : card.getGigyacontent().getData().getResults()) {
