@@ -50,7 +50,7 @@ public class MyUnitedJobTest {
         BottomNavigationView bar = home.findViewById(R.id.bottom_navigation);
         assertEquals(R.id.myUnitedItem, bar.getSelectedItemId());
         List<String> shown = LauncherPath.seenTexts(home.findViewById(R.id.tabcontent));
-        assertTrue(shown.toString(), shown.containsAll(List.of("Guest", "Predict and win", "Exclusive videos", "View all benefits")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Guest", "00", "Predict and win", "Exclusive videos", "View all benefits")));
         // the jersey of a user who picked no name shows no placeholder
         List<String> words = LauncherPath.texts(home.findViewById(R.id.tabcontent));
         assertTrue(words.toString(), !words.contains("Text guest user") && !words.contains("Player name"));
