@@ -52,6 +52,9 @@ public class LineUpJobTest {
         NestedScrollView page = tabs.findViewById(R.id.scrollview);
         page.scrollTo(0, list.getTop());
         LauncherPath.settle(centre);
+        // the away side's shirt numbers on its circles, on the pitch just above the rows, seen
+        List<String> pitch = LauncherPath.seenTexts(page);
+        assertTrue(pitch.toString(), pitch.containsAll(List.of("1", "5", "10", "9")));
 
         // stubs/data/lineups.json, match 101: the starters in their order, home and away
         String[][] rows = {{"01", "Sam Okafor", "01", "Dan Hill"}, {"04", "Tom Reyes", "05", "Jay Cole"},

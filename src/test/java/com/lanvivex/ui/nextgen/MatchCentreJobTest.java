@@ -58,6 +58,7 @@ public class MatchCentreJobTest {
         int possession = stats.indexOf("Possession");
         assertTrue(stats.toString(), possession > 0 && "58%".equals(stats.get(possession - 1)) && "42%".equals(stats.get(possession + 1)));
         assertTrue(stats.toString(), shotsRow(stats));
+        assertTrue(stats.toString(), stats.contains("+6%") && stats.contains("-6%")); // the momentum bar's changes
 
         tabs.setCurrentItem(2); // and on to the influencers
         for (int i = 0; i < 3; i++) LauncherPath.settle(centre);
