@@ -55,6 +55,7 @@ public class PlayerProfileJobTest {
         HomeActivity home = LauncherPath.home();
         assertTrue(home.findViewById(R.id.imageExplore).performClick());
         LauncherPath.settle(home);
+        assertTrue(LauncherPath.seen(home.findViewById(R.id.browseRecyclerView), "Players"));
         assertTrue(LauncherPath.tapText(home, home.findViewById(R.id.browseRecyclerView), "Players"));
         Fragment squad = home.getSupportFragmentManager().findFragmentById(R.id.navigation_exploremanutd_dest)
                 .getChildFragmentManager().findFragmentByTag(TeamGridMainFragment.TAG);

@@ -43,6 +43,7 @@ public class ShopJobTest {
         assertTrue(LauncherPath.tap(home, R.id.myStoreItem));
         View shop = home.getSupportFragmentManager().findFragmentByTag("Shop").getView();
         assertEquals("Shop", ((TextView) shop.findViewById(R.id.textViewTitle)).getText().toString());
+        assertTrue(LauncherPath.seen(shop, "Shop"));
 
         // what the user sees of each row as it scrolls into view
         List<String> shown = LauncherPath.seenTexts(shop.findViewById(R.id.tabLayoutShop));
