@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +46,10 @@ public class ShopJobTest {
         View shop = home.getSupportFragmentManager().findFragmentByTag("Shop").getView();
         assertEquals("Shop", ((TextView) shop.findViewById(R.id.textViewTitle)).getText().toString());
         assertTrue(LauncherPath.seen(shop, "Shop"));
+        // the title stands on its bar: centred on the bar's height, in from its start
+        Rect bar = new Rect(), title = new Rect();
+        assertTrue(shop.findViewById(R.id.appBar).getGlobalVisibleRect(bar) && shop.findViewById(R.id.textViewTitle).getGlobalVisibleRect(title));
+        assertTrue(bar + " " + title, Math.abs(bar.centerY() - title.centerY()) <= 2 && title.left - bar.left >= 8 * shop.getResources().getDisplayMetrics().density);
 
         // what the user sees of each row as it scrolls into view
         List<String> shown = LauncherPath.seenTexts(shop.findViewById(R.id.tabLayoutShop));
@@ -53,6 +59,8 @@ public class ShopJobTest {
             LauncherPath.settle(home);
             RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
             if (row != null) shown.addAll(LauncherPath.seenTexts(row.itemView));
+            RecyclerView tiles = row == null ? null : row.itemView.findViewById(R.id.recycler_shop_new);
+            for (int t = 0; tiles != null && t < tiles.getChildCount(); t++) assertNameUnderPicture(tiles.getChildAt(t));
         }
         assertTrue(shown.toString(), shown.containsAll(List.of("Kits", "Training", "Gifts",
                 "New season: the home shirt", "Home Shirt 2026/27")));
@@ -74,6 +82,19 @@ public class ShopJobTest {
         assertNotNull("the item opened no in-app page", next);
         String page = next.getStringExtra(MUWebViewActivity.EXTRA_URL);
         assertTrue(page, page.startsWith("http://127.0.0.1") && page.contains("/en/store/home-shirt"));
+    }
+
+    /** The tile's name is seen whole, right under its own picture (which it overlaps across). */
+    private static void assertNameUnderPicture(View tile) {
+        ImageView picture = tile.findViewById(R.id.mImageViewBackground);
+        TextView name = tile.findViewById(R.id.textViewHeadingBelow);
+        int[] at = new int[2], under = new int[2];
+        picture.getLocationInWindow(at);
+        name.getLocationInWindow(under);
+        String where = name.getText() + " at " + under[0] + "," + under[1] + ", its picture " + at[0] + "," + at[1] + " " + picture.getWidth() + "x" + picture.getHeight();
+        assertTrue(where, LauncherPath.seen(picture) && picture.getDrawable() != null && LauncherPath.seenWhole(name, name.getText().toString()));
+        int gap = under[1] - at[1] - picture.getHeight();
+        assertTrue(where, under[0] < at[0] + picture.getWidth() && at[0] < under[0] + name.getWidth() && gap >= 0 && gap <= 8 * name.getResources().getDisplayMetrics().density);
     }
 
     /** Taps the tile that this name labels (the nearest view around the name that takes taps), as a user does. */
