@@ -115,6 +115,7 @@ class RegistrationActivity : BaseActivity(), GetUserInfoObject {
         mBinding.incMyunitedSignin.alreadySignedTxt.resetWidth()
         mBinding.backToTopReg.resetWidth()
         mBinding.incMyunitedSignin.viewBar.visibility = View.GONE
+        mBinding.incMyunitedSignin.skipBtn.visibility = View.GONE
         setTabletUi()
         LoggerUtils.d("TodayUserDataaccess_Register", "user")
         CurrentContext.getInstance().setCurrentActivity(this)

@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceRequest;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,10 +43,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 /**
  * Sign-in (J50): My United's log-in opens the PKCE authorization request of the identity service (its stand-in) in
@@ -130,6 +133,17 @@ public class LoginJobTest {
         ActivityController<RegistrationActivity> registration = Robolectric.buildActivity(RegistrationActivity.class, asked).setup();
         homeScreen.stop();
         StartApp.settle(registration.get());
+        // the registration screen reads header, title, text, buttons, then its one benefits heading over its tiles, each
+        // tile its icon, title, then description
+        View page = registration.get().getWindow().getDecorView();
+        List<String> order = List.of("Register", "Join My United", "Sign up for your member benefits.", "Sign up",
+                "Already signed in?", "My United benefits", "Predict and win", "Predict line-ups and scores to earn points.");
+        List<String> seen = LauncherPath.seenTexts(page);
+        assertEquals(seen.toString(), order, seen.stream().filter(order::contains).collect(Collectors.toList()));
+        assertTrue(seen.toString(), !seen.contains("Skip") && Collections.frequency(LauncherPath.texts(page), "My United benefits") == 1);
+        View tile = ((RecyclerView) page.findViewById(R.id.benefits_recycler_reg)).getChildAt(0);
+        ImageView icon = tile.findViewById(R.id.image);
+        assertTrue(LauncherPath.seen(icon) && icon.getDrawable() != null && icon.getBottom() <= tile.findViewById(R.id.title).getTop());
         assertTrue(LauncherPath.tapText(registration.get(), "Sign up"));
         Intent open = StartApp.nextStart();
         assertNotNull("sign-up opened nothing", open);
