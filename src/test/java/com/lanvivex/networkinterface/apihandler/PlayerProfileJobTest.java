@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -71,6 +72,9 @@ public class PlayerProfileJobTest {
         for (String text : new String[]{"8", "Ben\nCarter", "26", "Appearances", "International caps", "Wins", "See stats"}) {
             assertReads(profile, header, text);
         }
+        // and its share, seen with its image
+        ImageView share = profile.findViewById(R.id.imgShare);
+        assertTrue(LauncherPath.seen(share) && share.getDrawable() != null);
 
         // the user flicks the header up until it is the bar: the bar names the player, not the app
         for (int i = 0; i < 4; i++) RoutesJobTest.dragUp(profile, 600);
