@@ -50,6 +50,12 @@ public class ShopJobTest {
         Rect bar = new Rect(), title = new Rect();
         assertTrue(shop.findViewById(R.id.appBar).getGlobalVisibleRect(bar) && shop.findViewById(R.id.textViewTitle).getGlobalVisibleRect(title));
         assertTrue(bar + " " + title, Math.abs(bar.centerY() - title.centerY()) <= 2 && title.left - bar.left >= 8 * shop.getResources().getDisplayMetrics().density);
+        // each icon of the bar that takes taps and is shown shows its image; the crest always is
+        assertTrue(LauncherPath.seen(shop.findViewById(R.id.imgBarLanvivexLogo)));
+        for (int icon : new int[] {R.id.hamburgerMenu, R.id.leftArrow, R.id.rightArrow, R.id.imgBarLanvivexLogo, R.id.imgSearch, R.id.imgWishlist, R.id.imgCart}) {
+            ImageView shown = shop.findViewById(icon);
+            assertTrue(shown.getResources().getResourceEntryName(icon), !shown.isShown() || (shown.getDrawable() != null && LauncherPath.seen(shown)));
+        }
 
         // what the user sees of each row as it scrolls into view
         List<String> shown = LauncherPath.seenTexts(shop.findViewById(R.id.tabLayoutShop));
