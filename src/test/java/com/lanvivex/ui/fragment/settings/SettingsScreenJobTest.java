@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -126,6 +127,8 @@ public class SettingsScreenJobTest {
         while (!(pager instanceof ViewPager)) pager = pager.getParent();
         ((ViewPager) pager).setCurrentItem(1);
         LauncherPath.settle(home);
+        ImageView profileSettings = home.findViewById(R.id.include_myunited_jersey_profile_view_6); // the profile's own settings button
+        assertTrue("the profile's settings button is not seen", profileSettings.getDrawable() != null && LauncherPath.seen(profileSettings));
         assertTrue("no settings icon shown", LauncherPath.tap(home, R.id.img_setting_inflate));
         Activity settings = LauncherPath.shown(home, SettingsActivity.class);
         assertNotNull("the settings icon opened no settings", settings);
