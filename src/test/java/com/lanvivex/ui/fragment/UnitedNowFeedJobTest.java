@@ -192,6 +192,10 @@ public class UnitedNowFeedJobTest {
         for (int i = 0; i < captions.size(); i++) {
             if (i > 0) swipeLeft(gallery, pager);
             assertTrue(captions.get(i) + " unseen: " + LauncherPath.seenTexts(pager), LauncherPath.seen(pager, captions.get(i)));
+            if (i == 0) { // the image's back-to-normal-size button shows its image
+                ImageView normal = pager.findViewById(R.id.imageViewNormalPosition);
+                assertTrue(normal.getDrawable() != null && LauncherPath.seen(normal));
+            }
         }
     }
 
