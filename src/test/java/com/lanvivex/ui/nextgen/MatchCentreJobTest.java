@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -22,6 +24,8 @@ import com.mu.muclubapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -43,6 +47,10 @@ public class MatchCentreJobTest {
         Activity centre = LauncherPath.next(LauncherPath.open(site + "en/matches/matchcenter/lineup/101"));
         assertTrue(String.valueOf(centre), centre instanceof MatchCenterActivity);
         assertEquals("101", ((MatchCenterActivity) centre).getMatchId());
+        for (int id : new int[] {R.id.imageBackArrow, R.id.imgRefresh}) { // the header's back and refresh show their images
+            ImageView icon = centre.findViewById(id);
+            assertTrue(icon.getResources().getResourceEntryName(id), LauncherPath.seen(icon) && icon.getDrawable() != null);
+        }
 
         ViewPager tabs = centre.findViewById(R.id.nextGenViewPager);
         // its line-up tab lays the starters out by their formation places (assets/lineup_formation.json): the home side
@@ -132,6 +140,24 @@ public class MatchCentreJobTest {
             for (int c = 0; c < tab.getChildCount(); c++) {
                 if (tab.getChildAt(c) instanceof TextView && tab.getChildAt(c).isShown()) assertEquals(label, 1, ((TextView) tab.getChildAt(c)).getLineCount());
             }
+        }
+    }
+
+    /** A match's link with an id the server does not know, on a phone that has lost its connection: the match's page shows the error page whole. */
+    @Test
+    public void anUnknownMatchOfflineShowsTheErrorPageWhole() throws Exception {
+        String site = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME();
+        HomeActivity home = LauncherPath.open(site + "en/matches/matchcenter/999999");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Activity centre = LauncherPath.next(home);
+        assertTrue(String.valueOf(centre), centre instanceof MatchCenterActivity);
+        View error = centre.findViewById(R.id.rlErrorParent);
+        for (String text : new String[] {"Oops!", "Something went wrong. Please try again.", "Retry"}) { // on readable lines, not one word a line
+            assertTrue(text + " " + LauncherPath.seenTexts(error), LauncherPath.seenWhole(error, text));
+        }
+        for (int id : new int[] {R.id.imageBackArrowErrorpage, R.id.imageView4}) {
+            ImageView image = error.findViewById(id);
+            assertTrue(image.getResources().getResourceEntryName(id), LauncherPath.seen(image) && image.getDrawable() != null);
         }
     }
 
