@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -52,6 +58,7 @@ public class MatchPredictionSubmitJobTest {
         List<String> firstTexts = LauncherPath.texts(firstScorer.getWindow().getDecorView()); // its words, no placeholders
         assertTrue(firstTexts.toString(), firstTexts.contains("First goalscorer") && firstTexts.stream().noneMatch(t -> t.matches(PLACEHOLDERS)));
         assertTrue(LauncherPath.seenTexts(firstScorer.getWindow().getDecorView()).containsAll(List.of("First goalscorer", "Pick a player")));
+        assertTitleReads(firstScorer, "First goalscorer");
         assertTrue(LauncherPath.tapText(firstScorer, "Pick a player"));
         pick(firstScorer, "9 Martin");
         assertTrue(LauncherPath.seenTexts(firstScorer.getWindow().getDecorView()).containsAll(List.of("Martin", "Confirm player")));
@@ -63,6 +70,7 @@ public class MatchPredictionSubmitJobTest {
         List<String> scoreTexts = LauncherPath.texts(score.getWindow().getDecorView());
         assertTrue(scoreTexts.toString(), scoreTexts.contains("Correct score") && scoreTexts.stream().noneMatch(t -> t.matches(PLACEHOLDERS)));
         assertTrue(LauncherPath.seenTexts(score.getWindow().getDecorView()).containsAll(List.of("Correct score", "City", "United", "0", "Confirm score")));
+        assertTitleReads(score, "Correct score");
         assertTrue(LauncherPath.tap(score, R.id.first_increment));
         assertTrue(LauncherPath.tap(score, R.id.first_increment));
         assertTrue(LauncherPath.tap(score, R.id.second_increment));
@@ -132,6 +140,20 @@ public class MatchPredictionSubmitJobTest {
         }
         assertTrue(LauncherPath.texts(tabs).toString(), opened);
         return centre;
+    }
+
+    /** The page's title is shown on its bar in a colour that reads on the bar as drawn. */
+    private static void assertTitleReads(Activity page, String title) {
+        TextView shown = page.findViewById(R.id.textViewLineupPredTitle);
+        assertTrue(title + " is not shown", title.contentEquals(shown.getText()) && LauncherPath.seen(shown));
+        View root = page.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(drawn));
+        Rect rect = new Rect();
+        shown.getGlobalVisibleRect(rect);
+        int behind = drawn.getPixel(rect.left, rect.top) | 0xFF000000;
+        assertTrue(title + " can't be read on " + Integer.toHexString(behind),
+                ColorUtils.calculateContrast(shown.getCurrentTextColor() | 0xFF000000, behind) >= 4.5);
     }
 
     /** On the player list the chooser shows, the user scrolls to this player and taps him; the list hands him back. */
