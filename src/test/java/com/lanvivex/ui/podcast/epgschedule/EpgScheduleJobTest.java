@@ -5,11 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.tabs.TabLayout;
@@ -78,6 +87,17 @@ public class EpgScheduleJobTest {
         assertNotNull("no reminder offered", offer);
         List<String> dialog = LauncherPath.seenTexts(offer.getDialog().getWindow().getDecorView());
         assertTrue(dialog.toString(), dialog.containsAll(List.of("Matchday Live", "Set reminder")));
+        // the channel, title, time and description read on the dialog's own panel, which stands off the screen's sides
+        Point at = new Point();
+        Bitmap screen = drawn(home, offer.getDialog(), at);
+        for (int id : new int[]{R.id.text_mutv, R.id.epgSheduleReminderTitle, R.id.epgSheduleTime, R.id.epgSheduleReminderDesc}) {
+            TextView text = offer.getDialog().findViewById(id);
+            Rect rect = new Rect();
+            assertTrue(text.getText() + " is not shown", LauncherPath.seen(text) && text.getGlobalVisibleRect(rect));
+            int behind = screen.getPixel(at.x + rect.left, at.y + rect.top);
+            assertTrue(text.getText() + " can't be read on " + Integer.toHexString(behind), ColorUtils.calculateContrast(text.getCurrentTextColor(), behind) >= 4.5);
+            assertTrue(text.getText() + " at the screen's side", at.x + rect.left >= 16 * text.getResources().getDisplayMetrics().density);
+        }
         assertTrue(StartApp.tapShown(offer.getDialog().getWindow().getDecorView(), R.id.btnEpgReminderOk));
         StartApp.settle(home);
 
@@ -90,6 +110,19 @@ public class EpgScheduleJobTest {
             return db.ContentReminderDao().getReminderList(user);
         }).get();
         assertEquals("Matchday Live", stored.get(0).getTitle());
+    }
+
+    /** The screen as the user sees it with the dialog up: the page, dimmed by the dialog's window, the dialog centred on it. */
+    private static Bitmap drawn(Activity page, Dialog dialog, Point at) {
+        View root = page.getWindow().getDecorView(), top = dialog.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        canvas.drawColor(Color.argb(dialog.getWindow().getAttributes().dimAmount, 0, 0, 0));
+        at.set((root.getWidth() - top.getWidth()) / 2, (root.getHeight() - top.getHeight()) / 2);
+        canvas.translate(at.x, at.y);
+        top.draw(canvas);
+        return bitmap;
     }
 
     /** The schedule's rows: the direct children of its lists. */
