@@ -3,9 +3,16 @@ package com.lanvivex.ui.podcast;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvivex.application.HostRunner;
@@ -20,7 +27,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Video channel / podcast tab (J38): the tab shows the server's hero, its discover row of shows and its ordered
@@ -47,6 +57,9 @@ public class PodcastHomeJobTest {
             StartApp.settle(home);
             RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
             if (row != null) shown.addAll(LauncherPath.seenTexts(row.itemView)); // on screen, not only in the view tree
+            // the hero's Free to view and each carousel's View all are whole and read on what is drawn behind them
+            if (row != null && LauncherPath.texts(row.itemView).contains("Free to view")) assertReads(home, row.itemView, "Free to view");
+            if (row != null && LauncherPath.texts(row.itemView).contains("View all")) assertReads(home, row.itemView, "View all");
         }
         assertTrue(shown.toString(), shown.containsAll(List.of("Highlights: United 2-1 Rovers", "Discover shows",
                 "The Club Podcast", "Latest episodes", "The Club Podcast: episode 2")));
@@ -72,5 +85,32 @@ public class PodcastHomeJobTest {
         StartApp.settle(home);
         List<String> list = LauncherPath.texts(home.findViewById(R.id.framelayout_viewall_podcast));
         assertTrue(list + " lacks " + items.get(0), list.contains(items.get(0)));
+    }
+
+    /** This text is shown whole under this view, in a colour that stands out (contrast 4.5) from what is drawn most behind it. */
+    public static void assertReads(Activity screen, View under, String text) {
+        TextView shown = shownText(under, text);
+        assertTrue(text + " is not shown whole: " + LauncherPath.seenTexts(under), shown != null && LauncherPath.seenWhole(shown, text));
+        View root = screen.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(drawn));
+        Rect rect = new Rect();
+        shown.getGlobalVisibleRect(rect);
+        Map<Integer, Integer> counts = new HashMap<>();
+        for (int x = rect.left; x < rect.right; x++) for (int y = rect.top; y < rect.bottom; y++) counts.merge(drawn.getPixel(x, y) | 0xFF000000, 1, Integer::sum);
+        int behind = Collections.max(counts.entrySet(), Map.Entry.comparingByValue()).getKey();
+        double contrast = ColorUtils.calculateContrast(shown.getCurrentTextColor(), behind);
+        assertTrue(text + " on " + Integer.toHexString(behind) + ": contrast " + contrast, contrast >= 4.5);
+    }
+
+    /** The shown text view under this view with this text, or null. */
+    private static TextView shownText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

@@ -17,6 +17,7 @@ import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.StartApp;
 import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.ui.podcast.PodcastHomeJobTest;
 import com.mu.muclubapp.R;
 
 import org.junit.Test;
@@ -73,9 +74,10 @@ public class PodcastShowJobTest {
         View notes = container.findViewById(R.id.podcast_episode_notes);
         List<String> labels = LauncherPath.seenTexts(container);
         assertTrue(labels.toString(), labels.containsAll(List.of("Rate", "My list", "Share", "Sleep timer", "Episode notes", "Hide")));
+        PodcastHomeJobTest.assertReads(home, notes, "Hide");
         assertTrue(notes.performClick());
         StartApp.settle(home);
-        assertTrue(LauncherPath.seenTexts(notes).toString(), LauncherPath.seen(notes, "Show"));
+        PodcastHomeJobTest.assertReads(home, notes, "Show");
         // the sleep timer's choices, and once one is chosen, the time left
         Fragment audio = home.getSupportFragmentManager().findFragmentByTag(PodCastPlayerFragment.TAG);
         assertTrue(container.findViewById(R.id.sleepTimer).performClick());

@@ -16,6 +16,7 @@ import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.StartApp;
 import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.ui.podcast.PodcastHomeJobTest;
 import com.lanvivex.ui.activity.Transcript;
 import com.lanvivex.ui.podcast.video.PodCastVideoActivity;
 import com.brightcove.player.view.BaseVideoView;
@@ -64,6 +65,8 @@ public class VideoEpisodeJobTest {
         assertFalse(LauncherPath.seenTexts(screen).toString(), LauncherPath.seen(screen, "Retry"));
         BaseVideoView player = (BaseVideoView) ((ViewGroup) video.findViewById(R.id.framelayout_podcast_video)).getChildAt(0);
         assertTrue("the episode does not play", LauncherPath.seen(player) && player.isPlaying());
+        // its notes' Hide reads on the page
+        PodcastHomeJobTest.assertReads(video, video.findViewById(R.id.podcast_episode_notes), "Hide");
 
         // back on the episode page, the user taps its transcript link
         View link = episode.findViewById(R.id.textViewTranscript);
