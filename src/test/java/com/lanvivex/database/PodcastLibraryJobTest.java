@@ -145,6 +145,8 @@ public class PodcastLibraryJobTest {
         assertTrue(labels.toString(), labels.containsAll(List.of("Saved", "Reminders", "Resume")));
         View library = home.findViewById(R.id.podcast_library_view_pager);
         until(home, () -> LauncherPath.seen(library, "Matchday Live"));
+        ImageView menu = library.findViewById(R.id.iv_menu_list); // the reminder's menu
+        assertTrue("the reminder's menu shows no image", menu.getDrawable() != null && LauncherPath.seen(menu));
     }
 
     /**
@@ -188,6 +190,8 @@ public class PodcastLibraryJobTest {
             View library = home.findViewById(R.id.podcast_library_view_pager);
             return library != null && LauncherPath.texts(library).contains("Matchday Access: derby day");
         });
+        ImageView menu = home.findViewById(R.id.podcast_library_view_pager).findViewById(R.id.img_resume_more_option); // the episode's menu
+        assertTrue("the episode's menu shows no image", menu.getDrawable() != null && LauncherPath.seen(menu));
     }
 
     /** Opens this show of the podcast home's show carousel and adds it to My List from its page, then goes back. */

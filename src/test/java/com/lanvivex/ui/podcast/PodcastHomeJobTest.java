@@ -83,8 +83,14 @@ public class PodcastHomeJobTest {
         assertTrue("the row shows no items", !items.isEmpty());
         assertTrue(latest.findViewById(R.id.viewAll).performClick());
         StartApp.settle(home);
-        List<String> list = LauncherPath.texts(home.findViewById(R.id.framelayout_viewall_podcast));
+        View page = home.findViewById(R.id.framelayout_viewall_podcast);
+        List<String> list = LauncherPath.texts(page);
         assertTrue(list + " lacks " + items.get(0), list.contains(items.get(0)));
+        // its back arrow and its series filter show their images
+        for (int id : new int[]{R.id.back, R.id.view_more}) {
+            ImageView icon = page.findViewById(id);
+            assertTrue(home.getResources().getResourceEntryName(id), icon.getDrawable() != null && LauncherPath.seen(icon));
+        }
     }
 
     /** This text is shown whole under this view, in a colour that stands out (contrast 4.5) from what is drawn most behind it. */

@@ -51,6 +51,8 @@ public class PodcastShowJobTest {
         StartApp.settle(home);
 
         View page = home.findViewById(R.id.fragment_podcast_show);
+        ImageView pageBack = page.findViewById(R.id.podcast_shows_back);
+        assertTrue("the page's back shows no image", pageBack.getDrawable() != null && LauncherPath.seen(pageBack));
         List<String> seen = LauncherPath.seenTexts(page);
         assertTrue(seen.toString(), seen.containsAll(List.of("The Club Podcast", "Players and staff, every week.", "Episodes",
                 "Rate", "My list", "Share", "Sleep timer")));

@@ -53,6 +53,8 @@ public class VideoEpisodeJobTest {
         assertTrue(seen.toString(), seen.containsAll(List.of("Matchday Access: derby day", "Episode notes", "View transcript", "Sleep timer")));
         List<String> shown = LauncherPath.texts(episodeScreen);
         assertFalse(shown.toString(), shown.contains("Oops! Something went wrong. Please try again later."));
+        ImageView pageBack = episode.findViewById(R.id.podcast_shows_back);
+        assertTrue("the page's back shows no image", pageBack.getDrawable() != null && LauncherPath.seen(pageBack));
 
         // its play button opens the video screen, which plays the episode in the player stand-in, with no error
         assertTrue(episode.findViewById(R.id.podcast_shows_listen_btn).performClick());
@@ -65,8 +67,12 @@ public class VideoEpisodeJobTest {
         assertFalse(LauncherPath.seenTexts(screen).toString(), LauncherPath.seen(screen, "Retry"));
         BaseVideoView player = (BaseVideoView) ((ViewGroup) video.findViewById(R.id.framelayout_podcast_video)).getChildAt(0);
         assertTrue("the episode does not play", LauncherPath.seen(player) && player.isPlaying());
-        // its notes' Hide reads on the page
+        // its notes' Hide reads on the page, and its two close buttons show their images
         PodcastHomeJobTest.assertReads(video, video.findViewById(R.id.podcast_episode_notes), "Hide");
+        for (int id : new int[]{R.id.fs_close_button, R.id.podcast_control_close}) {
+            ImageView close = video.findViewById(id);
+            assertTrue(video.getResources().getResourceEntryName(id), close.getDrawable() != null && LauncherPath.seen(close));
+        }
 
         // back on the episode page, the user taps its transcript link
         View link = episode.findViewById(R.id.textViewTranscript);
