@@ -17,6 +17,7 @@ import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.StartApp;
 import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.ui.podcast.PodcastHomeJobTest;
 import com.mu.muclubapp.R;
 
 import org.junit.Test;
@@ -50,6 +51,8 @@ public class PodcastShowJobTest {
         StartApp.settle(home);
 
         View page = home.findViewById(R.id.fragment_podcast_show);
+        ImageView pageBack = page.findViewById(R.id.podcast_shows_back);
+        assertTrue("the page's back shows no image", pageBack.getDrawable() != null && LauncherPath.seen(pageBack));
         List<String> seen = LauncherPath.seenTexts(page);
         assertTrue(seen.toString(), seen.containsAll(List.of("The Club Podcast", "Players and staff, every week.", "Episodes",
                 "Rate", "My list", "Share", "Sleep timer")));
@@ -73,9 +76,10 @@ public class PodcastShowJobTest {
         View notes = container.findViewById(R.id.podcast_episode_notes);
         List<String> labels = LauncherPath.seenTexts(container);
         assertTrue(labels.toString(), labels.containsAll(List.of("Rate", "My list", "Share", "Sleep timer", "Episode notes", "Hide")));
+        PodcastHomeJobTest.assertReads(home, notes, "Hide");
         assertTrue(notes.performClick());
         StartApp.settle(home);
-        assertTrue(LauncherPath.seenTexts(notes).toString(), LauncherPath.seen(notes, "Show"));
+        PodcastHomeJobTest.assertReads(home, notes, "Show");
         // the sleep timer's choices, and once one is chosen, the time left
         Fragment audio = home.getSupportFragmentManager().findFragmentByTag(PodCastPlayerFragment.TAG);
         assertTrue(container.findViewById(R.id.sleepTimer).performClick());
