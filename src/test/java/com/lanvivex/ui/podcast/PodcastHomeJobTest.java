@@ -86,6 +86,8 @@ public class PodcastHomeJobTest {
         View page = home.findViewById(R.id.framelayout_viewall_podcast);
         List<String> list = LauncherPath.texts(page);
         assertTrue(list + " lacks " + items.get(0), list.contains(items.get(0)));
+        // the list covers the podcast home under it
+        assertTrue(LauncherPath.seen(page, items.get(0)) && !LauncherPath.seen(rows, "Latest episodes"));
         // its back arrow and its series filter show their images
         for (int id : new int[]{R.id.back, R.id.view_more}) {
             ImageView icon = page.findViewById(id);
