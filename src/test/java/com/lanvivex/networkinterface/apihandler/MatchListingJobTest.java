@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.lanvivex.adapters.HomePagerAdapter;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
+import com.lanvivex.application.MUAppConfig;
 import com.lanvivex.model.matchlisting.MatchListingResponse;
 import com.lanvivex.model.matchlisting.MatchesResultFixtureListResponse;
 import com.lanvivex.ui.activity.HomeActivity;
@@ -29,11 +31,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Fixtures and results (J27): the listing calls MatchListingPagerFragment makes with its combined filter, and the competition filter. */
+/** Fixtures and results (J27): the listing calls MatchListingPagerFragment makes with its combined filter, and the competition and team filters. */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -73,7 +78,9 @@ public class MatchListingJobTest {
     /**
      * J27: from home, United Now's header icon (seen, with its image) opens the fixtures; their filter lists the
      * competitions of the stand-in's matches; the user taps one and the listing shows just its match (the League Cup's
-     * against Town, not the league's against Rovers and City).
+     * against Town, not the league's against Rovers and City). The toolbar's team spinner shows the first team's label
+     * and lists the teams; the user picks Women: the listing is asked again with "team:Women" and the women have no
+     * League Cup match; in the Women's League they have their result against Harriers.
      */
     @Test
     public void theFilterListsTheCompetitionsAndTheChosenOneShowsItsMatches() throws Exception {
@@ -87,13 +94,30 @@ public class MatchListingJobTest {
 
         assertTrue(LauncherPath.tap(home, R.id.rl_filter_parent));
         ListView menu = listIn(popup());
-        assertEquals(Arrays.asList("All competitions", "Premier League", "League Cup"), LauncherPath.seenTexts(menu));
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (LauncherPath.texts(menu.getChildAt(i)).contains("League Cup")) menu.performItemClick(menu.getChildAt(i), i, menu.getItemIdAtPosition(i));
-        }
-        LauncherPath.settle(home);
+        assertEquals(Arrays.asList("All competitions", "Premier League", "League Cup", "Women's League"), LauncherPath.seenTexts(menu));
+        choose(home, menu, "League Cup");
         List<String> shown = LauncherPath.seenTexts(fixtures);
         assertTrue(shown.toString(), shown.contains("Town") && !shown.contains("Rovers") && !shown.contains("City"));
+
+        Spinner teams = fixtures.findViewById(R.id.teamSpinner);
+        assertTrue(LauncherPath.seenTexts(teams).toString(), LauncherPath.seen(teams, "First Team"));
+        assertTrue(teams.performClick());
+        LauncherPath.settle(home);
+        ListView list = listIn(popup());
+        assertEquals(Arrays.asList("First Team", "Women"), LauncherPath.seenTexts(list));
+        choose(home, list, "Women");
+        assertTrue(LauncherPath.seen(teams, "Women"));
+        try (InputStream in = new URL(MUAppConfig.INSTANCE.getHOST_NAME() + "standin/requests").openStream()) {
+            String asked = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(asked, asked.contains("list/matchfixture/sid:2026~team:Women~cid:2~isMU:true/"));
+        }
+        shown = LauncherPath.seenTexts(fixtures);
+        assertTrue(shown.toString(), shown.contains("No upcoming fixtures") && !shown.contains("Town"));
+        assertTrue(LauncherPath.tap(home, R.id.rl_filter_parent));
+        choose(home, listIn(popup()), "Women's League");
+        assertTrue(LauncherPath.seenTexts(fixtures).toString(), LauncherPath.tapText(home, "Scroll for results"));
+        shown = LauncherPath.seenTexts(fixtures);
+        assertTrue(shown.toString(), shown.contains("Harriers") && !shown.contains("Town") && !shown.contains("Rovers") && !shown.contains("City"));
     }
 
     /**
@@ -154,6 +178,14 @@ public class MatchListingJobTest {
         views.setAccessible(true);
         List<View> shown = (List<View>) views.get(windows.getMethod("getInstance").invoke(null));
         return shown.get(shown.size() - 1);
+    }
+
+    /** Taps the item showing this text in a popup's list, then settles. */
+    private static void choose(HomeActivity home, ListView list, String text) throws InterruptedException {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (LauncherPath.texts(list.getChildAt(i)).contains(text)) list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
+        }
+        LauncherPath.settle(home);
     }
 
     private static ListView listIn(View view) {
