@@ -2,9 +2,13 @@ package com.lanvivex.networkinterface.apihandler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,6 +26,7 @@ import com.lanvivex.model.matchlisting.MatchListingResponse;
 import com.lanvivex.model.matchlisting.MatchesResultFixtureListResponse;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.fragment.MatchListingMainFragment;
+import com.lanvivex.ui.fragment.NowWrapperFragment;
 import com.lanvivex.ui.fragment.TableListingMainFragment;
 import com.mu.muclubapp.R;
 
@@ -38,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Fixtures and results (J27): the listing calls MatchListingPagerFragment makes with its combined filter, and the competition and team filters. */
+/** Fixtures and results (J27): the listing calls MatchListingPagerFragment makes with its combined filter, the competition and team filters, and the pages opened over it. */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -141,15 +146,36 @@ public class MatchListingJobTest {
         }
     }
 
-    /** J28: the fixtures' menu opens the league table over the fixtures; the user sees the table and no match under it. */
+    /**
+     * J29 from the fixtures: the result's Match Centre opens the match's page over the fixtures; it shows its cards and
+     * covers the rows (the result row's edge, drawn dark before, is the page's now), and its back arrow (seen, with its
+     * image) returns to the fixtures. J28: the fixtures' menu opens the league table over the fixtures; the user sees the
+     * table and no match under it.
+     */
     @Test
-    public void theTableCoversTheFixturesUnderIt() throws Exception {
+    public void theMatchPageAndTheTableCoverTheFixturesUnderThem() throws Exception {
         HomeActivity home = LauncherPath.home();
         home.getmBinding().viewpager.setCurrentItem(0); // a swipe right from United Now shows the fixtures
         LauncherPath.settle(home);
         Fragment fixtures = ((HomePagerAdapter) home.getmBinding().viewpager.getAdapter()).getItem(0);
         List<TextView> matches = shownTexts(fixtures.getView());
         assertTrue(LauncherPath.seen(fixtures.getView(), "Rovers"));
+
+        Rect row = new Rect();
+        matches.stream().filter(text -> "Rovers".contentEquals(text.getText())).findFirst().get().getGlobalVisibleRect(row);
+        int rowEdge = pixel(home, 2, row.centerY());
+        assertTrue(LauncherPath.tapText(home, "Match Centre"));
+        NowWrapperFragment page = (NowWrapperFragment) fixtures.getChildFragmentManager().findFragmentById(R.id.framelayout);
+        for (long end = System.currentTimeMillis() + 60_000; !LauncherPath.seen(page.getView(), "Poll: who was man of the match?") && System.currentTimeMillis() < end; ) {
+            LauncherPath.settle(home);
+        }
+        assertTrue(LauncherPath.seenTexts(page.getView()).toString(), LauncherPath.seen(page.getView(), "Poll: who was man of the match?"));
+        assertNotEquals("the result row shows at the page's edge", rowEdge, pixel(home, 2, row.centerY()));
+        ImageView back = page.getNowfragment().getView().findViewById(R.id.imgLeftBack);
+        assertTrue(back.getDrawable() != null && LauncherPath.seen(back));
+        assertTrue(back.performClick());
+        LauncherPath.settle(home);
+        assertTrue(LauncherPath.seenTexts(fixtures.getView()).toString(), LauncherPath.seen(fixtures.getView(), "Rovers"));
 
         assertTrue(shadowOf(home).clickMenuItem(R.id.match_menu_table));
         LauncherPath.settle(home);
@@ -160,6 +186,14 @@ public class MatchListingJobTest {
         for (TextView match : matches) {
             assertFalse(match.getText() + " of the fixtures shows through the table", LauncherPath.seen(match));
         }
+    }
+
+    /** The colour the user sees at this point of the screen. */
+    private static int pixel(HomeActivity home, int x, int y) {
+        View screen = home.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(drawn));
+        return drawn.getPixel(x, y);
     }
 
     /** The text views a user sees under this view. */
