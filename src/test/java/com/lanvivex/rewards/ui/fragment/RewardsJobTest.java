@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * Rewards (J49): the Braze library fetches its config, feature flags and content cards from the stand-in
  * (stubs/data/braze/). With the my_rewards flag on, a signed-in supporter's My United opens on the rewards list
- * (the first page of its pager), which counts the two reward cards and shows them; a swipe brings the profile page
+ * (the first page of its pager), which counts the two reward cards and shows them; its back arrow brings the profile page
  * over it; the rewards icon in its header opens the rewards screen on its own (SingleFragmentActivity) with the same
  * two cards. Each is read as the user sees it (on screen, not covered).
  */
@@ -59,8 +59,12 @@ public class RewardsJobTest {
 
         ViewParent pager = home.findViewById(R.id.reward_icon).getParent();
         while (!(pager instanceof ViewPager)) pager = pager.getParent();
-        ((ViewPager) pager).setCurrentItem(1); // the user swipes on from the rewards list to the profile page
+        // the back arrow left of My rewards shows its image; the user taps it, on from the rewards list to the profile page
+        ImageView back = home.findViewById(R.id.back_img_view);
+        assertTrue("the back arrow is not seen", LauncherPath.seen(back) && back.getDrawable() != null);
+        back.performClick();
         LauncherPath.settle(home);
+        assertEquals(1, ((ViewPager) pager).getCurrentItem());
         // the profile page covers the rewards list: its header and score cards, and further down the date of birth the
         // sign-in left
         shown = LauncherPath.seenTexts(home.getWindow().getDecorView());
