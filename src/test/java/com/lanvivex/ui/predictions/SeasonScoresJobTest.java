@@ -11,7 +11,10 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
@@ -101,7 +104,18 @@ public class SeasonScoresJobTest {
         assertEquals(score.toString(), "My United score", score.get(0));
         assertTrue(score.toString(), java.util.Collections.indexOfSubList(score,
                 List.of("Predictions", "42 pts", "Daily streaks", "0 pts", "Appearances", "5 pts")) >= 0);
+        // the title bar's back arrow shows its image and takes the user back
+        Toolbar bar = opened.findViewById(R.id.toolbar_prediction);
+        View back = null;
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) back = bar.getChildAt(i);
+        assertTrue("the back arrow is not seen", back != null && LauncherPath.seen(back) && ((ImageButton) back).getDrawable() != null);
+        back.performClick();
+        LauncherPath.settle(opened);
+        assertTrue("back left the score page open", opened.isFinishing());
     }
+
+    /** The screen the last card opened. */
+    private static Activity opened;
 
     /** Scrolls the card onto the screen, taps it and returns the texts a user sees on the screen it opens (no placeholders among its texts). */
     private static List<String> screen(HomeActivity home, int card) throws Exception {
@@ -112,6 +126,7 @@ public class SeasonScoresJobTest {
         assertTrue(shown.performClick());
         LauncherPath.settle(home);
         Activity screen = LauncherPath.next(home);
+        opened = screen;
         assertNotNull(screen);
         assertEquals(SingleFragmentActivity.class, screen.getClass());
         for (int i = 0; i < 3; i++) LauncherPath.settle(screen);
