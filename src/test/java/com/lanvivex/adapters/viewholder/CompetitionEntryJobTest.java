@@ -1,10 +1,12 @@
 package com.lanvivex.adapters.viewholder;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +14,7 @@ import com.lanvivex.adapters.NowScreenAdapter;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.utilities.DialogOrder;
 import com.mu.muclubapp.R;
 
 import org.junit.Before;
@@ -51,12 +54,21 @@ public class CompetitionEntryJobTest {
         List<String> before = LauncherPath.texts(sheet.getWindow().getDecorView());
         System.out.println("J35 sheet: " + before);
         assertTrue(before.contains("Enter now: the winner is drawn after the closing date."));
+        // the sheet reads its title, its description, then its button; its close shows its image
+        View window = sheet.getWindow().getDecorView();
+        assertTrue(before.toString(), DialogOrder.inOrder(window, "Win a signed home shirt", "Enter now: the winner is drawn after the closing date.", "Enter"));
+        ImageView close = sheet.findViewById(R.id.closeCompetitionDialog);
+        assertTrue("the close is not seen", LauncherPath.seen(close) && close.getDrawable() != null);
         sheet.findViewById(R.id.enterCompetitionBtn).performClick();
         for (int i = 0; i < 3; i++) LauncherPath.settle(home);
         List<String> after = LauncherPath.texts(sheet.getWindow().getDecorView());
         System.out.println("J35 entered: " + after + " card: " + LauncherPath.texts(card));
         assertTrue(after.contains("You're in!"));
         assertTrue(LauncherPath.texts(card).contains("ENTERED"));
+        assertTrue(after.toString(), DialogOrder.inOrder(window, "You're in!", "Good luck: we will tell the winner by email.", "View details"));
+        close.performClick(); // the user closes the sheet
+        LauncherPath.settle(home);
+        assertFalse("the close left the sheet open", sheet.isShowing());
 
         HomeActivity again = LauncherPath.home();
         List<String> shown = LauncherPath.texts(competitionCard(again));
