@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -105,6 +106,12 @@ public class FavouritePlayerJobTest {
             chosen = tick(categories, "Ben Carter");
         }
         assertNotNull("no row for Ben Carter", chosen);
+        // his tick and the picker's close show their images
+        chosen.requestRectangleOnScreen(new Rect(0, 0, chosen.getWidth(), chosen.getHeight()), true);
+        LauncherPath.settle(picker);
+        assertTrue("the tick is not seen", LauncherPath.seen(chosen) && ((ImageView) chosen).getDrawable() != null);
+        ImageView close = picker.findViewById(R.id.imageinboxclose);
+        assertTrue("the close is not seen", LauncherPath.seen(close) && close.getDrawable() != null);
         assertTrue(chosen.performClick());
         for (long end = System.currentTimeMillis() + 60_000; !picker.isFinishing() && System.currentTimeMillis() < end; ) {
             LauncherPath.settle(picker);
