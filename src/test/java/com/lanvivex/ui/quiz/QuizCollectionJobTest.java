@@ -10,6 +10,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -65,6 +66,8 @@ public class QuizCollectionJobTest {
             seen = LauncherPath.seenTexts(screen);
             assertTrue(seen.toString(), seen.containsAll(List.of(answers[i][0], answers[i][1], (i + 1) + "/3")));
             if (i == 0) {
+                // the background video's play/pause button shows its image
+                assertTrue("the play/pause button is not seen", seenImage(screen, com.mu.muclubapp.R.id.image_play_pause));
                 // the answers' words read on their dark boxes
                 List<TextView> options = optionTexts(screen);
                 assertTrue(String.valueOf(options.size()), options.size() > 1);
@@ -79,6 +82,13 @@ public class QuizCollectionJobTest {
         // the result screen with the score
         seen = LauncherPath.seenTexts(screen);
         assertTrue(seen.toString(), seen.containsAll(List.of("2/3", "You got 2 out of 3 right", "Check answers")));
+    }
+
+    /** Whether an image view with this id shows its image where the user sees it. */
+    private static boolean seenImage(View view, int id) {
+        if (view.getId() == id && view instanceof ImageView && ((ImageView) view).getDrawable() != null && LauncherPath.seen(view)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) if (seenImage(((ViewGroup) view).getChildAt(i), id)) return true;
+        return false;
     }
 
     /** The shown answers of the question on screen (each in its option box). */
