@@ -451,7 +451,7 @@ class QuestionFragment : Fragment(), OnQuestionOptionsClickListener, MultiMediaP
             bgImageVideoContainerVisibility = true
             if (CommonUtils.isAccessibilityEnabled(context)) {
                 mBinding.imagePlayPause?.visibility = View.VISIBLE
-                mBinding.imagePlayPause?.setImageResource(R.drawable.ic_play)
+                mBinding.imagePlayPause?.setBackgroundResource(R.drawable.ic_play)
                 mBinding.imagePlayPause?.contentDescription = resources.getString(R.string.accessible_play_button)
                 mBinding.imagePlayPause?.isFocusable = true
                 // Puts the play/pause button before the loading indicator in accessibility
@@ -643,7 +643,7 @@ class QuestionFragment : Fragment(), OnQuestionOptionsClickListener, MultiMediaP
         if(getVideoType() == 2) {
             BrightcovePlayerManager.getInstance().mutePlayer(true)
             mBinding.imagePlayPause?.visibility = View.VISIBLE
-            mBinding.imagePlayPause?.setImageResource(R.drawable.ic_pause)
+            mBinding.imagePlayPause?.setBackgroundResource(R.drawable.ic_pause)
         }else {
             BrightcovePlayerManager.getInstance().mutePlayer(false)
         }
@@ -659,7 +659,7 @@ class QuestionFragment : Fragment(), OnQuestionOptionsClickListener, MultiMediaP
     override fun pausedPlaying() {
         doc.state?.isPaused = true
         if (getVideoType() == 2) {
-            mBinding.imagePlayPause?.setImageResource(R.drawable.ic_play)
+            mBinding.imagePlayPause?.setBackgroundResource(R.drawable.ic_play)
         }
     }
 

@@ -10,7 +10,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -84,9 +83,9 @@ public class QuizCollectionJobTest {
         assertTrue(seen.toString(), seen.containsAll(List.of("2/3", "You got 2 out of 3 right", "Check answers")));
     }
 
-    /** Whether an image view with this id shows its image where the user sees it. */
+    /** Whether a view with this id shows its image (the code sets the play/pause art as its background) where the user sees it. */
     private static boolean seenImage(View view, int id) {
-        if (view.getId() == id && view instanceof ImageView && ((ImageView) view).getDrawable() != null && LauncherPath.seen(view)) return true;
+        if (view.getId() == id && view.getBackground() != null && LauncherPath.seen(view)) return true;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) if (seenImage(((ViewGroup) view).getChildAt(i), id)) return true;
         return false;
     }
