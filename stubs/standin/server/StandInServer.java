@@ -76,6 +76,8 @@ import javax.net.ssl.SSLContext;
  * items in place; "auth" wants a Bearer token, "need" lists required parameters, "jwt" names one holding an id token
  * (JWT) whose past "exp" is refused with 401 and code IDX10223. Parameters are path, query and body
  * fields (nested ones dotted) and "caller", the address the request comes from. Documents with a pollID get their vote counts from the data plus the stored votes.
+ * A list's documents whose "__published_tdt" is still to come are held back (a scheduled item); the route
+ * standin/publish/{itemId} patches one to now.
  */
 public final class StandInServer {
 
@@ -405,6 +407,12 @@ public final class StandInServer {
         if (at == null || !at.isJsonArray()) return new JsonArray();
         List<JsonElement> items = new ArrayList<>();
         at.getAsJsonArray().forEach(items::add);
+        // a document is served from its publish time on: one scheduled later (standin/publish brings it forward) is held back
+        Instant published = Instant.now();
+        items.removeIf(it -> {
+            Instant t = instant(get(it, "__published_tdt"));
+            return t != null && t.isAfter(published);
+        });
         if (d.has("join")) {
             for (JsonElement j : d.getAsJsonArray("join")) join(items, j.getAsJsonObject());
         }

@@ -581,11 +581,12 @@ public class NowHelper {
 
     /**
      * Returns the first index other than outerIndex whose item id equals mId, or -1 when there is
-     * none.
+     * none. A doc without an item id (the feed's own rows a merge keeps from the old list) has no
+     * duplicate.
      */
     private int findDuplicateIndex(ArrayList<Doc> combinedList, String mId, int outerIndex) {
         for (int i = 0; i < combinedList.size(); i++) {
-            if (combinedList.get(i).getItemId().equals(mId) && i != outerIndex) {
+            if (mId != null && mId.equals(combinedList.get(i).getItemId()) && i != outerIndex) {
                 return i;
             }
         }

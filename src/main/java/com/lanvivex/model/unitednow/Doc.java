@@ -1972,6 +1972,21 @@ public class Doc extends MUBaseObject implements Parcelable {
         this.itemId = itemId;
     }
 
+    /**
+     * The same feed item: the same item id (as NowHelper.removeDuplicate tells items apart), so a
+     * poll's copy of a card already in the feed is found there. A doc without an id (the feed's
+     * own rows: filter, load more, footer, ads) equals only itself.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return this == o || (o instanceof Doc && itemId != null && itemId.equals(((Doc) o).itemId));
+    }
+
+    @Override
+    public int hashCode() {
+        return itemId != null ? itemId.hashCode() : System.identityHashCode(this);
+    }
+
     public String getLabelT() {
         return labelT;
     }

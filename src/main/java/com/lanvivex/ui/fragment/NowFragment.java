@@ -514,7 +514,9 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
     /**
      * Fires when the feed filter changes. The stored filter count is cleared, the page is
      * requested with the saved "filterParam" if one is set, or unfiltered from "all" otherwise,
-     * and the filter row is re-added 500 ms later.
+     * and the filter row is re-added 500 ms later. The answer reloads the feed as a pull does
+     * (NOW_EVENT_PULL from "all"): merged as a poll's, a filtered page whose last card the old
+     * feed holds would keep the old cards after it.
      */
     public BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
         @Override
@@ -522,11 +524,12 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
             Preferences.getInstance(getContext()).saveToPrefs("filter_count", "");
             Preferences.getInstance(getActivity()).saveToPrefs("NewsSection", "true");
             FILTER_INPUT_VALUE = Preferences.getInstance(getContext()).getFromPrefs("filterParam", "");
+            afterTimeStamp = "all";
             if (FILTER_INPUT_VALUE != null && !FILTER_INPUT_VALUE.isEmpty()) {
-                // The request tag is NOW_POLLING plus the endpoint name, e.g. "NOW_POLLING" +
-                // "getunitednowitems" gives "NOW_POLLINGgetunitednowitems". At most
+                // The request tag is NOW_EVENT_PULL plus the endpoint name, e.g. "NOW_EVENT_PULL" +
+                // "getunitednowitems" gives "NOW_EVENT_PULLgetunitednowitems". At most
                 // MAX_NUMBER_OF_ROWS_ON_UNITED_NOW (30) rows are asked for, starting at row 0.
-                ManuApiRequesetHandler.onFilterNowPage(NOW_POLLING + UNITED_NOW_ITEMS, true, FILTER_INPUT_VALUE, 0, MAX_NUMBER_OF_ROWS_ON_UNITED_NOW, NowFragment.this);
+                ManuApiRequesetHandler.onFilterNowPage("NOW_EVENT_PULL" + UNITED_NOW_ITEMS, true, FILTER_INPUT_VALUE, 0, MAX_NUMBER_OF_ROWS_ON_UNITED_NOW, NowFragment.this);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -534,7 +537,7 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
                     }
                 }, 500);
             } else {
-                ManuApiRequesetHandler.onDownloadingNowPage(NOW_POLLING + UNITED_NOW, true, "all", 0, MAX_NUMBER_OF_ROWS_ON_UNITED_NOW, NowFragment.this);
+                ManuApiRequesetHandler.onDownloadingNowPage("NOW_EVENT_PULL" + UNITED_NOW, true, "all", 0, MAX_NUMBER_OF_ROWS_ON_UNITED_NOW, NowFragment.this);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

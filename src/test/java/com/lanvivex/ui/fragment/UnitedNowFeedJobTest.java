@@ -50,8 +50,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -60,6 +62,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The United Now feed from the launcher (stubs/data/content.json): paging at its end, the pull to refresh and the
@@ -323,7 +326,9 @@ public class UnitedNowFeedJobTest {
     /**
      * J22: pulled down at its top a while after it loaded (the app keeps each answer 15 s in its HTTP cache), the feed
      * asks the stand-in again for its newest cards (the request the app tags NOW_EVENT_PULL) and shows them: the
-     * highlights carousel with the spotlight match and the stand-in's cards.
+     * highlights carousel with the spotlight match and the stand-in's cards. Scrolled down, the feed polls the stand-in
+     * (NOW_POLLING): with nothing new no new-items pill shows; once the club publishes an item the pill reads
+     * "1 new item", and its tap shows that card over the feed's other cards.
      */
     @Test
     public void pullingTheFeedDownAsksForItsNewestCards() throws Exception {
@@ -355,6 +360,43 @@ public class UnitedNowFeedJobTest {
             seen = LauncherPath.seenTexts(feed);
         }
         assertTrue(seen.toString(), seen.containsAll(newest));
+
+        NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
+        feed.scrollBy(0, 2 * feed.getHeight());
+        LauncherPath.settle(home);
+        List<String> had = cardIds(cards);
+        TextView pill = home.findViewById(R.id.buttonNewItem);
+        awaitPoll(home);
+        assertFalse(pill.getText().toString(), LauncherPath.seen(pill));
+        HttpURLConnection publish = (HttpURLConnection) new URL(MUAppConfig.INSTANCE.getHOST_NAME() + "standin/publish/%7BITEM-34%7D").openConnection();
+        publish.setRequestMethod("POST");
+        assertEquals(200, publish.getResponseCode());
+        awaitPoll(home);
+        assertTrue(pill.getText().toString(), LauncherPath.seen(pill, "1 new item"));
+        assertTrue(LauncherPath.tap(home, R.id.buttonNewItem));
+        assertTrue(LauncherPath.seenTexts(feed).toString(), LauncherPath.seen(feed, "Team news for the cup tie"));
+        assertTrue(cardIds(cards).toString(), cardIds(cards).containsAll(had));
+    }
+
+    /** The user waits (the app's time a minute at a time) until the feed has polled the stand-in once more. */
+    private static void awaitPoll(HomeActivity home) throws Exception {
+        int polls = polls();
+        for (long end = System.currentTimeMillis() + 90_000; polls() == polls && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+            LauncherPath.settle(home);
+        }
+        assertTrue("no poll", polls() > polls);
+        LauncherPath.settle(home);
+    }
+
+    private static int polls() throws Exception {
+        try (InputStream in = new URL(MUAppConfig.INSTANCE.getHOST_NAME() + "standin/requests").openStream()) {
+            int n = 0;
+            for (JsonElement request : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray()) {
+                if (request.getAsString().endsWith("mTag=NOW_POLLINGunited_now")) n++;
+            }
+            return n;
+        }
     }
 
     /**
