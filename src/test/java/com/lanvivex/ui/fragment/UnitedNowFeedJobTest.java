@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -400,7 +401,7 @@ public class UnitedNowFeedJobTest {
     }
 
     /**
-     * J22: the filter card opens the sheet of the stand-in's United Now filters, each row seen with its name and switch;
+     * J22: the filter card opens the sheet of the stand-in's United Now filters (its close, seen, closes it), each row seen with its name and switch;
      * switching on Videos and Polls and applying asks the stand-in for their cards (list/getunitednowitems/video~poll)
      * and the feed shows just those, newest first, and keeps showing them while the app polls the stand-in.
      */
@@ -410,6 +411,14 @@ public class UnitedNowFeedJobTest {
         for (long end = System.currentTimeMillis() + 90_000; !shown(home.findViewById(R.id.mFilterLay)) && System.currentTimeMillis() < end; ) {
             LauncherPath.settle(home);
         }
+        assertTrue(LauncherPath.tap(home, R.id.mFilterLay));
+        // the sheet can't be cancelled: its close, seen with its image, closes it; the user opens it again
+        Dialog first = ShadowDialog.getLatestDialog();
+        ImageView close = first.findViewById(R.id.cancelIMG);
+        assertTrue(LauncherPath.seen(close) && close.getDrawable() != null);
+        close.performClick();
+        LauncherPath.settle(home);
+        assertFalse(first.isShowing());
         assertTrue(LauncherPath.tap(home, R.id.mFilterLay));
         RecyclerView filters = ShadowDialog.getLatestDialog().findViewById(R.id.filterRV);
         List<String> names = Arrays.asList("News", "Videos", "Polls");
