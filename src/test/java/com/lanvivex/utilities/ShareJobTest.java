@@ -10,7 +10,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,11 +53,14 @@ public class ShareJobTest {
         // the user scrolls the feed to the first card with a share button (cards the app puts first may fill the screen;
         // the live card above the feed shares the live stream's page)
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
-        boolean tapped = false;
-        for (int i = 0; i < 10 && !(tapped = StartApp.tapShown(feed, R.id.imageview_share)); i++) {
+        ImageView share = null;
+        for (int i = 0; i < 10 && (share = shareButton(feed)) == null; i++) {
             feed.scrollBy(0, feed.getHeight() / 2);
         }
-        assertTrue("no card with a share button", tapped);
+        assertNotNull("no card with a share button", share);
+        // the button is seen with its image
+        assertTrue(LauncherPath.seen(share) && share.getDrawable() != null);
+        share.performClick();
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull("no share sheet", chooser);
         // under the sheet's question the user reads each app's name
@@ -68,5 +74,15 @@ public class ShareJobTest {
         assertEquals("org.example.messages", shared.getPackage());
         String link = shared.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(link, link.matches("http://127\\.0\\.0\\.1(:\\d+)?/news/detail/item-\\d+"));
+    }
+
+    /** The first share button on screen that answers taps, or null. */
+    private static ImageView shareButton(View view) {
+        if (view.getId() == R.id.imageview_share && view.isShown() && view.hasOnClickListeners() && view.getGlobalVisibleRect(new Rect())) return (ImageView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ImageView found = shareButton(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }
