@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.widget.ImageView;
 
@@ -141,6 +142,8 @@ public class LoginJobTest {
         List<String> seen = LauncherPath.seenTexts(page);
         assertEquals(seen.toString(), order, seen.stream().filter(order::contains).collect(Collectors.toList()));
         assertTrue(seen.toString(), !seen.contains("Skip") && Collections.frequency(LauncherPath.texts(page), "My United benefits") == 1);
+        // the header's close is seen, with no error page's back arrow over it
+        assertTrue(LauncherPath.seen(((ViewGroup) page.findViewById(R.id.imv_close)).getChildAt(0)));
         View tile = ((RecyclerView) page.findViewById(R.id.benefits_recycler_reg)).getChildAt(0);
         ImageView icon = tile.findViewById(R.id.image);
         assertTrue(LauncherPath.seen(icon) && icon.getDrawable() != null && icon.getBottom() <= tile.findViewById(R.id.title).getTop());
