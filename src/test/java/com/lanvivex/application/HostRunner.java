@@ -44,15 +44,26 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * (see {@link Device}). A test class's static initialiser runs before the Application is created.
  */
 public class HostRunner extends RobolectricTestRunner {
+    private static final boolean SITE_PORT;
+
     static {
         // the site on its scheme's default port, as the app's links assume (MUAppConfig.SITE_HOST is a host alone), where
         // this machine lets the run have it; else the free port the build reserved
-        try (java.net.ServerSocket site = new java.net.ServerSocket(80, 0, java.net.InetAddress.getLoopbackAddress())) {
-            System.setProperty("muappconfig.SERVER", "http://127.0.0.1/");
-            System.setProperty("muappconfig.IP_API_URL", "http://127.0.0.1/ip-api/json");
+        boolean site = false;
+        try (java.net.ServerSocket port = new java.net.ServerSocket(80, 0, java.net.InetAddress.getLoopbackAddress())) {
+            site = true;
         } catch (java.io.IOException e) {
             // no right to port 80 here, or it is taken
         }
+        SITE_PORT = site;
+        siteSetting();
+    }
+
+    /** Points the app's server setting at the site's port (again before each test: a test's end puts back the properties it began with). */
+    private static void siteSetting() {
+        if (!SITE_PORT) return;
+        System.setProperty("muappconfig.SERVER", "http://127.0.0.1/");
+        System.setProperty("muappconfig.IP_API_URL", "http://127.0.0.1/ip-api/json");
     }
 
     public HostRunner(Class<?> testClass) throws InitializationError {
@@ -80,6 +91,7 @@ public class HostRunner extends RobolectricTestRunner {
         Class.forName("com.lanvivex.networkinterface.apihandler.NetworkCallback", true, test.getClassLoader()).getMethod("cancelAllRequest").invoke(null);
         installContentProviders(true);
         // the stand-in server answers the app's server setting before anything of the app runs
+        siteSetting();
         Class.forName("com.lanvivex.networkinterface.apihandler.StandIn", true, test.getClassLoader()).getMethod("start").invoke(null);
         // the test class's static set-up (e.g. the server setting) runs first, as a process's settings precede its start
         Class.forName(test.getName(), true, test.getClassLoader());

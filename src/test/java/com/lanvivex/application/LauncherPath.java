@@ -251,7 +251,9 @@ public final class LauncherPath {
             StartApp.settle(home);
             RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
             if (row == null || !texts(row.itemView).contains(heading)) continue;
-            ((RecyclerView) row.itemView.findViewById(R.id.podcast_ordered_list)).getChildAt(0).performClick();
+            RecyclerView items = row.itemView.findViewById(R.id.podcast_ordered_list);
+            for (int wait = 0; wait < 5 && items.getChildCount() == 0; wait++) StartApp.settle(home); // its items not laid out yet
+            items.getChildAt(0).performClick();
             StartApp.settle(home);
             return;
         }
