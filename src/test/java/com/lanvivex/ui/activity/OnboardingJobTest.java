@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.StartApp;
@@ -135,24 +137,13 @@ public class OnboardingJobTest {
         Map<Integer, Integer> counts = new HashMap<>();
         for (int x = 0; x < drawn.getWidth(); x++) for (int y = 0; y < drawn.getHeight(); y++) counts.merge(drawn.getPixel(x, y), 1, Integer::sum);
         int body = counts.entrySet().stream().max(Map.Entry.comparingByValue()).get().getKey();
-        double contrast = contrast(body, button.getCurrentTextColor());
+        double contrast = ColorUtils.calculateContrast(button.getCurrentTextColor(), body);
         assertTrue("\"" + word + "\" contrast " + contrast, contrast >= 4.5);
         float x = button.getTotalPaddingLeft() + (button.getLayout().getLineLeft(0) + button.getLayout().getLineRight(0)) / 2;
         float y = button.getTotalPaddingTop() + button.getLayout().getHeight() / 2f;
         assertTrue("\"" + word + "\" at " + x + "," + y + " of " + button.getWidth() + "x" + button.getHeight(),
                 Math.abs(x - button.getWidth() / 2f) <= button.getWidth() / 10f && Math.abs(y - button.getHeight() / 2f) <= button.getHeight() / 10f);
         return button;
-    }
-
-    private static double contrast(int a, int b) {
-        double la = luminance(a), lb = luminance(b);
-        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
-    }
-
-    private static double luminance(int c) {
-        double[] v = {Color.red(c) / 255.0, Color.green(c) / 255.0, Color.blue(c) / 255.0};
-        for (int i = 0; i < 3; i++) v[i] = v[i] <= 0.03928 ? v[i] / 12.92 : Math.pow((v[i] + 0.055) / 1.055, 2.4);
-        return 0.2126 * v[0] + 0.7152 * v[1] + 0.0722 * v[2];
     }
 
     /** The user's finger drags across this view from right to left. */
