@@ -252,7 +252,11 @@ public final class LauncherPath {
             RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
             if (row == null || !texts(row.itemView).contains(heading)) continue;
             RecyclerView items = row.itemView.findViewById(R.id.podcast_ordered_list);
-            for (int wait = 0; wait < 5 && items.getChildCount() == 0; wait++) StartApp.settle(home); // its items not laid out yet
+            for (int wait = 0; wait < 5 && items.getChildCount() == 0; wait++) { // its items not laid out yet, or the row bound again
+                StartApp.settle(home);
+                RecyclerView.ViewHolder again = rows.findViewHolderForAdapterPosition(i);
+                if (again != null) items = again.itemView.findViewById(R.id.podcast_ordered_list);
+            }
             items.getChildAt(0).performClick();
             StartApp.settle(home);
             return;
