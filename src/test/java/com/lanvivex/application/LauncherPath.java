@@ -128,13 +128,53 @@ public final class LauncherPath {
 
     /**
      * The texts a user sees under this view, in layout order: each {@link #seen} and not empty. The view tree holds more
-     * (texts off screen, 0 px high or under another view), which {@link #texts} lists.
+     * (texts off screen, 0 px high or under another view), which {@link #texts} lists. None may be a word made from its
+     * view's id (a layout's sample word, "Text view name" for textViewName), which a user should never read.
      */
     public static List<String> seenTexts(View view) {
         List<String> out = new ArrayList<>();
         for (String text : texts(view)) if (!out.contains(text)) out.add(text);
         out.removeIf(text -> !seen(view, text));
+        idWords(view, out);
         return out;
+    }
+
+    private static void idWords(View view, List<String> seen) {
+        if (view instanceof TextView && view.getId() != View.NO_ID && seen.contains(((TextView) view).getText().toString())) {
+            String id = view.getResources().getResourceEntryName(view.getId());
+            String words = id.replaceAll("([a-z0-9])([A-Z])", "$1 $2").replaceAll("([A-Za-z])([0-9])", "$1 $2").replace('_', ' ');
+            String text = ((TextView) view).getText().toString();
+            if (text.trim().equalsIgnoreCase(words.trim().replaceAll(" +", " ")) || text.replace(" ", "").equalsIgnoreCase(id.replace("_", ""))) {
+                throw new AssertionError("\"" + text + "\" is the word of the view's id " + id);
+            }
+        }
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) idWords(((ViewGroup) view).getChildAt(i), seen);
+    }
+
+    /**
+     * The texts a user sees under this view ({@link #seenTexts}) read from the top as the page stands: none stands above
+     * the one read before it (texts side by side on one line read left to right).
+     */
+    public static List<String> readsDown(View view) {
+        List<String> seen = seenTexts(view);
+        List<View> shown = new ArrayList<>();
+        shownTexts(view, seen, shown);
+        Rect last = null;
+        for (View text : shown) {
+            Rect rect = new Rect();
+            text.getGlobalVisibleRect(rect);
+            if (last != null && rect.bottom <= last.top) {
+                throw new AssertionError("\"" + ((TextView) text).getText() + "\" at " + rect + " reads after a text below it, at " + last + ": " + seen);
+            }
+            last = rect;
+        }
+        return seen;
+    }
+
+    private static void shownTexts(View view, List<String> seen, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && seen.contains(((TextView) view).getText().toString()) && seen(view)) out.add(view);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shownTexts(((ViewGroup) view).getChildAt(i), seen, out);
     }
 
     /** Whether a user sees this text under this view: one TextView showing it is {@link #seen}. */
