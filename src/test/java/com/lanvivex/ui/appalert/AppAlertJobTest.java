@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.lanvivex.application.HostRunner;
@@ -23,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -41,9 +47,11 @@ public class AppAlertJobTest {
         HomeActivity home = LauncherPath.home();
         AppAlertNotificationDialog alert = LauncherPath.shown(home, AppAlertNotificationDialog.class);
         assertNotNull("no alert over home", alert);
-        List<String> shown = LauncherPath.texts(alert.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(List.of("The new home kit is here",
-                "Shop the new season's home kit before the first match.", "Shop now", "See the range", "Not now")));
+        // the alert reads from the top: its title, its text, then its buttons, the first one first
+        List<String> shown = LauncherPath.readsDown(alert.getWindow().getDecorView());
+        assertEquals(List.of("The new home kit is here", "Shop the new season's home kit before the first match.",
+                "Shop now", "See the range", "Not now"), shown);
+        save(alert, "J6-alert");
 
         assertTrue(LauncherPath.tapText(alert, "Shop now"));
         assertTrue("the alert stayed", alert.isFinishing());
@@ -75,5 +83,16 @@ public class AppAlertJobTest {
         List<String> seen = LauncherPath.seenTexts(page.getWindow().getDecorView());
         assertTrue(seen.toString(), seen.containsAll(List.of("Time to update", "This version of the app is no longer supported.", "Check status")));
         assertFalse(seen.toString(), seen.contains("Maintenance main note"));
+    }
+
+    /** Saves what the screen shows under target/screens/, to be looked at. */
+    private static void save(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target/screens").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }
