@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
@@ -34,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 /**
@@ -92,6 +96,9 @@ public class SeasonScoresJobTest {
         List<String> streak = screen(home, R.id.daily_streaks_card);
         System.out.println("J31 streak: " + streak);
         assertTrue(streak.toString(), streak.containsAll(List.of("You have visited 8 days in a row.", "7", "14", "30"))); // with its milestones
+        // the streak page reads from the top: its title, the streak and its words, the milestones, then the buttons
+        assertEquals(streak, LauncherPath.readsDown(opened.getWindow().getDecorView()));
+        save(opened, "J31-streak");
 
         List<String> appearances = screen(home, R.id.match_appearance_card);
         System.out.println("J31 appearances: " + appearances);
@@ -149,5 +156,16 @@ public class SeasonScoresJobTest {
     @Before
     public void splashHasRun() throws Exception {
         LauncherPath.splashData();
+    }
+
+    /** Saves what the screen shows under target/screens/, to be looked at. */
+    private static void save(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target/screens").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }
