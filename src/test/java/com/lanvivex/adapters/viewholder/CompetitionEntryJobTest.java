@@ -57,6 +57,8 @@ public class CompetitionEntryJobTest {
         // the sheet reads its title, its description, then its button; its close shows its image
         View window = sheet.getWindow().getDecorView();
         assertTrue(before.toString(), DialogOrder.inOrder(window, "Win a signed home shirt", "Enter now: the winner is drawn after the closing date.", "Enter"));
+        // all it shows reads from the top, and no view shows a word made from its id
+        LauncherPath.readsDown(window);
         ImageView close = sheet.findViewById(R.id.closeCompetitionDialog);
         assertTrue("the close is not seen", LauncherPath.seen(close) && close.getDrawable() != null);
         sheet.findViewById(R.id.enterCompetitionBtn).performClick();
@@ -66,6 +68,7 @@ public class CompetitionEntryJobTest {
         assertTrue(after.contains("You're in!"));
         assertTrue(LauncherPath.texts(card).contains("ENTERED"));
         assertTrue(after.toString(), DialogOrder.inOrder(window, "You're in!", "Good luck: we will tell the winner by email.", "View details"));
+        LauncherPath.readsDown(window);
         close.performClick(); // the user closes the sheet
         LauncherPath.settle(home);
         assertFalse("the close left the sheet open", sheet.isShowing());

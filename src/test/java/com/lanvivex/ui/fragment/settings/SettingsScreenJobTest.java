@@ -127,6 +127,8 @@ public class SettingsScreenJobTest {
         while (!(pager instanceof ViewPager)) pager = pager.getParent();
         ((ViewPager) pager).setCurrentItem(1);
         LauncherPath.settle(home);
+        // the profile page shows no word made from a view's id
+        assertFalse(LauncherPath.seenTexts((View) pager).isEmpty());
         ImageView profileSettings = home.findViewById(R.id.include_myunited_jersey_profile_view_6); // the profile's own settings button
         assertTrue("the profile's settings button is not seen", profileSettings.getDrawable() != null && LauncherPath.seen(profileSettings));
         assertTrue("no settings icon shown", LauncherPath.tap(home, R.id.img_setting_inflate));
