@@ -84,7 +84,8 @@ public class MatchListingJobTest {
      * J27: from home, United Now's header icon (seen, with its image) opens the fixtures; their filter lists the
      * competitions of the stand-in's matches; the user taps one and the listing shows just its match (the League Cup's
      * against Town, not the league's against Rovers and City). The toolbar's team spinner shows the first team's label
-     * and lists the teams; the user picks Women: the listing is asked again with "team:Women" and the women have no
+     * and lists the teams; the user picks Women: the listing is asked again with the women's filter
+     * ("team:Team Level/Women Team", URL-encoded, the form the app's own code names teams in) and the women have no
      * League Cup match; in the Women's League they have their result against Harriers.
      */
     @Test
@@ -114,7 +115,7 @@ public class MatchListingJobTest {
         assertTrue(LauncherPath.seen(teams, "Women"));
         try (InputStream in = new URL(MUAppConfig.INSTANCE.getHOST_NAME() + "standin/requests").openStream()) {
             String asked = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(asked, asked.contains("list/matchfixture/sid:2026~team:Women~cid:2~isMU:true/"));
+            assertTrue(asked, asked.contains("list/matchfixture/sid:2026~team:Team%20Level%2FWomen%20Team~cid:2~isMU:true/"));
         }
         shown = LauncherPath.seenTexts(fixtures);
         assertTrue(shown.toString(), shown.contains("No upcoming fixtures") && !shown.contains("Town"));
