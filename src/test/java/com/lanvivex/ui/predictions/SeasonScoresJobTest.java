@@ -188,15 +188,4 @@ public class SeasonScoresJobTest {
     public void splashHasRun() throws Exception {
         LauncherPath.splashData();
     }
-
-    /** Saves what the screen shows under target/screens/, to be looked at. */
-    private static void save(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        new File("target/screens").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
 }
