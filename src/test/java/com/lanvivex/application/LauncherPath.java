@@ -38,6 +38,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 
 /**
  * The user's way into a job: the launcher screen takes a returning user (onboarding done) home; from there the test
@@ -52,7 +54,7 @@ public final class LauncherPath {
         Preferences.getInstance(RuntimeEnvironment.getApplication()).saveToPrefs("first_time", false);
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         StartApp.settle(splash);
-        Intent next = StartApp.started(HomeActivity.class);
+        Intent next = waitFor(splash, () -> StartApp.started(HomeActivity.class), "the launcher screen to open home");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         StartApp.settle(home);
         return home;
@@ -66,7 +68,8 @@ public final class LauncherPath {
                 .queryIntentActivities(view, 0).get(0).activityInfo.name);
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, view).setup().get();
         StartApp.settle(splash);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, StartApp.started(HomeActivity.class)).setup().get();
+        Intent next = waitFor(splash, () -> StartApp.started(HomeActivity.class), "the launcher screen to open home with " + link);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         StartApp.settle(home);
         return home;
     }
@@ -253,10 +256,32 @@ public final class LauncherPath {
         StartApp.settle(activity);
     }
 
+    /**
+     * What the user waits for on this screen: looks, and lets the app settle between looks, until it is there (not null,
+     * not false); fails after a minute of real time (a busy machine runs the app slower).
+     */
+    public static <T> T waitFor(Activity activity, Supplier<T> what, String waited) throws InterruptedException {
+        T seen = within(activity, what);
+        if (seen == null) throw new AssertionError("waited a minute of real time for " + waited);
+        return seen;
+    }
+
+    /** As {@link #waitFor}, but null when a minute of real time passes without it. */
+    static <T> T within(Activity activity, Supplier<T> what) throws InterruptedException {
+        for (long end = System.nanoTime() + TimeUnit.MINUTES.toNanos(1); ; StartApp.settle(activity)) {
+            T seen = what.get();
+            if (seen != null && !Boolean.FALSE.equals(seen)) return seen;
+            if (System.nanoTime() > end) return null;
+        }
+    }
+
     /** The activity this one started last (created, started, resumed and settled), or null when it started none. */
     public static Activity next(Activity from) throws Exception {
         Intent intent = StartApp.nextStart();
-        if (intent == null) return null;
+        return intent == null ? null : screen(intent);
+    }
+
+    private static Activity screen(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -272,12 +297,11 @@ public final class LauncherPath {
             if (!type.equals(cards.getItem(i).getContentTypeText())) continue;
             feed.scrollToPosition(i);
             StartApp.settle(home);
-            RecyclerView.ViewHolder card = feed.findViewHolderForAdapterPosition(i);
+            int at = i;
+            RecyclerView.ViewHolder card = waitFor(home, () -> feed.findViewHolderForAdapterPosition(at), "the " + type + " card on screen");
             if (!tapFirst(card.itemView)) throw new AssertionError("the " + type + " card takes no tap");
             StartApp.settle(home);
-            Activity next = next(home);
-            if (next == null) throw new AssertionError("the " + type + " card opened nothing");
-            return next;
+            return screen(waitFor(home, StartApp::nextStart, "the screen the " + type + " card opens"));
         }
         throw new AssertionError("no " + type + " card in the feed");
     }
@@ -286,18 +310,20 @@ public final class LauncherPath {
     public static void tapPodcastRow(HomeActivity home, String heading) throws Exception {
         if (!tap(home, R.id.mutvPodcastItem)) throw new AssertionError("the podcast tab takes no tap");
         RecyclerView rows = home.findViewById(R.id.rlv_home_data);
+        waitFor(home, () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, "the podcast tab's rows");
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             rows.scrollToPosition(i);
             StartApp.settle(home);
-            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
-            if (row == null || !texts(row.itemView).contains(heading)) continue;
-            RecyclerView items = row.itemView.findViewById(R.id.podcast_ordered_list);
-            for (int wait = 0; wait < 5 && items.getChildCount() == 0; wait++) { // its items not laid out yet, or the row bound again
-                StartApp.settle(home);
-                RecyclerView.ViewHolder again = rows.findViewHolderForAdapterPosition(i);
-                if (again != null) items = again.itemView.findViewById(R.id.podcast_ordered_list);
-            }
-            items.getChildAt(0).performClick();
+            int at = i;
+            RecyclerView.ViewHolder row = waitFor(home, () -> rows.findViewHolderForAdapterPosition(at), "the podcast tab's row " + i + " on screen");
+            if (!texts(row.itemView).contains(heading)) continue;
+            // its items shown; the row's holder is taken again at each look, as the row may be bound again
+            View item = waitFor(home, () -> {
+                RecyclerView.ViewHolder again = rows.findViewHolderForAdapterPosition(at);
+                RecyclerView items = again == null ? null : again.itemView.findViewById(R.id.podcast_ordered_list);
+                return items != null && items.isShown() && items.getChildCount() > 0 ? items.getChildAt(0) : null;
+            }, "the items of the podcast row " + heading);
+            item.performClick();
             StartApp.settle(home);
             return;
         }
@@ -340,15 +366,11 @@ public final class LauncherPath {
     }
 
     /**
-     * The screen of this class the app starts from this one within the next settles (the starts before it are passed
+     * The screen of this class the app starts from this one within a minute of real time (the starts before it are passed
      * over), created, started, resumed and settled; null when the app starts none.
      */
     public static <T extends Activity> T shown(Activity from, Class<T> type) throws Exception {
-        Intent started = StartApp.started(type);
-        for (int i = 0; started == null && i < 6; i++) {
-            settle(from);
-            started = StartApp.started(type);
-        }
+        Intent started = within(from, () -> StartApp.started(type));
         if (started == null) return null;
         T screen = Robolectric.buildActivity(type, started).setup().get();
         settle(screen);

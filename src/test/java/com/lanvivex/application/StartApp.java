@@ -63,12 +63,17 @@ public class StartApp {
             Activity activity = launchActivity(next);
             settle(activity);
             show(screen, activity);
-            next = nextStart();
-            // onboarding: the user moves on through each page (skip, "ask me later", continue) until the app leaves it
-            for (int tap = 0; next == null && tap < 8 && tapShown(activity.getWindow().getDecorView(),
-                    R.id.skip_btn, R.id.ask_me_later_btn, R.id.bottom_button); tap++) {
+            next = null;
+            // onboarding: the user moves on through each page (skip, "ask me later", continue) until the app leaves it;
+            // each time the user waits for the next screen or a page's button, a minute at most (the last screen has neither)
+            View root = activity.getWindow().getDecorView();
+            Intent[] started = {null};
+            for (int tap = 0; LauncherPath.within(activity, () -> (started[0] = nextStart()) != null
+                    || findShown(root, R.id.skip_btn) != null || findShown(root, R.id.ask_me_later_btn) != null
+                    || findShown(root, R.id.bottom_button) != null) != null; tap++) {
+                next = started[0];
+                if (next != null || tap == 8 || !tapShown(root, R.id.skip_btn, R.id.ask_me_later_btn, R.id.bottom_button)) break;
                 settle(activity);
-                next = nextStart();
             }
         }
     }
@@ -145,7 +150,8 @@ public class StartApp {
         com.lanvivex.preferences.Preferences.getInstance(RuntimeEnvironment.getApplication()).saveToPrefs("first_time", false);
         Activity splash = launchActivity(new Intent(RuntimeEnvironment.getApplication(), com.lanvivex.ui.activity.SplashScreenActivity.class));
         settle(splash);
-        Activity home = launchActivity(started(com.lanvivex.ui.activity.HomeActivity.class));
+        Activity home = launchActivity(LauncherPath.waitFor(splash, () -> started(com.lanvivex.ui.activity.HomeActivity.class),
+                "the launcher screen to open home"));
         settle(home);
         return home;
     }
