@@ -987,9 +987,9 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
                                         )
                                         podcastHeroDoc = result.podcastMutvHeroResponse?.response?.podcastDoc!![0]
                                         podcastViewModel.podcastHomeDocs!!.add(0, podcastHeroDoc!!)
-                                        dynamicLayout?.getAdapter()!!.notifyItemChanged(0)
-                                        if (!isLiveVideoVisible) dynamicLayout?.getAdapter()!!
-                                            .notifyItemChanged(1)
+                                        // every row moves down one: the items kept by position belong to the row above now
+                                        hashMap.clear()
+                                        dynamicLayout?.getAdapter()!!.notifyDataSetChanged()
                                     } else if (dynamicLayout != null &&
                                         dynamicLayout?.getAdapter() != null
                                     ) {
