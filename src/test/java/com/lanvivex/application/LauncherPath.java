@@ -32,14 +32,23 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 /**
  * The user's way into a job: the launcher screen takes a returning user (onboarding done) home; from there the test
@@ -147,11 +156,40 @@ public final class LauncherPath {
             String id = view.getResources().getResourceEntryName(view.getId());
             String words = id.replaceAll("([a-z0-9])([A-Z])", "$1 $2").replaceAll("([A-Za-z])([0-9])", "$1 $2").replace('_', ' ');
             String text = ((TextView) view).getText().toString();
-            if (text.trim().equalsIgnoreCase(words.trim().replaceAll(" +", " ")) || text.replace(" ", "").equalsIgnoreCase(id.replace("_", ""))) {
+            boolean idWord = text.trim().equalsIgnoreCase(words.trim().replaceAll(" +", " ")) || text.replace(" ", "").equalsIgnoreCase(id.replace("_", ""));
+            if (idWord && !knownWords(view).contains(text)) {
                 throw new AssertionError("\"" + text + "\" is the word of the view's id " + id);
             }
         }
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) idWords(((ViewGroup) view).getChildAt(i), seen);
+    }
+
+    private static Set<String> knownWords;
+
+    /**
+     * The words the app's strings and the stand-in's data give ("View all" may well be the word a viewAll shows): a text
+     * that is none of them and reads as its view's id is a layout's sample word.
+     */
+    private static Set<String> knownWords(View view) {
+        if (knownWords != null) return knownWords;
+        Set<String> words = new HashSet<>();
+        for (Field string : R.string.class.getFields()) {
+            try {
+                words.add(view.getResources().getString(string.getInt(null)));
+            } catch (Exception e) {
+                // a string this configuration lacks
+            }
+        }
+        Pattern literal = Pattern.compile("\"((?:[^\"\\\\]|\\\\.)*)\"");
+        try (Stream<Path> files = Files.walk(Paths.get("stubs/data"))) {
+            for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json"))::iterator) {
+                Matcher found = literal.matcher(Files.readString(file));
+                while (found.find()) words.add(found.group(1));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return knownWords = words;
     }
 
     /**

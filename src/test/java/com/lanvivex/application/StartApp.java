@@ -130,10 +130,15 @@ public class StartApp {
     }
 
     private static void show(int screen, Activity activity) throws Exception {
-        View root = activity.getWindow().getDecorView();
         String name = screen + "-" + activity.getClass().getSimpleName();
         System.out.println("== screen " + name);
-        printTexts(root);
+        printTexts(activity.getWindow().getDecorView());
+        save(activity, name);
+    }
+
+    /** Saves a PNG of what the screen shows as target/screens/NAME.png, to be looked at. */
+    public static void save(Activity activity, String name) throws java.io.IOException {
+        View root = activity.getWindow().getDecorView();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
+import com.lanvivex.application.StartApp;
 import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.mu.muclubapp.R;
@@ -22,8 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 /**
@@ -48,7 +43,7 @@ public class CookieConsentJobTest {
         List<String> shown = LauncherPath.readsDown(sheet.getWindow().getDecorView());
         assertEquals(List.of("Cookies", "We use cookies to run the app and, with your consent, to measure it.",
                 "Accept all", "Manage", "Reject all"), shown);
-        save(sheet, "J7-consent");
+        StartApp.save(sheet, "J7-consent");
         assertTrue(LauncherPath.tapText(sheet, "Accept all"));
         assertTrue("the sheet stayed", sheet.isFinishing());
         assertEquals("consent", prefs.getFromPrefs("cookie_consent", ""));
@@ -63,7 +58,7 @@ public class CookieConsentJobTest {
         AppConsentManageCookieDialog manage = LauncherPath.shown(again, AppConsentManageCookieDialog.class);
         assertNotNull("Manage opened no manage screen", manage);
         shown = LauncherPath.readsDown(manage.getWindow().getDecorView());
-        save(manage, "J7-manage");
+        StartApp.save(manage, "J7-manage");
         // heading and text, each kind of cookie with its heading first, then the buttons; the screen's code sets no words
         // on the switch (its label is "On"/"Off" beside it) and never uses a second button: neither shows a sample word
         assertEquals(List.of("Manage cookies", "Choose which cookies the app may use.", "Essential cookies",
@@ -76,16 +71,5 @@ public class CookieConsentJobTest {
         assertTrue("the manage screen stayed", manage.isFinishing());
         assertEquals("off", prefs.getFromPrefs("user_cookie_consent", ""));
         assertFalse(prefs.getFromPrefs("non_essential_cookies", true));
-    }
-
-    /** Saves what the screen shows under target/screens/, to be looked at. */
-    private static void save(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        new File("target/screens").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

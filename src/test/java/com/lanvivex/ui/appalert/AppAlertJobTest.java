@@ -5,15 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import com.google.gson.Gson;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
+import com.lanvivex.application.StartApp;
 import com.lanvivex.database.AppDatabase;
 import com.lanvivex.database.entities.InAppAlertMsgs;
 import com.lanvivex.model.appalert.AppAlertDoc;
@@ -27,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -51,7 +46,7 @@ public class AppAlertJobTest {
         List<String> shown = LauncherPath.readsDown(alert.getWindow().getDecorView());
         assertEquals(List.of("The new home kit is here", "Shop the new season's home kit before the first match.",
                 "Shop now", "See the range", "Not now"), shown);
-        save(alert, "J6-alert");
+        StartApp.save(alert, "J6-alert");
 
         assertTrue(LauncherPath.tapText(alert, "Shop now"));
         assertTrue("the alert stayed", alert.isFinishing());
@@ -83,16 +78,5 @@ public class AppAlertJobTest {
         List<String> seen = LauncherPath.seenTexts(page.getWindow().getDecorView());
         assertTrue(seen.toString(), seen.containsAll(List.of("Time to update", "This version of the app is no longer supported.", "Check status")));
         assertFalse(seen.toString(), seen.contains("Maintenance main note"));
-    }
-
-    /** Saves what the screen shows under target/screens/, to be looked at. */
-    private static void save(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        new File("target/screens").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

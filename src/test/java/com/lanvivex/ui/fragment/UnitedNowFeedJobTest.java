@@ -196,7 +196,7 @@ public class UnitedNowFeedJobTest {
         for (int i = 0; i < captions.size(); i++) {
             if (i > 0) swipeLeft(gallery, pager);
             assertTrue(captions.get(i) + " unseen: " + LauncherPath.seenTexts(pager), LauncherPath.seen(pager, captions.get(i)));
-            if (i == 0) png(gallery, "feed-gallery");
+            if (i == 0) StartApp.save(gallery, "feed-gallery");
             if (i == 0) { // the image's back-to-normal-size button shows its image
                 ImageView normal = pager.findViewById(R.id.imageViewNormalPosition);
                 assertTrue(normal.getDrawable() != null && LauncherPath.seen(normal));
@@ -227,19 +227,7 @@ public class UnitedNowFeedJobTest {
         assertTrue(LauncherPath.seen(quote.findViewById(R.id.pager), "WE GO THERE TO WIN."));
         // the card reads from the top, with no word made from a view's id (issue 53)
         LauncherPath.readsDown(quote.findViewById(R.id.pager));
-        png(quote, "feed-quote");
-    }
-
-    /** Saves what the activity shows under target/screens, to be looked at. */
-    private static void png(Activity activity, String name) throws java.io.IOException {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        java.io.File dir = new java.io.File("target/screens");
-        dir.mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(dir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        StartApp.save(quote, "feed-quote");
     }
 
     /**

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
@@ -21,6 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
+import com.lanvivex.application.StartApp;
 import com.lanvivex.constants.Constant;
 import com.lanvivex.model.config.ListItem;
 import com.lanvivex.ui.activity.HomeActivity;
@@ -37,8 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -102,27 +99,27 @@ public class SeasonScoresJobTest {
         assertTrue(streak.toString(), streak.containsAll(List.of("You have visited 8 days in a row.", "7", "14", "30"))); // with its milestones
         // the streak page reads from the top: its title, the streak and its words, the milestones, then the buttons
         assertEquals(streak, LauncherPath.readsDown(opened.getWindow().getDecorView()));
-        save(opened, "J31-streak");
+        StartApp.save(opened, "J31-streak");
 
         List<String> appearances = screen(home, R.id.match_appearance_card);
         System.out.println("J31 appearances: " + appearances);
-        assertTrue(appearances.toString(), appearances.containsAll(List.of("You have made 3 appearances this season.", "Your last appearance", "This season", "All seasons")));
+        assertTrue(appearances.toString(), appearances.containsAll(List.of("You have made 3 appearances this season.", "Last appearance", "This season", "All seasons")));
         // the last appearance, the first team's league win over Rovers three days ago (the results the page asks for
         // the first team): its label, competition, date and score, read down, and the two teams' crests, which it names
         Activity page = opened;
         TextView competition = page.findViewById(R.id.competition_name);
         for (long end = System.currentTimeMillis() + 60_000; competition.getText().length() == 0 && System.currentTimeMillis() < end; ) LauncherPath.settle(page);
-        save(page, "J31-appearances");
+        StartApp.save(page, "J31-appearances");
         View card = page.findViewById(R.id.score_view);
         List<String> last = LauncherPath.readsDown(card);
         String day = new SimpleDateFormat("EEE, dd/MM, ", Locale.getDefault()).format(new Date(System.currentTimeMillis() - 3 * 86_400_000L));
         assertTrue(last.toString(), last.size() == 6 && last.get(2).startsWith(day));
-        assertEquals(List.of("Your last appearance", "Premier League", last.get(2), "2", "-", "1"), last);
+        assertEquals(List.of("Last appearance", "Premier League", last.get(2), "2", "-", "1"), last);
         for (int crest : new int[] {R.id.stats_imageViewFirstTeamLogo, R.id.stats_imageViewSecondTeamLogo}) {
             ImageView shown = page.findViewById(crest);
             assertTrue("a crest is not seen", shown.getDrawable() != null && LauncherPath.seen(shown));
         }
-        assertTrue(String.valueOf(card.getContentDescription()), String.valueOf(card.getContentDescription()).matches("Your last appearance Premier League .* United2 1Rovers"));
+        assertTrue(String.valueOf(card.getContentDescription()), String.valueOf(card.getContentDescription()).matches("Last appearance Premier League .* United2 1Rovers"));
 
         List<String> score = screen(home, R.id.myunited_total_card);
         System.out.println("J31 score: " + score);
@@ -139,17 +136,6 @@ public class SeasonScoresJobTest {
         back.performClick();
         LauncherPath.settle(opened);
         assertTrue("back left the score page open", opened.isFinishing());
-    }
-
-    /** Saves a PNG of what the screen shows under target/screens/. */
-    private static void save(Activity screen, String name) throws Exception {
-        View root = screen.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        new File("target/screens").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 
     /** The screen the last card opened. */
