@@ -143,7 +143,7 @@ public class MatchCentreJobTest {
         }
     }
 
-    /** A match's link with an id the server does not know, on a phone that has lost its connection: the match's page shows the error page whole. */
+    /** A match's link with an id the server does not know, on a phone that has lost its connection: the match's page shows the error page whole and alone. */
     @Test
     public void anUnknownMatchOfflineShowsTheErrorPageWhole() throws Exception {
         String site = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME();
@@ -158,6 +158,11 @@ public class MatchCentreJobTest {
         for (int id : new int[] {R.id.imageBackArrowErrorpage, R.id.imageView4}) {
             ImageView image = error.findViewById(id);
             assertTrue(image.getResources().getResourceEntryName(id), LauncherPath.seen(image) && image.getDrawable() != null);
+        }
+        // the error page stands alone: the match-day header's back arrow and filter icon under it are not seen
+        for (int id : new int[] {R.id.imgLeftBack, R.id.ivExploreIcon}) {
+            View under = centre.findViewById(id);
+            assertTrue(centre.getResources().getResourceEntryName(id), under != null && !LauncherPath.seen(under));
         }
     }
 
