@@ -93,12 +93,37 @@ public class PodcastHomeJobTest {
             ImageView icon = page.findViewById(id);
             assertTrue(home.getResources().getResourceEntryName(id), icon.getDrawable() != null && LauncherPath.seen(icon));
         }
+        // it reads header then list, its list takes the page down to its foot (it was 200 dp tall), each of its first
+        // three items is seen and reads down, and each "0 min left" reads its highlighted "0 min" on the page
+        RecyclerView listView = page.findViewById(R.id.podcastListView);
+        int[] title = new int[2], top = new int[2], foot = new int[2];
+        page.findViewById(R.id.txt_header_title).getLocationInWindow(title);
+        listView.getLocationInWindow(top);
+        page.getLocationInWindow(foot);
+        assertTrue("the list starts above its title", title[1] < top[1]);
+        assertTrue("the list ends above the page's foot", top[1] + listView.getHeight() == foot[1] + page.getHeight());
+        for (int i = 0; i < Math.min(3, listView.getAdapter().getItemCount()); i++) {
+            RecyclerView.ViewHolder item = listView.findViewHolderForAdapterPosition(i);
+            assertTrue("item " + i + " is not seen", item != null && LauncherPath.seen(item.itemView));
+            LauncherPath.readsDown(item.itemView);
+            android.text.Spanned left = (android.text.Spanned) ((TextView) item.itemView.findViewById(R.id.resumeTime)).getText();
+            int highlight = left.getSpans(0, 6, android.text.style.ForegroundColorSpan.class)[0].getForegroundColor();
+            double contrast = ColorUtils.calculateContrast(highlight, behind(home, item.itemView.findViewById(R.id.resumeTime)));
+            assertTrue(left + ": contrast " + contrast, contrast >= 4.5);
+        }
     }
 
     /** This text is shown whole under this view, in a colour that stands out (contrast 4.5) from what is drawn most behind it. */
     public static void assertReads(Activity screen, View under, String text) {
         TextView shown = shownText(under, text);
         assertTrue(text + " is not shown whole: " + LauncherPath.seenTexts(under), shown != null && LauncherPath.seenWhole(shown, text));
+        int behind = behind(screen, shown);
+        double contrast = ColorUtils.calculateContrast(shown.getCurrentTextColor(), behind);
+        assertTrue(text + " on " + Integer.toHexString(behind) + ": contrast " + contrast, contrast >= 4.5);
+    }
+
+    /** The colour drawn most behind this view. */
+    private static int behind(Activity screen, View shown) {
         View root = screen.getWindow().getDecorView();
         Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(drawn));
@@ -106,9 +131,7 @@ public class PodcastHomeJobTest {
         shown.getGlobalVisibleRect(rect);
         Map<Integer, Integer> counts = new HashMap<>();
         for (int x = rect.left; x < rect.right; x++) for (int y = rect.top; y < rect.bottom; y++) counts.merge(drawn.getPixel(x, y) | 0xFF000000, 1, Integer::sum);
-        int behind = Collections.max(counts.entrySet(), Map.Entry.comparingByValue()).getKey();
-        double contrast = ColorUtils.calculateContrast(shown.getCurrentTextColor(), behind);
-        assertTrue(text + " on " + Integer.toHexString(behind) + ": contrast " + contrast, contrast >= 4.5);
+        return Collections.max(counts.entrySet(), Map.Entry.comparingByValue()).getKey();
     }
 
     /** The shown text view under this view with this text, or null. */
