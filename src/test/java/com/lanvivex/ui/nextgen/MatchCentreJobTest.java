@@ -67,7 +67,7 @@ public class MatchCentreJobTest {
         }
         assertTrue(stats.toString(), stats.contains("Home Park") && stats.contains("54%") && stats.contains("46%"));
         int referee = stats.indexOf("Dan Whitford");
-        assertTrue(stats.toString(), referee > 0 && "Referee".equals(stats.get(referee + 1)));
+        assertTrue(stats.toString(), referee > 0 && "Referee".equals(stats.get(referee - 1))); // the heading, then the name
         int possession = stats.indexOf("Possession");
         assertTrue(stats.toString(), possession > 0 && "58%".equals(stats.get(possession - 1)) && "42%".equals(stats.get(possession + 1)));
         assertTrue(stats.toString(), shotsRow(stats));
