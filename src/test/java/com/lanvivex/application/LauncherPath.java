@@ -355,12 +355,21 @@ public final class LauncherPath {
             int at = i;
             RecyclerView.ViewHolder row = waitFor(home, () -> rows.findViewHolderForAdapterPosition(at), "the podcast tab's row " + i + " on screen");
             if (!texts(row.itemView).contains(heading)) continue;
-            // its items shown; the row's holder is taken again at each look, as the row may be bound again
-            View item = waitFor(home, () -> {
+            // its items shown; the row's holder is taken again at each look, as the row may be bound again; a row whose
+            // items failed to load offers Retry instead of View all, which the user taps
+            View item = within(home, () -> {
                 RecyclerView.ViewHolder again = rows.findViewHolderForAdapterPosition(at);
                 RecyclerView items = again == null ? null : again.itemView.findViewById(R.id.podcast_ordered_list);
-                return items != null && items.isShown() && items.getChildCount() > 0 ? items.getChildAt(0) : null;
-            }, "the items of the podcast row " + heading);
+                if (items != null && items.isShown() && items.getChildCount() > 0) return items.getChildAt(0);
+                TextView retry = again == null ? null : again.itemView.findViewById(R.id.viewAll);
+                if (retry != null && retry.isShown() && "Retry".contentEquals(retry.getText())) retry.performClick();
+                return null;
+            });
+            if (item == null) {
+                RecyclerView.ViewHolder again = rows.findViewHolderForAdapterPosition(at);
+                throw new AssertionError("waited a minute of real time for the items of the podcast row " + heading + "; the row shows "
+                        + (again == null ? "nothing" : texts(again.itemView) + ", its list " + again.itemView.findViewById(R.id.podcast_ordered_list)));
+            }
             item.performClick();
             StartApp.settle(home);
             return;

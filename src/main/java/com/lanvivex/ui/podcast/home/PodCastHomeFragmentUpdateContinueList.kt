@@ -74,14 +74,16 @@ suspend fun PodCastHomeFragment.updateContinueList(gigyaUidOrLoggedOutUid: Strin
             if (podCastHomeScreenAdapter != null && isContinueAvailale.not()) {
                 if (podcastViewModel.continueListeningDoc != null) {
                     // Re-inserts the saved continue-listening card at its carousel index only when
-                    // that index is inside the current list, so the adapter insert notification
-                    // matches the shifted position.
+                    // that index is inside the current list. Every row below it moves down one, so the
+                    // items kept by position (and the answers asked for by position) belong to the row
+                    // above now: they are dropped and every row is bound again, asking at its new place.
                     if (podcastViewModel.podcastHomeDocs != null && podcastViewModel.podcastHomeDocs?.isNotEmpty() == true && podcastViewModel.podcastHomeDocs?.size!! > podcastViewModel.continueListeningDoc?.carouselInedx!!) {
                         podcastViewModel.podcastHomeDocs?.add(
                             podcastViewModel.continueListeningDoc?.carouselInedx!!,
                             podcastViewModel.continueListeningDoc!!
                         )
-                        podCastHomeScreenAdapter?.notifyItemInserted(podcastViewModel.continueListeningDoc?.carouselInedx!!)
+                        hashMap.clear()
+                        podCastHomeScreenAdapter?.notifyDataSetChanged()
                     }
                 }
             }
