@@ -1149,14 +1149,13 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
                             if (podcastViewModel.podcastHomeDocs != null) podcastViewModel.podcastHomeDocs!![position] else null
                         doc?.isCarouselDataLoadingFailed = false
                         podcastViewModel.podcastHomeDocs!!.set(position, doc!!)
-                        // A holder exists only if the row is currently laid out. When it is not,
-                        // hashMap keeps its old entry for this position and the loaded docs are
-                        // not stored.
+                        // A null up-next result is stored as an empty list, so the row never
+                        // gets null. The docs are kept even when the row is not laid out now (its
+                        // holder being bound again): the row is then bound again and shows them.
+                        hashMap[position] = Utils.getPodCastUpNext(carouselResponse) ?: ArrayList()
                         val viewHolder = dynamicLayout?.findViewHolderForLayoutPosition(position)
+                        if (viewHolder !is PodCastOrderedCaroselViewHolder) podCastHomeScreenAdapter?.notifyItemChanged(position)
                         if (viewHolder is PodCastOrderedCaroselViewHolder) {
-                            // A null up-next result is stored as an empty list, so the row never
-                            // gets null.
-                            hashMap[position] = Utils.getPodCastUpNext(carouselResponse) ?: ArrayList()
                             viewHolder.updateData(
                                 requireContext(), viewHolder.mpodCastHomeListItemAdapter,
                                 podcastViewModel.podcastHomeDocs!!, hashMap, this
@@ -1208,10 +1207,11 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
                             if (podcastViewModel.podcastHomeDocs != null) podcastViewModel.podcastHomeDocs!![position] else null
                         doc?.isCarouselDataLoadingFailed = false
                         podcastViewModel.podcastHomeDocs!!.set(position, doc!!)
+                        hashMap[position] = carouselResponse.podcastPlayerupnextResponse
+                            ?.carouselResponse?.podcastDoc as MutableList<PodcastDoc>
                         val viewHolder = dynamicLayout?.findViewHolderForLayoutPosition(position)
+                        if (viewHolder !is PodCastOrderedCaroselViewHolder) podCastHomeScreenAdapter?.notifyItemChanged(position)
                         if (viewHolder is PodCastOrderedCaroselViewHolder) {
-                            hashMap[position] = carouselResponse.podcastPlayerupnextResponse
-                                ?.carouselResponse?.podcastDoc as MutableList<PodcastDoc>
                             viewHolder.updateData(
                                 requireContext(), viewHolder.mpodCastHomeListItemAdapter,
                                 podcastViewModel.podcastHomeDocs!!, hashMap, this
