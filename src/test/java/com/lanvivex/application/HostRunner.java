@@ -90,6 +90,7 @@ public class HostRunner extends RobolectricTestRunner {
         // the old process's requests still in flight die with it: else their late answers cancel the new ones of the same tag
         Class.forName("com.lanvivex.networkinterface.apihandler.NetworkCallback", true, test.getClassLoader()).getMethod("cancelAllRequest").invoke(null);
         installContentProviders(true);
+        rxSchedulers(test.getClassLoader(), "start");
         // the stand-in server answers the app's server setting before anything of the app runs
         siteSetting();
         Class.forName("com.lanvivex.networkinterface.apihandler.StandIn", true, test.getClassLoader()).getMethod("start").invoke(null);
@@ -276,6 +277,26 @@ public class HostRunner extends RobolectricTestRunner {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+    }
+
+    /**
+     * The process ends with its test: its RxJava work (a screen's polling, which a live-video card repeats every 15 s of
+     * real time and answers on the main thread) stops before the main looper is cleared, so that none of it runs in the
+     * next test's process; the next test starts RxJava's schedulers again.
+     */
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            rxSchedulers(bootstrappedMethod.getDeclaringClass().getClassLoader(), "shutdown");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            super.afterTest(method, bootstrappedMethod);
+        }
+    }
+
+    private static void rxSchedulers(ClassLoader sandboxLoader, String step) throws ReflectiveOperationException {
+        Class.forName("io.reactivex.schedulers.Schedulers", true, sandboxLoader).getMethod(step).invoke(null);
     }
 
     @Override
