@@ -381,20 +381,26 @@ public class UnitedNowFeedJobTest {
         publish.setRequestMethod("POST");
         assertEquals(200, publish.getResponseCode());
         awaitPoll(home);
-        assertTrue(pill.getText().toString(), LauncherPath.seen(pill, "1 new item"));
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(pill, "1 new item"), "the pill's \"1 new item\", it reads " + pill.getText());
         assertTrue(LauncherPath.tap(home, R.id.buttonNewItem));
-        assertTrue(LauncherPath.seenTexts(feed).toString(), LauncherPath.seen(feed, "Team news for the cup tie"));
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(feed, "Team news for the cup tie"), "the new card in the feed");
         assertTrue(cardIds(cards).toString(), cardIds(cards).containsAll(had));
     }
 
-    /** The user waits (the app's time a minute at a time) until the feed has polled the stand-in once more. */
+    /**
+     * The user waits a minute of the app's time, and the feed polls the stand-in once more: its request may reach the
+     * stand-in later on a loaded machine, and the user waits for it rather than another minute (which polls again).
+     */
     private static void awaitPoll(HomeActivity home) throws Exception {
         int polls = polls();
-        for (long end = System.currentTimeMillis() + 90_000; polls() == polls && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
-            LauncherPath.settle(home);
-        }
-        assertTrue("no poll", polls() > polls);
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+        LauncherPath.waitFor(home, () -> {
+            try {
+                return polls() > polls;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, "the feed's next poll");
         LauncherPath.settle(home);
     }
 
