@@ -96,14 +96,13 @@ public class MatchListingJobTest {
         assertTrue(header.performClick());
         LauncherPath.settle(home);
         View fixtures = ((HomePagerAdapter) home.getmBinding().viewpager.getAdapter()).getItem(0).getView();
-        assertTrue(LauncherPath.seenTexts(fixtures).toString(), LauncherPath.seen(fixtures, "Rovers") && LauncherPath.seen(fixtures, "Town"));
+        shows(home, fixtures, seen -> seen.contains("Rovers") && seen.contains("Town"), "the fixtures against Rovers and Town");
 
         assertTrue(LauncherPath.tap(home, R.id.rl_filter_parent));
         ListView menu = listIn(popup());
         assertEquals(Arrays.asList("All competitions", "Premier League", "League Cup", "Women's League"), LauncherPath.seenTexts(menu));
         choose(home, menu, "League Cup");
-        List<String> shown = LauncherPath.seenTexts(fixtures);
-        assertTrue(shown.toString(), shown.contains("Town") && !shown.contains("Rovers") && !shown.contains("City"));
+        shows(home, fixtures, seen -> seen.contains("Town") && !seen.contains("Rovers") && !seen.contains("City"), "the League Cup's match alone");
 
         Spinner teams = fixtures.findViewById(R.id.teamSpinner);
         assertTrue(LauncherPath.seenTexts(teams).toString(), LauncherPath.seen(teams, "First Team"));
@@ -113,17 +112,16 @@ public class MatchListingJobTest {
         assertEquals(Arrays.asList("First Team", "Women"), LauncherPath.seenTexts(list));
         choose(home, list, "Women");
         assertTrue(LauncherPath.seen(teams, "Women"));
+        shows(home, fixtures, seen -> seen.contains("No upcoming fixtures") && !seen.contains("Town"), "the women's League Cup fixtures, none");
         try (InputStream in = new URL(MUAppConfig.INSTANCE.getHOST_NAME() + "standin/requests").openStream()) {
             String asked = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(asked, asked.contains("list/matchfixture/sid:2026~team:Team%20Level%2FWomen%20Team~cid:2~isMU:true/"));
         }
-        shown = LauncherPath.seenTexts(fixtures);
-        assertTrue(shown.toString(), shown.contains("No upcoming fixtures") && !shown.contains("Town"));
         assertTrue(LauncherPath.tap(home, R.id.rl_filter_parent));
         choose(home, listIn(popup()), "Women's League");
         assertTrue(LauncherPath.seenTexts(fixtures).toString(), LauncherPath.tapText(home, "Scroll for results"));
-        shown = LauncherPath.seenTexts(fixtures);
-        assertTrue(shown.toString(), shown.contains("Harriers") && !shown.contains("Town") && !shown.contains("Rovers") && !shown.contains("City"));
+        shows(home, fixtures, seen -> seen.contains("Harriers") && !seen.contains("Town") && !seen.contains("Rovers") && !seen.contains("City"),
+                "the women's result against Harriers alone");
     }
 
     /**
@@ -213,6 +211,16 @@ public class MatchListingJobTest {
         views.setAccessible(true);
         List<View> shown = (List<View>) views.get(windows.getMethod("getInstance").invoke(null));
         return shown.get(shown.size() - 1);
+    }
+
+    /** What the user waits for in the listing: the words it shows, as they come (later on a loaded machine). */
+    private static void shows(HomeActivity home, View listing, java.util.function.Predicate<List<String>> words, String waited)
+            throws InterruptedException {
+        try {
+            LauncherPath.waitFor(home, () -> words.test(LauncherPath.seenTexts(listing)), waited);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; it shows " + LauncherPath.seenTexts(listing));
+        }
     }
 
     /** Taps the item showing this text in a popup's list, then settles. */
