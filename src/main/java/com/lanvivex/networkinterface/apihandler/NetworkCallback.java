@@ -32,6 +32,7 @@ import com.lanvivex.utilities.TokenUtils;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -55,9 +56,10 @@ public class NetworkCallback<T> implements Callback<T> {
     protected String mTag = null;
     protected Call<T> call;
     /**
-     * Shared by every instance. Loops that remove entries walk a copy of it.
+     * Shared by every instance, and added to from any thread that makes a request (a list that is not synchronized
+     * could take a null in a race, and cancelAllRequest then failed on it). Loops that remove entries walk a copy of it.
      */
-    protected static final List<NetworkCallback> NETWORKLIST = new ArrayList<>();
+    protected static final List<NetworkCallback> NETWORKLIST = Collections.synchronizedList(new ArrayList<>());
     /**
      * Static, so one flag covers all requests. A retry sets it, and the next response of any
      * request clears it and hides the loader.
