@@ -364,12 +364,13 @@ public final class StandInServer {
             out = verifyDevice(p, out);
             if (get(out, "data.noMatch").getAsBoolean()) return new Answer(403, error(403, "Forbidden: the device is not the client's device."));
         }
-        JsonObject grouped = d.has("groups") && out != null ? groups(get(out, str(d, "list").split(",")[0].trim()), d.getAsJsonObject("groups")) : null;
+        JsonObject grouped = d.has("groups") && out != null && !d.getAsJsonObject("groups").has("hits") ? groups(get(out, str(d, "list").split(",")[0].trim()), d.getAsJsonObject("groups")) : null;
         if (d.has("list") && out != null) {
             String[] lists = str(d, "list").split(",");
             for (int i = lists.length - 1; i > 0; i--) select(out, p, d, lists[i].trim());
             JsonArray list = select(out, p, d, lists[0].trim());
             if (list == null) return new Answer(404, error("no such item"));
+            if (d.has("groups") && grouped == null) grouped = groups(list, d.getAsJsonObject("groups"));
             if (d.has("one")) {
                 if (list.size() == 0) return new Answer(404, error("no such item"));
                 out = put(out, str(d, "one"), list.get(0));
@@ -509,10 +510,11 @@ public final class StandInServer {
     }
 
     /**
-     * Filter docs drawn from all the list's items (before any filter of the request), in Solr's grouped answer by
+     * Filter docs drawn from all the list's items (before any filter of the request; with "hits", from the items the request's
+     * filters keep), in Solr's grouped answer by
      * "_parent" ({"grouped": {"_parent": {"groups": [{"groupValue", "doclist": {"docs"}}]}}}), as the app's page filters
      * come: for each distinct "parent" value of the items (newest first) a "top" doc, the newest one marked "current",
-     * and for each distinct "by" value among that parent's items (in the data's order) a "doc", after the "all" doc.
+     * and for each distinct "by" value among that parent's items (in the data's order) a "doc", after the "all" doc (if any).
      * "top", "all" and "doc" give the docs' fields, "{field}" the item's value; each doc goes to the group of its
      * "_parent" (the top docs, which have none, to the first group).
      */
@@ -530,7 +532,7 @@ public final class StandInServer {
             JsonObject top = filterDoc(rule.getAsJsonObject("top"), children.values().iterator().next());
             if (rule.has("current")) top.addProperty(str(rule, "current"), tops.isEmpty());
             tops.add(top);
-            docs.add(filterDoc(rule.getAsJsonObject("all"), children.values().iterator().next()));
+            if (rule.has("all")) docs.add(filterDoc(rule.getAsJsonObject("all"), children.values().iterator().next()));
             for (JsonElement it : children.values()) docs.add(filterDoc(rule.getAsJsonObject("doc"), it));
         }
         docs.addAll(0, tops);

@@ -22,6 +22,7 @@ import com.lanvivex.adapters.HomePagerAdapter;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.MUAppConfig;
+import com.lanvivex.application.StartApp;
 import com.lanvivex.model.matchlisting.MatchListingResponse;
 import com.lanvivex.model.matchlisting.MatchesResultFixtureListResponse;
 import com.lanvivex.ui.activity.HomeActivity;
@@ -105,7 +106,7 @@ public class MatchListingJobTest {
         shows(home, fixtures, seen -> seen.contains("Town") && !seen.contains("Rovers") && !seen.contains("City"), "the League Cup's match alone");
 
         Spinner teams = fixtures.findViewById(R.id.teamSpinner);
-        assertTrue(LauncherPath.seenTexts(teams).toString(), LauncherPath.seen(teams, "First Team"));
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(teams, "First Team"), "the team spinner's label, First Team");
         assertTrue(teams.performClick());
         LauncherPath.settle(home);
         ListView list = listIn(popup());
@@ -119,7 +120,7 @@ public class MatchListingJobTest {
         }
         assertTrue(LauncherPath.tap(home, R.id.rl_filter_parent));
         choose(home, listIn(popup()), "Women's League");
-        assertTrue(LauncherPath.seenTexts(fixtures).toString(), LauncherPath.tapText(home, "Scroll for results"));
+        tapWhenShown(home, fixtures, "Scroll for results");
         shows(home, fixtures, seen -> seen.contains("Harriers") && !seen.contains("Town") && !seen.contains("Rovers") && !seen.contains("City"),
                 "the women's result against Harriers alone");
     }
@@ -135,11 +136,11 @@ public class MatchListingJobTest {
         LauncherPath.settle(home);
         Fragment explore = home.getSupportFragmentManager().findFragmentById(R.id.navigation_exploremanutd_dest);
         View tiles = explore.getView().findViewById(R.id.browseRecyclerView);
-        assertTrue(LauncherPath.tapText(home, "Fixtures & Tables"));
+        tapWhenShown(home, explore.getView(), "Fixtures & Tables");
 
         Fragment fixtures = explore.getChildFragmentManager().findFragmentByTag(MatchListingMainFragment.TAG);
         assertTrue(String.valueOf(fixtures), fixtures instanceof MatchListingMainFragment && fixtures.isVisible());
-        assertTrue(LauncherPath.seenTexts(fixtures.getView()).toString(), LauncherPath.seen(fixtures.getView(), "Rovers"));
+        shows(home, fixtures.getView(), seen -> seen.contains("Rovers"), "the fixtures against Rovers");
         for (String tile : Arrays.asList("News", "Videos", "Fixtures & Tables", "Players", "My Tickets")) {
             assertFalse(tile + " shows through the fixtures", LauncherPath.seen(tiles, tile));
         }
@@ -149,7 +150,8 @@ public class MatchListingJobTest {
      * J29 from the fixtures: the result's Match Centre opens the match's page over the fixtures; it shows its cards and
      * covers the rows (the result row's edge, drawn dark before, is the page's now), and its back arrow (seen, with its
      * image) returns to the fixtures. J28: the fixtures' menu opens the league table over the fixtures; the user sees the
-     * table and no match under it.
+     * table and no match under it; its toolbar shows First Team, its drop-down lists First Team and Women, choosing Women
+     * asks for the table with the women's filter and shows the women's table, and First Team again shows its table.
      */
     @Test
     public void theMatchPageAndTheTableCoverTheFixturesUnderThem() throws Exception {
@@ -157,34 +159,75 @@ public class MatchListingJobTest {
         home.getmBinding().viewpager.setCurrentItem(0); // a swipe right from United Now shows the fixtures
         LauncherPath.settle(home);
         Fragment fixtures = ((HomePagerAdapter) home.getmBinding().viewpager.getAdapter()).getItem(0);
+        shows(home, fixtures.getView(), seen -> seen.contains("Rovers"), "the fixtures against Rovers");
         List<TextView> matches = shownTexts(fixtures.getView());
-        assertTrue(LauncherPath.seen(fixtures.getView(), "Rovers"));
 
         Rect row = new Rect();
         matches.stream().filter(text -> "Rovers".contentEquals(text.getText())).findFirst().get().getGlobalVisibleRect(row);
         int rowEdge = pixel(home, 2, row.centerY());
-        assertTrue(LauncherPath.tapText(home, "Match Centre"));
+        tapWhenShown(home, fixtures.getView(), "Match Centre");
         NowWrapperFragment page = (NowWrapperFragment) fixtures.getChildFragmentManager().findFragmentById(R.id.framelayout);
-        for (long end = System.currentTimeMillis() + 60_000; !LauncherPath.seen(page.getView(), "Poll: who was man of the match?") && System.currentTimeMillis() < end; ) {
-            LauncherPath.settle(home);
-        }
-        assertTrue(LauncherPath.seenTexts(page.getView()).toString(), LauncherPath.seen(page.getView(), "Poll: who was man of the match?"));
+        shows(home, page.getView(), seen -> seen.contains("Poll: who was man of the match?"), "the match page's poll");
         assertNotEquals("the result row shows at the page's edge", rowEdge, pixel(home, 2, row.centerY()));
         ImageView back = page.getNowfragment().getView().findViewById(R.id.imgLeftBack);
         assertTrue(back.getDrawable() != null && LauncherPath.seen(back));
         assertTrue(back.performClick());
         LauncherPath.settle(home);
-        assertTrue(LauncherPath.seenTexts(fixtures.getView()).toString(), LauncherPath.seen(fixtures.getView(), "Rovers"));
+        shows(home, fixtures.getView(), seen -> seen.contains("Rovers"), "the fixtures against Rovers again");
 
         assertTrue(shadowOf(home).clickMenuItem(R.id.match_menu_table));
         LauncherPath.settle(home);
         Fragment table = fixtures.getChildFragmentManager().findFragmentById(R.id.framelayout);
         assertTrue(String.valueOf(table), table instanceof TableListingMainFragment && table.isVisible());
-        List<String> shown = LauncherPath.seenTexts(table.getView().findViewById(R.id.recyclerViewMatchList));
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("United", "Town", "City", "Rovers")));
+        tableShows(home, table, shown -> shown.containsAll(Arrays.asList("United", "Town", "City", "Rovers")), "the first team's table");
         for (TextView match : matches) {
             assertFalse(match.getText() + " of the fixtures shows through the table", LauncherPath.seen(match));
         }
+
+        // J28's team choice: the table's toolbar names its team; the user picks Women, then First Team again.
+        Spinner teams = table.getView().findViewById(R.id.teamSpinner);
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(teams, "First Team"), "the table's toolbar to show First Team");
+        StartApp.save(home, "J28-table-first-team");
+        assertTrue(teams.performClick());
+        LauncherPath.settle(home);
+        ListView list = listIn(popup());
+        assertEquals(Arrays.asList("First Team", "Women"), LauncherPath.seenTexts(list));
+        choose(home, list, "Women");
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(teams, "Women"), "the table's toolbar to show Women");
+        tableShows(home, table, shown -> shown.containsAll(Arrays.asList("United Women", "Harriers"))
+                && !shown.contains("United") && !shown.contains("Town") && !shown.contains("City") && !shown.contains("Rovers"), "the women's table");
+        try (InputStream in = new URL(MUAppConfig.INSTANCE.getHOST_NAME() + "standin/requests").openStream()) {
+            String asked = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(asked, asked.contains("list/table/sid:2026~team:Team%20Level%2FWomen%20Team"));
+        }
+        StartApp.save(home, "J28-table-women");
+        assertTrue(teams.performClick());
+        LauncherPath.settle(home);
+        choose(home, listIn(popup()), "First Team");
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(teams, "First Team"), "the table's toolbar to show First Team again");
+        tableShows(home, table, shown -> shown.containsAll(Arrays.asList("United", "Town", "City", "Rovers")) && !shown.contains("Harriers"),
+                "the first team's table again");
+    }
+
+    /** What the user waits for on the table page: the rows its table shows, as they come (a new team's table replaces them). */
+    private static void tableShows(HomeActivity home, Fragment table, java.util.function.Predicate<List<String>> words, String waited)
+            throws InterruptedException {
+        try {
+            LauncherPath.waitFor(home, () -> words.test(rows(table)), waited);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; it shows " + rows(table));
+        }
+    }
+
+    private static List<String> rows(Fragment table) {
+        View rows = table.getView().findViewById(R.id.recyclerViewMatchList);
+        return rows == null ? new ArrayList<>() : LauncherPath.seenTexts(rows);
+    }
+
+    /** Taps these words once a server's answer has brought them under this view, then settles. */
+    private static void tapWhenShown(HomeActivity home, View within, String text) throws InterruptedException {
+        LauncherPath.waitFor(home, () -> LauncherPath.texts(within).contains(text), "\"" + text + "\" to tap");
+        assertTrue(LauncherPath.seenTexts(within).toString(), LauncherPath.tapText(home, within, text));
     }
 
     /** The colour the user sees at this point of the screen. */
