@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +32,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * My library (J42): a signed-in user adds a show of the podcast tab to My List from its page; the tab's library page
@@ -52,13 +53,16 @@ public class PodcastLibraryJobTest {
 
         assertTrue(LauncherPath.tap(home, R.id.hamburger_menu));
         View library = home.findViewById(R.id.podcast_library_view_pager);
-        until(home, () -> LauncherPath.texts(library).contains("The Club Podcast"));
+        LauncherPath.waitFor(home, () -> LauncherPath.texts(library).contains("The Club Podcast"), "the saved show in the library");
         List<String> tabs = LauncherPath.texts(home.findViewById(R.id.mylibrary_tab_layout));
         assertTrue(tabs.toString(), tabs.containsAll(List.of("Saved", "Reminders", "Resume")));
 
         View row = row(library, "The Club Podcast");
         ImageView options = row.findViewById(R.id.iv_option_menu);
         assertTrue(options.getDrawable() != null && LauncherPath.seen(options));
+        // the row reads its picture, its title, then its menu, off the screen's side
+        StartApp.save(home, "J42-saved");
+        readsInOrder(row.findViewById(R.id.podcast_download_episode_image), row.findViewById(R.id.podcast_title), options);
         assertTrue(options.performClick());
         StartApp.settle(home);
         DialogFragment menu = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("MYLIBRARY");
@@ -69,7 +73,7 @@ public class PodcastLibraryJobTest {
         StartApp.settle(home);
         // the library reads the saved list when it opens: the user leaves it for the podcast home and opens it again
         // until the removal is stored
-        until(home, () -> reopenLibrary(home) && LauncherPath.texts(library).contains("Nothing saved yet"));
+        LauncherPath.waitFor(home, () -> reopenLibrary(home) && LauncherPath.texts(library).contains("Nothing saved yet"), "the library without the show");
         // the filter, then the empty page: its heading, its message and its button, top to bottom
         assertEquals(List.of("All(1)", "Other", "Nothing saved yet", "Add episodes and shows to your list to find them here.", "Browse"),
                 LauncherPath.seenTexts(library));
@@ -80,7 +84,8 @@ public class PodcastLibraryJobTest {
         saveShow(home, 1); // Matchday Access
         assertTrue(LauncherPath.tap(home, R.id.unitedNowItem));
         assertTrue(LauncherPath.tap(home, R.id.mutvPodcastItem));
-        until(home, () -> reopenLibrary(home) && LauncherPath.seen(home.findViewById(R.id.podcast_library_view_pager), "Matchday Access"));
+        LauncherPath.waitFor(home, () -> reopenLibrary(home) && LauncherPath.seen(home.findViewById(R.id.podcast_library_view_pager), "Matchday Access"),
+                "the second saved show in the library");
         View saved = home.findViewById(R.id.podcast_library_view_pager);
         assertFalse(LauncherPath.seenTexts(saved).toString(), LauncherPath.seen(saved, "The Club Podcast"));
     }
@@ -97,8 +102,10 @@ public class PodcastLibraryJobTest {
         ImageView back = home.findViewById(R.id.podcast_mylibrary_right_arrow);
         assertTrue("no back arrow", back.getDrawable() != null && LauncherPath.seen(back));
         View header = (View) back.getParent();
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(header, "My library"), "the library's title");
         assertTrue(LauncherPath.seenTexts(header).toString(), LauncherPath.seen(header, "My library"));
         View login = home.findViewById(R.id.login_fallback_view);
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(login, "Log in"), "the library's log-in button");
         ImageView icon = login.findViewById(R.id.imageView4);
         assertTrue("no library icon", icon.getDrawable() != null && LauncherPath.seen(icon));
         List<String> seen = LauncherPath.seenTexts(login);
@@ -119,13 +126,16 @@ public class PodcastLibraryJobTest {
         assertTrue(LauncherPath.tap(home, R.id.mutvPodcastItem));
         assertTrue(LauncherPath.tap(home, R.id.img_epg_shedular));
         TabLayout days = home.findViewById(R.id.epg_tab_layout);
-        View programme = null;
-        for (int day = 0; programme == null && day < days.getTabCount(); day++) {
-            days.getTabAt(day).select();
-            StartApp.settle(home);
-            programme = scheduleRow(home.findViewById(R.id.epg_view_pager), "Matchday Live");
-        }
-        assertNotNull("the schedule lists no Matchday Live", programme);
+        // the week comes in one answer: the user goes through its days until one lists the programme
+        View programme = LauncherPath.waitFor(home, () -> {
+            for (int day = 0; day < days.getTabCount(); day++) {
+                days.getTabAt(day).select();
+                settle(home);
+                View row = scheduleRow(home.findViewById(R.id.epg_view_pager), "Matchday Live");
+                if (row != null) return row;
+            }
+            return null;
+        }, "the schedule to list Matchday Live");
         programme.performClick();
         StartApp.settle(home);
         DialogFragment offer = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("epgReminderDialog");
@@ -136,7 +146,7 @@ public class PodcastLibraryJobTest {
         assertTrue(LauncherPath.tap(home, R.id.epg_right_arrow)); // back to the podcast home
         assertTrue(LauncherPath.tap(home, R.id.hamburger_menu));
         TabLayout tabs = home.findViewById(R.id.mylibrary_tab_layout);
-        until(home, () -> LauncherPath.texts(tabs).contains("Reminders"));
+        LauncherPath.waitFor(home, () -> LauncherPath.texts(tabs).contains("Reminders"), "the library's tabs");
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (LauncherPath.texts(tabs.getTabAt(i).view).contains("Reminders")) assertTrue(tabs.getTabAt(i).view.performClick());
         }
@@ -144,9 +154,13 @@ public class PodcastLibraryJobTest {
         List<String> labels = LauncherPath.seenTexts(tabs);
         assertTrue(labels.toString(), labels.containsAll(List.of("Saved", "Reminders", "Resume")));
         View library = home.findViewById(R.id.podcast_library_view_pager);
-        until(home, () -> LauncherPath.seen(library, "Matchday Live"));
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(library, "Matchday Live"), "the reminder in the library");
         ImageView menu = library.findViewById(R.id.iv_menu_list); // the reminder's menu
         assertTrue("the reminder's menu shows no image", menu.getDrawable() != null && LauncherPath.seen(menu));
+        // the row reads its picture, its date and title, then its menu, off the screen's side
+        StartApp.save(home, "J42-reminders");
+        View reminder = (View) menu.getParent();
+        readsInOrder(reminder.findViewById(R.id.imageView), reminder.findViewById(R.id.videodate), reminder.findViewById(R.id.videotitle), menu);
     }
 
     /**
@@ -163,6 +177,7 @@ public class PodcastLibraryJobTest {
                 .setup().get();
         StartApp.settle(episode);
         View play = episode.findViewById(R.id.podcast_shows_listen_btn); // Play
+        LauncherPath.waitFor(episode, play::isShown, "the episode's Play");
         assertTrue(play.isShown() && play.performClick());
         Intent watch = StartApp.started(PodCastVideoActivity.class);
         assertNotNull("the episode did not open its video", watch);
@@ -174,7 +189,7 @@ public class PodcastLibraryJobTest {
         StartApp.settle(home);
 
         // the library reads the history when it opens: the user opens it, and again from the podcast home until it shows
-        until(home, () -> {
+        LauncherPath.waitFor(home, () -> {
             try {
                 View back = home.findViewById(R.id.podcast_mylibrary_right_arrow);
                 if (back != null && back.isShown()) LauncherPath.tap(home, R.id.podcast_mylibrary_right_arrow);
@@ -189,7 +204,7 @@ public class PodcastLibraryJobTest {
             }
             View library = home.findViewById(R.id.podcast_library_view_pager);
             return library != null && LauncherPath.texts(library).contains("Matchday Access: derby day");
-        });
+        }, "the played episode under Resume");
         ImageView menu = home.findViewById(R.id.podcast_library_view_pager).findViewById(R.id.img_resume_more_option); // the episode's menu
         assertTrue("the episode's menu shows no image", menu.getDrawable() != null && LauncherPath.seen(menu));
     }
@@ -197,12 +212,17 @@ public class PodcastLibraryJobTest {
     /** Opens this show of the podcast home's show carousel and adds it to My List from its page, then goes back. */
     private static void saveShow(HomeActivity home, int index) throws InterruptedException {
         RecyclerView rows = home.findViewById(R.id.rlv_home_data);
+        LauncherPath.waitFor(home, () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 1, "the podcast home's rows");
         rows.scrollToPosition(1);
         StartApp.settle(home);
-        RecyclerView shows = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.carousal_list);
+        RecyclerView shows = LauncherPath.waitFor(home, () -> {
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(1);
+            RecyclerView list = row == null ? null : row.itemView.findViewById(R.id.carousal_list);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > index ? list : null;
+        }, "the podcast home's shows");
         shows.scrollToPosition(index);
         StartApp.settle(home);
-        shows.findViewHolderForAdapterPosition(index).itemView.performClick();
+        LauncherPath.waitFor(home, () -> shows.findViewHolderForAdapterPosition(index), "the show on screen").itemView.performClick();
         StartApp.settle(home);
         View bar = home.findViewById(R.id.fragment_podcast_show).findViewById(R.id.podcast_player_bottom);
         assertTrue(bar.findViewById(R.id.podcast_my_list).performClick());
@@ -253,12 +273,31 @@ public class PodcastLibraryJobTest {
         return null;
     }
 
-    /** Lets the app's time pass until the screen shows what the user waits for (at most 90 s). */
-    private static void until(HomeActivity home, BooleanSupplier shown) throws InterruptedException {
-        long end = System.currentTimeMillis() + 90_000;
-        while (!shown.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("not shown: " + LauncherPath.texts(home.getWindow().getDecorView()));
+    /** Lets the app settle inside a look of waitFor. */
+    private static void settle(HomeActivity home) {
+        try {
             StartApp.settle(home);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A row as the user reads it: each of these parts is seen (a text with its words), stands off the screen's side by the
+     * page's margin, and reads after the one before it (below it, or on its line to its right).
+     */
+    private static void readsInOrder(View... parts) {
+        int margin = Math.round(12 * parts[0].getResources().getDisplayMetrics().density);
+        Rect last = null;
+        for (View part : parts) {
+            String name = part.getResources().getResourceEntryName(part.getId());
+            assertTrue(name + " is not seen", LauncherPath.seen(part) && (!(part instanceof TextView) || ((TextView) part).length() > 0));
+            Rect rect = new Rect();
+            part.getGlobalVisibleRect(rect);
+            assertTrue(name + " at " + rect + " touches the screen's side", rect.left >= margin);
+            assertTrue(name + " at " + rect + " reads before the part at " + last, last == null || rect.top >= last.bottom
+                    || (rect.top < last.bottom && rect.bottom > last.top && rect.left >= last.right));
+            last = rect;
         }
     }
 }

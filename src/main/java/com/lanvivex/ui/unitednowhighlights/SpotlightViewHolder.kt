@@ -186,9 +186,8 @@ class SpotlightViewHolder(private val binding: HighlightSpotlightCardBinding, va
                                 val notificationModal = NotificationModal()
                                 notificationModal.setLinkType("matchcenter_event")
                                 notificationModal.setEventType(mDoc.getContentTypeText())
-                                // The URL is app language + "/" + the prediction page constant +
-                                // match id, with no separator added between page and id.
-                                var url = LocaleUtility.getAppLanguage() + "/" + Constant.DeepLinkingPages.PREDICTION + matchId
+                                // The URL is app language + "/" + the prediction page constant + "/" + match id.
+                                var url = LocaleUtility.getAppLanguage() + "/" + Constant.DeepLinkingPages.PREDICTION + "/" + matchId
                                 notificationModal.setCta(url)
                                 DeepLinkUtils.getInstance().openDeeplinkPages(notificationModal.getCta(), notificationModal, false, context, false)
                             }

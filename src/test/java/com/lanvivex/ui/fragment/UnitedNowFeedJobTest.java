@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,8 +26,10 @@ import android.widget.TextView;
 import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -41,6 +44,7 @@ import com.lanvivex.networkinterface.apihandler.ManuApiRequesetHandler;
 import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.CollectionCardActivity;
 import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.ui.activity.MatchCenterActivity;
 import com.lanvivex.ui.activity.LiveVideoPIPActivity;
 import com.lanvivex.ui.activity.VideoModalActivity;
 import com.mu.muclubapp.R;
@@ -80,13 +84,18 @@ public class UnitedNowFeedJobTest {
         HomeActivity home = LauncherPath.home();
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
         NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
-        for (int i = 0; i < 40 && !"footer".equals(cards.getItem(cards.getItemCount() - 1).getContentTypeText()); i++) {
-            // the spinner row still at the end after a settle: its answer never came (a request of the same tag answered
-            // first cancels it, NetworkCallback.onResponse), and at the list's end no scroll asks again: the user nudges the list
-            if ("loadmore".equals(cards.getItem(cards.getItemCount() - 1).getContentTypeText())) feed.scrollBy(0, -feed.getHeight());
-            feed.scrollBy(0, 3 * feed.getHeight());
-            LauncherPath.settle(home);
-        }
+        // the user scrolls on until the feed ends, each page's answer coming as they go
+        LauncherPath.waitFor(home, () -> {
+            if (cards.getItemCount() == 0) return false;
+            String last = cards.getItem(cards.getItemCount() - 1).getContentTypeText();
+            if ("footer".equals(last)) return true;
+            // the user flings to the list's end (a drag moves it a screen or so a settle, too slow for a busy machine); a list
+            // already at its end asks again only once it moves (the spinner row may stay: a request of the same tag answered
+            // first cancels it, NetworkCallback.onResponse), so they nudge it up first
+            feed.scrollBy(0, -feed.getHeight());
+            feed.scrollToPosition(cards.getItemCount() - 1);
+            return false;
+        }, "the feed's end");
 
         assertEquals("footer", cards.getItem(cards.getItemCount() - 1).getContentTypeText());
         Set<String> seen = new HashSet<>();
@@ -105,17 +114,20 @@ public class UnitedNowFeedJobTest {
         HomeActivity home = LauncherPath.home();
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
         String oldest = "From the archive: the first floodlit game";
-        assertTrue(!cardIds((NowScreenAdapter) feed.getAdapter()).contains("{ITEM-33}"));
         NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
-        for (int i = 0; i < 40 && at(cards, oldest) < 0; i++) {
-            if ("loadmore".equals(cards.getItem(cards.getItemCount() - 1).getContentTypeText())) feed.scrollBy(0, -feed.getHeight());
-            feed.scrollBy(0, 3 * feed.getHeight());
-            LauncherPath.settle(home);
-        }
-        // a swipe of three screens may pass the card: the user scrolls back to it
+        LauncherPath.waitFor(home, () -> cards.getItemCount() > 1, "the feed's first page");
+        assertTrue(!cardIds(cards).contains("{ITEM-33}"));
+        LauncherPath.waitFor(home, () -> {
+            if (at(cards, oldest) >= 0) return true;
+            feed.scrollBy(0, -feed.getHeight());
+            feed.scrollToPosition(cards.getItemCount() - 1);
+            return false;
+        }, "the next page's " + oldest);
+        // the fling passes the card: the user scrolls back to it
         ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(Math.max(0, at(cards, oldest)), 0);
-        LauncherPath.settle(home);
-        if (!LauncherPath.texts(feed).contains(oldest)) {
+        try {
+            LauncherPath.waitFor(home, () -> LauncherPath.texts(feed).contains(oldest), oldest);
+        } catch (AssertionError notShown) {
             // the state a failure leaves, for its cause: the list's end, whether this is still the feed shown, and what the app asked the stand-in since the test began
             try (InputStream in = new URL(MUAppConfig.INSTANCE.getHOST_NAME() + "standin/requests").openStream()) {
                 fail(cards.getItemCount() + " cards, the last " + cards.getItem(cards.getItemCount() - 1).getContentTypeText() + ", feed shown "
@@ -134,16 +146,17 @@ public class UnitedNowFeedJobTest {
         HomeActivity home = LauncherPath.home();
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
         NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
-        List<String> top = LauncherPath.seenTexts(feed); // the greeting above the highlights, seen
-        assertTrue(top.toString(), top.stream().anyMatch(text -> text.matches("Good (morning|afternoon|evening)")));
+        // the greeting above the highlights, seen
+        LauncherPath.waitFor(home, () -> LauncherPath.seenTexts(feed).stream().anyMatch(text -> text.matches("Good (morning|afternoon|evening)")),
+                "the greeting");
         for (String type : Arrays.asList("quotes", "podcast", "poll", "video", "imagegallery", "quizcollection", "unitedcompetition")) {
+            LauncherPath.waitFor(home, () -> at(cards, type, 0) >= 0, "a " + type + " card in the feed");
             ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(first(cards, type), 0);
-            LauncherPath.settle(home);
-            View card = feed.findViewHolderForAdapterPosition(first(cards, type)).itemView;
+            View card = LauncherPath.waitFor(home, () -> feed.findViewHolderForAdapterPosition(first(cards, type)), "the " + type + " card on screen").itemView;
             feed.scrollBy(0, Math.max(0, card.getBottom() - feed.getHeight()));
             Doc served = cards.getItem(first(cards, type));
             String text = "video".equals(type) ? served.getTeaser() : served.getHeadLine();
-            assertTrue(type + ": " + text + " unseen: " + LauncherPath.seenTexts(card), LauncherPath.seen(card, text));
+            LauncherPath.waitFor(home, () -> LauncherPath.seen(card, text), type + ": " + text + ", " + LauncherPath.seenTexts(card));
             if ("unitedcompetition".equals(type)) assertTrue("its bar's time unreadable", readable(card.findViewById(R.id.textview_time)));
         }
     }
@@ -167,6 +180,12 @@ public class UnitedNowFeedJobTest {
         return -1;
     }
 
+    /** The first card of this type from this position on, or -1. */
+    private static int at(NowScreenAdapter cards, String type, int from) {
+        for (int i = from; i < cards.getItemCount(); i++) if (type.equals(cards.getItem(i).getContentTypeText())) return i;
+        return -1;
+    }
+
     private static int first(NowScreenAdapter cards, String type) {
         for (int i = 0; i < cards.getItemCount(); i++) if (type.equals(cards.getItem(i).getContentTypeText())) return i;
         throw new AssertionError("no " + type + " card in the feed");
@@ -177,14 +196,18 @@ public class UnitedNowFeedJobTest {
     public void aVideoCardOpensTheVideoWithItsRecommendations() throws Exception {
         VideoModalActivity video = (VideoModalActivity) LauncherPath.tapFeedCard(LauncherPath.home(), "video");
         RecyclerView list = video.findViewById(R.id.recycler_view_video);
-        assertTrue(LauncherPath.seenTexts(list).toString(), LauncherPath.seen(list.getChildAt(0), "Highlights: United 2-1 Rovers"));
+        LauncherPath.waitFor(video, () -> list.getChildCount() > 0 && LauncherPath.seen(list.getChildAt(0), "Highlights: United 2-1 Rovers"),
+                "the video's headline, " + LauncherPath.seenTexts(list));
         // "more info" opens the teaser under the headline; the card's bottom bar (its time) is seen too
+        LauncherPath.waitFor(video, () -> LauncherPath.seen(list, "More info"), "More info");
         assertTrue(LauncherPath.tapText(video, "More info"));
         assertTrue(LauncherPath.seenTexts(list).toString(), LauncherPath.seen(list.getChildAt(0), "Watch the goals from the weekend win.")
                 && LauncherPath.seen(list.getChildAt(0).findViewById(R.id.textview_time)));
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        LauncherPath.settle(video);
-        assertTrue(LauncherPath.texts(list).toString(), LauncherPath.texts(list).contains("Training: sharp shooting drill"));
+        // the recommendations, as their answer comes
+        LauncherPath.waitFor(video, () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return LauncherPath.texts(list).contains("Training: sharp shooting drill");
+        }, "the recommended \"Training: sharp shooting drill\", " + LauncherPath.texts(list));
     }
 
     /** J25: a gallery card opens its images; a swipe brings each next one, seen with its caption. */
@@ -195,7 +218,8 @@ public class UnitedNowFeedJobTest {
         List<String> captions = Arrays.asList("Carter celebrates", "Martin's header", "The fans");
         for (int i = 0; i < captions.size(); i++) {
             if (i > 0) swipeLeft(gallery, pager);
-            assertTrue(captions.get(i) + " unseen: " + LauncherPath.seenTexts(pager), LauncherPath.seen(pager, captions.get(i)));
+            String caption = captions.get(i);
+            LauncherPath.waitFor(gallery, () -> LauncherPath.seen(pager, caption), caption + ", " + LauncherPath.seenTexts(pager));
             if (i == 0) StartApp.save(gallery, "feed-gallery");
             if (i == 0) { // the image's back-to-normal-size button shows its image
                 ImageView normal = pager.findViewById(R.id.imageViewNormalPosition);
@@ -222,6 +246,7 @@ public class UnitedNowFeedJobTest {
     @Test
     public void aQuoteCardShowsTheQuoteAndItsAuthor() throws Exception {
         CollectionCardActivity quote = (CollectionCardActivity) LauncherPath.tapFeedCard(LauncherPath.home(), "quotes");
+        LauncherPath.waitFor(quote, () -> LauncherPath.seen(quote.findViewById(R.id.pager), "WE GO THERE TO WIN."), "the quote");
         List<String> shown = LauncherPath.texts(quote.findViewById(R.id.pager));
         assertTrue(shown.toString(), shown.contains("WE GO THERE TO WIN.") && shown.contains("THE MANAGER"));
         assertTrue(LauncherPath.seen(quote.findViewById(R.id.pager), "WE GO THERE TO WIN."));
@@ -237,7 +262,10 @@ public class UnitedNowFeedJobTest {
     @Test
     public void aVoteOnThePollIsPostedAndTheCardShowsTheShares() throws Exception {
         Activity poll = LauncherPath.tapFeedCard(LauncherPath.home(), "poll");
+        LauncherPath.waitFor(poll, () -> LauncherPath.seen(poll.findViewById(R.id.pager), "Ben Carter"), "the poll's answers");
         assertTrue(LauncherPath.tapText(poll, "Ben Carter"));
+        // the shares come with the vote's answer
+        LauncherPath.waitFor(poll, () -> LauncherPath.seen(poll.findViewById(R.id.pager), "57%"), "the shares, " + LauncherPath.texts(poll.findViewById(R.id.pager)));
         assertEquals(Arrays.asList("Who was man of the match against Rovers?", "57%", "Ben Carter", "30%", "Leo Martin", "13%",
                 "Sam Okafor"), LauncherPath.texts(poll.findViewById(R.id.pager)).subList(0, 7));
         // each share, its answer and the card's time, seen
@@ -260,6 +288,7 @@ public class UnitedNowFeedJobTest {
         HomeActivity home = LauncherPath.home();
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
         NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
+        LauncherPath.waitFor(home, () -> at(cards, "article", 0) >= 0, "an article card in the feed");
         Doc liked = null;
         for (int i = 0; liked == null && i < cards.getItemCount(); i++) {
             if (!"article".equals(cards.getItem(i).getContentTypeText())) continue;
@@ -276,16 +305,15 @@ public class UnitedNowFeedJobTest {
         }
         assertNotNull("no article card with a like", liked);
         String oid = Settings.Secure.getString(home.getContentResolver(), Settings.Secure.ANDROID_ID);
-        JsonObject received = null;
-        for (long end = System.currentTimeMillis() + 30_000; received == null && System.currentTimeMillis() < end; ) {
-            LauncherPath.settle(home);
+        JsonObject received = LauncherPath.waitFor(home, () -> {
             JsonObject kept;
             try (InputStream in = new URL(MUAppConfig.INSTANCE.getHOST_NAME() + "emoji?oid=" + oid).openStream()) {
                 kept = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
             }
-            if (kept.has("CardEmoji")) received = JsonParser.parseString(kept.getAsJsonObject("CardEmoji").get("data").getAsString()).getAsJsonObject();
-        }
-        assertNotNull("the stand-in received no emoji post", received);
+            return kept.has("CardEmoji") ? JsonParser.parseString(kept.getAsJsonObject("CardEmoji").get("data").getAsString()).getAsJsonObject() : null;
+        }, "the stand-in's emoji post");
         assertEquals("Big Smile", received.getAsJsonObject("data").get("emoji").getAsString());
         assertEquals(liked.getItemId(), received.getAsJsonObject("data").get("url").getAsString());
     }
@@ -299,16 +327,13 @@ public class UnitedNowFeedJobTest {
     public void aLiveStreamShowsTheLiveCard() throws Exception {
         HomeActivity home = LauncherPath.home();
         View live = home.findViewById(R.id.frameLayoutLiveVideoFrag);
-        List<String> shown = LauncherPath.seenTexts(live);
-        assertTrue(shown.toString(), shown.contains("Live: the manager's press conference") && shown.contains("The manager looks ahead to the derby."));
+        LauncherPath.waitFor(home, () -> LauncherPath.seenTexts(live).containsAll(Arrays.asList("Live: the manager's press conference", "The manager looks ahead to the derby.")),
+                "the live card's headline and teaser, " + LauncherPath.seenTexts(live));
         BrightcovePlayerManager player = BrightcovePlayerManager.getInstance();
         assertTrue("live-1".equals(player.getAttachedVideoOnPlayerId()) && player.getBrightcoveVideoView().isShown());
         View video = live.findViewById(R.id.framelayout_velmenix);
         String playing = "Playing The manager looks ahead to the derby. Double Tap to Stop";
-        for (long end = System.currentTimeMillis() + 90_000; !playing.equals(video.getContentDescription()) && System.currentTimeMillis() < end; ) {
-            LauncherPath.settle(home);
-        }
-        assertEquals(playing, video.getContentDescription());
+        LauncherPath.waitFor(home, () -> playing.equals(video.getContentDescription()), "the stream playing, " + video.getContentDescription());
 
         Rect feed = new Rect();
         home.findViewById(R.id.recyclerViewHome).getGlobalVisibleRect(feed);
@@ -325,11 +350,9 @@ public class UnitedNowFeedJobTest {
     public void aClosedLiveCardShowsItsStatusLabel() throws Exception {
         HomeActivity home = LauncherPath.home();
         View live = home.findViewById(R.id.frameLayoutLiveVideoFrag);
-        for (long end = System.currentTimeMillis() + 90_000; !LauncherPath.seen(live.findViewById(R.id.closeLiveVideo)) && System.currentTimeMillis() < end; ) {
-            LauncherPath.settle(home);
-        }
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(live.findViewById(R.id.closeLiveVideo)), "the live card's close");
         assertTrue(LauncherPath.tap(home, R.id.closeLiveVideo));
-        assertTrue(LauncherPath.seenTexts(live).toString(), LauncherPath.seen(live, "Free to view"));
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(live, "Free to view"), "\"Free to view\", " + LauncherPath.seenTexts(live));
     }
 
     /**
@@ -354,21 +377,21 @@ public class UnitedNowFeedJobTest {
         Canvas frame = new Canvas(Bitmap.createBitmap(pull.getWidth(), pull.getHeight(), Bitmap.Config.ARGB_8888));
         pull.draw(frame);
         pull.draw(frame);
-        LauncherPath.settle(home);
-        List<String> asked = new ArrayList<>();
-        try (InputStream in = new URL(MUAppConfig.INSTANCE.getHOST_NAME() + "standin/requests").openStream()) {
-            for (JsonElement request : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray()) asked.add(request.getAsString());
-        }
-        assertTrue(asked.toString(), asked.stream().anyMatch(request -> request.endsWith("mTag=NOW_EVENT_PULLunited_now")));
+        // the pull's request reaches the stand-in
+        LauncherPath.waitFor(home, () -> {
+            try (InputStream in = new URL(MUAppConfig.INSTANCE.getHOST_NAME() + "standin/requests").openStream()) {
+                for (JsonElement request : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray()) {
+                    if (request.getAsString().endsWith("mTag=NOW_EVENT_PULLunited_now")) return true;
+                }
+                return false;
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+        }, "the pull's request for the newest cards");
         // the pull's four answers (the spotlight's is asked last, from a coroutine) come in any order and each rebuilds
         // the top of the feed; the last one is laid out in the frames after it comes (later on a loaded machine)
         List<String> newest = Arrays.asList("Premier League", "City", "United", "The manager on the derby", "Squad named for the opening home game");
-        List<String> seen = LauncherPath.seenTexts(feed);
-        for (long end = System.currentTimeMillis() + 90_000; !seen.containsAll(newest) && System.currentTimeMillis() < end; ) {
-            LauncherPath.settle(home);
-            seen = LauncherPath.seenTexts(feed);
-        }
-        assertTrue(seen.toString(), seen.containsAll(newest));
+        LauncherPath.waitFor(home, () -> LauncherPath.seenTexts(feed).containsAll(newest), "the newest cards, " + LauncherPath.seenTexts(feed));
 
         NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
         feed.scrollBy(0, 2 * feed.getHeight());
@@ -388,18 +411,19 @@ public class UnitedNowFeedJobTest {
     }
 
     /**
-     * The user waits a minute of the app's time, and the feed polls the stand-in once more: its request may reach the
-     * stand-in later on a loaded machine, and the user waits for it rather than another minute (which polls again).
+     * The user waits, a minute of the app's time a look, until the feed polls the stand-in once more (each three minutes
+     * of its time with a coming match; a poll within 15 s of real time of the last answer is the app's HTTP cache's).
      */
     private static void awaitPoll(HomeActivity home) throws Exception {
         int polls = polls();
-        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
         LauncherPath.waitFor(home, () -> {
             try {
-                return polls() > polls;
+                if (polls() > polls) return true;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
+            ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+            return false;
         }, "the feed's next poll");
         LauncherPath.settle(home);
     }
@@ -415,16 +439,15 @@ public class UnitedNowFeedJobTest {
     }
 
     /**
-     * J22: the filter card opens the sheet of the stand-in's United Now filters (its close, seen, closes it), each row seen with its name and switch;
+     * J22: the filter card opens the sheet of the stand-in's United Now filters (its close, seen, closes it), each row seen with its name and switch,
+     * its button asking for a pick;
      * switching on Videos and Polls and applying asks the stand-in for their cards (list/getunitednowitems/video~poll)
      * and the feed shows just those, newest first, and keeps showing them while the app polls the stand-in.
      */
     @Test
     public void theFilterCardListsTheFiltersAndTheChosenOnesShowTheirCards() throws Exception {
         HomeActivity home = LauncherPath.home();
-        for (long end = System.currentTimeMillis() + 90_000; !shown(home.findViewById(R.id.mFilterLay)) && System.currentTimeMillis() < end; ) {
-            LauncherPath.settle(home);
-        }
+        LauncherPath.waitFor(home, () -> shown(home.findViewById(R.id.mFilterLay)), "the filter card");
         assertTrue(LauncherPath.tap(home, R.id.mFilterLay));
         // the sheet can't be cancelled: its close, seen with its image, closes it; the user opens it again
         Dialog first = ShadowDialog.getLatestDialog();
@@ -451,6 +474,8 @@ public class UnitedNowFeedJobTest {
         filters.getLocationOnScreen(list);
         sheet.findViewById(R.id.applySelection).getLocationOnScreen(apply);
         assertTrue("the apply button at " + apply[1] + " is not under the list at " + list[1], apply[1] >= list[1] + filters.getHeight());
+        // with nothing picked its button tells the user to pick (issue 58)
+        assertTrue(LauncherPath.seenTexts(sheet).toString(), LauncherPath.seenWhole(sheet.findViewById(R.id.applySelection), "Choose what to show"));
 
         for (int i = 1; i <= 2; i++) {
             filters.scrollToPosition(i);
@@ -461,13 +486,45 @@ public class UnitedNowFeedJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.applySelection).performClick();
         NowScreenAdapter cards = (NowScreenAdapter) ((RecyclerView) home.findViewById(R.id.recyclerViewHome)).getAdapter();
         List<String> want = Arrays.asList("{ITEM-7}", "{ITEM-4}", "{ITEM-5}");
-        for (long end = System.currentTimeMillis() + 90_000; !want.equals(cardIds(cards)) && System.currentTimeMillis() < end; ) {
-            LauncherPath.settle(home);
-        }
-        assertEquals("chosen: " + Preferences.getInstance(home).getFromPrefs("filterParam", ""), want, cardIds(cards));
+        LauncherPath.waitFor(home, () -> want.equals(cardIds(cards)), want + ", chosen: " + Preferences.getInstance(home).getFromPrefs("filterParam", "") + ", shown " + cardIds(cards));
         // the app polls the stand-in again (each few minutes of its time): the feed stays filtered
         for (int i = 0; i < 60; i++) LauncherPath.settle(home);
         assertEquals(want, cardIds(cards));
+    }
+
+    /**
+     * J22 (issue 58): the highlights' card of the coming match shows its button, "Predict", whole; its tap opens the
+     * match centre on its predictions.
+     */
+    @Test
+    public void theComingMatchsCardOpensItsPredictions() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
+        // the spotlight's answer comes last
+        LauncherPath.waitFor(home, () -> LauncherPath.seenWhole(feed, "Predict"), "the coming match's card with \"Predict\" whole: " + LauncherPath.seenTexts(feed));
+        StartApp.save(home, "feed-spotlight");
+        assertTrue(LauncherPath.tapText(home, feed, "Predict"));
+        MatchCenterActivity centre = LauncherPath.shown(home, MatchCenterActivity.class);
+        assertNotNull("no match centre opened", centre);
+        TabLayout tabs = tabs(centre.getWindow().getDecorView());
+        LauncherPath.waitFor(centre, () -> tabs.getSelectedTabPosition() >= 0 && "Predictions".contentEquals(tabs.getTabAt(tabs.getSelectedTabPosition()).getText()),
+                "the centre's Predictions tab chosen");
+        assertTrue(LauncherPath.seen(tabs, "Predictions"));
+        // the coming match's own prediction cards
+        ViewPager pages = centre.findViewById(R.id.nextGenViewPager);
+        LauncherPath.waitFor(centre, () -> LauncherPath.seenTexts(pages).containsAll(List.of("City v United", "Predict the line-up")),
+                "the coming match's prediction cards: " + LauncherPath.seenTexts(pages));
+        StartApp.save(centre, "feed-spotlight-centre");
+    }
+
+    /** The screen's tabs. */
+    private static TabLayout tabs(View view) {
+        if (view instanceof TabLayout && view.isShown()) return (TabLayout) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TabLayout found = tabs(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The user's finger moving on the screen from (x0, y0) to (x1, y1): the touch events the window gets. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -18,11 +19,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.StartApp;
+import com.lanvivex.managers.velmenix.BrightcovePlayerManager;
+import com.lanvivex.model.podcast.PodcastDoc;
+import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.ui.activity.SplashScreenActivity;
+import com.lanvivex.ui.podcast.epgschedule.PodCastVideoTemplateActivity;
+import com.lanvivex.ui.podcast.home.PodCastHomeScreenAdapter;
+import com.lanvivex.ui.podcast.video.PodCastVideoActivity;
+import com.lanvivex.ui.podcast.viewholder.PodCastHeroViewHolder;
 import com.mu.muclubapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -31,6 +43,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 /**
  * Video channel / podcast tab (J38): the tab shows the server's hero, its discover row of shows and its ordered
@@ -51,18 +64,62 @@ public class PodcastHomeJobTest {
         }
 
         RecyclerView rows = home.findViewById(R.id.rlv_home_data);
+        // the server's continue-listening row, with nothing played, shows nothing of itself: no heading, no View all,
+        // no empty space
+        View continueRow = LauncherPath.waitFor(home, () -> continueRow(home, rows), "the podcast tab's continue-listening row");
+        StartApp.save(home, "podcast-home-nothing-played");
+        assertTrue(LauncherPath.texts(continueRow) + ", " + continueRow.getHeight() + " px",
+                LauncherPath.seenTexts(continueRow).isEmpty() && continueRow.getHeight() == 0);
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            rows.scrollToPosition(i);
-            StartApp.settle(home);
-            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
-            if (row != null) shown.addAll(LauncherPath.seenTexts(row.itemView)); // on screen, not only in the view tree
+        rowsDown(home, rows, row -> {
+            shown.addAll(LauncherPath.seenTexts(row)); // on screen, not only in the view tree
             // the hero's Free to view and each carousel's View all are whole and read on what is drawn behind them
-            if (row != null && LauncherPath.texts(row.itemView).contains("Free to view")) assertReads(home, row.itemView, "Free to view");
-            if (row != null && LauncherPath.texts(row.itemView).contains("View all")) assertReads(home, row.itemView, "View all");
-        }
+            if (LauncherPath.texts(row).contains("Free to view")) assertReads(home, row, "Free to view");
+            if (LauncherPath.texts(row).contains("View all")) assertReads(home, row, "View all");
+        });
         assertTrue(shown.toString(), shown.containsAll(List.of("Highlights: United 2-1 Rovers", "Discover shows",
                 "The Club Podcast", "Latest episodes", "The Club Podcast: episode 2")));
+        assertTrue(shown.toString(), !shown.contains("Continue listening"));
+    }
+
+    /**
+     * Continue listening (J38): the user plays a full episode of the tab's carousel part-way (the player stand-in's
+     * playhead moves on with the app's clock) and goes back; on the podcast home, its continue-listening row lists the
+     * episode the app recorded in its history.
+     */
+    @Test
+    public void anEpisodePlayedPartWayIsListedUnderContinueListening() throws Exception {
+        ActivityController<HomeActivity> screen = homeScreen();
+        HomeActivity home = screen.get();
+        LauncherPath.tapPodcastRow(home, "Full episodes");
+        screen.pause().stop(); // the episode's page covers home
+        Activity episode = Robolectric.buildActivity(PodCastVideoTemplateActivity.class,
+                LauncherPath.waitFor(home, () -> StartApp.started(PodCastVideoTemplateActivity.class), "the episode's page")).setup().get();
+        StartApp.settle(episode);
+        View play = LauncherPath.waitFor(episode, () -> {
+            View button = episode.findViewById(R.id.podcast_shows_listen_btn);
+            return button != null && button.isShown() ? button : null;
+        }, "the episode's play button");
+        assertTrue(play.performClick());
+        Intent watch = LauncherPath.waitFor(episode, () -> StartApp.started(PodCastVideoActivity.class), "the episode's video");
+        Activity video = Robolectric.buildActivity(PodCastVideoActivity.class, watch).setup().get();
+        LauncherPath.waitFor(video, () -> BrightcovePlayerManager.getInstance().getCurrentDuration() > 0, "the episode to play a while");
+        video.onBackPressed();
+        StartApp.settle(video);
+        episode.onBackPressed();
+        StartApp.settle(episode);
+        screen.restart().resume(); // back on the podcast home
+        StartApp.settle(home);
+
+        RecyclerView rows = home.findViewById(R.id.rlv_home_data);
+        View continueRow = LauncherPath.waitFor(home, () -> {
+            View row = continueRow(home, rows);
+            return row != null && LauncherPath.seen(row, "Matchday Access: derby day") ? row : null;
+        }, "the continue-listening row to list the episode played");
+        StartApp.save(home, "podcast-home-episode-played");
+        List<String> seen = LauncherPath.readsDown(continueRow);
+        assertTrue(seen.toString(), seen.get(0).equals("Continue listening") && seen.contains("Matchday Access: derby day"));
+        assertTrue(seen.toString(), seen.stream().anyMatch(text -> text.matches("\\d+ min left.*")));
     }
 
     /** The "Latest episodes" row's view-all opens the list of that row's items. */
@@ -71,21 +128,21 @@ public class PodcastHomeJobTest {
         HomeActivity home = LauncherPath.home();
         assertTrue(LauncherPath.tap(home, R.id.mutvPodcastItem));
         RecyclerView rows = home.findViewById(R.id.rlv_home_data);
-        View latest = null;
-        for (int i = 0; latest == null && i < rows.getAdapter().getItemCount(); i++) {
-            rows.scrollToPosition(i);
-            StartApp.settle(home);
-            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
-            if (row != null && row.itemView.findViewById(R.id.viewAll) != null && LauncherPath.texts(row.itemView).contains("Latest episodes")) latest = row.itemView;
-        }
+        List<View> found = new ArrayList<>();
+        rowsDown(home, rows, row -> {
+            if (found.isEmpty() && row.findViewById(R.id.viewAll) != null && LauncherPath.texts(row).contains("Latest episodes")) found.add(row);
+        });
+        View latest = found.isEmpty() ? null : found.get(0);
         assertNotNull("no Latest episodes row", latest);
         List<String> items = LauncherPath.texts(latest.findViewById(R.id.podcast_ordered_list));
         assertTrue("the row shows no items", !items.isEmpty());
         assertTrue(latest.findViewById(R.id.viewAll).performClick());
         StartApp.settle(home);
         View page = home.findViewById(R.id.framelayout_viewall_podcast);
-        List<String> list = LauncherPath.texts(page);
-        assertTrue(list + " lacks " + items.get(0), list.contains(items.get(0)));
+        LauncherPath.waitFor(home, () -> LauncherPath.texts(page).contains(items.get(0)), "the list's items");
+        StartApp.save(home, "podcast-view-all");
+        // the page's title is the row's heading, seen whole
+        assertTrue(LauncherPath.seenTexts(page).toString(), LauncherPath.seenWhole(page.findViewById(R.id.txt_header_title), "Latest episodes"));
         // the list covers the podcast home under it
         assertTrue(LauncherPath.seen(page, items.get(0)) && !LauncherPath.seen(rows, "Latest episodes"));
         // its back arrow and its series filter show their images
@@ -111,6 +168,56 @@ public class PodcastHomeJobTest {
             double contrast = ColorUtils.calculateContrast(highlight, behind(home, item.itemView.findViewById(R.id.resumeTime)));
             assertTrue(left + ": contrast " + contrast, contrast >= 4.5);
         }
+    }
+
+    /**
+     * Looks at the podcast home's rows from the top, each scrolled to and drawn as the user looks down the tab, once it
+     * shows what the server's answers bring it (its list's items; the hero's words; other rows as they stand).
+     */
+    private static void rowsDown(HomeActivity home, RecyclerView rows, Consumer<View> look) throws InterruptedException {
+        for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+            int at = i;
+            rows.scrollToPosition(i);
+            StartApp.settle(home);
+            look.accept(LauncherPath.waitFor(home, () -> {
+                RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(at);
+                if (holder == null) return null;
+                View row = holder.itemView;
+                RecyclerView list = row.findViewById(R.id.podcast_ordered_list);
+                if (list == null) list = row.findViewById(R.id.carousal_list);
+                if (list != null) return list.isShown() && list.getChildCount() > 0 ? row : null;
+                return !(holder instanceof PodCastHeroViewHolder) || !LauncherPath.texts(row).isEmpty() ? row : null;
+            }, "the podcast tab's row " + i + " to show what the server gives it"));
+        }
+    }
+
+    /** The podcast home's continue-listening row (the server's continuelistening carousel), scrolled to; null while it has none. */
+    private static View continueRow(HomeActivity home, RecyclerView rows) {
+        if (!(rows.getAdapter() instanceof PodCastHomeScreenAdapter)) return null;
+        List<PodcastDoc> docs = ((PodCastHomeScreenAdapter) rows.getAdapter()).getItems();
+        for (int i = 0; i < docs.size(); i++) {
+            if (!"continuelistening".equals(docs.get(i).getContentTypeText())) continue;
+            rows.scrollToPosition(i);
+            try {
+                StartApp.settle(home);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
+            return row == null ? null : row.itemView;
+        }
+        return null;
+    }
+
+    /** The launcher screen, then the home screen it opens, with home's controller, so the test moves it through its lifecycle as Android does. */
+    private static ActivityController<HomeActivity> homeScreen() throws Exception {
+        Preferences.getInstance(RuntimeEnvironment.getApplication()).saveToPrefs("first_time", false);
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        StartApp.settle(splash);
+        Intent next = LauncherPath.waitFor(splash, () -> StartApp.started(HomeActivity.class), "the launcher screen to open home");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
+        StartApp.settle(home.get());
+        return home;
     }
 
     /** This text is shown whole under this view, in a colour that stands out (contrast 4.5) from what is drawn most behind it. */

@@ -3,7 +3,6 @@ package com.lanvivex.ui.predictions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,8 +30,6 @@ import com.mu.muclubapp.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -59,20 +56,17 @@ public class SeasonScoresJobTest {
         LauncherPath.signedIn("U-14"); // the server holds a 14-day streak, counted today
         HomeActivity home = LauncherPath.home();
 
-        Intent shown = null;
-        for (int i = 0; i < 20 && shown == null; i++) {
-            LauncherPath.settle(home);
-            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (DailyStreaksAppearanceDialog.class.getName().equals(next.getComponent().getClassName())) shown = next;
-            }
-        }
-        assertNotNull("no milestone dialog", shown);
+        // the dialog opens once the sync's answer comes
+        Activity dialog = LauncherPath.shown(home, DailyStreaksAppearanceDialog.class);
+        assertNotNull("no milestone dialog", dialog);
+        Intent shown = dialog.getIntent();
         assertEquals(Constant.CardType.DAILY_STREAKS_DIALOG.toString(), shown.getStringExtra("dialog_type"));
         assertEquals(Integer.valueOf(14), ((ListItem) shown.getSerializableExtra("milestone_obj")).getCount());
 
-        Activity dialog = Robolectric.buildActivity(DailyStreaksAppearanceDialog.class, shown).setup().get();
-        LauncherPath.settle(dialog);
-        List<String> texts = LauncherPath.seenTexts(dialog.getWindow().getDecorView());
+        List<String> texts = LauncherPath.waitFor(dialog, () -> {
+            List<String> seen = LauncherPath.seenTexts(dialog.getWindow().getDecorView());
+            return seen.contains("14 days in a row!") ? seen : null;
+        }, "the milestone's words");
         System.out.println("J32 dialog: " + texts);
         // the milestone's title, the streak and its milestones (7, 14, 30 days), its words and buttons, on screen
         assertTrue(texts.toString(), texts.containsAll(List.of("Daily streak milestone", "14", "7", "30", "14 days in a row!", "Visit My United")));
@@ -90,25 +84,27 @@ public class SeasonScoresJobTest {
         LauncherPath.signedIn("U-7"); // the server holds an 8-day streak, counted today, and three appearances this season
         HomeActivity home = LauncherPath.home();
         assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
-        for (int i = 0; i < 5; i++) LauncherPath.settle(home);
-        List<String> profile = LauncherPath.texts(home.getWindow().getDecorView()); // the date of birth the sign-in left
+        // the date of birth the sign-in left
+        LauncherPath.waitFor(home, () -> LauncherPath.texts(home.getWindow().getDecorView()).contains("5 Sep 1990"), "the date of birth");
+        List<String> profile = LauncherPath.texts(home.getWindow().getDecorView());
         assertTrue(profile.toString(), profile.contains("5 Sep 1990") && !profile.contains("0 Jan 0"));
 
-        List<String> streak = screen(home, R.id.daily_streaks_card);
+        LauncherPath.waitFor(home, () -> shown(home.getWindow().getDecorView(), R.id.daily_streaks_card) != null, "the streak card");
+        List<String> streak = screen(home, R.id.daily_streaks_card, "You have visited 8 days in a row.");
         System.out.println("J31 streak: " + streak);
         assertTrue(streak.toString(), streak.containsAll(List.of("You have visited 8 days in a row.", "7", "14", "30"))); // with its milestones
         // the streak page reads from the top: its title, the streak and its words, the milestones, then the buttons
         assertEquals(streak, LauncherPath.readsDown(opened.getWindow().getDecorView()));
         StartApp.save(opened, "J31-streak");
 
-        List<String> appearances = screen(home, R.id.match_appearance_card);
+        List<String> appearances = screen(home, R.id.match_appearance_card, "You have made 3 appearances this season.");
         System.out.println("J31 appearances: " + appearances);
         assertTrue(appearances.toString(), appearances.containsAll(List.of("You have made 3 appearances this season.", "Last appearance", "This season", "All seasons")));
         // the last appearance, the first team's league win over Rovers three days ago (the results the page asks for
         // the first team): its label, competition, date and score, read down, and the two teams' crests, which it names
         Activity page = opened;
         TextView competition = page.findViewById(R.id.competition_name);
-        for (long end = System.currentTimeMillis() + 60_000; competition.getText().length() == 0 && System.currentTimeMillis() < end; ) LauncherPath.settle(page);
+        LauncherPath.waitFor(page, () -> competition.getText().length() > 0, "the last appearance's competition");
         StartApp.save(page, "J31-appearances");
         View card = page.findViewById(R.id.score_view);
         List<String> last = LauncherPath.readsDown(card);
@@ -120,8 +116,10 @@ public class SeasonScoresJobTest {
             assertTrue("a crest is not seen", shown.getDrawable() != null && LauncherPath.seen(shown));
         }
         assertTrue(String.valueOf(card.getContentDescription()), String.valueOf(card.getContentDescription()).matches("Last appearance Premier League .* United2 1Rovers"));
+        // its title bar's back arrow shows its image and takes the user back (issue 58)
+        assertBackArrowGoesBack(page);
 
-        List<String> score = screen(home, R.id.myunited_total_card);
+        List<String> score = screen(home, R.id.myunited_total_card, "42 pts");
         System.out.println("J31 score: " + score);
         assertTrue(score.toString(), score.containsAll(List.of("This season: 17 points", "Predictions", "42 pts")));
         // the title bar on top; each label stands with its points, on one row
@@ -129,20 +127,28 @@ public class SeasonScoresJobTest {
         assertTrue(score.toString(), java.util.Collections.indexOfSubList(score,
                 List.of("Predictions", "42 pts", "Daily streaks", "0 pts", "Appearances", "5 pts")) >= 0);
         // the title bar's back arrow shows its image and takes the user back
-        Toolbar bar = opened.findViewById(R.id.toolbar_prediction);
+        assertBackArrowGoesBack(opened);
+    }
+
+    /** The page's title bar shows its back arrow, with its image; its tap closes the page. */
+    private static void assertBackArrowGoesBack(Activity page) throws InterruptedException {
+        Toolbar bar = page.findViewById(R.id.toolbar_prediction);
         View back = null;
         for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) back = bar.getChildAt(i);
         assertTrue("the back arrow is not seen", back != null && LauncherPath.seen(back) && ((ImageButton) back).getDrawable() != null);
         back.performClick();
-        LauncherPath.settle(opened);
-        assertTrue("back left the score page open", opened.isFinishing());
+        LauncherPath.settle(page);
+        assertTrue("back left the page open", page.isFinishing());
     }
 
     /** The screen the last card opened. */
     private static Activity opened;
 
-    /** Scrolls the card onto the screen, taps it and returns the texts a user sees on the screen it opens (no placeholders among its texts). */
-    private static List<String> screen(HomeActivity home, int card) throws Exception {
+    /**
+     * Scrolls the card onto the screen, taps it and returns the texts a user sees on the screen it opens once it shows
+     * this figure from the sync (no placeholders among its texts).
+     */
+    private static List<String> screen(HomeActivity home, int card, String figure) throws Exception {
         View shown = shown(home.getWindow().getDecorView(), card);
         assertNotNull("no card " + home.getResources().getResourceEntryName(card), shown);
         shown.requestRectangleOnScreen(new Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
@@ -153,7 +159,7 @@ public class SeasonScoresJobTest {
         opened = screen;
         assertNotNull(screen);
         assertEquals(SingleFragmentActivity.class, screen.getClass());
-        for (int i = 0; i < 3; i++) LauncherPath.settle(screen);
+        LauncherPath.waitFor(screen, () -> LauncherPath.seen(screen.getWindow().getDecorView(), figure), figure);
         List<String> texts = LauncherPath.texts(screen.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.stream().noneMatch(t -> t.matches(PLACEHOLDERS)));
         return LauncherPath.seenTexts(screen.getWindow().getDecorView());

@@ -43,32 +43,48 @@ public class PodcastShowJobTest {
         HomeActivity home = LauncherPath.home();
         assertTrue(LauncherPath.tap(home, R.id.mutvPodcastItem));
         RecyclerView rows = home.findViewById(R.id.rlv_home_data);
-        rows.scrollToPosition(1);
-        StartApp.settle(home);
-        RecyclerView shows = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.carousal_list);
+        // the discover row's shows come from the server's answer
+        RecyclerView shows = LauncherPath.waitFor(home, () -> {
+            if (rows.getAdapter() == null || rows.getAdapter().getItemCount() < 2) return null;
+            rows.scrollToPosition(1);
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(1);
+            RecyclerView list = row == null ? null : row.itemView.findViewById(R.id.carousal_list);
+            return list != null && list.getChildCount() > 0 && !LauncherPath.texts(list.getChildAt(0)).isEmpty() ? list : null;
+        }, "the discover row's shows");
         assertEquals("The Club Podcast", LauncherPath.texts(shows.getChildAt(0)).get(0));
         shows.getChildAt(0).performClick();
         StartApp.settle(home);
 
-        View page = home.findViewById(R.id.fragment_podcast_show);
+        View page = LauncherPath.waitFor(home, () -> home.findViewById(R.id.fragment_podcast_show), "the show's page");
         ImageView pageBack = page.findViewById(R.id.podcast_shows_back);
         assertTrue("the page's back shows no image", pageBack.getDrawable() != null && LauncherPath.seen(pageBack));
-        List<String> seen = LauncherPath.seenTexts(page);
-        assertTrue(seen.toString(), seen.containsAll(List.of("The Club Podcast", "Players and staff, every week.", "Episodes",
-                "Rate", "My list", "Share", "Sleep timer")));
+        List<String> words = List.of("The Club Podcast", "Players and staff, every week.", "Episodes", "Rate", "My list", "Share", "Sleep timer");
+        LauncherPath.waitFor(home, () -> LauncherPath.seenTexts(page).containsAll(words), "the show's page to show " + words);
         actionsShowTheirImages(page.findViewById(R.id.podcast_player_bottom));
         RecyclerView episodes = page.findViewById(R.id.podcastMylistListView);
-        List<String> listed = new ArrayList<>();
-        for (int i = episodes.getAdapter().getItemCount() - 1; i >= 0; i--) {
-            episodes.scrollToPosition(i);
-            StartApp.settle(home);
-            listed.addAll(LauncherPath.seenTexts(episodes.findViewHolderForAdapterPosition(i).itemView));
-        }
+        // the show's episodes come from the server's answer
+        List<String> listed = LauncherPath.waitFor(home, () -> {
+            List<String> seen = new ArrayList<>();
+            for (int i = episodes.getAdapter() == null ? -1 : episodes.getAdapter().getItemCount() - 1; i >= 0; i--) {
+                episodes.scrollToPosition(i);
+                try {
+                    StartApp.settle(home);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                RecyclerView.ViewHolder item = episodes.findViewHolderForAdapterPosition(i);
+                if (item != null) seen.addAll(LauncherPath.seenTexts(item.itemView));
+            }
+            return seen.containsAll(List.of("The Club Podcast: episode 2", "The Club Podcast: episode 1")) ? seen : null;
+        }, "the show's episodes");
         assertTrue(listed.toString(), listed.containsAll(List.of("The Club Podcast: episode 2", "The Club Podcast: episode 1")));
 
         episodes.findViewHolderForAdapterPosition(0).itemView.performClick();
         StartApp.settle(home);
-        List<String> player = LauncherPath.seenTexts(home.findViewById(R.id.podcast_audio_player_container));
+        List<String> player = LauncherPath.waitFor(home, () -> {
+            List<String> seen = LauncherPath.seenTexts(home.findViewById(R.id.podcast_audio_player_container));
+            return seen.contains("The Club Podcast: episode 2") ? seen : null;
+        }, "the player to show the episode");
         assertTrue(player.toString(), player.contains("The Club Podcast: episode 2"));
         // the player's actions (images and labels) and its notes, whose button reads its word and hides them
         View container = home.findViewById(R.id.podcast_audio_player_container);

@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.os.UserManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -55,6 +56,9 @@ public class EpgScheduleJobTest {
     @Test
     public void theWeekListsTheProgrammesAndAReminderIsSet() throws Exception {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        // Reminders live in device-protected storage, which the device reads before the user first unlocks (this host has
+        // no AndroidKeyStore for the encrypted store the unlocked state uses); the row reads them to show "Reminder set".
+        shadowOf((UserManager) RuntimeEnvironment.getApplication().getSystemService(Context.USER_SERVICE)).setUserUnlocked(false);
         HomeActivity home = LauncherPath.home();
         assertTrue(LauncherPath.tap(home, R.id.mutvPodcastItem));
         assertTrue(LauncherPath.tap(home, R.id.img_epg_shedular));
@@ -62,25 +66,36 @@ public class EpgScheduleJobTest {
         ImageView back = home.findViewById(R.id.epg_right_arrow);
         assertTrue("no back arrow", back.getDrawable() != null && LauncherPath.seen(back));
         View header = (View) back.getParent();
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(header, "Schedule"), "the schedule's title");
         assertTrue(LauncherPath.seenTexts(header).toString(), LauncherPath.seen(header, "Schedule"));
 
+        // the week's days and programmes come in the server's answer
         TabLayout days = home.findViewById(R.id.epg_tab_layout);
+        LauncherPath.waitFor(home, () -> days.getTabCount() > 0, "the schedule's days");
         assertEquals(7, days.getTabCount());
         assertTrue(LauncherPath.seenTexts(days).toString(), LauncherPath.seen(days, "Today"));
-        View live = null;
+        int[] liveDay = new int[1];
         List<String> listed = new ArrayList<>();
-        for (int day = 0; day < days.getTabCount(); day++) {
-            days.getTabAt(day).select();
-            StartApp.settle(home);
-            for (View row : rows(home.findViewById(R.id.epg_view_pager), new ArrayList<>())) {
-                List<String> texts = LauncherPath.seenTexts(row);
-                if (texts.isEmpty()) continue;
-                listed.addAll(texts);
-                if (texts.contains("Matchday Live")) live = row;
+        LauncherPath.waitFor(home, () -> {
+            listed.clear();
+            for (int day = 0; day < days.getTabCount(); day++) {
+                days.getTabAt(day).select();
+                settle(home);
+                for (View row : rows(home.findViewById(R.id.epg_view_pager), new ArrayList<>())) {
+                    List<String> texts = LauncherPath.seenTexts(row);
+                    if (texts.isEmpty()) continue;
+                    listed.addAll(texts);
+                    if (texts.contains("Matchday Live")) liveDay[0] = day;
+                }
             }
-        }
+            return listed.containsAll(List.of("Full match replay: United v Rovers", "Matchday Live"));
+        }, "the week's programmes");
         assertTrue(listed.toString(), listed.containsAll(List.of("Full match replay: United v Rovers", "Matchday Live")));
 
+        // the user taps the programme on its day
+        days.getTabAt(liveDay[0]).select();
+        StartApp.settle(home);
+        View live = LauncherPath.waitFor(home, () -> seenRow(home, "Matchday Live"), "Matchday Live on its day");
         live.performClick();
         StartApp.settle(home);
         DialogFragment offer = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("epgReminderDialog");
@@ -100,6 +115,16 @@ public class EpgScheduleJobTest {
         }
         assertTrue(StartApp.tapShown(offer.getDialog().getWindow().getDecorView(), R.id.btnEpgReminderOk));
         StartApp.settle(home);
+
+        // the programme's row shows the reminder: its picture, its time and title, "Reminder set", then its bell, off the
+        // screen's side
+        View row = LauncherPath.waitFor(home, () -> {
+            View shown = seenRow(home, "Matchday Live");
+            return shown != null && LauncherPath.seen(shown, "Reminder set") ? shown : null;
+        }, "the programme's row to show its reminder");
+        StartApp.save(home, "J41-schedule");
+        readsInOrder(row.findViewById(R.id.epgSheduleImage), row.findViewById(R.id.epgTime), row.findViewById(R.id.epgTitle),
+                row.findViewById(R.id.epgPlayingNow), row.findViewById(R.id.epgPlay));
 
         AlarmManager alarms = (AlarmManager) home.getSystemService(Context.ALARM_SERVICE);
         assertNotNull("no alarm", shadowOf(alarms).getNextScheduledAlarm());
@@ -123,6 +148,40 @@ public class EpgScheduleJobTest {
         canvas.translate(at.x, at.y);
         top.draw(canvas);
         return bitmap;
+    }
+
+    /** Lets the app settle inside a look of waitFor. */
+    private static void settle(Activity page) {
+        try {
+            StartApp.settle(page);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A row as the user reads it: each of these parts is seen (a text with its words), stands off the screen's side by the
+     * page's margin, and reads after the one before it (below it, or on its line to its right).
+     */
+    private static void readsInOrder(View... parts) {
+        int margin = Math.round(12 * parts[0].getResources().getDisplayMetrics().density);
+        Rect last = null;
+        for (View part : parts) {
+            String name = part.getResources().getResourceEntryName(part.getId());
+            assertTrue(name + " is not seen", LauncherPath.seen(part) && (!(part instanceof TextView) || ((TextView) part).length() > 0));
+            Rect rect = new Rect();
+            part.getGlobalVisibleRect(rect);
+            assertTrue(name + " at " + rect + " touches the screen's side", rect.left >= margin);
+            assertTrue(name + " at " + rect + " reads before the part at " + last, last == null || rect.top >= last.bottom
+                    || (rect.top < last.bottom && rect.bottom > last.top && rect.left >= last.right));
+            last = rect;
+        }
+    }
+
+    /** The schedule's row that the user sees with this text, or null. */
+    private static View seenRow(HomeActivity home, String text) {
+        for (View row : rows(home.findViewById(R.id.epg_view_pager), new ArrayList<>())) if (LauncherPath.seen(row, text)) return row;
+        return null;
     }
 
     /** The schedule's rows: the direct children of its lists. */

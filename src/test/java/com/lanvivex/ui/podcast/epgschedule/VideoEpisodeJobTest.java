@@ -44,13 +44,17 @@ public class VideoEpisodeJobTest {
         HomeActivity home = LauncherPath.home();
         LauncherPath.tapPodcastRow(home, "Full episodes");
 
-        Intent opened = StartApp.nextStart();
+        Intent opened = LauncherPath.waitFor(home, StartApp::nextStart, "the screen the episode opens");
         assertEquals(PodCastVideoTemplateActivity.class.getName(), opened.getComponent().getClassName());
         Activity episode = Robolectric.buildActivity(PodCastVideoTemplateActivity.class, opened).setup().get();
         StartApp.settle(episode);
         View episodeScreen = episode.getWindow().getDecorView();
-        List<String> seen = LauncherPath.seenTexts(episodeScreen);
-        assertTrue(seen.toString(), seen.containsAll(List.of("Matchday Access: derby day", "Episode notes", "View transcript", "Sleep timer")));
+        List<String> words = List.of("Matchday Access: derby day", "Episode notes", "View transcript", "Sleep timer");
+        List<String> seen = LauncherPath.waitFor(episode, () -> {
+            List<String> texts = LauncherPath.seenTexts(episodeScreen);
+            return texts.containsAll(words) ? texts : null;
+        }, "the episode's page to show " + words);
+        assertTrue(seen.toString(), seen.containsAll(words));
         List<String> shown = LauncherPath.texts(episodeScreen);
         assertFalse(shown.toString(), shown.contains("Oops! Something went wrong. Please try again later."));
         ImageView pageBack = episode.findViewById(R.id.podcast_shows_back);
@@ -58,14 +62,17 @@ public class VideoEpisodeJobTest {
 
         // its play button opens the video screen, which plays the episode in the player stand-in, with no error
         assertTrue(episode.findViewById(R.id.podcast_shows_listen_btn).performClick());
-        Intent watch = StartApp.started(PodCastVideoActivity.class);
+        Intent watch = LauncherPath.waitFor(episode, () -> StartApp.started(PodCastVideoActivity.class), "the play button to open the video");
         assertNotNull("the play button opened no video", watch);
         Activity video = Robolectric.buildActivity(PodCastVideoActivity.class, watch).setup().get();
         StartApp.settle(video);
         View screen = video.getWindow().getDecorView();
         assertFalse(LauncherPath.texts(screen).toString(), LauncherPath.texts(screen).contains("Something went wrong. Please try again."));
         assertFalse(LauncherPath.seenTexts(screen).toString(), LauncherPath.seen(screen, "Retry"));
-        BaseVideoView player = (BaseVideoView) ((ViewGroup) video.findViewById(R.id.framelayout_podcast_video)).getChildAt(0);
+        BaseVideoView player = LauncherPath.waitFor(video, () -> {
+            ViewGroup frame = video.findViewById(R.id.framelayout_podcast_video);
+            return frame.getChildCount() > 0 && ((BaseVideoView) frame.getChildAt(0)).isPlaying() ? (BaseVideoView) frame.getChildAt(0) : null;
+        }, "the episode to play");
         assertTrue("the episode does not play", LauncherPath.seen(player) && player.isPlaying());
         // its notes' Hide reads on the page, and its two close buttons show their images
         PodcastHomeJobTest.assertReads(video, video.findViewById(R.id.podcast_episode_notes), "Hide");
@@ -78,10 +85,11 @@ public class VideoEpisodeJobTest {
         View link = episode.findViewById(R.id.textViewTranscript);
         assertTrue(LauncherPath.seen(link));
         link.performClick();
-        Intent transcript = StartApp.nextStart();
+        Intent transcript = LauncherPath.waitFor(episode, () -> StartApp.started(Transcript.class), "the transcript link to open its page");
         Activity page = Robolectric.buildActivity(Transcript.class, transcript).setup().get();
         StartApp.settle(page);
-        assertTrue(LauncherPath.texts(page.getWindow().getDecorView()).contains("We walk out together, and we walk out to win."));
+        assertTrue(LauncherPath.waitFor(page, () -> LauncherPath.texts(page.getWindow().getDecorView()).contains("We walk out together, and we walk out to win."),
+                "the transcript's text"));
         // its back arrow shows its image, and its title stands above its text
         ImageView back = page.findViewById(R.id.image_back_arrow);
         assertTrue(back.getDrawable() != null && LauncherPath.seen(back));
