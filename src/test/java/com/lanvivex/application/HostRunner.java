@@ -70,7 +70,10 @@ public class HostRunner extends RobolectricTestRunner {
         super(testClass);
         SoftwareAndroidKeyStore.install();
         // the JDK's TLS groups and Conscrypt's platform are set up once per JVM, before any sandbox puts its Conscrypt
-        // first among the providers: else the first sandbox's classes stay in them and the next sandbox's TLS fails
+        // first among the providers: else the first sandbox's classes stay in them and the next sandbox's TLS fails; a
+        // sandbox of another runner's test class that ran before has put its Conscrypt there already: it steps aside meanwhile
+        Provider[] providers = Security.getProviders();
+        for (Provider provider : providers) if (provider.getName().startsWith("Conscrypt")) Security.removeProvider(provider.getName());
         for (String type : new String[]{"sun.security.ssl.NamedGroup", "org.conscrypt.Platform"}) {
             try {
                 Class.forName(type, true, HostRunner.class.getClassLoader());
@@ -78,6 +81,7 @@ public class HostRunner extends RobolectricTestRunner {
                 // no such class on this JVM
             }
         }
+        for (int i = 0; i < providers.length; i++) if (providers[i].getName().startsWith("Conscrypt")) Security.insertProviderAt(providers[i], i + 1);
     }
 
     private Object environment;
@@ -202,7 +206,7 @@ public class HostRunner extends RobolectricTestRunner {
             "com.lanvivex.preferences.Preferences", "com.lanvivex.preferences.MatchPreferences", "com.lanvivex.preferences.AppConfigPreferences",
             "com.lanvivex.preferences.PaywallPreferences", "com.lanvivex.preferences.SettingsPreferences",
             "com.lanvivex.preferences.RateAppPreferences", "com.lanvivex.preferences.ToolTipPreferences", "com.lanvivex.preferences.MoodsPreferences",
-            "com.lanvivex.ui.nextgen.NextGenMainFragment",
+            "com.lanvivex.ui.nextgen.NextGenMainFragment", "com.lanvivex.ui.nextgen.InfluencerFragment",
             // the screens' and their preferences' static state: the feed's lists, the home tabs, Explore's popular searches (its
             // list, which a fetch refills on another thread, and the time of that fetch), the player's, audio service's, mini player's and web view's flags, reminders
             "com.lanvivex.ui.fragment.NowFragment", "com.lanvivex.ui.fragment.NowWrapperFragment", "com.lanvivex.ui.fragment.HomeFragment",

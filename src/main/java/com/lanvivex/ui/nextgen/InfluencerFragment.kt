@@ -487,6 +487,11 @@ class InfluencerFragment : BaseFragment<FragmentAltInfluencerBinding>(),
     }
 
     var dotProgressBar: DotProgressBar? = null
+    /** The lineup came after this page's influencer answer, which then drew nothing (it needs the lineup): it is drawn now. */
+    fun onLineupArrived() {
+        if (!isInfluencerAvailable && view != null) mAltLineupViewModel?.mInfluencerResponce?.let { onInfluencerResponse(it) }
+    }
+
     /**
      * Shows the dotted loader and hides the circles and the more-info button. A new DotProgressBar
      * is built on every call and replaces any earlier one in the container. It also resets the

@@ -438,6 +438,8 @@ class LineupFragment : BaseFragment<FragmentAltLineupBinding>(),
             mBinding.rootLayout.visibility = View.VISIBLE
 
             nextGenMainFragment!!.updateSpotlightInfo()
+            // an influencer answer that came before this lineup drew nothing: the influencer page draws it now
+            nextGenMainFragment!!.nextgenPagerAdapter?.getFragments()?.filterIsInstance<InfluencerFragment>()?.forEach { it.onLineupArrived() }
             // Without players on both sides the lineup screen is reset
             if (mLineUpAPIResponse!!.awayPlayers.size <= 0 || mLineUpAPIResponse!!.homePlayers.size <= 0) {
                 clearLayout()

@@ -70,7 +70,7 @@ import kotlin.jvm.internal.Ref
 class NextGenMainFragment : BaseFragment<FragmentNextGenBinding>(), MultiMediaPlayListener {
 
     companion object {
-        /** Shared by every match-centre page; created by the first page that needs it. */
+        /** Shared by the pages of the match centre shown last: each centre's host sets its own. */
         @JvmField
         var mAltLineupViewModel: AltLineUpViewModel? = null
 
@@ -138,9 +138,8 @@ class NextGenMainFragment : BaseFragment<FragmentNextGenBinding>(), MultiMediaPl
         if (mSubscription == null || mSubscription!!.isDisposed) {
             mSubscription = CompositeDisposable()
         }
-        if (mAltLineupViewModel == null) {
-            mAltLineupViewModel = ViewModelProviders.of(this).get(AltLineUpViewModel::class.java)
-        }
+        // this centre's own: one kept from another match's centre holds that match's influencers, and the pages ask for none
+        mAltLineupViewModel = ViewModelProviders.of(this).get(AltLineUpViewModel::class.java)
     }
 
     override fun setupDefaults(savedInstanceState: Bundle?) {

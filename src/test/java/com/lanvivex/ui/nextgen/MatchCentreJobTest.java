@@ -55,16 +55,15 @@ public class MatchCentreJobTest {
         ViewPager tabs = centre.findViewById(R.id.nextGenViewPager);
         // its line-up tab lays the starters out by their formation places (assets/lineup_formation.json): the home side
         // on the pitch's upper half, one row a line, on screen; the away side on the lower half, below the fold
+        LauncherPath.waitFor(centre, () -> LauncherPath.seenTexts(tabs).containsAll(List.of("Sam Okafor", "Tom Reyes", "Ben Carter", "Leo Martin")),
+                "the line-up's starters");
         List<String> lineup = LauncherPath.seenTexts(tabs);
         assertTrue(lineup.toString(), lineup.containsAll(List.of("Sam Okafor", "Tom Reyes", "Ben Carter", "Leo Martin")));
         assertTrue(LauncherPath.texts(tabs).contains("Ravi Shah"));
         tabs.setCurrentItem(1); // the user swipes to the match stats
-        for (int i = 0; i < 3; i++) LauncherPath.settle(centre);
+        // the stats' answer, and its team stats list laid out a few frames later under load
+        LauncherPath.waitFor(centre, () -> LauncherPath.seenTexts(tabs).contains("Home Park") && shotsRow(LauncherPath.seenTexts(tabs)), "the match stats");
         List<String> stats = LauncherPath.seenTexts(tabs); // what the user sees of the stats page
-        for (int i = 0; i < 5 && !shotsRow(stats); i++) { // its team stats list is laid out a few frames later under load
-            LauncherPath.settle(centre);
-            stats = LauncherPath.seenTexts(tabs);
-        }
         assertTrue(stats.toString(), stats.contains("Home Park") && stats.contains("54%") && stats.contains("46%"));
         int referee = stats.indexOf("Dan Whitford");
         assertTrue(stats.toString(), referee > 0 && "Referee".equals(stats.get(referee - 1))); // the heading, then the name
@@ -74,7 +73,7 @@ public class MatchCentreJobTest {
         assertTrue(stats.toString(), stats.contains("+6%") && stats.contains("-6%")); // the momentum bar's changes
 
         tabs.setCurrentItem(2); // and on to the influencers
-        for (int i = 0; i < 3; i++) LauncherPath.settle(centre);
+        LauncherPath.waitFor(centre, () -> LauncherPath.seenTexts(tabs).containsAll(List.of("Ben Carter", "84%")), "the influencers' scores");
         List<String> influencers = LauncherPath.seenTexts(tabs);
         assertTrue(influencers.toString(), influencers.contains("Ben Carter") && influencers.contains("84%"));
         // each name reads whole inside its ring, and no two rings overlap
@@ -123,11 +122,8 @@ public class MatchCentreJobTest {
         Activity centre = LauncherPath.next(LauncherPath.open(site + "en/matches/matchcenter/predictions/102"));
         assertTrue(String.valueOf(centre), centre instanceof MatchCenterActivity);
         ViewPager tabs = centre.findViewById(R.id.nextGenViewPager);
+        LauncherPath.waitFor(centre, () -> LauncherPath.seenTexts(tabs).contains("Predict the line-up"), "the prediction cards");
         List<String> seen = LauncherPath.seenTexts(tabs);
-        for (int i = 0; i < 5 && !seen.contains("Predict the line-up"); i++) {
-            LauncherPath.settle(centre);
-            seen = LauncherPath.seenTexts(tabs);
-        }
         assertTrue(seen.toString(), seen.containsAll(List.of("City v United", "Predict the line-up", "First goalscorer", "Correct score", "Man of the match")));
         assertTrue(seen.toString(), !seen.contains("Sam Okafor"));
         // each of its four tabs' labels reads whole, on one line
@@ -169,6 +165,23 @@ public class MatchCentreJobTest {
     /** The influencer push's link (a spotlight's influencer link) opens the match centre on its influencers, with their scores. */
     @Test
     public void anInfluencerLinkOpensTheInfluencersWithTheirScores() throws Exception {
+        influencersOfTheLinkSeen();
+    }
+
+    /**
+     * The same link after the supporter looked at another match's centre (its pages loaded that match's influencers):
+     * the centre shows its own match's influencers.
+     */
+    @Test
+    public void anInfluencerLinkAfterAnotherMatchsCentreShowsItsOwnScores() throws Exception {
+        Activity other = LauncherPath.next(LauncherPath.open(MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME() + "en/matches/matchcenter/predictions/102"));
+        ViewPager otherTabs = other.findViewById(R.id.nextGenViewPager);
+        LauncherPath.waitFor(other, () -> LauncherPath.seenTexts(otherTabs).contains("Predict the line-up"), "the other match's centre");
+        other.finish();
+        influencersOfTheLinkSeen();
+    }
+
+    private static void influencersOfTheLinkSeen() throws Exception {
         String site = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME();
         // the push comes to a supporter who has used the app: it keeps the state of United Now's spotlight, so a link
         // that comes before this start's spotlight answer waits for it (an app never used routes the link on what it
@@ -187,11 +200,9 @@ public class MatchCentreJobTest {
         }
         assertTrue(String.valueOf(centre), centre instanceof MatchCenterActivity);
         ViewPager tabs = centre.findViewById(R.id.nextGenViewPager);
+        Activity influencers = centre;
+        LauncherPath.waitFor(influencers, () -> LauncherPath.seenTexts(tabs).contains("84%"), "the influencers' scores");
         List<String> seen = LauncherPath.seenTexts(tabs);
-        for (int i = 0; i < 5 && !seen.contains("84%"); i++) {
-            LauncherPath.settle(centre);
-            seen = LauncherPath.seenTexts(tabs);
-        }
         assertTrue(seen.toString(), seen.contains("Ben Carter") && seen.contains("84%"));
     }
 
