@@ -56,10 +56,13 @@ public class AppConfigSyncJobTest {
         Preferences.getInstance(app).saveToPrefs("first_time", false);
         File dictionary = new File(app.getFilesDir(), "dictionary.txt");
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        for (int i = 0; i < 8 && !dictionary.exists(); i++) StartApp.settle(splash);
+        String welcome = "Welcome back to the club";
+        LauncherPath.within(splash, () -> read(dictionary).contains(welcome));
         StartApp.settle(splash);
 
         // the served config is kept: in the table the app reads it back from, and its settings in the preferences
+        LauncherPath.within(splash, () -> "sid:2026".equals(read(() -> onWorker(AppConfigUtility.INSTANCE::checkAppConfigDatabase)
+                .getAppConfigResponse().getCurrentSeason())));
         AppLevelConfigResponse stored = onWorker(AppConfigUtility.INSTANCE::checkAppConfigDatabase);
         assertEquals("sid:2026", stored.getAppConfigResponse().getCurrentSeason());
         assertEquals("sid:2026", MatchPreferences.getInstance().getSeasonFilter());
@@ -73,10 +76,10 @@ public class AppConfigSyncJobTest {
         assertEquals(MUWebViewActivity.class.getName(), StartApp.nextStart().getComponent().getClassName());
 
         // the served dictionary is written, and the next start (no match today) welcomes the user back with its label
-        String welcome = "Welcome back to the club";
         assertTrue(new String(Files.readAllBytes(dictionary.toPath()), StandardCharsets.UTF_8).contains(welcome));
         Activity again = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         StartApp.settle(again);
+        LauncherPath.within(again, () -> shows(again.getWindow().getDecorView(), welcome));
         assertTrue(shows(again.getWindow().getDecorView(), welcome));
     }
 
@@ -94,6 +97,21 @@ public class AppConfigSyncJobTest {
         try (InputStreamReader in = new InputStreamReader(
                 new URL(System.getProperty("muappconfig.SERVER") + "getpublickey").openStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject().get("saltKey").getAsString();
+        }
+    }
+
+    /** This file's text as it stands now; empty while it is not there. */
+    private static String read(File file) {
+        String text = read(() -> new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        return text == null ? "" : text;
+    }
+
+    /** What the app keeps, read as it stands now; null while it is not there. */
+    private static <T> T read(java.util.concurrent.Callable<T> kept) {
+        try {
+            return kept.call();
+        } catch (Exception e) {
+            return null;
         }
     }
 

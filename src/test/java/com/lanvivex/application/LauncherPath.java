@@ -45,6 +45,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -304,8 +305,25 @@ public final class LauncherPath {
         return seen;
     }
 
+    /**
+     * What the user waits for under this view: the texts it shows ({@link #seenTexts}) until they hold what is waited for;
+     * fails after a minute of real time, saying what it shows then.
+     */
+    public static List<String> waitForSeen(Activity activity, View view, Predicate<List<String>> words, String waited) throws InterruptedException {
+        if (within(activity, () -> {
+            try {
+                return words.test(seenTexts(view));
+            } catch (AssertionError notYet) { // a word the view shows before the answer is bound: read again at the end
+                return false;
+            }
+        }) == null) {
+            throw new AssertionError("waited a minute of real time for " + waited + "; it shows " + seenTexts(view));
+        }
+        return seenTexts(view);
+    }
+
     /** As {@link #waitFor}, but null when a minute of real time passes without it. */
-    static <T> T within(Activity activity, Supplier<T> what) throws InterruptedException {
+    public static <T> T within(Activity activity, Supplier<T> what) throws InterruptedException {
         for (long end = System.nanoTime() + TimeUnit.MINUTES.toNanos(1); ; StartApp.settle(activity)) {
             T seen = what.get();
             if (seen != null && !Boolean.FALSE.equals(seen)) return seen;
@@ -313,9 +331,12 @@ public final class LauncherPath {
         }
     }
 
-    /** The activity this one started last (created, started, resumed and settled), or null when it started none. */
+    /**
+     * The activity the app starts next from this one, waited for as the user waits (a minute of real time; a screen may
+     * start it once a server's answer came), created, started, resumed and settled; null when it starts none.
+     */
     public static Activity next(Activity from) throws Exception {
-        Intent intent = StartApp.nextStart();
+        Intent intent = within(from, StartApp::nextStart);
         return intent == null ? null : screen(intent);
     }
 

@@ -45,6 +45,7 @@ public class PushJobTest {
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         StartApp.settle(splash);
         // the autopilot is ready: the channel carries the app's language tag
+        LauncherPath.within(splash, () -> ManUnitedAutopilot.airShip != null && ManUnitedAutopilot.airShip.getChannel().getTags().contains("LANG_en"));
         assertNotNull(ManUnitedAutopilot.airShip);
         assertTrue(ManUnitedAutopilot.airShip.getChannel().getTags().contains("LANG_en"));
 
@@ -58,6 +59,7 @@ public class PushJobTest {
                 .putExtra("extTitle", "New contract")
                 .putExtra("cta", "/news/detail/item-2"));
         StartApp.settle(splash);
+        LauncherPath.within(splash, () -> !shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
 
         List<Notification> posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals(1, posted.size());
@@ -77,15 +79,19 @@ public class PushJobTest {
         assertEquals(url, "/news/detail/item-2", Uri.parse(url).getPath()); // one "/" after the host
     }
 
-    /** Starts each activity of the way in as Android would, and returns the first start that leaves it. */
+    /**
+     * Starts each activity of the way in as Android would, and returns the first start that leaves it, each waited for as
+     * the user waits (a screen may start the next once a server's answer came).
+     */
     @SuppressWarnings("unchecked")
     private static Intent follow(Application app, Intent next, Class<?>... way) throws Exception {
+        Activity activity = null;
         while (next != null && next.getComponent() != null && (consent(next) || Arrays.asList(way).contains(Class.forName(next.getComponent().getClassName())))) {
             if (!consent(next)) { // the cookie consent sheet the app may put over the screen: the user closes it
-                Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+                activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
                 StartApp.settle(activity);
             }
-            next = StartApp.nextStart();
+            next = activity == null ? StartApp.nextStart() : LauncherPath.within(activity, StartApp::nextStart);
         }
         assertNotNull(next);
         return next;

@@ -97,6 +97,8 @@ public class RoutesJobTest {
         assertTrue(explore instanceof BrowseFragment);
         assertTrue(explore.isVisible());
         // the tiles the stand-in's config names (exploreV2), in its order
+        List<String> tiles = Arrays.asList("News", "Videos", "Fixtures & Tables", "Players", "My Tickets");
+        LauncherPath.within(home, () -> tiles.equals(LauncherPath.texts(explore.getView().findViewById(R.id.browseRecyclerView))));
         assertEquals(Arrays.asList("News", "Videos", "Fixtures & Tables", "Players", "My Tickets"),
                 LauncherPath.texts(explore.getView().findViewById(R.id.browseRecyclerView)));
 
@@ -108,6 +110,7 @@ public class RoutesJobTest {
         assertTrue(LauncherPath.seen(squad.getView(), "Squad"));
         // the user scrolls the squad: each position's heading and players are on screen (stubs/data/playergrid.json)
         RecyclerView list = squad.getView().findViewById(R.id.fragment_team_grid_pager_view_2);
+        LauncherPath.waitForSeen(home, list, seen -> seen.contains("Goalkeepers"), "the squad's players");
         String[][] positions = {{"Goalkeepers", "Sam\nOkafor", "1"}, {"Defenders", "Tom\nReyes", "4"},
                 {"Midfielders", "Ben\nCarter", "8"}, {"Forwards", "Leo\nMartin", "9"}};
         for (int i = 0; i < positions.length; i++) {
@@ -122,11 +125,13 @@ public class RoutesJobTest {
         HomeActivity home = LauncherPath.home();
         assertTrue(home.findViewById(R.id.imageExplore).performClick());
         StartApp.settle(home);
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(home.findViewById(R.id.browseRecyclerView), "Players"), "Explore's players tile");
         assertTrue(LauncherPath.tapText(home, home.findViewById(R.id.browseRecyclerView), "Players"));
         // the user scrolls the squad to the midfielders and taps Ben Carter's card
         Fragment squad = home.getSupportFragmentManager().findFragmentById(R.id.navigation_exploremanutd_dest)
                 .getChildFragmentManager().findFragmentByTag(TeamGridMainFragment.TAG);
         RecyclerView list = squad.getView().findViewById(R.id.fragment_team_grid_pager_view_2);
+        LauncherPath.waitForSeen(home, list, seen -> seen.contains("Goalkeepers"), "the squad's players");
         ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(2, 0);
         StartApp.settle(home);
         assertTrue(LauncherPath.seen(list, "Ben\nCarter"));
@@ -135,12 +140,13 @@ public class RoutesJobTest {
         Activity profile = LauncherPath.next(home);
         assertTrue(profile instanceof PlayerProfileActivity);
         // the header fills the screen, with the "See stats" chevron at its foot
-        List<String> header = LauncherPath.seenTexts(profile.findViewById(R.id.homeAppBarLayout));
+        List<String> header = LauncherPath.waitForSeen(profile, profile.findViewById(R.id.homeAppBarLayout), seen -> seen.containsAll(
+                Arrays.asList("8", "Ben\nCarter", "26", "Appearances", "International caps", "Wins", "See stats")), "the player's header");
         assertTrue(header.toString(), header.containsAll(Arrays.asList("8", "Ben\nCarter", "26", "Appearances", "International caps", "Wins", "See stats")));
         // the user flicks the header up: the profile and stats tabs, and the profile page with the stand-in's player
         dragUp(profile, 250);
         TabLayout tabs = profile.findViewById(R.id.tab_layout_3);
-        assertTrue(LauncherPath.seen(tabs, "Profile") && LauncherPath.seen(tabs, "Stats"));
+        LauncherPath.waitFor(profile, () -> LauncherPath.seen(tabs, "Profile") && LauncherPath.seen(tabs, "Stats"), "the profile and stats tabs");
         assertEquals(2, tabs.getTabCount());
         assertEquals("Profile", tabs.getTabAt(0).getText().toString());
         assertEquals("Stats", tabs.getTabAt(1).getText().toString());
@@ -148,7 +154,7 @@ public class RoutesJobTest {
         Fragment bio = ((PlayerFragmentAdapter) pages.getAdapter()).getItem(0);
         assertTrue(bio instanceof PlayerProfileFragment);
         assertTrue(bio.isVisible());
-        assertTrue(LauncherPath.seen(bio.getView(), "Ben Carter joined the club from England."));
+        LauncherPath.waitFor(profile, () -> LauncherPath.seen(bio.getView(), "Ben Carter joined the club from England."), "the player's profile");
         List<String> about = LauncherPath.texts(bio.getView());
         assertTrue(about.toString(), about.containsAll(Arrays.asList("Ben Carter joined the club from England.", "20 Jan 2000")));
 
@@ -159,8 +165,10 @@ public class RoutesJobTest {
         Fragment stats = ((PlayerFragmentAdapter) pages.getAdapter()).getItem(1);
         assertTrue(stats instanceof PlayerStatsFragment);
         assertTrue(stats.isVisible());
-        assertTrue(LauncherPath.seen(stats.getView(), "Season stats"));
-        // the user flicks the stats page up: its items, the stand-in's season stats for the player, are on screen
+        LauncherPath.waitFor(profile, () -> LauncherPath.seen(stats.getView(), "Season stats"), "the stats page");
+        // the user flicks the stats page up once its items came: the stand-in's season stats for the player, on screen
+        List<String> general = Arrays.asList("General", "Appearances", "40", "Goals", "3");
+        LauncherPath.within(profile, () -> LauncherPath.texts(stats.getView().findViewById(R.id.layout_nested_scroll_view)).containsAll(general));
         dragUp(profile, 500);
         List<String> items = LauncherPath.seenTexts(stats.getView().findViewById(R.id.layout_nested_scroll_view));
         assertTrue(items.toString(), items.containsAll(Arrays.asList("General", "Appearances", "40", "Goals", "3")));
@@ -196,7 +204,8 @@ public class RoutesJobTest {
         assertTrue(tables instanceof TableListingMainFragment);
         assertTrue(tables.isVisible());
         // J28: its tab shows the stand-in's league table, each team with its points (stubs/data/table.json), on screen
-        List<String> shown = LauncherPath.seenTexts(tables.getView().findViewById(R.id.recyclerViewMatchList));
+        List<String> shown = LauncherPath.waitForSeen(home, tables.getView().findViewById(R.id.recyclerViewMatchList),
+                seen -> seen.containsAll(Arrays.asList("United", "Town", "City", "Rovers", "3", "0")), "the league table");
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("United", "Town", "City", "Rovers", "3", "0")));
         // the header names each column, the goal difference's over the rows' goal differences
         assertTrue(shown.toString(), java.util.Collections.indexOfSubList(shown, Arrays.asList("Pos", "Team", "P", "W", "GD", "Pts")) >= 0);
@@ -212,7 +221,7 @@ public class RoutesJobTest {
         String link = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME() + "en/search?q=rashford";
         HomeActivity home = launch(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
 
-        Intent next = StartApp.nextStart();
+        Intent next = LauncherPath.within(home, StartApp::nextStart);
         assertNotNull("home opened nothing for " + link, next);
         assertEquals(SingleFragmentActivity.class.getName(), next.getComponent().getClassName());
         Activity single = Robolectric.buildActivity(SingleFragmentActivity.class, next).setup().get();
@@ -231,7 +240,9 @@ public class RoutesJobTest {
         SearchView field = ((AppCompatActivity) single).findViewById(R.id.action_search);
         field.setQuery("mat", false);
         StartApp.settle(single);
-        assertEquals(Arrays.asList("mat", "Search news, videos and players", "Match highlights"), LauncherPath.texts(single.getWindow().getDecorView()));
+        List<String> suggested = Arrays.asList("mat", "Search news, videos and players", "Match highlights");
+        LauncherPath.within(single, () -> suggested.equals(LauncherPath.texts(single.getWindow().getDecorView())));
+        assertEquals(suggested, LauncherPath.texts(single.getWindow().getDecorView()));
         ListView suggestions = shown.getView().findViewById(R.id.listView_search_suggestion);
         assertTrue(suggestions.performItemClick(suggestions.getChildAt(0), 0, 0));
         StartApp.settle(single);
@@ -249,7 +260,7 @@ public class RoutesJobTest {
         assertEquals(SplashScreenActivity.class.getName(), start.getComponent().getClassName());
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class, start).setup().get();
         StartApp.settle(splash);
-        Intent next = StartApp.nextStart();
+        Intent next = LauncherPath.waitFor(splash, StartApp::nextStart, "the launcher screen to open home");
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         StartApp.settle(home);

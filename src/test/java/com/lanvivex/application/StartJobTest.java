@@ -65,12 +65,14 @@ public class StartJobTest {
         // the feed shows the server's cards, newest first: at its top the highlights (the spotlight match and the
         // stand-in's cards), then the manager's quote (stubs/data/content.json) as the user scrolls
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
-        List<String> seen = LauncherPath.seenTexts(feed);
+        List<String> seen = LauncherPath.waitForSeen(home, feed, shown -> shown.containsAll(Arrays.asList("Premier League", "City", "United",
+                "The manager on the derby")), "the feed's highlights");
         assertTrue(seen.toString(), seen.containsAll(Arrays.asList("Premier League", "City", "United", "The manager on the derby")));
-        for (int i = 0; i < 10 && !LauncherPath.seen(feed, "We go there to win."); i++) {
+        LauncherPath.within(home, () -> { // the user scrolls on until it is there (a later page of the feed may bring it)
+            if (LauncherPath.seen(feed, "We go there to win.")) return true;
             feed.scrollBy(0, feed.getHeight() / 2);
-            StartApp.settle(home);
-        }
+            return false;
+        });
         assertTrue(LauncherPath.seenTexts(feed).toString(), LauncherPath.seen(feed, "We go there to win."));
     }
 
@@ -94,8 +96,9 @@ public class StartJobTest {
         screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 210, MotionEvent.ACTION_UP, feed.right - 20, feed.centerY(), 0));
         StartApp.settle(home);
 
+        List<String> seen = LauncherPath.waitForSeen(home, screen, shown -> shown.containsAll(Arrays.asList("Fixtures", "Results", "United",
+                "2 - 1", "Rovers", "City", "Town")), "the fixtures and results");
         assertTrue(LauncherPath.seen(home.findViewById(R.id.rl_filter_parent)));
-        List<String> seen = LauncherPath.seenTexts(screen);
         assertTrue(seen.toString(), seen.containsAll(Arrays.asList("Fixtures", "Results", "United", "2 - 1", "Rovers", "City", "Town")));
 
         // the result's call to action opens that match's centre
@@ -103,11 +106,9 @@ public class StartJobTest {
         NowWrapperFragment centre = matchCentre(((FragmentActivity) home).getSupportFragmentManager());
         assertTrue(centre != null && "101".equals(centre.getArguments().getString("keyMatchId")));
         // its cards are the match's items from the stand-in
+        LauncherPath.within(home, () -> LauncherPath.texts(centre.getView()).containsAll(Arrays.asList("Poll: who was man of the match?",
+                "Watch the goals from the weekend win.")));
         List<String> cards = LauncherPath.texts(centre.getView());
-        for (long end = System.currentTimeMillis() + 90_000; !cards.contains("Poll: who was man of the match?") && System.currentTimeMillis() < end; ) {
-            LauncherPath.settle(home);
-            cards = LauncherPath.texts(centre.getView());
-        }
         assertTrue(cards.toString(), cards.contains("Poll: who was man of the match?") && cards.contains("Watch the goals from the weekend win."));
     }
 
@@ -126,7 +127,7 @@ public class StartJobTest {
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         StartApp.settle(splash);
 
-        Intent next = StartApp.started(HomeActivity.class);
+        Intent next = LauncherPath.within(splash, () -> StartApp.started(HomeActivity.class));
         assertNotNull("the launcher did not go home", next);
         Activity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         StartApp.settle(home);

@@ -33,8 +33,11 @@ public class CardLabelsJobTest {
     /** J24: "More info" opens the video's teaser and becomes the link that folds it again. */
     @Test
     public void theVideosMoreInfoBecomesLessInfo() throws Exception {
-        VideoModalActivity video = (VideoModalActivity) LauncherPath.tapFeedCard(LauncherPath.home(), "video");
+        HomeActivity home = LauncherPath.home();
+        feedCard(home, "video");
+        VideoModalActivity video = (VideoModalActivity) LauncherPath.tapFeedCard(home, "video");
         RecyclerView list = video.findViewById(R.id.recycler_view_video);
+        LauncherPath.waitFor(video, () -> LauncherPath.seen(list, "More info"), "the video's More info");
         assertTrue(LauncherPath.tapText(video, "More info"));
         assertTrue(LauncherPath.seenTexts(list).toString(), LauncherPath.seen(list.getChildAt(0), "Less info"));
         assertTrue(LauncherPath.tapText(video, "Less info"));
@@ -47,12 +50,14 @@ public class CardLabelsJobTest {
         HomeActivity home = LauncherPath.home();
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
         NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
+        feedCard(home, "article");
         boolean liked = false;
         for (int i = 0; !liked && i < cards.getItemCount(); i++) {
             if (!"article".equals(cards.getItem(i).getContentTypeText())) continue;
             feed.scrollToPosition(i);
             LauncherPath.settle(home);
-            View like = feed.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rippleview_like);
+            int at = i;
+            View like = LauncherPath.waitFor(home, () -> feed.findViewHolderForAdapterPosition(at), "the article card on screen").itemView.findViewById(R.id.rippleview_like);
             liked = like != null && like.isShown() && like.getWidth() > 0 && like.performClick();
         }
         assertTrue("no article card with a like", liked);
@@ -61,6 +66,15 @@ public class CardLabelsJobTest {
         assertNotNull("the first like showed no tooltip", tip);
         assertTrue(String.valueOf(tip.getContentDescription()), "Tap up to five times to react".contentEquals(tip.getContentDescription()));
         assertTrue("the tooltip is not seen", LauncherPath.seen(tip));
+    }
+
+    /** Waits, as the user does, for the feed's first card of this type to come from the server; its position. */
+    private static int feedCard(HomeActivity home, String type) throws InterruptedException {
+        NowScreenAdapter cards = (NowScreenAdapter) ((RecyclerView) home.findViewById(R.id.recyclerViewHome)).getAdapter();
+        return LauncherPath.waitFor(home, () -> {
+            for (int i = 0; i < cards.getItemCount(); i++) if (type.equals(cards.getItem(i).getContentTypeText())) return i;
+            return null;
+        }, "the feed's " + type + " card");
     }
 
     private static Tooltip.TooltipView tooltip(View view) {

@@ -87,11 +87,13 @@ public class DeepLinkJobTest {
     private static void tapFirstArticleCard(HomeActivity home) throws InterruptedException {
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
         NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
-        int i = 0;
-        while (!"article".equals(cards.getItem(i).getContentTypeText())) i++;
+        int i = LauncherPath.waitFor(home, () -> {
+            for (int at = 0; at < cards.getItemCount(); at++) if ("article".equals(cards.getItem(at).getContentTypeText())) return at;
+            return null;
+        }, "the feed's article card");
         feed.scrollToPosition(i);
         LauncherPath.settle(home);
-        View tap = feed.findViewHolderForAdapterPosition(i).itemView;
+        View tap = LauncherPath.waitFor(home, () -> feed.findViewHolderForAdapterPosition(i), "the article card on screen").itemView;
         while (!tap.hasOnClickListeners() && tap instanceof ViewGroup) tap = ((ViewGroup) tap).getChildAt(0);
         assertTrue("the article card takes no tap", tap.performClick());
         LauncherPath.settle(home);

@@ -113,11 +113,11 @@ public class DeepLinkRoutingJobTest {
         String site = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME();
         HomeActivity home = LauncherPath.open(site + "en/news");
         View window = home.getWindow().getDecorView();
-        for (int i = 0; i < 10 && !LauncherPath.seen(window, "Squad named for the opening home game"); i++) LauncherPath.settle(home);
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(window, "Squad named for the opening home game"), "the news");
         assertTrue(LauncherPath.seenTexts(window).toString(), LauncherPath.seen(window, "Squad named for the opening home game"));
 
         openInRunningHome(home, site + "en/matches");
-        for (int i = 0; i < 10 && !LauncherPath.seen(window, "Rovers"); i++) LauncherPath.settle(home);
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(window, "Rovers"), "the matches");
         List<String> seen = LauncherPath.seenTexts(window);
         assertTrue(seen.toString(), seen.containsAll(Arrays.asList("Fixtures", "Rovers")));
         assertFalse(seen.toString(), seen.contains("Squad named for the opening home game"));
@@ -126,7 +126,7 @@ public class DeepLinkRoutingJobTest {
 
         // and a news link after that shows the news again, not the matches
         openInRunningHome(home, site + "en/news");
-        for (int i = 0; i < 10 && !LauncherPath.seen(window, "Squad named for the opening home game"); i++) LauncherPath.settle(home);
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(window, "Squad named for the opening home game"), "the news again");
         seen = LauncherPath.seenTexts(window);
         assertTrue(seen.toString(), seen.contains("Squad named for the opening home game"));
         assertFalse(seen.toString(), seen.contains("Rovers"));

@@ -43,7 +43,7 @@ public class ForcedUpdateJobTest {
     public void aNewerMinimumBlocksTheAppUntilTheStoreIsOpened() throws Exception {
         FragmentActivity home = open("1.1");
         assertEquals("1.1", AppConfigPreferences.getInstance().getMinimumSupportedVersion());
-        DialogFragment update = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("UPDATE");
+        DialogFragment update = (DialogFragment) LauncherPath.waitFor(home, () -> home.getSupportFragmentManager().findFragmentByTag("UPDATE"), "the update dialog");
         assertNotNull("no update dialog", update);
         assertFalse(update.isCancelable());
         // on its own panel the user reads the title, the message, then the button

@@ -18,6 +18,7 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanvivex.adapters.NowScreenAdapter;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.StartApp;
@@ -29,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.stream.IntStream;
 
 /** Share (J57): a feed card's share button offers the phone's apps and hands the chosen one the card's page link. */
 @RunWith(HostRunner.class)
@@ -53,6 +56,8 @@ public class ShareJobTest {
         // the user scrolls the feed to the first card with a share button (cards the app puts first may fill the screen;
         // the live card above the feed shares the live stream's page)
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
+        LauncherPath.waitFor(home, () -> feed.getAdapter() != null && IntStream.range(0, feed.getAdapter().getItemCount())
+                .anyMatch(i -> "article".equals(((NowScreenAdapter) feed.getAdapter()).getItem(i).getContentTypeText())), "the feed's article cards");
         ImageView share = null;
         for (int i = 0; i < 10 && (share = shareButton(feed)) == null; i++) {
             feed.scrollBy(0, feed.getHeight() / 2);

@@ -62,7 +62,7 @@ public class CompetitionEntryJobTest {
         ImageView close = sheet.findViewById(R.id.closeCompetitionDialog);
         assertTrue("the close is not seen", LauncherPath.seen(close) && close.getDrawable() != null);
         sheet.findViewById(R.id.enterCompetitionBtn).performClick();
-        for (int i = 0; i < 3; i++) LauncherPath.settle(home);
+        LauncherPath.waitFor(home, () -> LauncherPath.texts(sheet.getWindow().getDecorView()).contains("You're in!"), "the entry's answer");
         List<String> after = LauncherPath.texts(sheet.getWindow().getDecorView());
         System.out.println("J35 entered: " + after + " card: " + LauncherPath.texts(card));
         assertTrue(after.contains("You're in!"));
@@ -74,7 +74,9 @@ public class CompetitionEntryJobTest {
         assertFalse("the close left the sheet open", sheet.isShowing());
 
         HomeActivity again = LauncherPath.home();
-        List<String> shown = LauncherPath.texts(competitionCard(again));
+        View cardAgain = competitionCard(again);
+        LauncherPath.waitFor(again, () -> LauncherPath.texts(cardAgain).contains("ENTERED"), "the card's entry kept");
+        List<String> shown = LauncherPath.texts(cardAgain);
         System.out.println("J35 next start: " + shown);
         assertTrue(shown.contains("ENTERED"));
     }
@@ -92,24 +94,24 @@ public class CompetitionEntryJobTest {
         android.app.Activity next = LauncherPath.next(home);
         System.out.println("J35 signed out tap: " + next + " " + (next == null ? "" : LauncherPath.texts(next.getWindow().getDecorView())));
         // the registration page it opens shows the server's sign-up words and links, no placeholder's
-        List<String> page = LauncherPath.seenTexts(next.getWindow().getDecorView());
+        List<String> page = LauncherPath.waitForSeen(next, next.getWindow().getDecorView(), seen -> seen.containsAll(List.of("Join My United",
+                "Sign up for your member benefits.", "My United benefits")), "the registration page's words");
         assertTrue(page.toString(), page.containsAll(List.of("Join My United", "Sign up for your member benefits.", "My United benefits")));
     }
 
-    /** The competition card of the feed, scrolled onto the screen. */
+    /** The competition card of the feed, scrolled onto the screen once the feed's answer brought it. */
     private static View competitionCard(HomeActivity home) throws InterruptedException {
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
         NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
-        for (int tries = 0; tries < 5; tries++) { // the feed may still be taking in cards
+        return LauncherPath.waitFor(home, () -> {
             for (int i = 0; i < cards.getItemCount(); i++) {
                 if (!"unitedcompetition".equals(cards.getItem(i).getContentTypeText())) continue;
-                feed.scrollToPosition(i);
-                LauncherPath.settle(home);
                 RecyclerView.ViewHolder card = feed.findViewHolderForAdapterPosition(i);
                 if (card != null) return card.itemView;
+                feed.scrollToPosition(i); // the user scrolls to it; it is there at the next look
+                return null;
             }
-            LauncherPath.settle(home);
-        }
-        throw new AssertionError("no competition card in the feed");
+            return null;
+        }, "the competition card in the feed");
     }
 }

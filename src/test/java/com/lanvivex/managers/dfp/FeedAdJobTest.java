@@ -13,7 +13,6 @@ import com.google.android.gms.ads.AdView;
 import com.lanvivex.adapters.NowScreenAdapter;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
-import com.lanvivex.application.StartApp;
 import com.lanvivex.constants.Constant;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.mu.muclubapp.R;
@@ -37,19 +36,15 @@ public class FeedAdJobTest {
         HomeActivity home = LauncherPath.home();
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
         NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
-        // the feed's answers arrive on the network's threads, as fast as the machine allows: the app's time passes
-        // until the listing has put its slot in the feed (a settle at a time, for at most two minutes of real time)
-        for (long end = System.currentTimeMillis() + 120_000; adPosition(cards) < 0 && System.currentTimeMillis() < end; ) {
-            StartApp.settle(home);
-        }
+        // the feed's answers arrive on the network's threads, as fast as the machine allows: the user waits until the
+        // listing has put its slot in the feed
+        LauncherPath.within(home, () -> adPosition(cards) >= 0);
         assertTrue("no ad slot in the feed's " + cards.getItemCount() + " cards", adPosition(cards) >= 0);
-        AdView slot = null;
-        for (int wait = 0; slot == null && wait < 5; wait++) { // scrolled to, the slot is bound on the next layout
-            feed.scrollToPosition(adPosition(cards));
-            StartApp.settle(home);
+        AdView slot = LauncherPath.within(home, () -> { // scrolled to, the slot is bound on the next layout
             RecyclerView.ViewHolder card = feed.findViewHolderForAdapterPosition(adPosition(cards));
-            if (card != null) slot = adView(card.itemView);
-        }
+            if (card == null) feed.scrollToPosition(adPosition(cards));
+            return card == null ? null : adView(card.itemView);
+        });
         assertNotNull("the ad slot shows no ad view", slot);
         assertEquals("/NETWORK_CODE/AD_UNIT_970x250//728x90//300x250", slot.getAdUnitId());
         assertEquals(300, slot.getAdSize().getWidth());

@@ -53,11 +53,13 @@ public class CountryFallbackJobTest {
         assertEquals("all", Preferences.getInstance(RuntimeEnvironment.getApplication()).getFromPrefs("ISO_COUNTRY_CODE", ""));
         List<String> texts = LauncherPath.texts(home.getWindow().getDecorView());
         androidx.recyclerview.widget.RecyclerView feed = home.findViewById(com.mu.muclubapp.R.id.recyclerViewHome);
-        for (int i = 1; i < 4 && i < feed.getAdapter().getItemCount(); i++) { // the user scrolls past a leading card (the coming match's spotlight)
-            feed.scrollToPosition(i);
-            LauncherPath.settle(home);
+        int[] at = {0};
+        LauncherPath.within(home, () -> { // the feed's cards come with its answer; the user scrolls past a leading card (the coming match's spotlight)
             texts.addAll(LauncherPath.texts(home.getWindow().getDecorView()));
-        }
+            if (texts.contains("United Now") && texts.contains("The manager on the derby")) return true;
+            if (feed.getAdapter().getItemCount() > 1) feed.scrollToPosition(at[0] = at[0] % Math.min(3, feed.getAdapter().getItemCount() - 1) + 1);
+            return false;
+        });
         assertTrue(texts.toString(), texts.contains("United Now") && texts.contains("The manager on the derby"));
     }
 }

@@ -81,7 +81,10 @@ public class EpgReminderAlarmJobTest {
         assertEquals("{EPG-1}", com.lanvivex.preferences.Preferences.getInstance(app).getFromPrefs("video_AlarmModel_id", ""));
         Activity home = StartApp.launchActivity(open);
         StartApp.settle(home);
+        // the programme comes in the schedule's answer from the server
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(home.getWindow().getDecorView(), "Matchday Live"), "the reminded programme");
         System.out.println("J19 " + StartApp.texts(home.getWindow().getDecorView()));
+        StartApp.save(home, "J19-opened");
         assertTrue(LauncherPath.seen(home.getWindow().getDecorView(), "Matchday Live")); // on screen, not only in the view tree
         assertEquals(R.id.mutvPodcastItem, ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).getSelectedItemId());
     }

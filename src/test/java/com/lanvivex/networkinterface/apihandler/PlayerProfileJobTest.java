@@ -55,20 +55,21 @@ public class PlayerProfileJobTest {
     public void aPlayersHeaderReadsOnItsRedAndTheCollapsedBarNamesThePlayer() throws Exception {
         HomeActivity home = LauncherPath.home();
         assertTrue(home.findViewById(R.id.imageExplore).performClick());
-        LauncherPath.settle(home);
-        assertTrue(LauncherPath.seen(home.findViewById(R.id.browseRecyclerView), "Players"));
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(home.findViewById(R.id.browseRecyclerView), "Players"), "Explore's Players");
         assertTrue(LauncherPath.tapText(home, home.findViewById(R.id.browseRecyclerView), "Players"));
         Fragment squad = home.getSupportFragmentManager().findFragmentById(R.id.navigation_exploremanutd_dest)
                 .getChildFragmentManager().findFragmentByTag(TeamGridMainFragment.TAG);
         RecyclerView list = squad.getView().findViewById(R.id.fragment_team_grid_pager_view_2);
+        LauncherPath.waitFor(home, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2, "the squad");
         ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(2, 0); // the midfielders
-        LauncherPath.settle(home);
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(list, "Ben\nCarter"), "Ben Carter's card");
         assertTrue(LauncherPath.tapText(home, "Ben\nCarter"));
         Activity profile = LauncherPath.next(home);
         assertTrue(String.valueOf(profile), profile instanceof PlayerProfileActivity);
 
         // the header's shirt number, name, figures and "See stats", read on the header's red
         View header = profile.findViewById(R.id.homeAppBarLayout);
+        LauncherPath.waitFor(profile, () -> shownText(header, "Appearances") != null && shownText(header, "26") != null, "the profile's figures, " + LauncherPath.seenTexts(header));
         for (String text : new String[]{"8", "Ben\nCarter", "26", "Appearances", "International caps", "Wins", "See stats"}) {
             assertReads(profile, header, text);
         }

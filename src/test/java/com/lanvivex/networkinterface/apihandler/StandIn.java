@@ -65,9 +65,9 @@ public final class StandIn {
             done = true;
         }
 
-        /** Runs the main looper until the answer arrived (at most 10 s). */
+        /** Runs the main looper until the answer arrived (at most a minute of real time, as LauncherPath.waitFor waits). */
         Reply await() throws InterruptedException {
-            for (int i = 0; i < 500 && !done; i++) {
+            for (long end = System.nanoTime() + java.util.concurrent.TimeUnit.MINUTES.toNanos(1); !done && System.nanoTime() < end; ) {
                 ShadowLooper.idleMainLooper();
                 if (!done) Thread.sleep(20);
             }

@@ -48,12 +48,16 @@ public class LineUpJobTest {
         String site = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME();
         Activity centre = LauncherPath.next(LauncherPath.open(site + "en/matches/matchcenter/lineup/101"));
         ViewPager tabs = centre.findViewById(R.id.nextGenViewPager);
-        LinearLayout list = tabs.findViewById(R.id.lineUpLayout);
+        // the user waits for the line-up's rows, then scrolls down to them
+        LinearLayout list = LauncherPath.waitFor(centre, () -> {
+            LinearLayout rows = tabs.findViewById(R.id.lineUpLayout);
+            return rows != null && rows.getChildCount() > 0 ? rows : null;
+        }, "the line-up's rows");
         NestedScrollView page = tabs.findViewById(R.id.scrollview);
         page.scrollTo(0, list.getTop());
         LauncherPath.settle(centre);
         // the away side's shirt numbers on its circles, on the pitch just above the rows, seen
-        List<String> pitch = LauncherPath.seenTexts(page);
+        List<String> pitch = LauncherPath.waitForSeen(centre, page, seen -> seen.containsAll(List.of("1", "5", "10", "9")), "the pitch's circles");
         assertTrue(pitch.toString(), pitch.containsAll(List.of("1", "5", "10", "9")));
 
         // stubs/data/lineups.json, match 101: the starters in their order, home and away

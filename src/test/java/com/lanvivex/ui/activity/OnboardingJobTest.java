@@ -54,6 +54,8 @@ public class OnboardingJobTest {
         StartApp.settle(splash);
         AppEntryActivity entry = LauncherPath.shown(splash, AppEntryActivity.class);
         View screen = entry.getWindow().getDecorView();
+        // the pages' words come with the server's answer
+        LauncherPath.waitFor(entry, () -> LauncherPath.seen(screen, "Welcome") && LauncherPath.seen(screen, "Get started"), "the first onboarding page");
 
         readsDown(text(screen, "Welcome"), picture(screen), text(screen, "The official club app"),
                 text(screen, "News, videos and match coverage in one place."), button(text(screen, "Get started")));

@@ -52,9 +52,9 @@ public class PaywallJobTest {
                 RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(view, 0).get(0).activityInfo.name);
         Activity splash = StartApp.launchActivity(view);
         StartApp.settle(splash);
-        Activity home = StartApp.launchActivity(StartApp.nextStart());
+        Activity home = StartApp.launchActivity(LauncherPath.waitFor(splash, StartApp::nextStart, "the launcher screen to open home"));
         StartApp.settle(home);
-        Intent started = StartApp.started(PaywallActivity.class);
+        Intent started = LauncherPath.waitFor(home, () -> StartApp.started(PaywallActivity.class), "the subscription check to open the paywall");
         assertNotNull("the subscribe link opened no paywall", started);
         Activity paywall = StartApp.launchActivity(started);
         StartApp.settle(paywall);
@@ -62,6 +62,7 @@ public class PaywallJobTest {
         // the user swipes down the page: its offer, plans heading, sign-in and restore links, benefits and FAQ are seen
         List<String> shown = new ArrayList<>();
         View page = paywall.findViewById(R.id.scroll_view);
+        LauncherPath.waitFor(paywall, () -> LauncherPath.seenTexts(page).containsAll(List.of("Club TV", "Every match, every story")), "the paywall's offer");
         for (int before = -1; page.getScrollY() != before; LauncherPath.settle(paywall)) {
             shown.addAll(LauncherPath.seenTexts(page));
             before = page.getScrollY();

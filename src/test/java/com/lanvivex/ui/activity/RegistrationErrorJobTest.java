@@ -41,7 +41,7 @@ public class RegistrationErrorJobTest {
 
         Shadows.shadowOf(connectivity).setActiveNetworkInfo(network);
         assertTrue(LauncherPath.tapText(page, "Retry"));
-        LauncherPath.settle(page);
+        LauncherPath.waitFor(page, () -> LauncherPath.seen(screen, "Join My United"), "the registration page's words after Retry");
         seen = LauncherPath.seenTexts(screen);
         assertTrue(seen.toString(), seen.contains("Join My United") && !seen.contains("Retry"));
     }

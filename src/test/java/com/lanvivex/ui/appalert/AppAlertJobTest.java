@@ -50,14 +50,19 @@ public class AppAlertJobTest {
 
         assertTrue(LauncherPath.tapText(alert, "Shop now"));
         assertTrue("the alert stayed", alert.isFinishing());
-        InAppAlertMsgs row = null;
-        for (int i = 0; i < 20 && row == null; i++) {
-            row = Executors.newSingleThreadExecutor().submit(() -> AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication())
-                    .InAppAlertMsgsDao().findAppAlertMsgbyItemId("inapp-kit-launch")).get();
-            if (row == null) Thread.sleep(100);
-        }
+        InAppAlertMsgs row = LauncherPath.waitFor(home, AppAlertJobTest::keptRow, "the alert's row to be kept");
         assertNotNull("the alert's row was not kept", row);
         assertEquals(InAppAlertMsgs.DISMISSIBLE_TYPE, row.getAlertType());
+    }
+
+    /** The alert's row in in_app_alert_msgs, or null while there is none. */
+    private static InAppAlertMsgs keptRow() {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication())
+                    .InAppAlertMsgsDao().findAppAlertMsgbyItemId("inapp-kit-launch")).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -49,6 +49,8 @@ public class MyUnitedJobTest {
         assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
         BottomNavigationView bar = home.findViewById(R.id.bottom_navigation);
         assertEquals(R.id.myUnitedItem, bar.getSelectedItemId());
+        LauncherPath.waitFor(home, () -> LauncherPath.seenTexts(home.findViewById(R.id.tabcontent)).containsAll(List.of("Guest", "00",
+                "Predict and win", "Exclusive videos", "View all benefits")), "My United's benefits");
         List<String> shown = LauncherPath.seenTexts(home.findViewById(R.id.tabcontent));
         assertTrue(shown.toString(), shown.containsAll(List.of("Guest", "00", "Predict and win", "Exclusive videos", "View all benefits")));
         // the jersey of a user who picked no name shows no placeholder
@@ -76,7 +78,7 @@ public class MyUnitedJobTest {
 
         HomeActivity linked = LauncherPath.open(System.getProperty("muappconfig.SERVER") + "en/myunited/login");
         BottomNavigationView linkedBar = linked.findViewById(R.id.bottom_navigation);
-        Intent signIn = StartApp.started(MUWebViewActivity.class);
+        Intent signIn = LauncherPath.waitFor(linked, () -> StartApp.started(MUWebViewActivity.class), "the log-in link to start sign-in");
         assertEquals(R.id.myUnitedItem, linkedBar.getSelectedItemId());
         assertNotNull("the log-in link started no sign-in", signIn);
     }

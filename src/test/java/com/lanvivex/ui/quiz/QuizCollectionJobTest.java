@@ -13,12 +13,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.lanvivex.adapters.NowScreenAdapter;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.ManUApplication;
 import com.lanvivex.model.config.AppLevelConfigResponse;
+import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.utilities.ManuUtils;
 
 import org.junit.Before;
@@ -36,6 +39,7 @@ import java.util.ArrayList;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
+import java.util.stream.IntStream;
 
 
 /**
@@ -50,8 +54,13 @@ public class QuizCollectionJobTest {
 
     @Test
     public void aQuizCardOpensTheQuizWhoseQuestionsTakeAnAnswerByATap() throws Exception {
-        QuizCollectionActivity quiz = (QuizCollectionActivity) LauncherPath.tapFeedCard(LauncherPath.home(), "quizcollection");
+        HomeActivity home = LauncherPath.home();
+        NowScreenAdapter cards = (NowScreenAdapter) ((RecyclerView) home.findViewById(com.mu.muclubapp.R.id.recyclerViewHome)).getAdapter();
+        LauncherPath.waitFor(home, () -> IntStream.range(0, cards.getItemCount()).anyMatch(i -> "quizcollection".equals(cards.getItem(i).getContentTypeText())),
+                "the feed's quiz card");
+        QuizCollectionActivity quiz = (QuizCollectionActivity) LauncherPath.tapFeedCard(home, "quizcollection");
         View screen = quiz.getWindow().getDecorView();
+        LauncherPath.waitFor(quiz, () -> LauncherPath.seen(screen, "Quiz: how well do you know the squad?"), "the quiz's cover");
         List<String> seen = LauncherPath.seenTexts(screen);
         assertTrue(seen.toString(), seen.contains("Quiz: how well do you know the squad?"));
         assertTrue(LauncherPath.texts(screen).toString(), !LauncherPath.texts(screen).contains("Text view displayitem"));
@@ -62,6 +71,8 @@ public class QuizCollectionJobTest {
         String[][] answers = {{"Which shirt number does Ben Carter wear?", "8"}, {"Who scored the opening goal against Rovers?", "Leo Martin"},
                 {"Where is the home ground?", "City Ground"}};
         for (int i = 0; i < answers.length; i++) {
+            List<String> question = List.of(answers[i][0], answers[i][1], (i + 1) + "/3");
+            LauncherPath.waitFor(quiz, () -> LauncherPath.seenTexts(screen).containsAll(question), "the question " + (i + 1));
             seen = LauncherPath.seenTexts(screen);
             assertTrue(seen.toString(), seen.containsAll(List.of(answers[i][0], answers[i][1], (i + 1) + "/3")));
             if (i == 0) {
@@ -77,8 +88,8 @@ public class QuizCollectionJobTest {
             }
             assertTrue(LauncherPath.tapText(quiz, answers[i][1]));
         }
-        LauncherPath.settle(quiz);
         // the result screen with the score
+        LauncherPath.waitFor(quiz, () -> LauncherPath.seenTexts(screen).containsAll(List.of("2/3", "You got 2 out of 3 right", "Check answers")), "the quiz's result");
         seen = LauncherPath.seenTexts(screen);
         assertTrue(seen.toString(), seen.containsAll(List.of("2/3", "You got 2 out of 3 right", "Check answers")));
     }
@@ -117,11 +128,8 @@ public class QuizCollectionJobTest {
                 .putExtra("quiz_expired_key", false);
         QuizCollectionActivity activity = Robolectric.buildActivity(QuizCollectionActivity.class, intent).setup().get();
         // the answer arrives on Retrofit's thread and reaches the screen through LiveData posted to the main thread
-        for (int i = 0; i < 300 && activity.mQuizLayoutBinding.quizViewPager.getAdapter() == null
-                && activity.mQuizLayoutBinding.errorBlankPage.rlErrorParent.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        LauncherPath.waitFor(activity, () -> activity.mQuizLayoutBinding.quizViewPager.getAdapter() != null
+                || activity.mQuizLayoutBinding.errorBlankPage.rlErrorParent.getVisibility() == View.VISIBLE, "the quiz's answer");
         return activity;
     }
 

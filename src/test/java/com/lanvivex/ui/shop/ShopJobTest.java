@@ -57,9 +57,11 @@ public class ShopJobTest {
             assertTrue(shown.getResources().getResourceEntryName(icon), !shown.isShown() || (shown.getDrawable() != null && LauncherPath.seen(shown)));
         }
 
-        // what the user sees of each row as it scrolls into view
-        List<String> shown = LauncherPath.seenTexts(shop.findViewById(R.id.tabLayoutShop));
+        // what the user sees of each row as it scrolls into view, once the tabs and the first tab's rows have come
         RecyclerView rows = shop.findViewById(R.id.recycler_view_shop_new);
+        LauncherPath.waitFor(home, () -> LauncherPath.seenTexts(shop.findViewById(R.id.tabLayoutShop)).containsAll(List.of("Kits", "Training", "Gifts"))
+                && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, "the shop's tabs and rows");
+        List<String> shown = LauncherPath.seenTexts(shop.findViewById(R.id.tabLayoutShop));
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             rows.scrollToPosition(i);
             LauncherPath.settle(home);

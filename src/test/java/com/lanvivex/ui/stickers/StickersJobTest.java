@@ -53,6 +53,7 @@ public class StickersJobTest {
         assertEquals(SingleFragmentActivity.TYPE_STICKERS, page.getIntent().getIntExtra("fragmentType", 0));
 
         RecyclerView grid = page.findViewById(R.id.stickers_all_recycler);
+        LauncherPath.waitFor(page, () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0, "the server's stickers");
         List<CharSequence> shown = new ArrayList<>();
         for (int i = 0; i < grid.getChildCount(); i++) {
             View sticker = grid.getChildAt(i).findViewById(R.id.imageViewInSticker);

@@ -88,15 +88,19 @@ public class LoginJobTest {
         StartApp.settle(home);
         // My United now shows the profile, with the supporter's name from the identity service, and further down the
         // stickers the server serves
+        LauncherPath.waitFor(home, () -> LauncherPath.seenTexts(home.findViewById(R.id.tabcontent)).contains("Stretford"), "the profile's name");
         List<String> profile = LauncherPath.seenTexts(home.findViewById(R.id.tabcontent));
         assertTrue(profile.toString(), profile.contains("Stretford"));
         RecyclerView stickers = home.findViewById(R.id.fl_for_my_united_fragment).findViewById(R.id.rv_search);
+        LauncherPath.waitFor(home, () -> stickers.getChildCount() > 0, "the profile's stickers");
         stickers.requestRectangleOnScreen(new Rect(0, 0, stickers.getWidth(), stickers.getHeight()), true);
         StartApp.settle(home);
         assertTrue("the profile shows no stickers", stickers.getChildCount() > 0 && LauncherPath.seen(stickers.getChildAt(0).findViewById(R.id.imageViewInSticker)));
         // the user goes to United Now and back to My United: the profile is still there, where they left it
         assertTrue(LauncherPath.tap(home, R.id.unitedNowItem));
         assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
+        LauncherPath.waitFor(home, () -> LauncherPath.seenTexts(home.findViewById(R.id.tabcontent)).containsAll(List.of("Daily streaks",
+                "My United score", "Appearances")), "the profile's scores");
         profile = LauncherPath.seenTexts(home.findViewById(R.id.tabcontent));
         assertTrue(profile.toString(), profile.containsAll(List.of("Daily streaks", "My United score", "Appearances")));
         // each figure is seen on the line of its label
@@ -124,11 +128,7 @@ public class LoginJobTest {
         SdkStandIn.INSTANCE.use(); // the SDK's server, up before the app reads its config
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(System.getProperty("muappconfig.SERVER") + "en/my-tickets"));
         ActivityController<HomeActivity> homeScreen = home(link);
-        Intent asked = StartApp.started(RegistrationActivity.class);
-        for (int i = 0; asked == null && i < 6; i++) {
-            StartApp.settle(homeScreen.get());
-            asked = StartApp.started(RegistrationActivity.class);
-        }
+        Intent asked = LauncherPath.waitFor(homeScreen.get(), () -> StartApp.started(RegistrationActivity.class), "the link to open the registration screen");
         assertNotNull("the link opened no registration screen", asked);
         homeScreen.pause();
         ActivityController<RegistrationActivity> registration = Robolectric.buildActivity(RegistrationActivity.class, asked).setup();
@@ -137,6 +137,8 @@ public class LoginJobTest {
         // the registration screen reads header, title, text, buttons, then its one benefits heading over its tiles, each
         // tile its icon, title, then description
         View page = registration.get().getWindow().getDecorView();
+        LauncherPath.waitFor(registration.get(), () -> LauncherPath.seenTexts(page).containsAll(List.of("Join My United", "My United benefits",
+                "Predict and win")), "the registration screen's benefits");
         List<String> order = List.of("Register", "Join My United", "Sign up for your member benefits.", "Sign up",
                 "Already signed in?", "My United benefits", "Predict and win", "Predict line-ups and scores to earn points.");
         List<String> seen = LauncherPath.seenTexts(page);
@@ -197,6 +199,8 @@ public class LoginJobTest {
                 .queryIntentActivities(back, 0).get(0).activityInfo.name);
         web.newIntent(back).restart().resume();
         StartApp.settle(web.get());
+        // the screen trades the code for tokens and the user's info, then goes
+        LauncherPath.waitFor(web.get(), () -> web.get().isFinishing(), "the sign-in's answer");
     }
 
     /**

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.lanvivex.application.HostRunner;
+import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.StartApp;
 import com.lanvivex.model.push.NotificationModal;
 import com.lanvivex.ui.activity.HomeActivity;
@@ -48,8 +49,9 @@ public class InAppMessageJobTest {
         assertNotNull(open);
         assertEquals("/news/detail/item-2", ((NotificationModal) open.getParcelableExtra("message")).getCta());
         // home takes the link and opens the article's page (the stand-in's web-view rules name no article page: the browser)
-        StartApp.settle(StartApp.launchActivity(open));
-        String page = StartApp.viewed();
+        Activity opened = StartApp.launchActivity(open);
+        StartApp.settle(opened);
+        String page = LauncherPath.waitFor(opened, StartApp::viewed, "the page the link opens");
         assertNotNull("the tap opened no page", page);
         assertEquals(page, "/news/detail/item-2", Uri.parse(page).getPath()); // one "/" after the host
     }

@@ -46,9 +46,11 @@ public class RewardsJobTest {
         LauncherPath.signedIn("U-49");
         HomeActivity home = LauncherPath.home();
         // the library's session start asks the stand-in for its config, then its feature flags and content cards
-        for (int i = 0; i < 20 && Braze.getInstance(home).getFeatureFlag("my_rewards") == null; i++) LauncherPath.settle(home);
+        LauncherPath.waitFor(home, () -> Braze.getInstance(home).getFeatureFlag("my_rewards") != null, "Braze's my_rewards flag");
 
         assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
+        LauncherPath.waitFor(home, () -> LauncherPath.seenTexts(home.getWindow().getDecorView()).containsAll(List.of("My rewards", "2 rewards",
+                "10% off in the Megastore", "Stadium tour for two")), "the two reward cards");
         List<String> shown = LauncherPath.seenTexts(home.getWindow().getDecorView());
         System.out.println("J49 rewards: " + shown.subList(0, Math.min(8, shown.size())));
         assertTrue(shown.toString(), shown.containsAll(List.of("My rewards", "2 rewards", "10% off in the Megastore")));
@@ -65,6 +67,8 @@ public class RewardsJobTest {
         back.performClick();
         LauncherPath.settle(home);
         assertEquals(1, ((ViewPager) pager).getCurrentItem());
+        LauncherPath.waitFor(home, () -> LauncherPath.seenTexts(home.getWindow().getDecorView()).containsAll(List.of("My profile", "Membership",
+                "Daily streaks", "My United score", "Appearances")), "the profile page's scores");
         // the profile page covers the rewards list: its header and score cards, and further down the date of birth the
         // sign-in left
         shown = LauncherPath.seenTexts(home.getWindow().getDecorView());
@@ -82,6 +86,8 @@ public class RewardsJobTest {
         Activity rewards = LauncherPath.shown(home, SingleFragmentActivity.class);
         assertNotNull("the rewards icon opened no rewards screen", rewards);
         assertEquals(SingleFragmentActivity.MY_UNITED_REWARDS, rewards.getIntent().getIntExtra("fragmentType", 0));
+        LauncherPath.waitFor(rewards, () -> LauncherPath.seenTexts(rewards.getWindow().getDecorView()).containsAll(List.of("My rewards", "2 rewards",
+                "10% off in the Megastore", "Stadium tour for two")), "the rewards screen's cards");
         shown = LauncherPath.seenTexts(rewards.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("My rewards", "2 rewards", "10% off in the Megastore", "Stadium tour for two")));
     }

@@ -41,11 +41,13 @@ public class RateAppJobTest {
         // the user taps the feed's quote card, reads it and goes back
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
         NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
-        int quote = 0;
-        while (!"quotes".equals(cards.getItem(quote).getContentTypeText())) quote++;
+        int quote = LauncherPath.waitFor(home, () -> {
+            for (int i = 0; i < cards.getItemCount(); i++) if ("quotes".equals(cards.getItem(i).getContentTypeText())) return i;
+            return null;
+        }, "the feed's quote card");
         feed.scrollToPosition(quote);
         StartApp.settle(home);
-        assertTrue(feed.findViewHolderForAdapterPosition(quote).itemView.performClick());
+        assertTrue(LauncherPath.waitFor(home, () -> feed.findViewHolderForAdapterPosition(quote), "the quote card on screen").itemView.performClick());
         StartApp.settle(home);
         ActivityController<CollectionCardActivity> modal = Robolectric.buildActivity(CollectionCardActivity.class, StartApp.nextStart()).setup();
         StartApp.settle(modal.get());

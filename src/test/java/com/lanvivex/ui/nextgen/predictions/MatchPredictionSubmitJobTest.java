@@ -78,18 +78,25 @@ public class MatchPredictionSubmitJobTest {
         assertTrue(LauncherPath.tap(score, R.id.confirm_button));
         score.finish();
 
-        MatchPredictions stored = Executors.newSingleThreadExecutor().submit(() ->
-                AppDatabase.Companion.getInstance(centre).MatchPredictionsDao().getGetAllMatchPrediction().get(0)).get();
+        // the app keeps them on its background thread
+        MatchPredictions stored = LauncherPath.waitFor(centre, () -> {
+            List<MatchPredictions> rows = kept(centre);
+            return rows.isEmpty() || rows.get(0).getCorrectScoreModel() == null || !rows.get(0).getCorrectScoreModel().contains("ScorePrediction") ? null : rows.get(0);
+        }, "the predictions kept");
         assertEquals(102, stored.getMatchId());
         assertTrue(stored.getFirstScorerModel(), stored.getFirstScorerModel().contains("\"PlayerId\":\"p-leo-martin\""));
         assertTrue(stored.getCorrectScoreModel(), stored.getCorrectScoreModel().contains("\"ScorePrediction\":\"2-1\""));
 
         assertTrue(LauncherPath.tapText(centre, "First goalscorer"));
-        List<String> again = LauncherPath.seenTexts(LauncherPath.next(centre).getWindow().getDecorView());
+        Activity firstAgain = LauncherPath.next(centre);
+        LauncherPath.waitFor(firstAgain, () -> LauncherPath.seenTexts(firstAgain.getWindow().getDecorView()).containsAll(List.of("Martin", "Change player")), "the first scorer kept");
+        List<String> again = LauncherPath.seenTexts(firstAgain.getWindow().getDecorView());
         System.out.println("J30 first scorer again: " + again);
         assertTrue(again.contains("Martin") && again.contains("Change player") && again.stream().noneMatch(t -> t.matches(PLACEHOLDERS)));
         assertTrue(LauncherPath.tapText(centre, "Correct score"));
-        List<String> scoreAgain = LauncherPath.texts(LauncherPath.next(centre).findViewById(R.id.predictionNestedscrollView));
+        Activity correctAgain = LauncherPath.next(centre);
+        LauncherPath.waitFor(correctAgain, () -> LauncherPath.texts(correctAgain.findViewById(R.id.predictionNestedscrollView)).contains("2"), "the score kept");
+        List<String> scoreAgain = LauncherPath.texts(correctAgain.findViewById(R.id.predictionNestedscrollView));
         System.out.println("J30 correct score again: " + scoreAgain);
         int home = scoreAgain.indexOf("2");
         assertTrue(home >= 0 && "1".equals(scoreAgain.get(home + 1)));
@@ -109,17 +116,17 @@ public class MatchPredictionSubmitJobTest {
         System.out.println("J30 line-up: " + pitch);
         assertTrue(pitch.toString(), pitch.containsAll(List.of("Okafor", "Reyes", "Hughes", "Bianchi", "Berg", "Carter", "Tanaka", "Diaz", "Doyle", "Martin", "Evans")));
         assertTrue(LauncherPath.tap(lineup, R.id.buttonConfirmTeam));
-        String stored = "";
-        for (long end = System.currentTimeMillis() + 20_000; !stored.contains("p-sam-okafor") && System.currentTimeMillis() < end; LauncherPath.settle(lineup)) {
-            List<MatchPredictions> rows = Executors.newSingleThreadExecutor().submit(() ->
-                    AppDatabase.Companion.getInstance(centre).MatchPredictionsDao().getGetAllMatchPrediction()).get();
-            if (!rows.isEmpty() && rows.get(0).getLineUpModel() != null) stored = rows.get(0).getLineUpModel();
-        }
+        String stored = LauncherPath.waitFor(lineup, () -> {
+            List<MatchPredictions> rows = kept(centre);
+            return rows.isEmpty() || rows.get(0).getLineUpModel() == null || !rows.get(0).getLineUpModel().contains("p-sam-okafor") ? null : rows.get(0).getLineUpModel();
+        }, "the line-up kept");
         assertTrue(stored, stored.contains("p-sam-okafor") && stored.contains("p-leo-martin"));
         lineup.finish();
 
         assertTrue(LauncherPath.tapText(centre, "Predict the line-up"));
-        List<String> again = LauncherPath.seenTexts(LauncherPath.next(centre).getWindow().getDecorView());
+        Activity lineupAgain = LauncherPath.next(centre);
+        LauncherPath.waitFor(lineupAgain, () -> LauncherPath.seenTexts(lineupAgain.getWindow().getDecorView()).containsAll(List.of("Okafor", "Martin")), "the line-up kept");
+        List<String> again = LauncherPath.seenTexts(lineupAgain.getWindow().getDecorView());
         System.out.println("J30 line-up again: " + again);
         assertTrue(again.toString(), again.contains("Okafor") && again.contains("Martin"));
     }
@@ -142,6 +149,15 @@ public class MatchPredictionSubmitJobTest {
         return centre;
     }
 
+    /** The match predictions the app's database keeps. */
+    private static List<MatchPredictions> kept(Activity app) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> AppDatabase.Companion.getInstance(app).MatchPredictionsDao().getGetAllMatchPrediction()).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** The page's title is shown on its bar in a colour that reads on the bar as drawn. */
     private static void assertTitleReads(Activity page, String title) {
         TextView shown = page.findViewById(R.id.textViewLineupPredTitle);
@@ -160,6 +176,7 @@ public class MatchPredictionSubmitJobTest {
     private static void pick(Activity from, String player) throws Exception {
         Activity chooser = LauncherPath.next(from);
         RecyclerView list = chooser.findViewById(R.id.recycler_player_list);
+        LauncherPath.waitFor(chooser, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the squad's players");
         for (int i = 0; i < list.getAdapter().getItemCount() && !chooser.isFinishing(); i++) {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             if (row == null) { // scrolls only to a row not yet shown
