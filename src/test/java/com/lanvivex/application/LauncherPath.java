@@ -295,6 +295,35 @@ public final class LauncherPath {
         StartApp.settle(activity);
     }
 
+    /** As {@link #settle}, inside a look of {@link #waitFor} (a look cannot throw). */
+    public static void settleInLook(Activity activity) {
+        try {
+            StartApp.settle(activity);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A row as the user reads it: each of these parts is seen (a text with its words), stands off the screen's side by the
+     * page's margin, and reads after the one before it (below it, or on its line to its right).
+     */
+    public static void readsInOrder(View... parts) {
+        int margin = Math.round(12 * parts[0].getResources().getDisplayMetrics().density);
+        Rect last = null;
+        for (View part : parts) {
+            String name = part.getResources().getResourceEntryName(part.getId());
+            if (!seen(part) || part instanceof TextView && ((TextView) part).length() == 0) throw new AssertionError(name + " is not seen");
+            Rect rect = new Rect();
+            part.getGlobalVisibleRect(rect);
+            if (rect.left < margin) throw new AssertionError(name + " at " + rect + " touches the screen's side");
+            if (last != null && rect.top < last.bottom && !(rect.bottom > last.top && rect.left >= last.right)) {
+                throw new AssertionError(name + " at " + rect + " reads before the part at " + last);
+            }
+            last = rect;
+        }
+    }
+
     /**
      * What the user waits for on this screen: looks, and lets the app settle between looks, until it is there (not null,
      * not false); fails after a minute of real time (a busy machine runs the app slower).

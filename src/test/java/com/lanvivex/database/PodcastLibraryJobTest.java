@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,7 +60,7 @@ public class PodcastLibraryJobTest {
         assertTrue(options.getDrawable() != null && LauncherPath.seen(options));
         // the row reads its picture, its title, then its menu, off the screen's side
         StartApp.save(home, "J42-saved");
-        readsInOrder(row.findViewById(R.id.podcast_download_episode_image), row.findViewById(R.id.podcast_title), options);
+        LauncherPath.readsInOrder(row.findViewById(R.id.podcast_download_episode_image), row.findViewById(R.id.podcast_title), options);
         assertTrue(options.performClick());
         StartApp.settle(home);
         DialogFragment menu = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("MYLIBRARY");
@@ -130,7 +128,7 @@ public class PodcastLibraryJobTest {
         View programme = LauncherPath.waitFor(home, () -> {
             for (int day = 0; day < days.getTabCount(); day++) {
                 days.getTabAt(day).select();
-                settle(home);
+                LauncherPath.settleInLook(home);
                 View row = scheduleRow(home.findViewById(R.id.epg_view_pager), "Matchday Live");
                 if (row != null) return row;
             }
@@ -160,7 +158,7 @@ public class PodcastLibraryJobTest {
         // the row reads its picture, its date and title, then its menu, off the screen's side
         StartApp.save(home, "J42-reminders");
         View reminder = (View) menu.getParent();
-        readsInOrder(reminder.findViewById(R.id.imageView), reminder.findViewById(R.id.videodate), reminder.findViewById(R.id.videotitle), menu);
+        LauncherPath.readsInOrder(reminder.findViewById(R.id.imageView), reminder.findViewById(R.id.videodate), reminder.findViewById(R.id.videotitle), menu);
     }
 
     /**
@@ -273,31 +271,5 @@ public class PodcastLibraryJobTest {
         return null;
     }
 
-    /** Lets the app settle inside a look of waitFor. */
-    private static void settle(HomeActivity home) {
-        try {
-            StartApp.settle(home);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
 
-    /**
-     * A row as the user reads it: each of these parts is seen (a text with its words), stands off the screen's side by the
-     * page's margin, and reads after the one before it (below it, or on its line to its right).
-     */
-    private static void readsInOrder(View... parts) {
-        int margin = Math.round(12 * parts[0].getResources().getDisplayMetrics().density);
-        Rect last = null;
-        for (View part : parts) {
-            String name = part.getResources().getResourceEntryName(part.getId());
-            assertTrue(name + " is not seen", LauncherPath.seen(part) && (!(part instanceof TextView) || ((TextView) part).length() > 0));
-            Rect rect = new Rect();
-            part.getGlobalVisibleRect(rect);
-            assertTrue(name + " at " + rect + " touches the screen's side", rect.left >= margin);
-            assertTrue(name + " at " + rect + " reads before the part at " + last, last == null || rect.top >= last.bottom
-                    || (rect.top < last.bottom && rect.bottom > last.top && rect.left >= last.right));
-            last = rect;
-        }
-    }
 }

@@ -198,11 +198,7 @@ public class PodcastHomeJobTest {
         for (int i = 0; i < docs.size(); i++) {
             if (!"continuelistening".equals(docs.get(i).getContentTypeText())) continue;
             rows.scrollToPosition(i);
-            try {
-                StartApp.settle(home);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            LauncherPath.settleInLook(home);
             RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(i);
             return row == null ? null : row.itemView;
         }

@@ -67,11 +67,7 @@ public class PodcastShowJobTest {
             List<String> seen = new ArrayList<>();
             for (int i = episodes.getAdapter() == null ? -1 : episodes.getAdapter().getItemCount() - 1; i >= 0; i--) {
                 episodes.scrollToPosition(i);
-                try {
-                    StartApp.settle(home);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
+                LauncherPath.settleInLook(home);
                 RecyclerView.ViewHolder item = episodes.findViewHolderForAdapterPosition(i);
                 if (item != null) seen.addAll(LauncherPath.seenTexts(item.itemView));
             }

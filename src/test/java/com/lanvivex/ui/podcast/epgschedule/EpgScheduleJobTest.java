@@ -80,7 +80,7 @@ public class EpgScheduleJobTest {
             listed.clear();
             for (int day = 0; day < days.getTabCount(); day++) {
                 days.getTabAt(day).select();
-                settle(home);
+                LauncherPath.settleInLook(home);
                 for (View row : rows(home.findViewById(R.id.epg_view_pager), new ArrayList<>())) {
                     List<String> texts = LauncherPath.seenTexts(row);
                     if (texts.isEmpty()) continue;
@@ -123,7 +123,7 @@ public class EpgScheduleJobTest {
             return shown != null && LauncherPath.seen(shown, "Reminder set") ? shown : null;
         }, "the programme's row to show its reminder");
         StartApp.save(home, "J41-schedule");
-        readsInOrder(row.findViewById(R.id.epgSheduleImage), row.findViewById(R.id.epgTime), row.findViewById(R.id.epgTitle),
+        LauncherPath.readsInOrder(row.findViewById(R.id.epgSheduleImage), row.findViewById(R.id.epgTime), row.findViewById(R.id.epgTitle),
                 row.findViewById(R.id.epgPlayingNow), row.findViewById(R.id.epgPlay));
 
         AlarmManager alarms = (AlarmManager) home.getSystemService(Context.ALARM_SERVICE);
@@ -150,33 +150,7 @@ public class EpgScheduleJobTest {
         return bitmap;
     }
 
-    /** Lets the app settle inside a look of waitFor. */
-    private static void settle(Activity page) {
-        try {
-            StartApp.settle(page);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
 
-    /**
-     * A row as the user reads it: each of these parts is seen (a text with its words), stands off the screen's side by the
-     * page's margin, and reads after the one before it (below it, or on its line to its right).
-     */
-    private static void readsInOrder(View... parts) {
-        int margin = Math.round(12 * parts[0].getResources().getDisplayMetrics().density);
-        Rect last = null;
-        for (View part : parts) {
-            String name = part.getResources().getResourceEntryName(part.getId());
-            assertTrue(name + " is not seen", LauncherPath.seen(part) && (!(part instanceof TextView) || ((TextView) part).length() > 0));
-            Rect rect = new Rect();
-            part.getGlobalVisibleRect(rect);
-            assertTrue(name + " at " + rect + " touches the screen's side", rect.left >= margin);
-            assertTrue(name + " at " + rect + " reads before the part at " + last, last == null || rect.top >= last.bottom
-                    || (rect.top < last.bottom && rect.bottom > last.top && rect.left >= last.right));
-            last = rect;
-        }
-    }
 
     /** The schedule's row that the user sees with this text, or null. */
     private static View seenRow(HomeActivity home, String text) {
