@@ -183,6 +183,17 @@ public class MatchListingJobTest {
         for (TextView match : matches) {
             assertFalse(match.getText() + " of the fixtures shows through the table", LauncherPath.seen(match));
         }
+        // J28's points: the "Pts" heading and each team's points show whole, clear of the screen's right edge
+        ViewGroup teamRows = table.getView().findViewById(R.id.layoutHomeLiveTableContainer);
+        List<TextView> points = new ArrayList<>(List.of(table.getView().findViewById(R.id.liveTablePts)));
+        for (int i = 0; i < teamRows.getChildCount(); i++) points.add(teamRows.getChildAt(i).findViewById(R.id.tv_home_live_table_pts));
+        assertEquals(5, points.size());
+        for (TextView pts : points) {
+            Rect shown = new Rect();
+            pts.getGlobalVisibleRect(shown);
+            assertTrue("\"" + pts.getText() + "\" at " + shown, LauncherPath.seenWhole(pts, pts.getText().toString())
+                    && shown.width() == pts.getWidth() && shown.right < home.getWindow().getDecorView().getWidth());
+        }
 
         // J28's team choice: the table's toolbar names its team; the user picks Women, then First Team again.
         Spinner teams = table.getView().findViewById(R.id.teamSpinner);
