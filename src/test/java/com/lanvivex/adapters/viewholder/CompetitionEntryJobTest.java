@@ -59,6 +59,7 @@ public class CompetitionEntryJobTest {
         assertTrue(before.toString(), DialogOrder.inOrder(window, "Win a signed home shirt", "Enter now: the winner is drawn after the closing date.", "Enter"));
         // all it shows reads from the top, and no view shows a word made from its id
         LauncherPath.readsDown(window);
+        assertFalse("the sheet shows a Gallery that does nothing", LauncherPath.seen(window, "Gallery"));
         ImageView close = sheet.findViewById(R.id.closeCompetitionDialog);
         assertTrue("the close is not seen", LauncherPath.seen(close) && close.getDrawable() != null);
         sheet.findViewById(R.id.enterCompetitionBtn).performClick();
