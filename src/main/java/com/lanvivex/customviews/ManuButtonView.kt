@@ -134,16 +134,14 @@ class ManuButtonView(internal var context: Context, attrs: AttributeSet) : AppCo
         buttonPaint.color = buttonColor
         buttonPaint.style = Paint.Style.FILL
 
-        if (isStrokeRequired) {
-
-            strokePaint.isAntiAlias = true
-            strokePaint.style = Paint.Style.STROKE
-            strokePaint.color = strokeColor
-            // The stroke is centred on the shape edge, so about half of its 3px falls outside the
-            // outline drawn in onDraw.
-            strokePaint.strokeWidth = 3f
-            strokePaint.strokeJoin = Paint.Join.ROUND // rounds the joins between path segments
-        }
+        // Set up even without a stroke: the theme methods turn one on later and set only its colour.
+        strokePaint.isAntiAlias = true
+        strokePaint.style = Paint.Style.STROKE
+        strokePaint.color = strokeColor
+        // The stroke is centred on the shape edge, so about half of its 3px falls outside the
+        // outline drawn in onDraw.
+        strokePaint.strokeWidth = 3f
+        strokePaint.strokeJoin = Paint.Join.ROUND // rounds the joins between path segments
     }
 
     /**

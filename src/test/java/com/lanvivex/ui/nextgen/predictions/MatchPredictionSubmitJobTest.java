@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.MUAppConfig;
+import com.lanvivex.application.StartApp;
 import com.lanvivex.database.AppDatabase;
 import com.lanvivex.database.entities.MatchPredictions;
 import com.lanvivex.ui.nextgen.NextgenPagerAdapter;
@@ -58,7 +59,7 @@ public class MatchPredictionSubmitJobTest {
         List<String> firstTexts = LauncherPath.texts(firstScorer.getWindow().getDecorView()); // its words, no placeholders
         assertTrue(firstTexts.toString(), firstTexts.contains("First goalscorer") && firstTexts.stream().noneMatch(t -> t.matches(PLACEHOLDERS)));
         assertTrue(LauncherPath.seenTexts(firstScorer.getWindow().getDecorView()).containsAll(List.of("First goalscorer", "Pick a player")));
-        assertTitleReads(firstScorer, "First goalscorer");
+        assertReads(firstScorer, R.id.textViewLineupPredTitle, "First goalscorer");
         assertTrue(LauncherPath.tapText(firstScorer, "Pick a player"));
         pick(firstScorer, "9 Martin");
         assertTrue(LauncherPath.seenTexts(firstScorer.getWindow().getDecorView()).containsAll(List.of("Martin", "Confirm player")));
@@ -70,7 +71,7 @@ public class MatchPredictionSubmitJobTest {
         List<String> scoreTexts = LauncherPath.texts(score.getWindow().getDecorView());
         assertTrue(scoreTexts.toString(), scoreTexts.contains("Correct score") && scoreTexts.stream().noneMatch(t -> t.matches(PLACEHOLDERS)));
         assertTrue(LauncherPath.seenTexts(score.getWindow().getDecorView()).containsAll(List.of("Correct score", "City", "United", "0", "Confirm score")));
-        assertTitleReads(score, "Correct score");
+        assertReads(score, R.id.textViewLineupPredTitle, "Correct score");
         assertTrue(LauncherPath.tap(score, R.id.first_increment));
         assertTrue(LauncherPath.tap(score, R.id.first_increment));
         assertTrue(LauncherPath.tap(score, R.id.second_increment));
@@ -93,6 +94,8 @@ public class MatchPredictionSubmitJobTest {
         List<String> again = LauncherPath.seenTexts(firstAgain.getWindow().getDecorView());
         System.out.println("J30 first scorer again: " + again);
         assertTrue(again.contains("Martin") && again.contains("Change player") && again.stream().noneMatch(t -> t.matches(PLACEHOLDERS)));
+        StartApp.save(firstAgain, "J30-first-scorer-again");
+        assertReads(firstAgain, R.id.buttonSelectPlayer, "Change player"); // a clear button: its outline and word on the page's ground
         assertTrue(LauncherPath.tapText(centre, "Correct score"));
         Activity correctAgain = LauncherPath.next(centre);
         LauncherPath.waitFor(correctAgain, () -> LauncherPath.texts(correctAgain.findViewById(R.id.predictionNestedscrollView)).contains("2"), "the score kept");
@@ -100,6 +103,8 @@ public class MatchPredictionSubmitJobTest {
         System.out.println("J30 correct score again: " + scoreAgain);
         int home = scoreAgain.indexOf("2");
         assertTrue(home >= 0 && "1".equals(scoreAgain.get(home + 1)));
+        StartApp.save(correctAgain, "J30-correct-score-again");
+        assertReads(correctAgain, R.id.confirm_button, "Edit score");
     }
 
     @Test
@@ -158,16 +163,16 @@ public class MatchPredictionSubmitJobTest {
         }
     }
 
-    /** The page's title is shown on its bar in a colour that reads on the bar as drawn. */
-    private static void assertTitleReads(Activity page, String title) {
-        TextView shown = page.findViewById(R.id.textViewLineupPredTitle);
+    /** The view (the page's title, a button) shows this word in a colour that reads on what is drawn beside it, halfway from its side to its word. */
+    private static void assertReads(Activity page, int id, String title) {
+        TextView shown = page.findViewById(id);
         assertTrue(title + " is not shown", title.contentEquals(shown.getText()) && LauncherPath.seen(shown));
         View root = page.getWindow().getDecorView();
         Bitmap drawn = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(drawn));
         Rect rect = new Rect();
         shown.getGlobalVisibleRect(rect);
-        int behind = drawn.getPixel(rect.left, rect.top) | 0xFF000000;
+        int behind = drawn.getPixel(rect.left + (shown.getTotalPaddingLeft() + (int) shown.getLayout().getLineLeft(0)) / 2, rect.centerY()) | 0xFF000000;
         assertTrue(title + " can't be read on " + Integer.toHexString(behind),
                 ColorUtils.calculateContrast(shown.getCurrentTextColor() | 0xFF000000, behind) >= 4.5);
     }
