@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
@@ -23,6 +24,7 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -503,6 +505,14 @@ public class UnitedNowFeedJobTest {
         // the spotlight's answer comes last
         LauncherPath.waitFor(home, () -> LauncherPath.seenWhole(feed, "Predict"), "the coming match's card with \"Predict\" whole: " + LauncherPath.seenTexts(feed));
         StartApp.save(home, "feed-spotlight");
+        // both crests (the placeholder, while the team's own is not had) show on the card, apart from its ground
+        View crests = feed.findViewById(R.id.highlight_spotlight_card_view_5);
+        int ground = ((CardView) crests.getParent().getParent()).getCardBackgroundColor().getDefaultColor();
+        for (int id : new int[]{R.id.imageViewFirstTeamLogo, R.id.imageViewSecondTeamLogo}) {
+            ImageView crest = crests.findViewById(id);
+            int middle = drawn(crest).getPixel(crest.getWidth() / 2, crest.getHeight() / 2);
+            assertTrue("a crest not seen on the card", LauncherPath.seen(crest) && Color.alpha(middle) == 255 && ColorUtils.calculateContrast(middle, ground) >= 3);
+        }
         assertTrue(LauncherPath.tapText(home, feed, "Predict"));
         MatchCenterActivity centre = LauncherPath.shown(home, MatchCenterActivity.class);
         assertNotNull("no match centre opened", centre);
