@@ -42,7 +42,7 @@ object MUAppConfig {
     val WEBVIEW_SITE_HOST_SIGNUP = setting("WEBVIEW_SITE_HOST_SIGNUP", SERVER + "signup")
     val WEBVIEW_SITE_HOST_STORE = setting("WEBVIEW_SITE_HOST_STORE", SERVER + "store")
     val GIGYA_WEB_BRIDGE_URL = setting("GIGYA_WEB_BRIDGE_URL", SERVER + "gigya/")
-    val SEAT_GEEK_MY_TICET = setting("SEAT_GEEK_MY_TICET", SERVER + "mytickets")
+    val SEAT_GEEK_MY_TICET = setting("SEAT_GEEK_MY_TICET", SERVER + "my-tickets")
     /**
      * The country lookup (ip-api); muappconfig.IP_API_URL points it at the stand-in's "ip-api/json". Read at each
      * lookup, as the network the phone is on may change between runs of the app.

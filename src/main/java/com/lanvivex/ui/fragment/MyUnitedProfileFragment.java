@@ -2922,6 +2922,7 @@ public class MyUnitedProfileFragment extends BaseFragment<FragmentMyUnitedPlayer
                 CommonUtils.openMyUnitedSeason(getContext(), userProfileImgStr);
                 break;
 
+            case R.id.myunited_myticket_card:
             case R.id.txtMyTicketActionBtn:
 
                 // Any failure while opening tickets is logged and the click is otherwise ignored.
