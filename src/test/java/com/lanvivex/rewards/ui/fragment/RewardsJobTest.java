@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,9 +18,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.braze.Braze;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
+import com.lanvivex.application.StartApp;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.SingleFragmentActivity;
 import com.lanvivex.ui.fragment.MyUnitedJobTest;
+import com.lanvivex.ui.webview.MUWebViewActivity;
 import com.mu.muclubapp.R;
 
 import org.junit.Test;
@@ -32,8 +35,9 @@ import java.util.List;
 /**
  * Rewards (J49): the Braze library fetches its config, feature flags and content cards from the stand-in
  * (stubs/data/braze/). With the my_rewards flag on, a signed-in supporter's My United opens on the rewards list
- * (the first page of its pager), which counts the two reward cards and shows them; its back arrow brings the profile page
- * over it; the rewards icon in its header opens the rewards screen on its own (SingleFragmentActivity) with the same
+ * (the first page of its pager), which counts the two reward cards and shows them, then the card on how to earn rewards,
+ * whose Learn more opens its page; its back arrow brings the profile page over it, whose My tickets card opens My tickets
+ * (J54); the rewards icon in its header opens the rewards screen on its own (SingleFragmentActivity) with the same
  * two cards. Each is read as the user sees it (on screen, not covered).
  */
 @RunWith(HostRunner.class)
@@ -59,6 +63,16 @@ public class RewardsJobTest {
         // both cards are rows of the list, the second under the first
         assertTrue(shown.toString(), shown.contains("Stadium tour for two"));
 
+        // under them the card on how to earn rewards: its picture, title, words and Learn more, whose tap opens the page it names
+        for (String text : List.of("How to earn rewards", "Predict, play and keep your daily streak going to unlock rewards.", "Learn more")) {
+            assertTrue(text, seenOnScroll(home, text));
+        }
+        ImageView earn = home.findViewById(R.id.earn_reward_image);
+        assertTrue("the card's picture is not seen", LauncherPath.seen(earn) && earn.getDrawable() != null);
+        StartApp.save(home, "J49-how-to-earn");
+        assertTrue(LauncherPath.tapText(home, "Learn more"));
+        Intent page = LauncherPath.waitFor(home, () -> StartApp.started(MUWebViewActivity.class), "Learn more to open its page");
+        assertTrue(page.getStringExtra("extra_url"), page.getStringExtra("extra_url").contains("/en/faq/earn-rewards"));
         ViewParent pager = home.findViewById(R.id.reward_icon).getParent();
         while (!(pager instanceof ViewPager)) pager = pager.getParent();
         // the back arrow left of My rewards shows its image; the user taps it, on from the rewards list to the profile page
@@ -82,6 +96,14 @@ public class RewardsJobTest {
         assertTrue(seenOnScroll(home, "5 Sep 1990"));
         // the date of birth, the age and the date signed each under its label
         for (String label : List.of("Date of birth", "Age", "Signed")) assertTrue(label, seenOnScroll(home, label));
+        // further down the My tickets card (J54), with its picture, opens My tickets
+        assertTrue(seenOnScroll(home, "My tickets"));
+        ImageView ticket = home.findViewById(R.id.ticketCardImage);
+        assertTrue("the tickets card's picture is not seen", LauncherPath.seen(ticket) && ticket.getDrawable() != null);
+        StartApp.save(home, "J54-ticket-card");
+        assertTrue(LauncherPath.tapText(home, "My tickets"));
+        Intent tickets = LauncherPath.waitFor(home, () -> StartApp.started(SingleFragmentActivity.class), "the card to open My tickets");
+        assertEquals(SingleFragmentActivity.SEAT_GEEK_TICKETS, tickets.getIntExtra("fragmentType", 0));
         assertTrue(LauncherPath.tap(home, R.id.reward_icon));
         Activity rewards = LauncherPath.shown(home, SingleFragmentActivity.class);
         assertNotNull("the rewards icon opened no rewards screen", rewards);
