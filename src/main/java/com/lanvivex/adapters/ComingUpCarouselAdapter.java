@@ -717,7 +717,7 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
                                 NotificationModal model = new NotificationModal();
                                 model.setLinkType("matchcenter_event");
                                 model.setEventType(mDoc.get(position).getContentTypeText());
-                                model.setCta(LocaleUtility.getAppLanguage() + "/" + Constant.DeepLinkingPages.PREDICTION + mid);
+                                model.setCta(LocaleUtility.getAppLanguage() + "/" + Constant.DeepLinkingPages.PREDICTION + "/" + mid);
                                 DeepLinkUtils.getInstance().openDeeplinkPages(model.getCta(), model, false, mContext, false);
                                 trackAnalyticsNew(mDoc.get(position), "Fixture", buttonCta);
                             } else if (((ViewHolder) holder).button.getText().equals(mDoc.get(position).getMatchDayResultCtaTitle_t())) {
@@ -797,7 +797,7 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
                                 NotificationModal model = new NotificationModal();
                                 model.setLinkType("matchcenter_event");
                                 model.setEventType(mDoc.get(position).getContentTypeText());
-                                model.setCta(LocaleUtility.getAppLanguage() + "/" + Constant.DeepLinkingPages.PREDICTION + mid);
+                                model.setCta(LocaleUtility.getAppLanguage() + "/" + Constant.DeepLinkingPages.PREDICTION + "/" + mid);
                                 DeepLinkUtils.getInstance().openDeeplinkPages(model.getCta(), model, false, mContext, false);
                             } else if (((ViewHolder) holder).button.getText().equals(mDoc.get(position).getMatchDayResultCtaTitle_t())) {
                                 buttonCta = ((ViewHolder) holder).button.getText().toString();

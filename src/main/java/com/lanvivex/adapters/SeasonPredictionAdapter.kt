@@ -223,9 +223,9 @@ class SeasonPredictionAdapter(val mContext: Context, val parentFragment: Fragmen
                     }
 
                     // For example, app language "en" and matchID "123" give "en/", then the
-                    // PREDICTION page constant, then "123".
+                    // PREDICTION page constant, then "/123".
                     modal.cta =
-                        LocaleUtility.getAppLanguage() + "/" + Constant.DeepLinkingPages.PREDICTION + seasonPredictionList[position].matchID
+                        LocaleUtility.getAppLanguage() + "/" + Constant.DeepLinkingPages.PREDICTION + "/" + seasonPredictionList[position].matchID
                     DeepLinkUtils.getInstance()
                         .openDeeplinkPages(modal.cta, modal, false, context, false)
                 }
