@@ -68,7 +68,7 @@ import javax.net.ssl.SSLContext;
  * ("${server}", "${sdk}", "${sealed|text}" and "${run|name|default}" see {@link #fill});
  * "list" (dotted path(s) of the array to work on) with "join", "eq" {field(|field): value} ("split": the separator of
  * several values, any of which matches), "terms" (the app's
- * "sid:2026~cid:8" filters), "q" (search text), "date" (upcoming or past), "bound" (the paging mark "b_"/"a_" + time), "sort", "start"/"rows" (paging), "next",
+ * "sid:2026~cid:8" filters; "lists" gives a list its own "fields"), "q" (search text), "date" (upcoming or past), "bound" (the paging mark "b_"/"a_" + time), "sort", "start"/"rows" (paging), "next",
  * "omit", then "one" (the first hit replaces that path), "groups" (filter docs drawn from the list's items, see {@link #groups}), "first" {list: path} (a top-level list's first hit
  * becomes the one object at path, "" the whole answer), "as"/"wrap"/"add" (shape); "store"/"read" keep and return what
  * the app posts (collection "in", "key", optional "sub"/"value"/"keyre"/"at"/"values", "from" the part of what is kept that is read; "seed" a data file the collection
@@ -395,7 +395,7 @@ public final class StandInServer {
                 }
             }
         }
-        if (d.has("add") && out != null) out = merge(out, d.get("add").deepCopy(), null);
+        if (d.has("add") && out != null) out = merge(out, fill(d.get("add").deepCopy(), p), null);
         if (grouped != null) out = put(out, str(d.getAsJsonObject("groups"), "at"), grouped);
         if (d.has("wrap") && out != null) out = put(new JsonObject(), str(d, "wrap"), out);
         if (out != null) polls(out);
@@ -433,9 +433,11 @@ public final class StandInServer {
             // Solr-like filters the app builds, e.g. "sid:2026~cid:8~isMU:true": each known key is a doc field.
             JsonObject rule = d.getAsJsonObject("terms");
             String from = template(str(rule, "from"), p);
+            // "lists" {list path: fields}: a list of the answer whose docs hold other fields than "fields" names
+            JsonObject fields = rule.has("lists") && rule.getAsJsonObject("lists").has(listPath) ? rule.getAsJsonObject("lists").getAsJsonObject(listPath) : rule.getAsJsonObject("fields");
             for (String term : from == null ? new String[0] : from.split("~")) {
                 int colon = term.indexOf(':');
-                String field = colon < 0 ? null : str(rule.getAsJsonObject("fields"), term.substring(0, colon));
+                String field = colon < 0 ? null : str(fields, term.substring(0, colon));
                 String want = colon < 0 ? null : term.substring(colon + 1);
                 // a key may stand for several fields ("itemid_s|season_sm"): an item matching any of them stays
                 if (field != null && !isEmpty(want)) items.removeIf(it -> java.util.Arrays.stream(field.split("\\|")).noneMatch(f -> matches(get(it, f), want)));
