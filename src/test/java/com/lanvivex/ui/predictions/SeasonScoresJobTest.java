@@ -16,14 +16,18 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.braze.Braze;
+
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.StartApp;
 import com.lanvivex.constants.Constant;
 import com.lanvivex.model.config.ListItem;
 import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.ui.activity.SeasonPredictionActivity;
 import com.lanvivex.ui.activity.SingleFragmentActivity;
 import com.lanvivex.ui.appalert.DailyStreaksAppearanceDialog;
+import com.lanvivex.application.MUAppConfig;
 import com.lanvivex.utilities.DialogOrder;
 import com.mu.muclubapp.R;
 
@@ -128,6 +132,54 @@ public class SeasonScoresJobTest {
                 List.of("Predictions", "42 pts", "Daily streaks", "0 pts", "Appearances", "5 pts")) >= 0);
         // the title bar's back arrow shows its image and takes the user back
         assertBackArrowGoesBack(opened);
+    }
+
+    /**
+     * J31 (issue 61): My United's predictions card (the served season doc turns it on) opens the season's predictions:
+     * its title, its season tabs and its competitions. The site link en/myunited/seasonprediction opens the same page.
+     */
+    @Test
+    public void thePredictionsCardAndItsLinkOpenTheSeasonsPredictions() throws Exception {
+        LauncherPath.signedIn("U-7");
+        HomeActivity home = LauncherPath.home();
+        LauncherPath.waitFor(home, () -> Braze.getInstance(home).getFeatureFlag("my_rewards") != null, "Braze's my_rewards flag");
+        assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
+        // My United opens on the rewards list; its back arrow brings the profile page with its cards
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(home.findViewById(R.id.back_img_view)), "the rewards list's back arrow");
+        home.findViewById(R.id.back_img_view).performClick();
+        LauncherPath.settle(home);
+        // the card shows once the served season doc turns it on, and grows with its words; scrolled onto the screen
+        View card = LauncherPath.waitFor(home, () -> {
+            View shown = shown(home.getWindow().getDecorView(), R.id.match_prediction_parent);
+            return shown != null && LauncherPath.texts(shown).contains("Match predictions") ? shown : null;
+        }, "the predictions card");
+        card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight()), true);
+        LauncherPath.settle(home);
+        StartApp.save(home, "J31-season-predictions-card");
+        // its title, its words and the season's prediction score, read down
+        List<String> words = LauncherPath.waitForSeen(home, card, seen -> seen.size() == 3, "the predictions card's words");
+        assertEquals(List.of("Match predictions", "Your points for every match you predicted this season."), words.subList(0, 2));
+        assertTrue(words.toString(), words.get(2).matches("\\d+"));
+        assertTrue(LauncherPath.seen(card.findViewById(R.id.match_prediction_img)));
+        assertTrue(card.performClick());
+        LauncherPath.settle(home);
+        Activity page = LauncherPath.next(home);
+        assertEquals(SeasonPredictionActivity.class, page.getClass());
+        seasonsPredictions(page);
+        StartApp.save(page, "J31-season-predictions");
+
+        HomeActivity linked = LauncherPath.open(MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME() + "en/myunited/seasonprediction");
+        SeasonPredictionActivity again = LauncherPath.shown(linked, SeasonPredictionActivity.class);
+        assertNotNull("the link opened no season predictions", again);
+        seasonsPredictions(again);
+        StartApp.save(again, "J31-season-predictions-link");
+    }
+
+    /** The season's predictions page as seen: its title, the season tabs and the season's competitions. */
+    private static void seasonsPredictions(Activity page) throws InterruptedException {
+        List<String> seen = LauncherPath.waitForSeen(page, page.getWindow().getDecorView(), texts -> texts.containsAll(List.of("Season predictions 26/27",
+                "This Season", "Last Season", "Premier League", "League Cup")), "the season's predictions");
+        System.out.println("J31 season predictions: " + seen);
     }
 
     /** The page's title bar shows its back arrow, with its image; its tap closes the page. */
