@@ -15,19 +15,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.braze.Braze;
+import com.google.android.material.tabs.TabLayout;
 
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
+import com.lanvivex.application.MUAppConfig;
 import com.lanvivex.application.StartApp;
 import com.lanvivex.constants.Constant;
 import com.lanvivex.model.config.ListItem;
 import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.ui.activity.MatchCenterActivity;
 import com.lanvivex.ui.activity.SeasonPredictionActivity;
 import com.lanvivex.ui.activity.SingleFragmentActivity;
 import com.lanvivex.ui.appalert.DailyStreaksAppearanceDialog;
-import com.lanvivex.application.MUAppConfig;
 import com.lanvivex.utilities.DialogOrder;
 import com.mu.muclubapp.R;
 
@@ -173,6 +176,29 @@ public class SeasonScoresJobTest {
         assertNotNull("the link opened no season predictions", again);
         seasonsPredictions(again);
         StartApp.save(again, "J31-season-predictions-link");
+        // the played match's row (Premier League, the first tab): its teams, the user's predicted score and the points
+        // it won; its tap opens that match's centre on its Predictions
+        RecyclerView rows = again.findViewById(R.id.seasonRecyclerView);
+        View row = LauncherPath.waitFor(again, () -> {
+            for (int i = 0; i < rows.getChildCount(); i++) if (LauncherPath.texts(rows.getChildAt(i)).contains("Rovers")) return rows.getChildAt(i);
+            return null;
+        }, "the played match's row");
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        LauncherPath.settle(again);
+        StartApp.save(again, "J31-season-predictions-row");
+        List<String> match = LauncherPath.seenTexts(row);
+        assertTrue(match.toString(), match.containsAll(List.of("United", "Rovers", "2", "1", "Points", "5")));
+        assertTrue(row.performClick());
+        LauncherPath.settle(again);
+        Activity centre = LauncherPath.next(again);
+        assertEquals(MatchCenterActivity.class, centre.getClass());
+        TabLayout tabs = centre.findViewById(R.id.nextgenTablayout);
+        LauncherPath.waitFor(centre, () -> tabs.getSelectedTabPosition() >= 0 && "Predictions".contentEquals(tabs.getTabAt(tabs.getSelectedTabPosition()).getText()),
+                "the centre's Predictions tab chosen");
+        assertTrue(LauncherPath.seen(tabs, "Predictions"));
+        // the user's correct-score prediction on that match
+        LauncherPath.waitForSeen(centre, centre.findViewById(R.id.nextGenViewPager), seen -> seen.contains("United 2 Rovers 1"), "the match's prediction");
+        StartApp.save(centre, "J31-season-predictions-centre");
     }
 
     /** The season's predictions page as seen: its title, the season tabs and the season's competitions. */
