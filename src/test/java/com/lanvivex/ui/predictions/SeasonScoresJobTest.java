@@ -15,13 +15,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.braze.Braze;
+import com.google.android.material.tabs.TabLayout;
 
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
+import com.lanvivex.application.MUAppConfig;
 import com.lanvivex.application.StartApp;
 import com.lanvivex.constants.Constant;
 import com.lanvivex.model.config.ListItem;
 import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.ui.activity.MatchCenterActivity;
+import com.lanvivex.ui.activity.SeasonPredictionActivity;
 import com.lanvivex.ui.activity.SingleFragmentActivity;
 import com.lanvivex.ui.appalert.DailyStreaksAppearanceDialog;
 import com.lanvivex.utilities.DialogOrder;
@@ -128,6 +135,77 @@ public class SeasonScoresJobTest {
                 List.of("Predictions", "42 pts", "Daily streaks", "0 pts", "Appearances", "5 pts")) >= 0);
         // the title bar's back arrow shows its image and takes the user back
         assertBackArrowGoesBack(opened);
+    }
+
+    /**
+     * J31 (issue 61): My United's predictions card (the served season doc turns it on) opens the season's predictions:
+     * its title, its season tabs and its competitions. The site link en/myunited/seasonprediction opens the same page.
+     */
+    @Test
+    public void thePredictionsCardAndItsLinkOpenTheSeasonsPredictions() throws Exception {
+        LauncherPath.signedIn("U-7");
+        HomeActivity home = LauncherPath.home();
+        LauncherPath.waitFor(home, () -> Braze.getInstance(home).getFeatureFlag("my_rewards") != null, "Braze's my_rewards flag");
+        assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
+        // My United opens on the rewards list; its back arrow brings the profile page with its cards
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(home.findViewById(R.id.back_img_view)), "the rewards list's back arrow");
+        home.findViewById(R.id.back_img_view).performClick();
+        LauncherPath.settle(home);
+        // the card shows once the served season doc turns it on, and grows with its words; scrolled onto the screen
+        View card = LauncherPath.waitFor(home, () -> {
+            View shown = shown(home.getWindow().getDecorView(), R.id.match_prediction_parent);
+            return shown != null && LauncherPath.texts(shown).contains("Match predictions") ? shown : null;
+        }, "the predictions card");
+        card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight()), true);
+        LauncherPath.settle(home);
+        StartApp.save(home, "J31-season-predictions-card");
+        // its title, its words and the season's prediction score, read down
+        List<String> words = LauncherPath.waitForSeen(home, card, seen -> seen.size() == 3, "the predictions card's words");
+        assertEquals(List.of("Match predictions", "Your points for every match you predicted this season."), words.subList(0, 2));
+        assertTrue(words.toString(), words.get(2).matches("\\d+"));
+        assertTrue(LauncherPath.seen(card.findViewById(R.id.match_prediction_img)));
+        assertTrue(card.performClick());
+        LauncherPath.settle(home);
+        Activity page = LauncherPath.next(home);
+        assertEquals(SeasonPredictionActivity.class, page.getClass());
+        seasonsPredictions(page);
+        StartApp.save(page, "J31-season-predictions");
+
+        HomeActivity linked = LauncherPath.open(MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME() + "en/myunited/seasonprediction");
+        SeasonPredictionActivity again = LauncherPath.shown(linked, SeasonPredictionActivity.class);
+        assertNotNull("the link opened no season predictions", again);
+        seasonsPredictions(again);
+        StartApp.save(again, "J31-season-predictions-link");
+        // the played match's row (Premier League, the first tab): its teams, the user's predicted score and the points
+        // it won; its tap opens that match's centre on its Predictions
+        RecyclerView rows = again.findViewById(R.id.seasonRecyclerView);
+        View row = LauncherPath.waitFor(again, () -> {
+            for (int i = 0; i < rows.getChildCount(); i++) if (LauncherPath.texts(rows.getChildAt(i)).contains("Rovers")) return rows.getChildAt(i);
+            return null;
+        }, "the played match's row");
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        LauncherPath.settle(again);
+        StartApp.save(again, "J31-season-predictions-row");
+        List<String> match = LauncherPath.seenTexts(row);
+        assertTrue(match.toString(), match.containsAll(List.of("United", "Rovers", "2", "1", "Points", "5")));
+        assertTrue(row.performClick());
+        LauncherPath.settle(again);
+        Activity centre = LauncherPath.next(again);
+        assertEquals(MatchCenterActivity.class, centre.getClass());
+        TabLayout tabs = centre.findViewById(R.id.nextgenTablayout);
+        LauncherPath.waitFor(centre, () -> tabs.getSelectedTabPosition() >= 0 && "Predictions".contentEquals(tabs.getTabAt(tabs.getSelectedTabPosition()).getText()),
+                "the centre's Predictions tab chosen");
+        assertTrue(LauncherPath.seen(tabs, "Predictions"));
+        // the user's correct-score prediction on that match
+        LauncherPath.waitForSeen(centre, centre.findViewById(R.id.nextGenViewPager), seen -> seen.contains("United 2 Rovers 1"), "the match's prediction");
+        StartApp.save(centre, "J31-season-predictions-centre");
+    }
+
+    /** The season's predictions page as seen: its title, the season tabs and the season's competitions. */
+    private static void seasonsPredictions(Activity page) throws InterruptedException {
+        List<String> seen = LauncherPath.waitForSeen(page, page.getWindow().getDecorView(), texts -> texts.containsAll(List.of("Season predictions 26/27",
+                "This Season", "Last Season", "Premier League", "League Cup")), "the season's predictions");
+        System.out.println("J31 season predictions: " + seen);
     }
 
     /** The page's title bar shows its back arrow, with its image; its tap closes the page. */
