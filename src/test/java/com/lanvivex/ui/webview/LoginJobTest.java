@@ -96,9 +96,14 @@ public class LoginJobTest {
         stickers.requestRectangleOnScreen(new Rect(0, 0, stickers.getWidth(), stickers.getHeight()), true);
         StartApp.settle(home);
         assertTrue("the profile shows no stickers", stickers.getChildCount() > 0 && LauncherPath.seen(stickers.getChildAt(0).findViewById(R.id.imageViewInSticker)));
-        // the user goes to United Now and back to My United: the profile is still there, where they left it
+        // the user goes to United Now and back to My United: the profile is still there, where they left it (its
+        // stickers); they scroll up to its scores
         assertTrue(LauncherPath.tap(home, R.id.unitedNowItem));
         assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(home.findViewById(R.id.fl_for_my_united_fragment).findViewById(R.id.rv_search)), "the stickers where the user left them");
+        View top = home.findViewById(R.id.fl_for_my_united_fragment).findViewById(R.id.first_header);
+        top.requestRectangleOnScreen(new Rect(0, 0, top.getWidth(), top.getHeight()), true);
+        StartApp.settle(home);
         LauncherPath.waitFor(home, () -> LauncherPath.seenTexts(home.findViewById(R.id.tabcontent)).containsAll(List.of("Daily streaks",
                 "My United score", "Appearances")), "the profile's scores");
         profile = LauncherPath.seenTexts(home.findViewById(R.id.tabcontent));
