@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
@@ -170,6 +172,7 @@ public class SeasonScoresJobTest {
         assertEquals(SeasonPredictionActivity.class, page.getClass());
         seasonsPredictions(page);
         StartApp.save(page, "J31-season-predictions");
+        backTitleShareThenBack(page, home);
 
         HomeActivity linked = LauncherPath.open(MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME() + "en/myunited/seasonprediction");
         SeasonPredictionActivity again = LauncherPath.shown(linked, SeasonPredictionActivity.class);
@@ -206,6 +209,31 @@ public class SeasonScoresJobTest {
         List<String> seen = LauncherPath.waitForSeen(page, page.getWindow().getDecorView(), texts -> texts.containsAll(List.of("Season predictions 26/27",
                 "This Season", "Last Season", "Premier League", "League Cup")), "the season's predictions");
         System.out.println("J31 season predictions: " + seen);
+    }
+
+    /**
+     * The title bar reads back, title, share in one row, each picture drawn unlike the bar's ground (its commonest
+     * pixel); back closes the page to the screen the user came from.
+     */
+    private static void backTitleShareThenBack(Activity page, Activity from) throws Exception {
+        View screen = page.getWindow().getDecorView();
+        Bitmap drawn = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(drawn));
+        Rect bar = new Rect(), title = new Rect(), icon = new Rect();
+        page.findViewById(R.id.inc_sea_pred_toolbar).getGlobalVisibleRect(bar);
+        page.findViewById(R.id.seasonPredictionToolbarTitle).getGlobalVisibleRect(title);
+        java.util.Map<Integer, Integer> counts = new java.util.HashMap<>();
+        for (int x = bar.left; x < bar.right; x++) for (int y = bar.top; y < bar.bottom; y++) counts.merge(drawn.getPixel(x, y), 1, Integer::sum);
+        int ground = java.util.Collections.max(counts.entrySet(), java.util.Map.Entry.comparingByValue()).getKey();
+        for (int id : new int[] {R.id.backInflate, R.id.seasonShare}) {
+            assertTrue("an icon is not seen", LauncherPath.seen(page.findViewById(id)) && page.findViewById(id).getGlobalVisibleRect(icon));
+            assertTrue(icon + " not in a row with the title " + title, icon.top < title.centerY() && title.centerY() < icon.bottom
+                    && (id == R.id.backInflate ? icon.right <= title.left : title.right <= icon.left));
+            assertTrue("an icon draws the bar's ground", drawn.getPixel(icon.centerX(), icon.centerY()) != ground);
+        }
+        page.findViewById(R.id.backInflate).performClick();
+        LauncherPath.settle(page);
+        assertTrue("back left the page open", page.isFinishing() && !from.isFinishing());
     }
 
     /** The page's title bar shows its back arrow, with its image; its tap closes the page. */
