@@ -61,6 +61,9 @@ public class PodcastLibraryJobTest {
         // the row reads its picture, its title, then its menu, off the screen's side
         StartApp.save(home, "J42-saved");
         LauncherPath.readsInOrder(row.findViewById(R.id.podcast_download_episode_image), row.findViewById(R.id.podcast_title), options);
+        // a free show: no badge and no label, and its title stands right under its picture
+        assertFalse(row.findViewById(R.id.iv_subscription).isShown() || row.findViewById(R.id.tv_subscription).isShown());
+        assertEquals(row.findViewById(R.id.podcast_download_episode_image).getBottom(), row.findViewById(R.id.podcast_title).getTop());
         assertTrue(options.performClick());
         StartApp.settle(home);
         DialogFragment menu = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("MYLIBRARY");
@@ -159,6 +162,9 @@ public class PodcastLibraryJobTest {
         StartApp.save(home, "J42-reminders");
         View reminder = (View) menu.getParent();
         LauncherPath.readsInOrder(reminder.findViewById(R.id.imageView), reminder.findViewById(R.id.videodate), reminder.findViewById(R.id.videotitle), menu);
+        // a free programme: no badge and no label, and its date stands right under its picture
+        assertFalse(reminder.findViewById(R.id.iv_subscription_icon).isShown() || reminder.findViewById(R.id.tv_subscription_label).isShown());
+        assertEquals(reminder.findViewById(R.id.imageView).getBottom(), reminder.findViewById(R.id.videodate).getTop());
     }
 
     /**
