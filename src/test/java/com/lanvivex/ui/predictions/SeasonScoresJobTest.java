@@ -183,6 +183,14 @@ public class SeasonScoresJobTest {
             for (int i = 0; i < rows.getChildCount(); i++) if (LauncherPath.texts(rows.getChildAt(i)).contains("Rovers")) return rows.getChildAt(i);
             return null;
         }, "the played match's row");
+        // without a drag a whole row shows, its competition to its action; below, the season's total reads its label first
+        View top = rows.getChildAt(0);
+        Rect whole = new Rect();
+        assertTrue("no whole row shows", top.getGlobalVisibleRect(whole) && whole.height() == top.getHeight()
+                && LauncherPath.seen(top.findViewById(R.id.season_pred_comp_name)) && LauncherPath.seen(top.findViewById(R.id.view_label)));
+        View label = again.findViewById(R.id.season_score), total = again.findViewById(R.id.season_pred_total_score);
+        assertTrue("the total's label is not above it", LauncherPath.seen(label) && LauncherPath.seen(total) && label.getBottom() <= total.getTop());
+        StartApp.save(again, "J31-season-predictions-rows");
         row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
         LauncherPath.settle(again);
         StartApp.save(again, "J31-season-predictions-row");
