@@ -1740,7 +1740,7 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
                         Preferences.getInstance(getActivity()).saveToPrefs("userCtaTitle", intermediateObject.getmComingUpCarouselResponse().getmResponse().getDocs().get(0).getMatchCtaTitle());
                         Preferences.getInstance(getActivity()).saveToPrefs("userbirthdayMessage", intermediateObject.getmComingUpCarouselResponse().getmResponse().getDocs().get(0).getUserbirthdaymessage_t());
                         Preferences.getInstance(getActivity()).saveToPrefs("userCtaUrl", intermediateObject.getmComingUpCarouselResponse().getmResponse().getDocs().get(0).getmCtaurl());
-                        Preferences.getInstance(getActivity()).saveToPrefs("userBirthdayCard", intermediateObject.getmComingUpCarouselResponse().getmResponse().getDocs().get(0).getDisplayuserbirthday_b());
+                        Preferences.getInstance(getActivity()).saveToPrefs("userBirthdayCard", String.valueOf(intermediateObject.getmComingUpCarouselResponse().getmResponse().getDocs().get(0).getDisplayuserbirthday_b()));
                     }
                 }
 

@@ -842,7 +842,7 @@ private fun favoritePlayerSorting(comingUpFullList: MutableList<Doc>, comingUpCa
             val mTimeStampNew: List<Doc> = comingUpList.let {
                 ArrayList<Doc>().apply {
                     it.forEach {
-                        if (it.isViewType  == "3"){
+                        if (it.isViewType  == "3" && it.comingupendTdt != null){
                             if (DateTimeUtility.abandonedFixtureCard(it.comingupendTdt)) {
                                 add(it)
                             }

@@ -49,6 +49,8 @@ import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.MatchCenterActivity;
 import com.lanvivex.ui.activity.LiveVideoPIPActivity;
 import com.lanvivex.ui.activity.VideoModalActivity;
+import com.lanvivex.ui.playerprofile.PlayerProfileActivity;
+import com.lanvivex.ui.webview.MUWebViewActivity;
 import com.mu.muclubapp.R;
 
 import org.junit.Test;
@@ -525,6 +527,54 @@ public class UnitedNowFeedJobTest {
         LauncherPath.waitFor(centre, () -> LauncherPath.seenTexts(pages).containsAll(List.of("City v United", "Predict the line-up")),
                 "the coming match's prediction cards: " + LauncherPath.seenTexts(pages));
         StartApp.save(centre, "feed-spotlight-centre");
+    }
+
+    /**
+     * J22 (issue 66): United Now's coming-up carousel, turned on by the stand-in's config for the First Team, shows its
+     * coming items as the user scrolls to it and swipes along it, each with its words and picture: the stadium tours,
+     * whose button opens their page, and Ben Carter's birthday, whose link opens his profile.
+     */
+    @Test
+    public void theComingUpCarouselShowsItsItemsAndEachOpensItsPage() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
+        RecyclerView carousel = home.findViewById(R.id.rvComingUpCarousel);
+        LauncherPath.waitFor(home, () -> carousel.isShown() && carousel.getHeight() > 0, "the coming-up carousel");
+        int[] row = new int[2], top = new int[2];
+        carousel.getLocationOnScreen(row);
+        feed.getLocationOnScreen(top);
+        feed.scrollBy(0, row[1] - top[1]);
+        View tours = LauncherPath.waitFor(home, () -> carousel.findViewHolderForAdapterPosition(0), "the carousel's first item").itemView;
+        LauncherPath.waitFor(home, () -> LauncherPath.seenTexts(tours).containsAll(List.of("Stadium tours", "Tours run all week",
+                "See the dressing room and walk out of the tunnel.", "Find out more")), "the tours' words: " + LauncherPath.seenTexts(tours));
+        LauncherPath.readsDown(tours);
+        assertServedPicture(home, tours.findViewById(R.id.event_ima));
+        StartApp.save(home, "feed-comingup");
+        assertTrue(LauncherPath.tapText(home, carousel, "Find out more"));
+        Intent page = LauncherPath.waitFor(home, () -> StartApp.started(MUWebViewActivity.class), "the tours' page");
+        assertTrue(page.getStringExtra("extra_url"), page.getStringExtra("extra_url").contains("/en/faq/stadium-tours"));
+
+        // the user swipes the carousel on to the next item, seen whole
+        swipeLeft(home, carousel);
+        View birthday = LauncherPath.waitFor(home, () -> carousel.findViewHolderForAdapterPosition(1), "the carousel's second item").itemView;
+        // born in 2000 (stubs/data/comingup.json), his birthday three days from now
+        int age = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(3).getYear() - 2000;
+        for (String text : List.of("Player birthday", "Ben Carter turns " + age, age + " Years Old", "England", "View profile")) {
+            LauncherPath.waitFor(home, () -> LauncherPath.seenWhole(birthday, text), "the birthday's \"" + text + "\": " + LauncherPath.seenTexts(birthday));
+        }
+        assertTrue("its date unseen", LauncherPath.seen(birthday.findViewById(R.id.birthday_date)));
+        LauncherPath.readsDown(birthday);
+        assertServedPicture(home, birthday.findViewById(R.id.player_image));
+        StartApp.save(home, "feed-comingup-birthday");
+        assertTrue(LauncherPath.tapText(home, carousel, "View profile"));
+        Intent profile = LauncherPath.waitFor(home, () -> StartApp.started(PlayerProfileActivity.class), "Ben Carter's profile");
+        assertEquals("player:ben-carter", profile.getStringExtra("PlayerTag"));
+    }
+
+    /** The picture the stand-in serves (its plain red placeholder art), seen whole at the image's middle. */
+    private static void assertServedPicture(Activity activity, ImageView picture) throws InterruptedException {
+        LauncherPath.waitFor(activity, () -> LauncherPath.seen(picture) && picture.getDrawable() != null
+                && drawn(picture).getPixel(picture.getWidth() / 2, picture.getHeight() / 2) == 0xFFDA291C, "the item's picture");
     }
 
     /** The screen's tabs. */
