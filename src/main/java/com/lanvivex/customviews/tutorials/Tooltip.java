@@ -288,7 +288,14 @@ public final class Tooltip {
                 builder.callback.onTooltipClose(this, fromUser, containsTouch);
             }
             if (getParent() instanceof ViewGroup) {
-                ((ViewGroup) getParent()).removeView(this);
+                ViewGroup parent = (ViewGroup) getParent();
+                // A close from within a layout pass (a scroll during the parent's layoutChildren)
+                // leaves the parent after that pass: removing a child mid-loop ends it on a null child.
+                if (parent.isInLayout()) {
+                    parent.post(() -> parent.removeView(this));
+                } else {
+                    parent.removeView(this);
+                }
             }
             if (builder.callback != null) {
                 builder.callback.onTooltipHidden(this);

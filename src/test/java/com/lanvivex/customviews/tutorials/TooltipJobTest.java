@@ -101,6 +101,25 @@ public class TooltipJobTest {
         assertFalse(Tooltip.remove(activity, first.getTooltipId()));
     }
 
+    /**
+     * A tooltip closed while the content frame lays out its children (a list scrolled in its layout closes it) leaves
+     * the frame after that layout, which reads each child it counted at its start.
+     */
+    @Test
+    public void aTooltipClosedDuringALayoutLeavesAfterIt() {
+        Tooltip.TooltipView tip = show("Swipe to see the fixtures");
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.addView(new View(activity) {
+            @Override
+            protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+                Tooltip.removeAll(activity);
+            }
+        }, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertNull(tip.getParent());
+        assertEquals(List.of("shown", "close false", "hidden"), events);
+    }
+
     @Test
     public void anAnchorOutsideAWindowFailsTheTooltip() {
         anchor = new TextView(activity);
