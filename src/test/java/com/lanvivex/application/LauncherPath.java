@@ -28,6 +28,7 @@ import com.lanvivex.utilities.ManuUtils;
 import com.mu.muclubapp.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -61,12 +62,17 @@ public final class LauncherPath {
 
     /** The launcher screen, then the home screen it starts, each settled. */
     public static HomeActivity home() throws Exception {
+        return homeScreen().get();
+    }
+
+    /** As {@link #home}, with home's lifecycle, which the screens opened over it pause and their back resumes. */
+    public static ActivityController<HomeActivity> homeScreen() throws Exception {
         Preferences.getInstance(RuntimeEnvironment.getApplication()).saveToPrefs("first_time", false);
         Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         StartApp.settle(splash);
         Intent next = waitFor(splash, () -> StartApp.started(HomeActivity.class), "the launcher screen to open home");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
-        StartApp.settle(home);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
+        StartApp.settle(home.get());
         return home;
     }
 

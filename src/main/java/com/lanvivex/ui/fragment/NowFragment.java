@@ -6686,12 +6686,12 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
     public void updateSpotlightCardForLiveStream() {
         LoggerUtils.e("???????? 5135", "???????????????App Crashed");
         if (docs != null && !docs.isEmpty() && liveVideoFragment != null && LiveVideoFragment.isLiveStreamAvailable && isUnitedNow) {
-            // The card type is moved into the temp field and the main type set to null.
-            // getSpotlightBack only restores it while the main type is empty, so the null is what
-            // marks the card as swapped out.
+            // The card type is moved into the temp field and the main type left empty.
+            // getSpotlightBack only restores it while the main type is empty, so the empty type is
+            // what marks the card as swapped out.
             if ((docs.get(0).getContentTypeText().equalsIgnoreCase(Constant.CardType.SPOTLIGHT_FIXTURE.toString()) || docs.get(0).getContentTypeText().equalsIgnoreCase(Constant.CardType.SPOTLIGHT_RESULT.toString())) && !isUnitedHighlightsAvailable) {
                 docs.get(0).setTempContentTypetext(docs.get(0).getContentTypeText());
-                docs.get(0).setContentTypeText(null);
+                docs.get(0).setContentTypeText("");
             }
             if (mNowScreenAdapter != null && mRecyclerView != null && mRecyclerView.getAdapter() != null) {
                 mNowScreenAdapter.notifyItemChanged(0);
@@ -6965,7 +6965,7 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
                             if (!TextUtils.isEmpty(doc.getContentTypeText()) &&!isUnitedHighlightsAvailable)
                                 {
                                     doc.setTempContentTypetext(doc.getContentTypeText());
-                                    doc.setContentTypeText(null);
+                                    doc.setContentTypeText("");
                                 }
                         }
                         if (LiveVideoFragment.isLiveStreamStoppedByUser || !LiveVideoFragment.isLiveStreamPlaying) {

@@ -40,10 +40,12 @@ import com.lanvivex.application.MUAppConfig;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.StartApp;
+import com.lanvivex.customviews.tutorials.Tooltip;
 import com.lanvivex.managers.velmenix.BrightcovePlayerManager;
 import com.lanvivex.model.unitednow.Doc;
 import com.lanvivex.networkinterface.apihandler.ManuApiRequesetHandler;
 import com.lanvivex.preferences.Preferences;
+import com.lanvivex.preferences.ToolTipPreferences;
 import com.lanvivex.ui.activity.CollectionCardActivity;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.activity.MatchCenterActivity;
@@ -56,6 +58,8 @@ import com.mu.muclubapp.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -569,6 +573,65 @@ public class UnitedNowFeedJobTest {
         assertTrue(LauncherPath.tapText(home, carousel, "View profile"));
         Intent profile = LauncherPath.waitFor(home, () -> StartApp.started(PlayerProfileActivity.class), "Ben Carter's profile");
         assertEquals("player:ben-carter", profile.getStringExtra("PlayerTag"));
+    }
+
+    /**
+     * J4 (issue 69): with the live stream on, its card stands in for the spotlight match at the feed's top; United Now
+     * shows its feed again (the live card, the coming-up carousel, the cards) each time the user comes back to it: from
+     * another tab, after a pull with the fixtures tooltip up, and back from a card's page opened on the feed.
+     */
+    @Test
+    public void unitedNowShowsItsFeedAgainOnEachReturn() throws Exception {
+        new ToolTipPreferences().saveToolTipStateUnitedNow("Unitednow", 2); // this visit's tooltip points at the fixtures
+        // a favourite player with no highlights: the feed has no United highlights, so the live card stands in for the spotlight
+        Preferences.getInstance(RuntimeEnvironment.getApplication()).saveToPrefs("favorite_player_tag", "player:sam-okafor");
+        ActivityController<HomeActivity> screen = LauncherPath.homeScreen();
+        HomeActivity home = screen.get();
+        feedShown(home, "United Now");
+        assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
+        assertTrue(LauncherPath.tap(home, R.id.unitedNowItem));
+        feedShown(home, "United Now after a tab return");
+        ViewGroup content = home.findViewById(android.R.id.content);
+        LauncherPath.waitFor(home, () -> content.getChildAt(content.getChildCount() - 1) instanceof Tooltip.TooltipView, "the fixtures tooltip");
+        StartApp.save(home, "J4-tooltip");
+        Rect top = new Rect();
+        home.findViewById(R.id.recyclerViewHome).getGlobalVisibleRect(top);
+        drag(home, top.centerX(), top.top + 20, top.centerX(), top.top + 400);
+        SwipeRefreshLayout pull = home.findViewById(R.id.swipeRefreshLayout);
+        Canvas frame = new Canvas(Bitmap.createBitmap(pull.getWidth(), pull.getHeight(), Bitmap.Config.ARGB_8888));
+        pull.draw(frame); // the frames that hand the spinner on to the refresh (see pullingTheFeedDownAsksForItsNewestCards)
+        pull.draw(frame);
+        // while the pull's answers come, the user scrolls on down the feed
+        drag(home, top.centerX(), top.bottom - 40, top.centerX(), top.top + 40);
+        LauncherPath.settle(home);
+        // the pull's answer takes the feed back to its top, which closes the tooltip (while the feed lays out)
+        assertFalse(content.getChildAt(content.getChildCount() - 1) instanceof Tooltip.TooltipView);
+        feedShown(home, "United Now after a pull");
+        Activity quote = LauncherPath.tapFeedCard(home, "quotes");
+        screen.pause().stop(); // the quote's page covers home
+        quote.onBackPressed();
+        screen.restart().resume();
+        StartApp.settle(home);
+        ((RecyclerView) home.findViewById(R.id.recyclerViewHome)).smoothScrollToPosition(0); // the user scrolls back up
+        feedShown(home, "United Now back from a card's page");
+    }
+
+    /**
+     * The feed as seen: at its top the live card's headline and the coming-up carousel, and as the user scrolls down, the
+     * stand-in's cards (the manager's quote); then the user scrolls back to the top.
+     */
+    private static void feedShown(HomeActivity home, String where) throws Exception {
+        RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(home.findViewById(R.id.frameLayoutLiveVideoFrag), "Live: the manager's press conference")
+                && home.findViewById(R.id.rvComingUpCarousel) != null && LauncherPath.seen(home.findViewById(R.id.rvComingUpCarousel)), "the live card and the carousel on " + where);
+        StartApp.save(home, "J4-" + where.replace(' ', '-'));
+        LauncherPath.waitFor(home, () -> {
+            if (LauncherPath.seen(feed, "We go there to win.")) return true;
+            feed.scrollBy(0, feed.getHeight() / 2);
+            return false;
+        }, "the cards on " + where + ", " + LauncherPath.seenTexts(feed));
+        feed.scrollToPosition(0);
+        LauncherPath.settle(home);
     }
 
     /** The picture the stand-in serves (its plain red placeholder art), seen whole at the image's middle. */
