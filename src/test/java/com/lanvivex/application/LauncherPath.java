@@ -3,6 +3,9 @@ package com.lanvivex.application;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -274,6 +277,19 @@ public final class LauncherPath {
             }
         }
         return true;
+    }
+
+    /** The picture the stand-in serves (its plain red placeholder art), seen whole at the image's middle, waited for. */
+    public static void assertServedPicture(Activity activity, ImageView picture) throws InterruptedException {
+        waitFor(activity, () -> {
+            if (!seen(picture) || picture.getDrawable() == null) return false;
+            Bitmap drawn = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
+            picture.draw(new Canvas(drawn));
+            int middle = drawn.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+            // the art's red (0xDA291C), give or take its scaling's rounding
+            return Color.alpha(middle) == 255 && Math.abs(Color.red(middle) - 0xDA) + Math.abs(Color.green(middle) - 0x29)
+                    + Math.abs(Color.blue(middle) - 0x1C) <= 6;
+        }, "the served picture in " + picture.getResources().getResourceEntryName(picture.getId()));
     }
 
     /** Whether this view, or one inside it, is shown and paints something not transparent at this point of the window. */

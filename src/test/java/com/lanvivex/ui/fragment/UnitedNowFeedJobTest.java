@@ -548,7 +548,7 @@ public class UnitedNowFeedJobTest {
         LauncherPath.waitFor(home, () -> LauncherPath.seenTexts(tours).containsAll(List.of("Stadium tours", "Tours run all week",
                 "See the dressing room and walk out of the tunnel.", "Find out more")), "the tours' words: " + LauncherPath.seenTexts(tours));
         LauncherPath.readsDown(tours);
-        assertServedPicture(home, tours.findViewById(R.id.event_ima));
+        LauncherPath.assertServedPicture(home, tours.findViewById(R.id.event_ima));
         StartApp.save(home, "feed-comingup");
         assertTrue(LauncherPath.tapText(home, carousel, "Find out more"));
         Intent page = LauncherPath.waitFor(home, () -> StartApp.started(MUWebViewActivity.class), "the tours' page");
@@ -564,17 +564,11 @@ public class UnitedNowFeedJobTest {
         }
         assertTrue("its date unseen", LauncherPath.seen(birthday.findViewById(R.id.birthday_date)));
         LauncherPath.readsDown(birthday);
-        assertServedPicture(home, birthday.findViewById(R.id.player_image));
+        LauncherPath.assertServedPicture(home, birthday.findViewById(R.id.player_image));
         StartApp.save(home, "feed-comingup-birthday");
         assertTrue(LauncherPath.tapText(home, carousel, "View profile"));
         Intent profile = LauncherPath.waitFor(home, () -> StartApp.started(PlayerProfileActivity.class), "Ben Carter's profile");
         assertEquals("player:ben-carter", profile.getStringExtra("PlayerTag"));
-    }
-
-    /** The picture the stand-in serves (its plain red placeholder art), seen whole at the image's middle. */
-    private static void assertServedPicture(Activity activity, ImageView picture) throws InterruptedException {
-        LauncherPath.waitFor(activity, () -> LauncherPath.seen(picture) && picture.getDrawable() != null
-                && drawn(picture).getPixel(picture.getWidth() / 2, picture.getHeight() / 2) == 0xFFDA291C, "the item's picture");
     }
 
     /** The screen's tabs. */
