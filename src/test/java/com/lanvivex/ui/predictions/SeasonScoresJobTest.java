@@ -3,10 +3,15 @@ package com.lanvivex.ui.predictions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -17,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braze.Braze;
@@ -41,7 +47,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -172,6 +181,7 @@ public class SeasonScoresJobTest {
         assertEquals(SeasonPredictionActivity.class, page.getClass());
         seasonsPredictions(page);
         StartApp.save(page, "J31-season-predictions");
+        sharesEachSeason(page);
         backTitleShareThenBack(page, home);
 
         HomeActivity linked = LauncherPath.open(MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME() + "en/myunited/seasonprediction");
@@ -217,6 +227,41 @@ public class SeasonScoresJobTest {
         List<String> seen = LauncherPath.waitForSeen(page, page.getWindow().getDecorView(), texts -> texts.containsAll(List.of("Season predictions 26/27",
                 "This Season", "Last Season", "Premier League", "League Cup")), "the season's predictions");
         System.out.println("J31 season predictions: " + seen);
+    }
+
+    /**
+     * On each season's tab (tapped as the user does) share captures the season's card, seen with its words, and the
+     * share sheet asks where to; the user closes it (issue 70).
+     */
+    private static void sharesEachSeason(Activity page) throws Exception {
+        ComponentName messages = new ComponentName("org.example.messages", "org.example.messages.Send");
+        IntentFilter images = new IntentFilter(Intent.ACTION_SEND);
+        images.addCategory(Intent.CATEGORY_DEFAULT);
+        images.addDataType("image/*");
+        shadowOf(page.getPackageManager()).addActivityIfNotPresent(messages);
+        shadowOf(page.getPackageManager()).addIntentFilterForActivity(messages, images);
+        TabLayout seasons = page.findViewById(R.id.season_prediction_main_tab);
+        for (int tab = 0; tab < 2; tab++) {
+            View season = seasons.getTabAt(tab).view;
+            assertTrue(LauncherPath.seen(season, tab == 0 ? "This Season" : "Last Season") && season.performClick());
+            LauncherPath.settle(page);
+            View shown = ((FragmentActivity) page).getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.season_prediction_main_pager + ":" + tab).requireView();
+            LauncherPath.waitForSeen(page, shown, seen -> seen.stream().anyMatch(t -> t.startsWith("Your total score for")), "the season's score");
+            StartApp.save(page, "J31-season-predictions-share-" + tab);
+            assertTrue(LauncherPath.tap(page, R.id.seasonShare)); // the capture waits 300 ms; the tap's settle passes them
+            AlertDialog sheet = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue("no share sheet", sheet != null && sheet.isShowing());
+            assertTrue(DialogOrder.inOrder(sheet.getWindow().getDecorView(), "Where do you want to share?"));
+            // the card captured: the season's score label and its total, as the page shows them
+            View card = shown.findViewById(R.id.season_prediction_main_content);
+            List<String> words = LauncherPath.seenTexts(card);
+            assertTrue(words.toString(), words.size() == 2 && words.get(0).matches("Your total score for \\d\\d/\\d\\d") && words.get(1).matches("\\d+"));
+            byte[] png = Files.readAllBytes(new File(page.getCacheDir(), "images/image.png").toPath());
+            Bitmap shot = BitmapFactory.decodeByteArray(png, 0, png.length);
+            assertTrue("the picture is not the card's", shot.getWidth() == card.getWidth() && shot.getHeight() == card.getHeight());
+            sheet.dismiss();
+        }
     }
 
     /**
