@@ -207,6 +207,8 @@ public class HostRunner extends RobolectricTestRunner {
             "com.lanvivex.preferences.PaywallPreferences", "com.lanvivex.preferences.SettingsPreferences",
             "com.lanvivex.preferences.RateAppPreferences", "com.lanvivex.preferences.ToolTipPreferences", "com.lanvivex.preferences.MoodsPreferences",
             "com.lanvivex.ui.nextgen.NextGenMainFragment", "com.lanvivex.ui.nextgen.InfluencerFragment",
+            // its database, whose file went with the old process's storage: the new process opens its own
+            "com.lanvivex.database.AppDatabase",
             // the screens' and their preferences' static state: the feed's lists, the home tabs, Explore's popular searches (its
             // list, which a fetch refills on another thread, and the time of that fetch), the player's, audio service's, mini player's and web view's flags, reminders
             "com.lanvivex.ui.fragment.NowFragment", "com.lanvivex.ui.fragment.NowWrapperFragment", "com.lanvivex.ui.fragment.HomeFragment",
