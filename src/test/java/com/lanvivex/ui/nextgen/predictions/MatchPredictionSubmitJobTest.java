@@ -48,7 +48,7 @@ public class MatchPredictionSubmitJobTest {
             + "|Pred loader .*|Oops text view|Error mess text view|Textview .*|Match stats top spotlight .*|Lineup prediction .*|Prediction correctscore title|Something went wrong|Prediction result description";
     @Test
     public void aFirstScorerAndACorrectScoreAreSubmittedStoredAndShownAgain() throws Exception {
-        Activity centre = predictionsTab("First goalscorer");
+        Activity centre = predictionsTab("U-30", "102", "First goalscorer");
         List<String> hero = LauncherPath.texts(centre.findViewById(R.id.nextGenViewPager)); // the score headers read their words, no placeholders
         assertTrue(hero.toString(), hero.containsAll(List.of("Top score", "Total score", "Predictions", "Man of the match"))
                 && hero.stream().noneMatch(t -> t.matches("Myunited fan level|(First|Second|Third) (header|score)|" + PLACEHOLDERS)));
@@ -109,7 +109,7 @@ public class MatchPredictionSubmitJobTest {
 
     @Test
     public void aLineUpIsSubmittedStoredAndShownAgain() throws Exception {
-        Activity centre = predictionsTab("Predict the line-up");
+        Activity centre = predictionsTab("U-30", "102", "Predict the line-up");
         Activity lineup = LauncherPath.next(centre);
         String[] squad = {"1 Okafor", "4 Reyes", "2 Hughes", "3 Bianchi", "5 Berg", "8 Carter", "6 Tanaka", "7 Diaz", "10 Doyle", "9 Martin", "11 Evans"};
         for (int slot = 0; slot < squad.length; slot++) { // the pitch's slots are views 100 + slot
@@ -136,12 +136,27 @@ public class MatchPredictionSubmitJobTest {
         assertTrue(again.toString(), again.contains("Okafor") && again.contains("Martin"));
     }
 
-    /** A predictions link for the coming match (102) opens its match centre; the user stays on (or swipes back to) the predictions tab until this card is shown, and taps it. */
-    private static Activity predictionsTab(String card) throws Exception {
-        LauncherPath.signedIn("U-30");
+    /**
+     * J30 (issue 70): on the played match (101) the user's correct score from the sync (stubs/data/predsync.json) opens
+     * on its page with both teams' crests, the pictures the line-up names.
+     */
+    @Test
+    public void aPlayedMatchsCorrectScoreShowsBothCrests() throws Exception {
+        Activity centre = predictionsTab("U-7", "101", "Correct score");
+        Activity score = LauncherPath.next(centre);
+        LauncherPath.waitForSeen(score, score.getWindow().getDecorView(), seen -> seen.containsAll(List.of("United", "Rovers", "2", "1")), "the score kept");
+        StartApp.save(score, "J30-correct-score-played");
+        for (int crest : new int[] {R.id.statsImageViewFirstTeamLogo, R.id.statsImageViewSecondTeamLogo}) {
+            LauncherPath.assertServedPicture(score, score.findViewById(crest));
+        }
+    }
+
+    /** A predictions link for this match opens its match centre (the user signed in); the user stays on (or swipes back to) the predictions tab until this card is shown, and taps it. */
+    private static Activity predictionsTab(String user, String match, String card) throws Exception {
+        LauncherPath.signedIn(user);
         LauncherPath.splashData();
         String site = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME();
-        Activity centre = LauncherPath.next(LauncherPath.open(site + "en/matches/matchcenter/predictions/102"));
+        Activity centre = LauncherPath.next(LauncherPath.open(site + "en/matches/matchcenter/predictions/" + match));
         ViewPager tabs = centre.findViewById(R.id.nextGenViewPager);
         NextgenPagerAdapter pages = (NextgenPagerAdapter) tabs.getAdapter();
         boolean opened = false;
