@@ -21,9 +21,7 @@ import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.StartApp;
 import com.lanvivex.managers.velmenix.BrightcovePlayerManager;
 import com.lanvivex.model.podcast.PodcastDoc;
-import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.HomeActivity;
-import com.lanvivex.ui.activity.SplashScreenActivity;
 import com.lanvivex.ui.podcast.epgschedule.PodCastVideoTemplateActivity;
 import com.lanvivex.ui.podcast.home.PodCastHomeScreenAdapter;
 import com.lanvivex.ui.podcast.video.PodCastVideoActivity;
@@ -33,7 +31,6 @@ import com.mu.muclubapp.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -89,7 +86,7 @@ public class PodcastHomeJobTest {
      */
     @Test
     public void anEpisodePlayedPartWayIsListedUnderContinueListening() throws Exception {
-        ActivityController<HomeActivity> screen = homeScreen();
+        ActivityController<HomeActivity> screen = LauncherPath.homeScreen();
         HomeActivity home = screen.get();
         LauncherPath.tapPodcastRow(home, "Full episodes");
         screen.pause().stop(); // the episode's page covers home
@@ -203,17 +200,6 @@ public class PodcastHomeJobTest {
             return row == null ? null : row.itemView;
         }
         return null;
-    }
-
-    /** The launcher screen, then the home screen it opens, with home's controller, so the test moves it through its lifecycle as Android does. */
-    private static ActivityController<HomeActivity> homeScreen() throws Exception {
-        Preferences.getInstance(RuntimeEnvironment.getApplication()).saveToPrefs("first_time", false);
-        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        StartApp.settle(splash);
-        Intent next = LauncherPath.waitFor(splash, () -> StartApp.started(HomeActivity.class), "the launcher screen to open home");
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
-        StartApp.settle(home.get());
-        return home;
     }
 
     /** This text is shown whole under this view, in a colour that stands out (contrast 4.5) from what is drawn most behind it. */
