@@ -157,6 +157,7 @@ public class UnitedNowFeedJobTest {
         // the greeting above the highlights, seen
         LauncherPath.waitFor(home, () -> LauncherPath.seenTexts(feed).stream().anyMatch(text -> text.matches("Good (morning|afternoon|evening)")),
                 "the greeting");
+        assertTrue("the greeting unreadable on the highlights' colour", readable(feed.findViewById(R.id.greetingsText)));
         for (String type : Arrays.asList("quotes", "podcast", "poll", "video", "imagegallery", "quizcollection", "unitedcompetition")) {
             LauncherPath.waitFor(home, () -> at(cards, type, 0) >= 0, "a " + type + " card in the feed");
             ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(first(cards, type), 0);
@@ -172,7 +173,7 @@ public class UnitedNowFeedJobTest {
     /** Whether the user sees this label and can read it: its colour stands out (contrast 4.5) from the bar behind it. */
     private static boolean readable(TextView label) {
         View bar = label;
-        while (!(bar.getBackground() instanceof ColorDrawable)) bar = (View) bar.getParent();
+        while (!(bar.getBackground() instanceof ColorDrawable) || Color.alpha(((ColorDrawable) bar.getBackground()).getColor()) < 255) bar = (View) bar.getParent();
         return LauncherPath.seen(label) && ColorUtils.calculateContrast(label.getCurrentTextColor(), ((ColorDrawable) bar.getBackground()).getColor()) >= 4.5;
     }
 
@@ -588,6 +589,7 @@ public class UnitedNowFeedJobTest {
         ActivityController<HomeActivity> screen = LauncherPath.homeScreen();
         HomeActivity home = screen.get();
         feedShown(home, "United Now");
+        assertTrue("the greeting unreadable on the feed's ground", readable(home.findViewById(R.id.greetingsText)));
         assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
         assertTrue(LauncherPath.tap(home, R.id.unitedNowItem));
         feedShown(home, "United Now after a tab return");
