@@ -2483,6 +2483,7 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
 
                                 updateDocWithoutDFPList(tempDoc);
                                 docWithoutDFpAds.addAll(tempDoc);
+                                tempDoc.clear();
                                 // docs is rebuilt from the ad-free list, and then
                                 // createListWithDFPAd runs over the whole list. The size is
                                 // captured before clear() so that only the appended range is
@@ -2552,6 +2553,7 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
 
                                 updateDocWithoutDFPList(tempDoc);
                                 docWithoutDFpAds.addAll(tempDoc);
+                                tempDoc.clear();
                                 // Same rebuild as the unfiltered path. The size before clear()
                                 // bounds the inserted range.
                                 int initialSize = docs.size();
