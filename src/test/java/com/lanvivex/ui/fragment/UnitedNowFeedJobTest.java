@@ -145,6 +145,32 @@ public class UnitedNowFeedJobTest {
     }
 
     /**
+     * J22 (issue 74): a while on home (past the feed's poll), scrolled to its end and back up as the next page comes, the
+     * feed holds the first page's cards (the quote among them), then the next page's, each once.
+     */
+    @Test
+    public void backAtTheTopAfterTheNextPageTheFeedKeepsItsFirstPage() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
+        NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
+        LauncherPath.waitFor(home, () -> cards.getItemCount() > 1, "the feed's first page");
+        ShadowLooper.idleMainLooper(4, TimeUnit.MINUTES); // the user stays a while on home, past the feed's poll
+        LauncherPath.settle(home);
+        LauncherPath.waitFor(home, () -> {
+            feed.scrollBy(0, 2 * feed.getHeight());
+            if (!"loadmore".equals(cards.getItem(cards.getItemCount() - 1).getContentTypeText())) return false;
+            feed.scrollBy(0, -2 * feed.getHeight()); // the app asks for the next page; the user turns back up as it comes
+            return true;
+        }, "the ask for the next page");
+        LauncherPath.waitFor(home, () -> cardIds(cards).contains("{ITEM-33}"), "the next page");
+        feed.scrollToPosition(0);
+        LauncherPath.settle(home);
+        StartApp.save(home, "J22-back-at-the-top");
+        List<String> ids = cardIds(cards);
+        assertTrue(ids.toString(), ids.contains("{ITEM-11}") && ids.indexOf("{ITEM-11}") < ids.indexOf("{ITEM-33}") && new HashSet<>(ids).size() == ids.size());
+    }
+
+    /**
      * J22 (issue 33): scrolled on to each kind of card, down to its foot, the user sees the text the stand-in serves for
      * it: its headline, or on a video card (on United Now it shows its teaser under the video) the teaser; the competition
      * card's bar shows its time readably.
