@@ -1,5 +1,6 @@
 package com.lanvivex.ui.podcast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvivex.application.HostRunner;
@@ -26,6 +28,8 @@ import com.lanvivex.ui.podcast.epgschedule.PodCastVideoTemplateActivity;
 import com.lanvivex.ui.podcast.home.PodCastHomeScreenAdapter;
 import com.lanvivex.ui.podcast.video.PodCastVideoActivity;
 import com.lanvivex.ui.podcast.viewholder.PodCastHeroViewHolder;
+import com.lanvivex.ui.predictions.dialog.PredictionAlertDialog;
+import com.lanvivex.utilities.DialogOrder;
 import com.mu.muclubapp.R;
 
 import org.junit.Test;
@@ -35,6 +39,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -117,6 +123,44 @@ public class PodcastHomeJobTest {
         List<String> seen = LauncherPath.readsDown(continueRow);
         assertTrue(seen.toString(), seen.get(0).equals("Continue listening") && seen.contains("Matchday Access: derby day"));
         assertTrue(seen.toString(), seen.stream().anyMatch(text -> text.matches("\\d+ min left.*")));
+    }
+
+    /**
+     * The MUTV beta modal (J38): on the user's second visit to the podcast tab it reads its heading, its text, then its
+     * "Got it" button, and shows nothing else (no empty line, no button without a word).
+     */
+    @Test
+    public void theBetaModalReadsItsHeadingItsTextThenGotIt() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        assertTrue(LauncherPath.tap(home, R.id.mutvPodcastItem));
+        assertTrue(LauncherPath.tap(home, R.id.unitedNowItem));
+        assertTrue(LauncherPath.tap(home, R.id.mutvPodcastItem));
+        DialogFragment modal = LauncherPath.waitFor(home, () -> (DialogFragment) home.getSupportFragmentManager()
+                .findFragmentByTag(PredictionAlertDialog.Companion.getTAG()), "the beta modal");
+        View window = modal.getDialog().getWindow().getDecorView(), page = home.getWindow().getDecorView();
+        // the screen as the user sees it: the tab, dimmed by the modal's window, the modal centred on it
+        Bitmap drawn = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(drawn);
+        page.draw(canvas);
+        canvas.drawColor(android.graphics.Color.argb(modal.getDialog().getWindow().getAttributes().dimAmount, 0, 0, 0));
+        canvas.translate((page.getWidth() - window.getWidth()) / 2f, (page.getHeight() - window.getHeight()) / 2f);
+        window.draw(canvas);
+        new File("target/screens").mkdirs();
+        try (FileOutputStream png = new FileOutputStream("target/screens/J38-beta-modal.png")) {
+            drawn.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        List<String> read = List.of("Welcome to the beta", "You are trying new features before everyone else.", "Got it");
+        assertTrue(LauncherPath.seenTexts(window).toString(), DialogOrder.inOrder(window, read.toArray(new String[0])));
+        assertEquals(read, LauncherPath.readsDown(window));
+        assertTrue(LauncherPath.texts(window).toString(), emptyTextsShown(window) == 0);
+    }
+
+    /** How many text views under this view are shown with no word (each an empty line on the page). */
+    private static int emptyTextsShown(View view) {
+        if (view instanceof TextView) return view.isShown() && ((TextView) view).length() == 0 ? 1 : 0;
+        int empty = 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) empty += emptyTextsShown(((ViewGroup) view).getChildAt(i));
+        return empty;
     }
 
     /** The "Latest episodes" row's view-all opens the list of that row's items. */
