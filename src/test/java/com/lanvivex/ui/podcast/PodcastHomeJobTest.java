@@ -143,7 +143,8 @@ public class PodcastHomeJobTest {
         Canvas canvas = new Canvas(drawn);
         page.draw(canvas);
         canvas.drawColor(android.graphics.Color.argb(modal.getDialog().getWindow().getAttributes().dimAmount, 0, 0, 0));
-        canvas.translate((page.getWidth() - window.getWidth()) / 2f, (page.getHeight() - window.getHeight()) / 2f);
+        int left = (page.getWidth() - window.getWidth()) / 2, top = (page.getHeight() - window.getHeight()) / 2;
+        canvas.translate(left, top);
         window.draw(canvas);
         new File("target/screens").mkdirs();
         try (FileOutputStream png = new FileOutputStream("target/screens/J38-beta-modal.png")) {
@@ -153,6 +154,13 @@ public class PodcastHomeJobTest {
         assertTrue(LauncherPath.seenTexts(window).toString(), DialogOrder.inOrder(window, read.toArray(new String[0])));
         assertEquals(read, LauncherPath.readsDown(window));
         assertTrue(LauncherPath.texts(window).toString(), emptyTextsShown(window) == 0);
+        for (String text : read) { // each on the modal's own ground, not on the tab showing through it
+            TextView shown = shownText(window, text);
+            int[] at = new int[2];
+            shown.getLocationInWindow(at);
+            int ground = drawn.getPixel(left + at[0] + shown.getWidth() - 1, top + at[1] + shown.getHeight() / 2) | 0xFF000000;
+            assertTrue(text + " on " + Integer.toHexString(ground), ColorUtils.calculateContrast(shown.getCurrentTextColor(), ground) >= 4.5);
+        }
     }
 
     /** How many text views under this view are shown with no word (each an empty line on the page). */
