@@ -79,7 +79,7 @@ class PastEventsStore(
                 log("Past events are successfully loaded. Loaded ${uiEvent.events.size} events.")
 
                 // New events are appended to the list already shown, so 20 shown plus 10 loaded
-                // gives 30. Only LoadStrings and PullToRefresh empty the list.
+                // gives 30. Only LoadStrings, RefreshButtonClicked and PullToRefresh empty the list.
                 stateFlow.tryEmit(
                     value = oldState.copy(
                         events = oldState.events + uiEvent.events,
@@ -110,7 +110,7 @@ class PastEventsStore(
             PastEventsUiEvent.ScrolledToEnd -> {
 
                 // Once ListEndReached has set endReached, scrolling loads nothing more until
-                // LoadStrings or PullToRefresh clears it.
+                // LoadStrings, RefreshButtonClicked or PullToRefresh clears it.
                 if (!oldState.endReached) {
 
                     log("User has scrolled to the end of the past events list. Loading more events...")
@@ -132,9 +132,18 @@ class PastEventsStore(
 
                 log("User clicked on the refresh button.")
 
-                // Unlike PullToRefresh, this keeps the current events, endReached and strings, and
-                // goes straight to loading.
+                // Unlike PullToRefresh, this keeps the strings, clears the events and endReached,
+                // and goes straight to loading.
                 resetAction()
+
+                stateFlow.tryEmit(
+                    value = oldState.copy(
+                        events = emptyList(),
+                        isLoading = true,
+                        errorMessage = null,
+                        endReached = false
+                    )
+                )
 
                 dispatch(PastEventsUiEvent.LoadPastEvents)
 
