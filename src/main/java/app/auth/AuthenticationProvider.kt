@@ -34,17 +34,19 @@ class AuthenticationProvider(
 
     override suspend fun fetchDeviceId(): Result2<AuthenticationInfo, AuthError> {
         log("Authentication Info is requested.")
-        // The lock covers only the cache read, so concurrent callers that both see an expired
-        // session can each go on to refresh it.
-        val authenticationInfo = mutex.withLock { getAuthenticationInfo() }
+        // The lock covers the cache read and the refresh, so concurrent callers that see an
+        // expired session refresh it only once.
+        mutex.withLock {
+            val authenticationInfo = getAuthenticationInfo()
 
-        if (authenticationInfo != null && !authenticationInfo.isExpired) {
-            log("Returning previous authentication info as it is still valid.")
-            return Result2.Success(authenticationInfo.toSessionInfo())
+            if (authenticationInfo != null && !authenticationInfo.isExpired) {
+                log("Returning previous authentication info as it is still valid.")
+                return Result2.Success(authenticationInfo.toSessionInfo())
+            }
+
+            log("Previous authentication info is empty/expired. Executing authentication request for updating it.")
+            return getToken()
         }
-
-        log("Previous authentication info is empty/expired. Executing authentication request for updating it.")
-        return getToken()
     }
 
     override suspend fun authenticateWithToken(ssoToken: String): Result2<Unit, ApiError> {
@@ -91,9 +93,9 @@ class AuthenticationProvider(
     }
 
     private suspend fun getToken(): Result2<AuthenticationInfo, AuthError> {
-        // The lock is released after reading the token, so the SSO authentication below runs
-        // without it, unlike in saveDeviceId.
-        val token = mutex.withLock { localRepository.getSsoToken() }
+        // The caller holds the lock, so the token read and the SSO authentication below run
+        // under it, as in saveDeviceId.
+        val token = localRepository.getSsoToken()
         if (token == null) {
             logger.onReload("[AuthenticationProvider]: Cannot authenticate. SSO token was not found!")
             return Result2.Error(SsoAuthError.SsoAuthErrorUnspecified)
