@@ -7,10 +7,10 @@ import com.galrotro.emea.sdk.data.local.GalroTroLocalDatabase_Impl;
 
 public final class ConfigInsertAdapter extends EntityInsertionAdapter<SdkConfigurationEntity> {
     public String createQuery() {
-        // OR ABORT makes a duplicate primary key fail the insert with a constraint error instead
-        // of replacing the row. nullif(?, 0) binds a primaryKey of 0 as NULL, so 0 stands for "no
+        // OR REPLACE makes a duplicate primary key replace the existing row instead of failing
+        // the insert. nullif(?, 0) binds a primaryKey of 0 as NULL, so 0 stands for "no
         // key yet".
-        return "INSERT OR ABORT INTO `seat_geek_config` (`primary_key`,`base_hex_color`,`hide_barcode_until`,`is_device_binding_enabled`,`number_of_device_changes_permitted`,`display_seasonal_passes`,`pass_type`,`client_logo`,`show_linked_friends_and_family_seasonal_passes`,`esro_url`,`culture_name`,`ticket_management_only`,`nfc_enabled`,`weather_widget_enabled`,`progress_color`,`ticket_shop_url`,`no_tickets_image`,`device_binding_image`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `seat_geek_config` (`primary_key`,`base_hex_color`,`hide_barcode_until`,`is_device_binding_enabled`,`number_of_device_changes_permitted`,`display_seasonal_passes`,`pass_type`,`client_logo`,`show_linked_friends_and_family_seasonal_passes`,`esro_url`,`culture_name`,`ticket_management_only`,`nfc_enabled`,`weather_widget_enabled`,`progress_color`,`ticket_shop_url`,`no_tickets_image`,`device_binding_image`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     /**
