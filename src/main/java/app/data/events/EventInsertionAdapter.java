@@ -124,11 +124,11 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter<EventEnt
     }
 
     /**
-     * OR ABORT makes a constraint clash, such as a duplicate key, abort this statement and throw.
-     * The existing row is not replaced.
+     * OR REPLACE makes a constraint clash, such as a duplicate key, delete the conflicting row
+     * and insert this one in its place.
      */
     @Override
     public final String createQuery() {
-        return "INSERT OR ABORT INTO `seat_geek_events` (`primary_key`,`id`,`local_id`,`event_name`,`event_date`,`event_date_utc`,`associated_date`,`formatted_date`,`name_and_date`,`event_details`,`venue_name`,`hall_name`,`show_minutes`,`number_of_tickets`,`image1_url`,`image2_url`,`image3_url`,`all_day_event`,`event_type`,`online_hero_image_url`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `seat_geek_events` (`primary_key`,`id`,`local_id`,`event_name`,`event_date`,`event_date_utc`,`associated_date`,`formatted_date`,`name_and_date`,`event_details`,`venue_name`,`hall_name`,`show_minutes`,`number_of_tickets`,`image1_url`,`image2_url`,`image3_url`,`all_day_event`,`event_type`,`online_hero_image_url`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 }
