@@ -17,7 +17,7 @@ fun Result2<PagedResponse<UserEvent>, AuthError>.map(): LoadResult<String, MyEve
             val list = payload.list.map {
                 // Guest team letter: the letter after "v"/"vs" in the name, else the name's first letter
                 val guestLetter = it.name?.let { name ->
-                    val first = name.first().toString()
+                    val first = name.firstOrNull()?.toString() ?: ""
 
                     // Matches "v" or "vs" as its own word, in any case, then whitespace, and
                     // captures the next letter. "Lions vs Tigers" gives "T"; "Avs X" does not
