@@ -123,7 +123,7 @@ class LocalRepositoryImpl(
     // Retrieve the decrypted device id from shared preferences.
     override fun getDeviceId(): String? {
         return getDecryptedValue(valueName = "Device ID", read = ::loadDeviceId)
-            .also { log("Returning deviceId : '$it'.") }
+            .also { log("Returning deviceId.") }
     }
 
     // Stores the user id in shared preferences.
