@@ -58,10 +58,9 @@ class FileLoggerImpl(
 
                     // MODE_PRIVATE truncates the file, so it always holds exactly the current
                     // buffer.
-                    context.openFileOutput(LOG_FILE_NAME, Context.MODE_PRIVATE).apply {
+                    context.openFileOutput(LOG_FILE_NAME, Context.MODE_PRIVATE).use {
 
-                        write(byteArray)
-                        close()
+                        it.write(byteArray)
                     }
 
                 } catch (e: IOException) {
