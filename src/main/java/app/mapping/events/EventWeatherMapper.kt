@@ -10,7 +10,7 @@ import java.time.ZonedDateTime
 import kotlin.math.roundToInt
 
 /**
- * Hour times are parsed as ISO offset date-times and shown in the device's zone with pattern "Ha",
+ * Hour times are parsed as ISO offset date-times and shown in the device's zone with pattern "ha",
  * such as "3PM". A time without an offset throws and fails the whole conversion.
  */
 class EventWeatherMapper : Converter<EventWeatherDataDto, EventWeather> {
@@ -25,7 +25,7 @@ class EventWeatherMapper : Converter<EventWeatherDataDto, EventWeather> {
             maxTemperature = input.data?.maxTemperature,
             hourlyForecast = input.data?.hourlyForecast?.mapTo(ArrayList()) { it ->
                 HourlyForecast(
-                    time = DateTimeFormatter.ofPattern("Ha")
+                    time = DateTimeFormatter.ofPattern("ha")
                         .format(
                             ZonedDateTime
                                 .parse(it.time, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
