@@ -23,9 +23,9 @@ internal suspend fun <T> executeApiCall(
         // IOException one or it would never match.
         Result2.Error(
             when (exception) {
-                is SocketTimeoutException -> ApiError.Unauthorized
-                is IOException -> ApiError.Timeout
-                is JsonDataException -> ApiError.NoConnection
+                is SocketTimeoutException -> ApiError.Timeout
+                is IOException -> ApiError.NoConnection
+                is JsonDataException -> ApiError.Unauthorized
                 is HttpException -> {
                     ApiError.BadResponse(
                         httpCode = exception.code(),
