@@ -40,8 +40,9 @@ class DeviceRepository(
     override suspend fun fetchUserEvent(tenantId: String, userId: String, eventId: String, token: String) =
         executeApiCall(logger) { fetchFlagWithPayloadLambda(this, tenantId, userId, eventId, token) }
 
+    // attendeeEmail fills the event_id path, so a null one ends in an Error instead of a request for "null".
     override suspend fun lookup(tenantId: String, merchantId: String, attendeeEmail: String?, token: String) =
-        executeApiCall(logger) { fetchFlagWithNullableLambda(this, tenantId, merchantId, attendeeEmail.toString(), token) }.let {
+        executeApiCall(logger) { fetchFlagWithNullableLambda(this, tenantId, merchantId, requireNotNull(attendeeEmail), token) }.let {
             // Callers take the tickets of the page; the next-page link is not followed.
             when (it) {
                 is Result2.Success -> Result2.Success<List<UserTicket>, ApiError>(it.payload.list)
