@@ -19,7 +19,7 @@ suspend fun WalletLinkFetcher(
 ) {
     val soup = Jsoup.connect(nfcLink).get()
     val html = soup.html()
-    val uri = Regex("""https://pay\.google\.com/gp/v/save/\S+""")
+    val uri = Regex("""https://pay\.google\.com/gp/v/save/[^\s"'<>]+""")
         .find(html, 0)?.value
         ?.let { uri -> Uri.parse(uri) }
 
