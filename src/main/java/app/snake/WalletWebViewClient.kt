@@ -21,14 +21,15 @@ class WalletWebViewClient(
 ) : WebViewClient() {
 
     /**
-     * WebView reports HTTP errors for every resource a page loads, so any failing one ends the
-     * flow with the generic error.
+     * WebView reports HTTP errors for every resource a page loads, so only a failing main frame
+     * ends the flow with the generic error.
      */
     override fun onReceivedHttpError(
         view: WebView?,
         request: WebResourceRequest?,
         errorResponse: WebResourceResponse?,
     ) {
+        if (request?.isForMainFrame != true) return
         isLoading.value = false
         isAvailable.value = false
         message.value = context.getString(R.string.google_wallet_generic_error_message)
