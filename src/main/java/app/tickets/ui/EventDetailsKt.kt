@@ -218,9 +218,9 @@ fun EventDetails(
                         }
                     }
 
-                    // This branch adds sponsor logos whenever the type is listed, with no check on
-                    // sponsorsLogos.
-                    WidgetType.SPONSORS_LOGOS -> {
+                    // This branch adds sponsor logos whenever the type is listed and a value is
+                    // present in sponsorsLogos.
+                    WidgetType.SPONSORS_LOGOS -> if (eventDetails.sponsorsLogos != null) {
                         item {
                             // 20dp spacing in between content
                             VerticalSpacer(20, Modifier)
