@@ -53,7 +53,7 @@ fun SponsorshipLogos(
             horizontalAlignment = Alignment.Start
         ) {
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .background(AppColors.Cream, shape = TicketShape()),
                 contentAlignment = Alignment.TopStart
