@@ -154,7 +154,7 @@ fun WeatherWidgetContent(
                                     fontFamily = RoobertFonts.family
                                 )
                             ) {
-                                append(weather.maxTemperature?.toInt().toString())
+                                append(weather.maxTemperature?.toInt()?.toString().orEmpty())
                             }
                             withStyle(
                                 style = SpanStyle(
@@ -269,7 +269,7 @@ fun weatherItemContent(
             fontFamily = RoobertFonts.family
         )
         Text(
-            forecast.temperature?.toInt().toString(),
+            forecast.temperature?.toInt()?.toString().orEmpty(),
             color = AppColors.DarkGray,
             fontSize = 18.sp,
             fontWeight = FontWeight(750),
