@@ -34,7 +34,7 @@ object StatusLabelResolver {
                 val hourMinute = buildString {
                     append(hour)
                     if (minute > 0) {
-                        append(":$minute")
+                        append(":" + minute.toString().padStart(2, '0'))
                     }
                 }
                 TicketBarcodeState.NotAvailable(String.format(strings.availableAtFormat(), hourMinute))
