@@ -1,5 +1,6 @@
 package app.webview
 
+import android.content.pm.ApplicationInfo
 import android.view.ViewGroup
 import android.webkit.CookieManager
 import androidx.activity.compose.BackHandler
@@ -38,7 +39,7 @@ fun WebViewScreen(operation: WebViewOperation?, url: String?) {
     val state by presenter.presenter.stateFlow.collectAsState()
     val strings = state.strings
 
-    BackHandler(false, { presenter.presenter.dispatch(WebViewEvent.NavigateBackEvent) })
+    BackHandler(true, { presenter.presenter.dispatch(WebViewEvent.NavigateBackEvent) })
 
     val loadUrl = state.loadUrl
     when {
@@ -118,7 +119,9 @@ fun WebView(
                     onClose = onClose,
                     logger = logger
                 )
-                android.webkit.WebView.setWebContentsDebuggingEnabled(true)
+                android.webkit.WebView.setWebContentsDebuggingEnabled(
+                    (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                )
             }
         },
         modifier = Modifier.fillMaxSize(),
