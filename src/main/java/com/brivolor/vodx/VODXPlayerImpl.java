@@ -62,7 +62,7 @@ public class VODXPlayerImpl extends VOCommonPlayerImpl implements VODXPlayer, VO
     {
         if(!mIsPlaying)
         {
-            return VOOSMPType.VO_OSMP_RETURN_CODE.VO_OSMP_ERR_NONE;
+            return super.destroy();
         }
         
         mIsPlaying = false;
