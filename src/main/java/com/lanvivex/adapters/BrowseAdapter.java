@@ -74,9 +74,8 @@ public class BrowseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             return;
         } else {
             BrowseItemViewHolder browseItemViewHolder = (BrowseItemViewHolder) holder;
-            // The list is indexed by the holder's current adapter position, but updateData
-            // receives the bind-time position.
-            browseItemViewHolder.updateData(mContext, position, exploreItems.get(holder.getAdapterPosition()), isSearchThemeLight);
+            // The list is indexed by the bind-time position, which updateData also receives.
+            browseItemViewHolder.updateData(mContext, position, exploreItems.get(position), isSearchThemeLight);
         }
     }
 
