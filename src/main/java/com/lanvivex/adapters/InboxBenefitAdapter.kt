@@ -3,6 +3,8 @@ package com.lanvivex.adapters
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -42,16 +44,20 @@ class InboxBenefitAdapter(val benefitList: List<InboxBenefitModel.InboxBenefitsR
     }
 
     override fun getItemCount(): Int {
-        // Requires a non-null list; a null benefitList throws here.
-        return benefitList?.size!!
+        // A null benefitList counts as empty.
+        return benefitList?.size ?: 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Null entries still take a row but are not bound, so the holder keeps its previous
-        // content.
+        // Null entries still take a row, shown with empty text and the default image.
         val doc = benefitList?.get(position)
         if (doc != null) {
             (holder as BenefitViewHolder).updateData(doc)
+        } else {
+            val context = holder.itemView.context
+            holder.itemView.findViewById<TextView>(R.id.title).text = null
+            holder.itemView.findViewById<TextView>(R.id.description).text = null
+            GlideUtilities.instance.loadRoundedImage(context, ContextCompat.getDrawable(context, R.drawable.side_profile), holder.itemView.findViewById<ImageView>(R.id.image))
         }
     }
 
