@@ -2,6 +2,7 @@ package com.lanvivex.adapters;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -36,7 +37,7 @@ public class MatchesContextualCardsAdapter extends RecyclerView.Adapter<Recycler
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        // View type codes come from getItemViewType. A code not listed here gets no holder.
+        // View type codes come from getItemViewType. A code not listed here gets an empty row.
         switch (viewType) {
             case 129:
                 MatchNonMatchDayBinding binding1 = MatchNonMatchDayBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
@@ -50,7 +51,7 @@ public class MatchesContextualCardsAdapter extends RecyclerView.Adapter<Recycler
                 return new TemplateMatchStatsNew(viewGroup,onCardClickListener, 2131558569);
 
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(viewGroup.getContext())) {};
     }
 
     @Override
