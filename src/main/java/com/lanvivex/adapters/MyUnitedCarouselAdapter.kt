@@ -161,7 +161,8 @@ class MyUnitedCarouselAdapter(
 
         fun bind(item: Doc, position: Int, viewtype: Int) {
             // A non-blank pageTitle decides whether the text is set, but headLine is the text
-            // shown. With a blank title the text view keeps whatever it already held.
+            // shown. With a blank title the text view is left empty.
+            binding.textviewDesc.text = ""
             if (item.pageTitle != null) {
                 if (item.pageTitle.trim().length > 0)
                     binding.textviewDesc.text = item.headLine
