@@ -90,12 +90,18 @@ class MyUnitedPagerAdapter(fm: FragmentManager, bundle: Bundle?) : FragmentState
                     if (fragment is MyUnitedLoginFragment) {
                         myUnitedLoginFragment = fragment
                         fragments[0] = fragment
+                    } else if (fragment is RewardListFragment) {
+                        rewardListFragment = fragment
+                        fragments[0] = fragment
                     }
                 }
             }
             1 -> {
                 if (fragment is RewardListFragment) {
                     rewardListFragment = fragment
+                    fragments[1] = fragment
+                } else if (fragment is MyUnitedUserFragment) {
+                    myUnitedUserFragment = fragment
                     fragments[1] = fragment
                 }
             }
