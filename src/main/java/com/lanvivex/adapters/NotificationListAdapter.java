@@ -89,7 +89,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
             }
         });
 
-        holder.layoutNotificationItem.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onItemListener.onItemClicked(holder.getAdapterPosition());
