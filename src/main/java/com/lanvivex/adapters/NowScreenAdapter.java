@@ -691,12 +691,12 @@ public class NowScreenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // "false". Under the key "false" it records whether the first card is any of the
                 // four spotlight types. Under "isSpotLightTimerAvailable" it records whether the
                 // first card is a timer spotlight. Both depend only on index 0, not on position.
-                if (mListDocs.get(0).getContentTypeText().equalsIgnoreCase(Constant.CardType.SPOTLIGHT_LIVE.toString()) || mListDocs.get(0).getContentTypeText().equalsIgnoreCase(Constant.CardType.SPOTLIGHT_TIMER.toString()) || mListDocs.get(0).getContentTypeText().equalsIgnoreCase(Constant.CardType.SPOTLIGHT_FIXTURE.toString()) || mListDocs.get(0).getContentTypeText().equalsIgnoreCase(Constant.CardType.SPOTLIGHT_RESULT.toString())) {
+                if (Constant.CardType.SPOTLIGHT_LIVE.toString().equalsIgnoreCase(mListDocs.get(0).getContentTypeText()) || Constant.CardType.SPOTLIGHT_TIMER.toString().equalsIgnoreCase(mListDocs.get(0).getContentTypeText()) || Constant.CardType.SPOTLIGHT_FIXTURE.toString().equalsIgnoreCase(mListDocs.get(0).getContentTypeText()) || Constant.CardType.SPOTLIGHT_RESULT.toString().equalsIgnoreCase(mListDocs.get(0).getContentTypeText())) {
                     Preferences.getInstance(mContext).saveToPrefs("false", "true");
                 } else
                     Preferences.getInstance(mContext).saveToPrefs("false", "false");
 
-                if (mListDocs.get(0).getContentTypeText().equalsIgnoreCase(Constant.CardType.SPOTLIGHT_TIMER.toString())) {
+                if (Constant.CardType.SPOTLIGHT_TIMER.toString().equalsIgnoreCase(mListDocs.get(0).getContentTypeText())) {
                     Preferences.getInstance(mContext).saveToPrefs("isSpotLightTimerAvailable", "true");
                 } else
                     Preferences.getInstance(mContext).saveToPrefs("isSpotLightTimerAvailable", "false");
@@ -1146,8 +1146,8 @@ public class NowScreenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                 if (listDocs != null && !listDocs.isEmpty() && listDocs.size() > 0 && listDocs.get(0)!=null  && listDocs.get(0).getContentTypeText().equalsIgnoreCase(Constant.CardType.GREETINGS.toString())) {
                     // Other greetings in indexes 1 to 4 are removed. A list shorter than five
-                    // throws here, and the catch below absorbs it.
-                    for (int i = 1; i <= 4; i++) {
+                    // is checked only as far as it goes.
+                    for (int i = Math.min(4, listDocs.size() - 1); i >= 1; i--) {
                         if (listDocs.get(i).getContentTypeText().equalsIgnoreCase(Constant.CardType.GREETINGS.toString())) {
                             listDocs.remove(i);
                         }
