@@ -220,7 +220,7 @@ public class PlayerLatestVideosPagerAdapter extends PagerAdapter {
         // Kept as the view's tag so updateBottomBar can rebind this page later without inflating
         // it again.
         ManuUtils manuUtils = new ManuUtils(itemView,mOnCardClickListener);
-        manuUtils.setValues(mContext,CommonUtils.getCardType(playerContentDocList.get(position).getContentTypeText(),playerContentDocList.get(position).getmVariantName()),
+        manuUtils.setValues(mContext,doc == null ? 1 : CommonUtils.getCardType(doc.getContentTypeText(),doc.getmVariantName()),
                 doc, position);
         itemView.setTag(manuUtils);
         displayedViews.put(position,itemView);
@@ -286,7 +286,9 @@ public class PlayerLatestVideosPagerAdapter extends PagerAdapter {
                 playerContentDocList.get(position),position);
 
         Constant.CardType cardType = Constant.CardType.fromStringValue(playerContentDocList.get(position).getContentTypeText());
-        int constantCardType = cardType.ordinal();
+        if (cardType != null) {
+            int constantCardType = cardType.ordinal();
+        }
 
     }
 }
