@@ -46,9 +46,10 @@ public class PlayerProfileCarouselContentAdapter extends RecyclerView.Adapter<Pl
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
         // The item is read through holder.getAdapterPosition() rather than the position argument.
         final Doc playerCarouselModel = playerCarouselModels.get(holder.getAdapterPosition());
+        holder.imgPlayVideo.setVisibility(View.GONE);
+        holder.relativeLayout.setOnClickListener(null);
         if (!TextUtils.isEmpty(playerCarouselModel.getContentTypeText())) {
-            // Other card types change nothing here, so a recycled holder keeps the play icon
-            // visibility and click listener it had for its previous item.
+            // Other card types keep the hidden play icon and no click listener set above.
             switch (Constant.CardType.fromStringValue(playerCarouselModel.getContentTypeText())) {
 
                 case IMAGE:
