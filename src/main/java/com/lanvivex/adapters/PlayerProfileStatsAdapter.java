@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -135,6 +136,10 @@ public class PlayerProfileStatsAdapter extends RecyclerView.Adapter<RecyclerView
                         ItemPlayerStatsGoalkeepingBinding.inflate(
                                 LayoutInflater.from(parent.getContext()), parent, false);
                 mRecyclerViewHolder = new TemplateStatGoalKeeping(goalkeepingBinding);
+                break;
+            default: // unrecognised group name: empty row
+                mRecyclerViewHolder = new RecyclerView.ViewHolder(new View(parent.getContext())) {
+                };
                 break;
         }
         return mRecyclerViewHolder;
