@@ -191,7 +191,9 @@ public class SearchViewListingAdapter extends RecyclerView.Adapter<RecyclerView.
         // The position is read from the holder, not from the position argument. Every doc that
         // gets bound is marked as a search result before its holder renders it.
         int viewType = getItemViewType(holder.getAdapterPosition());
-        docs.get(holder.getAdapterPosition()).setSearch(true);
+        if (docs.get(holder.getAdapterPosition()) != null) {
+            docs.get(holder.getAdapterPosition()).setSearch(true);
+        }
         // Each cast assumes onCreateViewHolder built that holder class for the same type. Adding a
         // type here without a matching create case would throw ClassCastException.
         switch (viewType) {
