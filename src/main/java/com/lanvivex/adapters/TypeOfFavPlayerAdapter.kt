@@ -50,6 +50,9 @@ class TypeOfFavPlayerAdapter(
         if (selectedItem == position) {
             playerHolder.typeOfPlayer.setTextColor(ContextCompat.getColor(context, R.color.white))
             playerHolder.typeOfPlayer.setBackgroundResource(R.drawable.fav_white_round_shape)
+        } else {
+            playerHolder.typeOfPlayer.setTextColor(playerHolder.defaultTextColors)
+            playerHolder.typeOfPlayer.background = playerHolder.defaultBackground
         }
 
         playerHolder.typeOfPlayer.setOnClickListener {
@@ -74,6 +77,8 @@ class TypeOfFavPlayerAdapter(
         init {
             typeOfPlayer = view.findViewById(R.id.userName)!!
         }
+        val defaultTextColors = typeOfPlayer.textColors
+        val defaultBackground = typeOfPlayer.background
     }
 
     /**
