@@ -45,9 +45,9 @@ public class VideoMoodFilterAdapter extends RecyclerView.Adapter<TemplateVideoMo
 
     @Override
     public void onBindViewHolder(TemplateVideoMoodFilter videoMoodFilterHolder, int position) {
-        // The holder's adapter position indexes mSubFilterList. A position outside the list throws
+        // The bound position indexes mSubFilterList. A position outside the list throws
         // IndexOutOfBoundsException.
-        int pos = videoMoodFilterHolder.getAdapterPosition();
+        int pos = position;
         videoMoodFilterHolder.updateData(mContext, mSubFilterList.get(pos));
     }
 
