@@ -74,9 +74,8 @@ public class ViewPagerFragmentAdapter extends FragmentPagerAdapter {
         Bundle bundleWithTab;
         if (MatchListingMainFragment.MATCHLISTING_TABLIST != null) {
             // Tab 0 and the other tabs swap bundles. From the Now screen, tab 0 gets a fresh
-            // bundle and the rest share allFragmentData; otherwise tab 0 gets allFragmentData. The
-            // shared bundle is changed in place, so its "tabKey" and "persistentdatakey" hold the
-            // last position written.
+            // bundle and the rest each get a copy of allFragmentData; otherwise tab 0 gets
+            // allFragmentData, changed in place with its "tabKey" and "persistentdatakey".
             if (position == 0) {
                 if (isOriginatedFromNowScreen) {
                     bundleWithTab = new Bundle();
@@ -90,9 +89,9 @@ public class ViewPagerFragmentAdapter extends FragmentPagerAdapter {
             } else {
                 //For now screen, we're using "fragmentData" to pass data across fragment
                 if (isOriginatedFromNowScreen) {
-                    allFragmentData.putString("persistentdatakey", MatchListingPagerFragment.TAG + position);
-                    allFragmentData.putInt("tabKey", position);
-                    bundleWithTab = allFragmentData;
+                    bundleWithTab = new Bundle(allFragmentData);
+                    bundleWithTab.putString("persistentdatakey", MatchListingPagerFragment.TAG + position);
+                    bundleWithTab.putInt("tabKey", position);
 
                 } else {
 
