@@ -208,6 +208,7 @@ public class BrowseItemViewHolder extends RecyclerView.ViewHolder {
 
         }else {
             //No filter applied, so the given background resource is used
+            imageViewBackground.clearColorFilter();
             frameLayoutGradient.setBackgroundResource(backGroundId);
         }
         //Only fall back to the background resource when no image is set yet
