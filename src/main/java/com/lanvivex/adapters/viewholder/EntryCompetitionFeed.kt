@@ -207,16 +207,17 @@ class EntryCompetitionFeed(
                     AfterLoginFrom= Preferences.getInstance(mContext).getFromPrefs("AfterLoginFrom", "")
                 }
 
-                // The parked click is replayed only once the user is logged in. The three keys are
-                // cleared on every bind either way, so a stale click is never replayed on a later
-                // bind.
-                if(CommonUtils.isUserLoggedIn(mContext) && AfterLoginFrom.equals("LoginSubscribe")){
+                // The parked click is replayed only once the user is logged in, and only by the
+                // holder at the parked position. The three keys are cleared on every other bind,
+                // except while the click waits for that holder, so a stale click is never replayed
+                // on a later bind.
+                if(CommonUtils.isUserLoggedIn(mContext) && AfterLoginFrom.equals("LoginSubscribe") && Drawerposition == mPosition){
                     onClickCompetitionCardVariant(contentaccessType, Drawerposition)
                     Preferences.getInstance(mContext).saveToPrefs("AfterLoginFrom", "")
                     Preferences.getInstance(mContext).saveToPrefs("Drawerposition", "")
                     Preferences.getInstance(mContext).saveToPrefs("contentAccessType", "")
                 }
-                else {
+                else if (!CommonUtils.isUserLoggedIn(mContext) || !AfterLoginFrom.equals("LoginSubscribe")) {
                     Preferences.getInstance(mContext).saveToPrefs("AfterLoginFrom", "")
                     Preferences.getInstance(mContext).saveToPrefs("Drawerposition", "")
                     Preferences.getInstance(mContext).saveToPrefs("contentAccessType", "")
@@ -485,7 +486,7 @@ class EntryCompetitionFeed(
             }
         }
         else{
-            if(!mDoc.getmHeadLinet()!!.isEmpty())
+            if(!mDoc.getmHeadLinet().isNullOrEmpty())
                 competitionTitle.text = mDoc.getmHeadLinet()
             if(mDoc.preEntryConfirmation_T.isNotEmpty())
                 competitionSubTitle.text = mDoc.preEntryConfirmation_T
@@ -598,6 +599,7 @@ class EntryCompetitionFeed(
         } else {
             // A successgif_t without the protocol is treated as a site-relative path: each
             // backslash becomes "//", and the protocol and SITE_HOST are prepended.
+            url = mDoc?.successgif_t!!
             if ((!mDoc?.successgif_t!!.contains(MUAppConfig.DESTINATION_URL_PROTOCOL))
                 || (!mDoc?.successgif_t!!.contains(MUAppConfig.DESTINATION_URL_PROTOCOL))) {
                 url = mDoc?.successgif_t!!.replace("\\", "//");
@@ -681,8 +683,8 @@ class EntryCompetitionFeed(
                 binding.competitionTitle.text = mDoc?.closedmessagetitle_t
             if(!mDoc?.closedmessagedescription_t.isNullOrEmpty())
                 binding.competitionSubTitle.text = mDoc?.closedmessagedescription_t
-            // The CTA is shown only when both its title and a destination exist.
-            if (!mDoc?.matchCtaTitle.isNullOrEmpty() && !mDoc?.destinationUrl.isNullOrEmpty()){
+            // The CTA is shown only when its title, a destination and a web CTA URL exist.
+            if (!mDoc?.matchCtaTitle.isNullOrEmpty() && !mDoc?.destinationUrl.isNullOrEmpty() && !mDoc?.webctaurl_t.isNullOrEmpty()){
                 binding.enterCompetitionBtn.text = mDoc?.matchCtaTitle
             }else {
                 binding.enterCompetitionBtn.visibility = View.GONE
@@ -697,14 +699,15 @@ class EntryCompetitionFeed(
             }
         }
 
-        // In the failed case, retry closes this sheet and resends the entry. The success state
-        // then lands on the views of the last main sheet.
+        // In the failed case, retry closes this sheet, shows the last main sheet again and resends
+        // the entry. The success state then lands on the views of that sheet.
         binding.enterCompetitionBtn.setOnClickListener {
             if (isCompetitionValid.equals(competitionFailed)){
 
                 if (closeDialog?.isShowing!!){
                     closeDialog?.dismiss()
                 }
+                mainDialog.show()
                 ManuApiRequesetHandler.onConpetitionCall(COMPETITION, this, CompetitionEnterJson.getJsonForCompetition(
                     mContext, mDoc?.pollEndDate, docitemId))
             }
@@ -823,14 +826,14 @@ class EntryCompetitionFeed(
                     // Any other value is parsed and compared with the current time.
                     if (!mCompetitionEndDate.equals("0001-01-01T00:00:00Z", true)) {
                         // Strictly after now: an end date equal to the current second counts as
-                        // closed. If parsing throws, isCompetitionValid keeps whatever value the
-                        // previous click left in it.
+                        // closed. If parsing throws, the competition is treated as closed.
                         isCompetitionValid = sdf.parse(mCompetitionEndDate).compareTo(newDate) > 0;
                     } else {
                         isCompetitionValid = true
 
                     }
                 } catch (ignored: Exception) {
+                    isCompetitionValid = false
                 }
 
                successGetCompetition = false
@@ -892,6 +895,8 @@ class EntryCompetitionFeed(
                 showOrHideLoaderGifView(false)
                 this.successCompetition = true
                 SuccessAlert(this.successCompetition)
+            } else {
+                onFailure(enterCompetitionResponse.message, tag)
             }
 
         } else if (tag.equals(GETCOMPETITION)) {
@@ -917,7 +922,7 @@ class EntryCompetitionFeed(
 
             competitionTitle.text = mDoc?.successtitle_t
             competitionSubTitle.text = mDoc!!.successdescription_t
-            if (!mDoc?.viewentrydetailscta_t?.isEmpty()!!){
+            if (!mDoc?.viewentrydetailscta_t.isNullOrEmpty()){
                 afterenterCompetitionBtn.text = mDoc?.viewentrydetailscta_t
             }
 
@@ -932,6 +937,8 @@ class EntryCompetitionFeed(
                     ))) {
                     if (mDoc?.successgif_t!!.contains("\\")) {
                         url = mDoc?.successgif_t!!.replace("\\", "//");
+                    } else {
+                        url = mDoc?.successgif_t!!
                     }
                     url = MUAppConfig.DESTINATION_URL_PROTOCOL + MUAppConfig.SITE_HOST + url;
                 }
