@@ -231,7 +231,7 @@ class EntryCompetitionStories(
 
     override fun onPageLoadError() {
         if (errorBlankScreen != null) {
-            errorBlankScreen!!.visibility = View.GONE
+            errorBlankScreen!!.visibility = View.VISIBLE
         }
         showOrHideLoaderGifView(false)
         // Clears the loading background, as on completion.
