@@ -36,13 +36,15 @@ class QuizOptionViewHolder(private val itemQuizOptionBinding: ItemQuizOptionBind
      * match.
      */
     private val cornerDp = 7
+    private val defaultOptionBackground = itemQuizOptionBinding.parentOption.background?.constantState
 
     /**
      * The selected border is drawn onto the loaded bitmap, so a selected option gets it again once
      * its image arrives.
      */
     override fun onImageLoaded(context: Context) {
-        if (mSelectedOptions.get(adapterPosition)) {
+        val position = adapterPosition
+        if (position != RecyclerView.NO_POSITION && mSelectedOptions.get(position)) {
             setSelected(context, true, false)
         }
     }
@@ -78,6 +80,9 @@ class QuizOptionViewHolder(private val itemQuizOptionBinding: ItemQuizOptionBind
                 itemView.context.resources.getDimension(R.dimen.dp_14).toInt(),
                 0
             )
+            defaultOptionBackground?.let {
+                itemQuizOptionBinding.parentOption.background = it.newDrawable()
+            }
             itemQuizOptionBinding.textQuizOption.setText(option?.optionText)
         }
 
