@@ -168,6 +168,7 @@ public class SearchViewHolder extends RecyclerView.ViewHolder implements OnSearc
             // State 2 hides the sponsor views with INVISIBLE, so they keep their space. It also
             // skips setTopSponsorIcon below, which would otherwise make the sponsor header visible
             // again. State 3 removes the result-count line, although its text is still set.
+            textViewResultInTimes.setVisibility(View.VISIBLE);
             if (doc.getSponsorVisibleState() == 2) {
                 textViewSponsorHeader.setVisibility(View.INVISIBLE);
                 imageViewSponsorLogo.setVisibility(View.INVISIBLE);
@@ -273,7 +274,7 @@ public class SearchViewHolder extends RecyclerView.ViewHolder implements OnSearc
                 teaserText = doc.getTeaser();
                 headLineText = doc.getHeadLine();
             }
-            teaserText = textTime + " - " + teaserText;
+            teaserText = textTime + " - " + (teaserText == null ? "" : teaserText);
             // From here textTime holds the combined text, not the time alone.
             textTime = teaserText;
             int start = 0;
@@ -366,7 +367,8 @@ public class SearchViewHolder extends RecyclerView.ViewHolder implements OnSearc
                 params.setMargins((int) Context.getResources().getDimension(R.dimen.space_8x), (int) Context.getResources().getDimension(R.dimen.space_16x),
                         (int) Context.getResources().getDimension(R.dimen.space_8x), (int) Context.getResources().getDimension(R.dimen.space_16x));
                 camera_icon.setLayoutParams(params);
-                textViewDuration.setVisibility(View.GONE);
+                if (textViewDuration != null)
+                    textViewDuration.setVisibility(View.GONE);
             }
             media.setContentDescription(mContext.getResources().getString(R.string.image_contentDescription, doc.getHeadLine()));
         } else if (viewType == 30) {
@@ -433,12 +435,16 @@ public class SearchViewHolder extends RecyclerView.ViewHolder implements OnSearc
             }
 
             // set duration
-            textViewDuration.setVisibility(View.VISIBLE);
-            // Unlike the media branch, this branch does not check the duration view or the
-            // duration for null before using them.
-            textViewDuration.setText(CommonUtils.getTimeInMinutes(doc.getVideoDetails().getDuration().toLowerCase().trim().replace("sec", "")));
-            if (linearLayoutMediaParent != null) {
-                linearLayoutMediaParent.setContentDescription(Context.getResources().getString(R.string.video_duration_accessibility, doc.getVideoDetails().getDuration()));
+            // Unlike the media branch, this branch does not check the duration view for null
+            // before using it.
+            if (doc.getVideoDetails() != null && doc.getVideoDetails().getDuration() != null) {
+                textViewDuration.setVisibility(View.VISIBLE);
+                textViewDuration.setText(CommonUtils.getTimeInMinutes(doc.getVideoDetails().getDuration().toLowerCase().trim().replace("sec", "")));
+                if (linearLayoutMediaParent != null) {
+                    linearLayoutMediaParent.setContentDescription(Context.getResources().getString(R.string.video_duration_accessibility, doc.getVideoDetails().getDuration()));
+                }
+            } else {
+                textViewDuration.setVisibility(View.GONE);
             }
             // icon margins
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -567,7 +573,8 @@ public class SearchViewHolder extends RecyclerView.ViewHolder implements OnSearc
                 // its icon cannot be set, both sponsor views are removed.
                 final ArrayList<SponsorDocResponse> sponsorList = AppConfigPreferences.getInstance().getFromPrefs(Constant.SponsorLocationType.SEARCH_PAGE.toString());
                 if (sponsorList != null && sponsorList.size() > 0) {
-                    if (CommonUtils.setSponsorIcon(mContext, sponsorList.get(0), imageViewSponsorLogo, true, false)) {
+                    if (sponsorList.get(0) != null && sponsorList.get(0).getSponsorDetailInfo() != null
+                            && CommonUtils.setSponsorIcon(mContext, sponsorList.get(0), imageViewSponsorLogo, true, false)) {
                         if (null != sponsorList.get(0).getSponsorDetailInfo() && sponsorList.get(0).getSponsorDetailInfo().size() > 0
                                 && null != sponsorList.get(0).getSponsorDetailInfo().get(0)) {
                             textViewSponsorHeader.setText(sponsorList.get(0).getSponsorDetailInfo().get(0).getPartnerText());
