@@ -91,6 +91,8 @@ public class TeamGridScreenAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else if (mContext instanceof SingleFragmentActivity) {
                     ChoosefavouritePlayerlayoutBinding binding = ChoosefavouritePlayerlayoutBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
                     mRecyclerViewHolder = new TemplateFavouritePlayerCategory(binding, false);
+                } else if (!(mContext instanceof HomeActivity)) {
+                    return createEmptyViewHolder(viewGroup);
                 }
                 break;
             case 133: {
@@ -98,9 +100,16 @@ public class TeamGridScreenAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 mRecyclerViewHolder = new TemplateFooterSponsor(binding, false, true);
                 break;
             }
+            default:
+                return createEmptyViewHolder(viewGroup);
         }
 
         return mRecyclerViewHolder;
+    }
+
+    private RecyclerView.ViewHolder createEmptyViewHolder(ViewGroup viewGroup) {
+        return new RecyclerView.ViewHolder(new View(viewGroup.getContext())) {
+        };
     }
 
     @Override
@@ -225,8 +234,8 @@ public class TeamGridScreenAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Decides which view type is shown for the item at this position
         String typeName = mCategoryList.get(position).getContentTypeText();
 
-        // A null or unrecognised content type maps to UNWANTED_VIEW (-1). No case in
-        // onCreateViewHolder or onBindViewHolder handles -1.
+        // A null or unrecognised content type maps to UNWANTED_VIEW (-1), which
+        // onCreateViewHolder turns into an empty holder that onBindViewHolder leaves alone.
         if (typeName != null && Constant.CardType.fromStringValue(typeName) != null) {
             switch (Constant.CardType.fromStringValue(typeName)) {
 
