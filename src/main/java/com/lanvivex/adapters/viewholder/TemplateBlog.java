@@ -144,7 +144,7 @@ public class TemplateBlog extends RecyclerView.ViewHolder {
     public void updateMatchHighlights(Context context, Doc matchHighlightCarouselBlog, int theme) {
         mContext = context;
         List<Doc> matchHighlightsBlogCarouselBlog = matchHighlightCarouselBlog.getHighLightBlogCarouselData();
-        if (matchHighlightsBlogCarouselBlog == null || matchHighlightsBlogCarouselBlog.get(0).getMatchHighlights() == null || matchHighlightsBlogCarouselBlog.get(0).getMatchHighlights().size() <= 0) {
+        if (matchHighlightsBlogCarouselBlog == null || matchHighlightsBlogCarouselBlog.isEmpty() || matchHighlightsBlogCarouselBlog.get(0).getMatchHighlights() == null || matchHighlightsBlogCarouselBlog.get(0).getMatchHighlights().size() <= 0) {
             textViewCarouselHeader.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.GONE);
             return;
@@ -421,7 +421,9 @@ public class TemplateBlog extends RecyclerView.ViewHolder {
                 if (!docs.getBlogheading().isEmpty()) {
                     mTextViewBlogValue.setText(docs.getBlogheading());
                 }
-                mCarouselParent.setContentDescription(mTextViewHeader.getText() + " " + mTextViewPlayTime.getText() + " " + mTextViewBlogValue.getText());
+                if (mCarouselParent != null) {
+                    mCarouselParent.setContentDescription(mTextViewHeader.getText() + " " + mTextViewPlayTime.getText() + " " + mTextViewBlogValue.getText());
+                }
                 // Variants 43 and 44 use the same fixed icon; 43 also turns the header black in
                 // the condensed bold font. Variants 42 and 45 choose the icon from the blog
                 // variant. Any other value hides the icon.
