@@ -47,6 +47,7 @@ public class TemplateCollectionCoverCard extends RecyclerView.ViewHolder {
     private Context mContext;
     private int mPosition;
     private String mCardName;
+    private int mHeadingGravity, mHeadingPaddingLeft, mHeadingPaddingTop, mHeadingPaddingRight, mHeadingPaddingBottom;
     Upsell upSellData = null;
     private int mCardType;
 
@@ -73,6 +74,11 @@ public class TemplateCollectionCoverCard extends RecyclerView.ViewHolder {
         mGradientView = mBinding.collectionGradientView;
         mSponsorImageLogo = mBinding.collectionSponsorLogo;
         linearLayoutHeading = mBinding.collectionLinearLayoutHeading;
+        mHeadingGravity = linearLayoutHeading.getGravity();
+        mHeadingPaddingLeft = linearLayoutHeading.getPaddingLeft();
+        mHeadingPaddingTop = linearLayoutHeading.getPaddingTop();
+        mHeadingPaddingRight = linearLayoutHeading.getPaddingRight();
+        mHeadingPaddingBottom = linearLayoutHeading.getPaddingBottom();
     }
 
     public void updateData(Context mContext, int mPosition, Doc doc) {
@@ -93,7 +99,11 @@ public class TemplateCollectionCoverCard extends RecyclerView.ViewHolder {
     }
 
     private void updateStartEndCard(String name) {
-        if (name.equals(Constant.CardType.COLLECTION_START.toString())) {
+        if (Constant.CardType.COLLECTION_START.toString().equals(name)) {
+            linearLayoutHeading.setGravity(mHeadingGravity);
+            linearLayoutHeading.setPadding(mHeadingPaddingLeft, mHeadingPaddingTop, mHeadingPaddingRight, mHeadingPaddingBottom);
+            mTextViewSwipeRefresh.setVisibility(View.VISIBLE);
+            share_collection_continue.setVisibility(View.GONE);
 
             // Fixed pixel heights only. MATCH_PARENT and WRAP_CONTENT are negative, so the
             // gradient then keeps its own height. For example, a 1000px image gives a 700px
@@ -109,7 +119,7 @@ public class TemplateCollectionCoverCard extends RecyclerView.ViewHolder {
             mTextViewTeaser.setVisibility(View.VISIBLE);
             mTextViewSwipeRefresh.setText(R.string.swipe_to_discover);
             mLayoutSwipeRefresh.setContentDescription("SWIPE");
-        } else if (name.equals(Constant.CardType.COLLECTION_END.toString())) {
+        } else if (Constant.CardType.COLLECTION_END.toString().equals(name)) {
             linearLayoutHeading.setGravity(Gravity.CENTER);
             linearLayoutHeading.setPadding(0, 0, 0, 0);
             final int imgHeight = mImageViewBackground.getLayoutParams().height;
@@ -296,6 +306,9 @@ public class TemplateCollectionCoverCard extends RecyclerView.ViewHolder {
                             CommonUtils.extractURLFromHTML(mContext, sponsorCtaUrl, sponsorCtaName);
                         }
                     });
+                } else {
+                    mSponsorImageLogo.setOnClickListener(null);
+                    mSponsorImageLogo.setClickable(false);
                 }
             }
         }
