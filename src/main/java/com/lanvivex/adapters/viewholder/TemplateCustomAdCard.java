@@ -323,6 +323,7 @@ public class TemplateCustomAdCard extends RecyclerView.ViewHolder{
      */
     private void setSponsorLogo() {
         String sponsorLocationType = Constant.SponsorLocationType.CONTENT_TYPE.toString();
+        mSponsorDescription = null;
         mImageViewSponsor.setVisibility(View.VISIBLE);
         ArrayList<SponsorDetailInfo> sponsorDetailInfoList = mDoc.getSponsorDetailInfo(mContext, sponsorLocationType, Constant.CardType.CUSTOM_AD.toString());
         String partnerName = null;
