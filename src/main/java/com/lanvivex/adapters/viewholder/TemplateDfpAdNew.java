@@ -92,8 +92,11 @@ public class TemplateDfpAdNew extends RecyclerView.ViewHolder {
     }
 
     private void setDfpLayout(Doc mDataObject, String screenSize) {
-        // The row is recycled, so the banner from the last bind is removed before a fresh AdView
-        // is added.
+        // The row is recycled, so the banner from the last bind is destroyed and removed before a
+        // fresh AdView is added.
+        if (adView != null) {
+            adView.destroy();
+        }
         mDfpLinearLayoutParent.removeAllViews();
         adView = new AdView(mContext);
         adView.setFocusable(false);
