@@ -96,6 +96,9 @@ public class TemplateDfpShopAdNew extends RecyclerView.ViewHolder {
     private void setDfpLayout(Doc mDataObject, String screenSize) {
         // Clears the AdView left by an earlier bind of this recycled row. A new one is created
         // every time.
+        if (adView != null) {
+            adView.destroy();
+        }
         mDfpLinearLayoutParent.removeAllViews();
         adView = new AdView(mContext);
         adView.setFocusable(false);
