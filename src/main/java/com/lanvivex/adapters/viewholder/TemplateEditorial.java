@@ -303,7 +303,7 @@ public class TemplateEditorial extends RecyclerView.ViewHolder implements MultiM
         if (!TextUtils.isEmpty(mDoc.getAuthorText()) && TextUtils.isEmpty(authorname)) {
             authorname = mDoc.getAuthorText();
         }
-        if (!TextUtils.isEmpty(mDoc.getAuthorText()) && !TextUtils.isEmpty(authorname)) {
+        if (!TextUtils.isEmpty(mDoc.getAuthorText()) && !TextUtils.isEmpty(mDoc.getQuoteAuthorText())) {
             if (authorname.length() == 0) {
                 authorname = mDoc.getAuthorText();
             } else {
