@@ -212,11 +212,19 @@ public class TemplateImageModal extends RecyclerView.ViewHolder implements ManuT
             description = mDoc.getTeaser();
         }
 
+        // The upsell CTAs of a previous bind are hidden and cleared; the upsell setup below shows
+        // this card's own, if any.
+        manuTextViewContentUpsell.setVisibility(View.GONE);
+        manuTextViewContentUpsellOnStories.setVisibility(View.GONE);
+        manuTextViewContentUpsellOnImage.setVisibility(View.GONE);
+        upSellData = null;
+
         if(!description.isEmpty()) {
             // Inside a gallery in a collection, the description is set as plain text without the
-            // leading icon span. This branch does not change its visibility.
+            // leading icon span. This branch makes it visible.
             if(mContext instanceof CollectionCardActivity && ((CollectionCardActivity)mContext).isGalleryCard()) {
                 LoggerUtils.d("TemplateImageModal","Gallery in collection card");
+                manuTextViewDescription.setVisibility(View.VISIBLE);
                 manuTextViewDescription.setText(description);
                 upSellData = mDoc.getUpsellData();
                 LoggerUtils.d("TemplateImageModal","upSellData  in collection card :"+upSellData);
@@ -267,11 +275,12 @@ public class TemplateImageModal extends RecyclerView.ViewHolder implements ManuT
             imgurl = cropUrl.getLarge();
         }
 
-        if (!imgurl.isEmpty()) {
+        if (!TextUtils.isEmpty(imgurl)) {
 
             // A GIF returns here, so the stories touch wiring, sponsor lookup and upsell setup
-            // below never run for a GIF card. Any state they would set stays as the previous bind
-            // of this recycled holder left it.
+            // below never run for a GIF card. Apart from the upsell CTAs, hidden at the start of
+            // the bind, any state they would set stays as the previous bind of this recycled
+            // holder left it.
             if (imgurl.toLowerCase().contains(".gif")) {
                 imageViewGif.setVisibility(View.VISIBLE);
                 manuTouchImageView.setVisibility(View.GONE);
@@ -911,8 +920,8 @@ public class TemplateImageModal extends RecyclerView.ViewHolder implements ManuT
 
                 LoggerUtils.d(TAG," CTAURL :"+CTAURL+ "CTAName :" +CTAName);
 
-                // A CTA URL that is null, empty or the literal text "null" leaves the sponsor icon
-                // with no click listener from this bind.
+                // A CTA URL that is null, empty or the literal text "null" clears the sponsor
+                // icon's click listener.
                 if (null != CTAURL && !CTAURL.equalsIgnoreCase("null") && !TextUtils.isEmpty(CTAURL)) {
                     mImageView_Sponsor.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -925,6 +934,9 @@ public class TemplateImageModal extends RecyclerView.ViewHolder implements ManuT
 
 
                     });
+                } else {
+                    mImageView_Sponsor.setOnClickListener(null);
+                    mImageView_Sponsor.setClickable(false);
                 }
             }
         } else {
