@@ -156,6 +156,7 @@ public class TemplateLineup extends RecyclerView.ViewHolder implements View.OnCl
 
             if (imageViewLeagueName != null) {
                 if (optaValues.getDarkbg() != null && optaValues.getDarkbg().getImg() != null) {
+                    imageViewLeagueName.setVisibility(View.VISIBLE);
                     GlideUtilities.getInstance().loadImageWithoutError(context, CommonUtils.getHttpImageUrl(optaValues.getDarkbg().getImg()), imageViewLeagueName);
                     imageViewLeagueName.setContentDescription(optaValues.getCompetitionName());
                 } else {
@@ -312,7 +313,7 @@ public class TemplateLineup extends RecyclerView.ViewHolder implements View.OnCl
                 playerCount = mTeamPlayerListCopy.size();
 
                 if ((mLineUpFormations == null) || (mLineUpFormations.size() == 0)) {
-                    mTeamPlayerFormatedList = mTeamPlayerListCopy;
+                    mTeamPlayerFormatedList = new ArrayList<>(mTeamPlayerListCopy);
                 } else {
                     mTeamPlayerFormatedList.clear();
                     for (int placeNumber = 0; placeNumber < mLineUpFormations.size(); placeNumber++) {
@@ -356,7 +357,7 @@ public class TemplateLineup extends RecyclerView.ViewHolder implements View.OnCl
                             for (int countPlayer = 0; countPlayer < Integer.parseInt(String.valueOf(characters[rowCount])); countPlayer++) {
                                 // Filling stops once every non-substitute player is placed, so
                                 // later formation rows may be left short or empty.
-                                if ((playerNumber < playerCount)) {
+                                if ((playerNumber < mTeamPlayerFormatedList.size())) {
                                     mPlayerView = getRoundedImageView(mTeamPlayerFormatedList.get(playerNumber), countPlayer, false);
                                     // The tag is the index into mTeamPlayerFormatedList. onClick
                                     // reads it back to open the right profile, so it must stay in
@@ -389,7 +390,7 @@ public class TemplateLineup extends RecyclerView.ViewHolder implements View.OnCl
                     if (mTeamPlayerList != null) {
                         if (mLayoutPlayersList.getChildCount() != mTeamPlayerList.size()) {
                             for (int playerCount1 = 0; playerCount1 < mTeamPlayerFormatedList.size(); playerCount1++) {
-                                if (!mTeamPlayerList.get(playerCount1).getPosition().equalsIgnoreCase(mContext.getString(R.string.position_substitutes))) {
+                                if (!mTeamPlayerFormatedList.get(playerCount1).getPosition().equalsIgnoreCase(mContext.getString(R.string.position_substitutes))) {
                                     // The index sets the alternating row shade and the animation
                                     // stagger.
                                     mPlayerView = getRoundedImageView(mTeamPlayerFormatedList.get(playerCount1), playerCount1, true);
@@ -465,10 +466,11 @@ public class TemplateLineup extends RecyclerView.ViewHolder implements View.OnCl
         if (teamPlayer.getPlayer() == null || ((teamPlayer.getPlayer().getKnownName() == null) && (teamPlayer.getPlayer().getPlayerName() == null))) {
             return;
         }
+        String subName = teamPlayer.getPlayer().getKnownName() != null ? teamPlayer.getPlayer().getKnownName() : teamPlayer.getPlayer().getPlayerName();
         if (mSubPlayer.getText().length() > 0) {
-            mSubPlayer.append(", " + teamPlayer.getPlayer().getKnownName());
+            mSubPlayer.append(", " + subName);
         } else {
-            mSubPlayer.setText(teamPlayer.getPlayer().getKnownName());
+            mSubPlayer.setText(subName);
         }
     }
 
