@@ -169,6 +169,7 @@ public class TemplateLineupModal extends RecyclerView.ViewHolder implements View
 
             if (imageViewLeagueName != null) {
                 if (optaValues.getLightBgLogo() != null && optaValues.getLightBgLogo().getImg() != null) {
+                    imageViewLeagueName.setVisibility(View.VISIBLE);
                     GlideUtilities.getInstance().loadImageWithoutError(context, CommonUtils.getHttpImageUrl(optaValues.getLightBgLogo().getImg()), imageViewLeagueName);
                     imageViewLeagueName.setContentDescription(optaValues.getCompetitionName());
                 } else {
@@ -315,7 +316,7 @@ public class TemplateLineupModal extends RecyclerView.ViewHolder implements View
                             // Each character is parsed as one digit. A non-digit throws, and the
                             // outer catch ends the whole bind.
                             for (int j = 0; j < Integer.parseInt(String.valueOf(formatedForm[i])); j++) {
-                                if (playersAdded < sixPlayers) {
+                                if (playersAdded < sixPlayers && playersAdded < mTeamPlayerFormatedList.size()) {
                                     View viewItem = getRoundedImageView(mTeamPlayerFormatedList.get(playersAdded), j, false);
                                     viewItem.setLayoutParams(imageParams);
 
@@ -343,7 +344,7 @@ public class TemplateLineupModal extends RecyclerView.ViewHolder implements View
                     if (mTeamPlayerList != null) {
                         if (mLayoutPlayersList.getChildCount() != mTeamPlayerList.size()) {
                             for (int j = 0; j < mTeamPlayerFormatedList.size(); j++) {
-                                if (!mTeamPlayerList.get(j).getPosition().equalsIgnoreCase(mContext.getString(R.string.sub_player))) {
+                                if (!mTeamPlayerFormatedList.get(j).getPosition().equalsIgnoreCase(mContext.getString(R.string.sub_player))) {
                                     View viewItem1 = getRoundedImageView(mTeamPlayerFormatedList.get(j), j, true);
                                     viewItem1.setTag(j);
                                     viewItem1.setOnClickListener(playerClickListener);
@@ -517,6 +518,9 @@ public class TemplateLineupModal extends RecyclerView.ViewHolder implements View
      */
     @Override
     public void onClick(View v) {
+        if (matchData == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.layout_team_away:
             case R.id.text_view_team_away:
