@@ -213,9 +213,9 @@ public class TemplateLiveStatSaves extends RecyclerView.ViewHolder {
             String mStatLabel = mStatDoc.getmStatsLabel();
             // A null or empty value leaves the current text and visibility unchanged.
             if (mStatValue != null && !mStatValue.isEmpty()) {
-                // A value of "0" hides a field-area view (indices 0-5). A circle keeps its
-                // previous text and visibility.
-                if (!mStatValue.equals("0")) {
+                // A value of "0" hides a field-area view (indices 0-5). A circle shows the
+                // zero.
+                if (!mStatValue.equals("0") || i >= 6) {
                     mValueText.setText(mStatValue);
                     mValueText.setVisibility(View.VISIBLE);
                 } else if (i < 6)
