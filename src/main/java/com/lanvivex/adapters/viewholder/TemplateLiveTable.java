@@ -174,7 +174,7 @@ public class TemplateLiveTable extends RecyclerView.ViewHolder {
                         manuTextViewLeagueName.setVisibility(View.GONE);
                         bottomLayout.setVisibility(View.VISIBLE);
                         topLayout.setVisibility(View.VISIBLE);
-                        textViewTime.setVisibility(View.GONE);
+                        if (textViewTime != null) textViewTime.setVisibility(View.GONE);
 
                         if (CommonUtils.isTableGrouped(doc)) {
                             maxRows = MAX_NO_OF_ROWS_FOR_EUROPA_LEAGUE;
@@ -196,10 +196,12 @@ public class TemplateLiveTable extends RecyclerView.ViewHolder {
                             // Moves United and teams of United's group ahead of the others. The
                             // remaining teams are ordered by group code.
                             Collections.sort(tableModelList,(team1, team2) -> {
-                                if (CommonUtils.isMU(team1.getCludId()) || team1.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(finalMuGroup)) {
+                                boolean team1InMuGroup = CommonUtils.isMU(team1.getCludId()) || team1.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(finalMuGroup);
+                                boolean team2InMuGroup = CommonUtils.isMU(team2.getCludId()) || team2.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(finalMuGroup);
+                                if (team1InMuGroup && !team2InMuGroup) {
                                     return -1;
                                 }
-                                if (CommonUtils.isMU(team2.getCludId()) || team2.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(finalMuGroup)) {
+                                if (team2InMuGroup && !team1InMuGroup) {
                                     return 1;
                                 }
 
@@ -209,10 +211,12 @@ public class TemplateLiveTable extends RecyclerView.ViewHolder {
 
                             // Same leading rule, then by table position within the result.
                             Collections.sort(tableModelList, (team1, team2) -> {
-                                if (CommonUtils.isMU(team1.getCludId()) || team1.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(finalMuGroup)) {
+                                boolean team1InMuGroup = CommonUtils.isMU(team1.getCludId()) || team1.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(finalMuGroup);
+                                boolean team2InMuGroup = CommonUtils.isMU(team2.getCludId()) || team2.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(finalMuGroup);
+                                if (team1InMuGroup && !team2InMuGroup) {
                                     return -1;
                                 }
-                                if (CommonUtils.isMU(team2.getCludId()) || team2.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(finalMuGroup)) {
+                                if (team2InMuGroup && !team1InMuGroup) {
                                     return 1;
                                 }
                                 return team1.getLiveTableTeamStandings().getmPosition().compareTo(team2.getLiveTableTeamStandings().getmPosition());
@@ -291,9 +295,12 @@ public class TemplateLiveTable extends RecyclerView.ViewHolder {
 
                         if (!CollectionUtils.isEmpty(displayPosition)) {
                             for (int i = 0; i < displayPosition.size(); i++) {
-                                // Positions are 1-based, hence the -1. A position beyond the list
-                                // throws and ends up in the catch below.
-                                liveTableModelListSorted.add(tableModelList.get(displayPosition.get(i).intValue() - 1));
+                                // Positions are 1-based, hence the -1. A position outside the list
+                                // is skipped.
+                                int rowIndex = displayPosition.get(i).intValue() - 1;
+                                if (rowIndex >= 0 && rowIndex < tableModelList.size()) {
+                                    liveTableModelListSorted.add(tableModelList.get(rowIndex));
+                                }
 
                             }
                             viewListCount = liveTableModelListSorted.size();
@@ -384,8 +391,8 @@ public class TemplateLiveTable extends RecyclerView.ViewHolder {
             liveTableModelListSorted.add(eachTeamInfo);
             index++;
         }
-        // Row count is set to maxRows, not to the number of teams added.
-        viewListCount = maxRows;
+        // Row count is the number of teams added, at most maxRows.
+        viewListCount = liveTableModelListSorted.size();
     }
 
     /**
