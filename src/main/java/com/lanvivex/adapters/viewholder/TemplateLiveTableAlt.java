@@ -85,6 +85,7 @@ public class TemplateLiveTableAlt extends RecyclerView.ViewHolder {
         manuTextViewLastUpdated = mBinding.textviewLastupdated;
         imageViewLeague = mBinding.imageLeagueName;
         viewBelowLastUpdated = mBinding.view;
+        viewSponserlayoutDivider = mBinding.viewHomeLiveTableViewDivider;
     }
 
     /**
@@ -109,9 +110,12 @@ public class TemplateLiveTableAlt extends RecyclerView.ViewHolder {
             List<OptaValues> optaValues;
             mPosition = position;
             optaValues = doc.getMatchesOptacontent().getMatchesOptaValues();
-            // With no opta values this returns before removeAllViews, so rows from an earlier bind
-            // stay in the container.
-            if (optaValues == null || optaValues.isEmpty()) return;
+            // With no opta values the container is cleared, so no rows from an earlier bind stay,
+            // and this returns.
+            if (optaValues == null || optaValues.isEmpty()) {
+                mLinearLayoutParent.removeAllViews();
+                return;
+            }
 
             mLiveTableArrayList = optaValues.get(0).getLiveTableModel();
             int muIndex = 0;
@@ -146,7 +150,7 @@ public class TemplateLiveTableAlt extends RecyclerView.ViewHolder {
                     Collections.sort(mLiveTableArrayList, new Comparator<LiveTableModel>() {
                         @Override
                         public int compare(LiveTableModel lhs, LiveTableModel rhs) {
-                            return (!CommonUtils.isMU(lhs.getCludId()) && !lhs.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(muGroupCode)) ? (CommonUtils.isMU(rhs.getCludId()) || rhs.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(muGroupCode)) ? 1 : lhs.getLiveTableTeamStandings().getGroupCode().compareTo(rhs.getLiveTableTeamStandings().getGroupCode()) : -1;
+                            return (!CommonUtils.isMU(lhs.getCludId()) && !lhs.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(muGroupCode)) ? (CommonUtils.isMU(rhs.getCludId()) || rhs.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(muGroupCode)) ? 1 : lhs.getLiveTableTeamStandings().getGroupCode().compareTo(rhs.getLiveTableTeamStandings().getGroupCode()) : (CommonUtils.isMU(rhs.getCludId()) || rhs.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(muGroupCode)) ? 0 : -1;
                         }
                     });
 
@@ -154,7 +158,7 @@ public class TemplateLiveTableAlt extends RecyclerView.ViewHolder {
                     Collections.sort(mLiveTableArrayList, new Comparator<LiveTableModel>() {
                         @Override
                         public int compare(LiveTableModel lhs, LiveTableModel rhs) {
-                            return (!CommonUtils.isMU(lhs.getCludId()) && !lhs.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(muGroupCode1)) ? (CommonUtils.isMU(rhs.getCludId()) || rhs.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(muGroupCode1)) ? 1 : lhs.getLiveTableTeamStandings().getGroupCode().compareTo(rhs.getLiveTableTeamStandings().getGroupCode()) : -1;
+                            return (!CommonUtils.isMU(lhs.getCludId()) && !lhs.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(muGroupCode1)) ? (CommonUtils.isMU(rhs.getCludId()) || rhs.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(muGroupCode1)) ? 1 : lhs.getLiveTableTeamStandings().getGroupCode().compareTo(rhs.getLiveTableTeamStandings().getGroupCode()) : (CommonUtils.isMU(rhs.getCludId()) || rhs.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(muGroupCode1)) ? 0 : -1;
                         }
                     });
                     manuTextViewLeagueName.setVisibility(View.GONE);
