@@ -1,6 +1,7 @@
 package com.lanvivex.adapters.viewholder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -56,6 +57,8 @@ public class TemplateLiveTableRow {
     private LeagueTableConfig leagueTableConfig;
     private CardLiveTableItemBinding mBinding;
     private boolean shouldUseUnitedNowConfig = false;
+    private ColorStateList mDefaultPositionColors, mDefaultTeamColors;
+    private Typeface mDefaultPositionTypeface, mDefaultTeamTypeface;
 
     public TemplateLiveTableRow(CardLiveTableItemBinding binding) {
         mBinding = binding;
@@ -86,6 +89,11 @@ public class TemplateLiveTableRow {
         mTextViewGame5 =  mBinding.tvHomeLiveTableGame5;
 
         viewListDevider =  mBinding.viewHomeLiveTableListDivider;
+
+        mDefaultPositionColors = mTextViewPosition.getTextColors();
+        mDefaultTeamColors = mTextViewTeam.getTextColors();
+        mDefaultPositionTypeface = mTextViewPosition.getTypeface();
+        mDefaultTeamTypeface = mTextViewTeam.getTypeface();
     }
 
     public ViewGroup getViewGroup() {
@@ -242,6 +250,11 @@ public class TemplateLiveTableRow {
             if (CommonUtils.isMU(pTableModel.getCludId())) {
                 makeHighlight(mTextViewPosition, pContext);
                 makeHighlight(mTextViewTeam, pContext);
+            } else {
+                mTextViewPosition.setTextColor(mDefaultPositionColors);
+                mTextViewPosition.setTypeface(mDefaultPositionTypeface);
+                mTextViewTeam.setTextColor(mDefaultTeamColors);
+                mTextViewTeam.setTypeface(mDefaultTeamTypeface);
             }
 
             if (isTablet) {
@@ -375,6 +388,7 @@ public class TemplateLiveTableRow {
                             mTextViewPosition.getText().toString()));
 
         } else if (pTablePostion < 0) {
+            mImageViewTeam.setRotation(0);
             mImageViewTeam.setImageResource(R.drawable.new_arrow_down_small);
             mImageViewTeam.setColorFilter(ContextCompat.getColor(pContext, R.color.up_arrow_color));
 
@@ -386,6 +400,7 @@ public class TemplateLiveTableRow {
         } else if (pTablePostion == 0) {
             mImageViewTeam.setRotation(270);
             mImageViewTeam.setImageResource(R.drawable.new_arrow_down_small);
+            mImageViewTeam.clearColorFilter();
 
             mTextViewTeam.setContentDescription(mTextViewTeam.getText() + " " +
                     pContext.getResources().getString(R.string.live_table_content_description_remained) + " " +
