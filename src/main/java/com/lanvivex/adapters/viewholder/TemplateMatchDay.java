@@ -111,8 +111,8 @@ public class TemplateMatchDay extends RecyclerView.ViewHolder implements Spotlig
     List<GoalDetailsNBooking> goalNBookingHomeList;
     List<GoalDetailsNBooking> goalNBookingAwayList;
     /**
-     * Static, so it keeps the bell of the last holder that showed one. The delayed tooltip in
-     * showBellTooltip anchors on this view rather than on an instance field.
+     * Static; holds the bell only while showBellTooltip runs during a bind and is cleared
+     * afterwards. The delayed tooltip in showBellTooltip anchors on the view it held at that point.
      */
     static AppCompatImageView appCompatImageViewBellTemp;
     private MatchMatchDayBinding mBinding;
@@ -242,6 +242,7 @@ public class TemplateMatchDay extends RecyclerView.ViewHolder implements Spotlig
             }
             listUrl = mDoc.getImageCropList();
             stopRotation = false;
+            scheduleAutoRotation();
             List<OptaValues> mListOptaValues = mDoc.getOptacontent().getValue();
             final String dtTime = mDoc.getMatchDateTdt();
             if (mListOptaValues != null && !mListOptaValues.isEmpty()) {
@@ -274,6 +275,8 @@ public class TemplateMatchDay extends RecyclerView.ViewHolder implements Spotlig
                         mTextViewLeg.setText("(" + mContext.getString(R.string.aggregate) + " " + mMatchDataList.getAggregateSecondLegHomeTeamScore() + "-" + mMatchDataList.getAggregateSecondLegAwayTeamScore() + ")");
                         mTextViewLeg.setContentDescription(mMatchDataList.getAggregateSecondLegHomeTeamScore() + " Aggregated score of " + mTextViewFirstTeamName.getText()
                                 + " and " + mMatchDataList.getAggregateSecondLegAwayTeamScore() + " Aggregated score of " + mTextViewSecondTeamName.getText());
+                    } else {
+                        mTextViewLeg.setVisibility(View.GONE);
                     }
                     // A recycled holder may still own the previous bind's timer. Cancelling it
                     // stops the old countdown from writing into the same text views once the new
@@ -559,8 +562,7 @@ public class TemplateMatchDay extends RecyclerView.ViewHolder implements Spotlig
                     mLinearLayoutDataParent.setBackgroundResource(R.drawable.bottom_rounded_shape);
                 }
                 String matchId = mDoc.getOptaMid();
-                // Any exception in the bell and padding block ends it without a message. This
-                // includes one from the chained period lookups in the card type 38 condition. The
+                // Any exception in the bell and padding block ends it and is logged. The
                 // remaining steps are then skipped for this bind.
                 try {
                     // The bell shows only for a non-empty match id, a UnitedNow doc, and an
@@ -568,7 +570,7 @@ public class TemplateMatchDay extends RecyclerView.ViewHolder implements Spotlig
                     // qualifies only while neither period source says the match is over. Every
                     // other card type hides it.
                     if (!TextUtils.isEmpty(matchId) && mDoc.isUnitedNow() && isMatchAlertEnable && ((mCardType == 37) ||
-                            (mCardType == 38 && !(CommonUtils.isMatchOver(mDoc.getOptacontent().getValue().get(0).getListMatchData().get(0).getPeriod(), mContext) || CommonUtils.isMatchOver(mDoc.getTimerResponse().getOptacontent().getPeriod(), mContext))))) {
+                            (mCardType == 38 && !(CommonUtils.isMatchOver(mDoc.getOptacontent().getValue().get(0).getListMatchData().get(0).getPeriod(), mContext) || (mDoc.getTimerResponse() != null && mDoc.getTimerResponse().getOptacontent() != null && CommonUtils.isMatchOver(mDoc.getTimerResponse().getOptacontent().getPeriod(), mContext)))))) {
                         try {
                             // This may detach the bell and replace parentSnoozeIcon and
                             // appCompatImageViewBell with freshly inflated views, so it must run
@@ -590,6 +592,7 @@ public class TemplateMatchDay extends RecyclerView.ViewHolder implements Spotlig
                             parentSnoozeIcon.setAccessibilityTraversalAfter(R.id.mLinearLayoutBackBtn);
                             appCompatImageViewBellTemp = appCompatImageViewBell;
                             showBellTooltip();
+                            appCompatImageViewBellTemp = null;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -629,6 +632,7 @@ public class TemplateMatchDay extends RecyclerView.ViewHolder implements Spotlig
                         }
                     }
                 } catch (Exception e1) {
+                    LoggerUtils.e(TAG, e1.getMessage());
                 }
 
             }
@@ -730,8 +734,8 @@ public class TemplateMatchDay extends RecyclerView.ViewHolder implements Spotlig
     }
 
     /**
-     * This runs once per holder; a later call returns because the handler already exists. The
-     * first run is posted, not run inline, so it sees whatever updateData has set by the time the
+     * The handler is created once per holder; a later call removes any pending run and posts a
+     * fresh one. The run is posted, not run inline, so it sees whatever updateData has set by the time the
      * main loop reaches it. A run that finds no images, context or view, or that sees
      * stopRotation, does not repost itself, so rotation stays stopped until something posts the
      * runnable again.
@@ -740,7 +744,7 @@ public class TemplateMatchDay extends RecyclerView.ViewHolder implements Spotlig
         if (this.handler == null) {
             this.handler = new Handler();
         } else {
-            return;
+            this.handler.removeCallbacksAndMessages(null);
         }
 
         Runnable rotateBackground = new Runnable() {
@@ -1142,11 +1146,12 @@ public class TemplateMatchDay extends RecyclerView.ViewHolder implements Spotlig
                             !mToolTipPreferences.getBoolean("IsSpotLightBellIconShown")){
                         // Set before the delay so another holder binding within that second does
                         // not queue a second tooltip. It shows after 1000 ms, anchored on the
-                        // static bell.
+                        // bell held by the static field at this point.
                         Constant.isTooltipVisible=true;
+                        final AppCompatImageView bellAnchor = TemplateMatchDay.appCompatImageViewBellTemp;
                         new Handler().postDelayed(() -> {
                             mToolTipPreferences.putBoolean("IsSpotLightBellIconShown", true);
-                            ((HomeActivity) mContext).showUnitedNowTimerResultToolTip(TemplateMatchDay.appCompatImageViewBellTemp, mContext.getResources().getString(R.string.txt_spotlight_bell_tooltip));
+                            ((HomeActivity) mContext).showUnitedNowTimerResultToolTip(bellAnchor, mContext.getResources().getString(R.string.txt_spotlight_bell_tooltip));
                         }, 1000);
                     }else{
                         showRemainingTooltipInUnitedNow();
