@@ -75,7 +75,9 @@ public class TemplateMatchFixture extends RecyclerView.ViewHolder {
                                 Boolean isFromModal) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.template_match_fixture,
                 parent,
-                isFromModal));
+                false));
+        this.mBinding = TemplateMatchFixtureBinding.bind(itemView);
+        initializeViews();
         new ManuUtils(itemView, cardClickListener);
         this.isFromModal = isFromModal;
     }
