@@ -3,6 +3,7 @@ package com.lanvivex.adapters.viewholder;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
@@ -25,6 +26,8 @@ public class TemplateMatchFixtureBottomRow extends RecyclerView.ViewHolder {
 
     ManuTextView bottomText;
     CardView cardView;
+    private ViewGroup.LayoutParams originalCardParams;
+    private int originalTextGravity;
 
     /**
      * Constructor to set initial values in Template view.
@@ -41,6 +44,8 @@ public class TemplateMatchFixtureBottomRow extends RecyclerView.ViewHolder {
     private void initializeViews() {
         bottomText = mBinding.bottomTextView;
         cardView = mBinding.cardView;
+        originalCardParams = cardView.getLayoutParams();
+        originalTextGravity = bottomText.getGravity();
     }
 
 
@@ -61,6 +66,8 @@ public class TemplateMatchFixtureBottomRow extends RecyclerView.ViewHolder {
             bottomText.setText(context.getResources().getString(R.string.no_upcoming_fixtures));
             bottomText.setGravity(Gravity.CENTER);
         }else{
+            cardView.setLayoutParams(originalCardParams);
+            bottomText.setGravity(originalTextGravity);
             bottomText.setText(context.getResources().getString(R.string.see_all_fixtures));
         }
 
