@@ -211,7 +211,7 @@ public class TemplateMatchHighlights extends RecyclerView.ViewHolder {
                 mTextAwayPer.setLayoutParams(layoutParams);
 
             } else {
-                Rect textRect=getTextBounds(mTextAwayPer,""+homeTeamValue);
+                Rect textRect=getTextBounds(mTextAwayPer,""+awayTeamValue);
                 float finalProgressBarSize = progressBarWidth - padding - textRect.width();
                 ViewGroup layout = (ViewGroup) mProgressHomeTeam.getParent();
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layout.getLayoutParams();
