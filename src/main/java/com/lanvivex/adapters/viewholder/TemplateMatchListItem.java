@@ -174,8 +174,8 @@ public class TemplateMatchListItem extends RecyclerView.ViewHolder {
 
         // Called on every bind, so the click listener and accessibility delegate are set again for
         // whichever card this recycled holder now shows.
-        setupEvents();
         this.mContext = context;
+        setupEvents();
         mPosition = position;
         matchesDocObject = matchesChildDoc;
         this.isFirstTab = isFirstTab;
@@ -195,11 +195,12 @@ public class TemplateMatchListItem extends RecyclerView.ViewHolder {
         } else
             imgTeamSponserLogo.setVisibility(View.GONE);
 
-        // For this card type the match data comes from the first entry of the first value list;
-        // isOnlyResultCardExist then keeps the TBC date hidden. Other cards use the result data
-        // directly.
+        // For this card type the match data comes from the first entry of the first value list,
+        // or from the result data when that list is empty; isOnlyResultCardExist then keeps the
+        // TBC date hidden. Other cards use the result data directly.
         if (matchesDocObject.getCardtypeT() != null && matchesDocObject.getCardtypeT().equalsIgnoreCase(mContext.getString(2131951862))) {
             isOnlyResultCardExist = true;
+            matchesOptaDataList = matchesDocObject.getResultData();
             if (matchesDocObject.getMatchesOptacontent() != null && matchesDocObject.getMatchesOptacontent().getMatchesOptaValues() != null && matchesDocObject.getMatchesOptacontent().getMatchesOptaValues().size() > 0 && matchesDocObject.getMatchesOptacontent().getMatchesOptaValues().get(0).getListMatchData() != null && matchesDocObject.getMatchesOptacontent().getMatchesOptaValues().get(0).getListMatchData().size() > 0 && matchesDocObject.getMatchesOptacontent().getMatchesOptaValues().get(0).getListMatchData().get(0) != null){
                 matchesOptaDataList = matchesDocObject.getMatchesOptacontent().getMatchesOptaValues().get(0).getListMatchData().get(0);
             }
@@ -277,7 +278,7 @@ public class TemplateMatchListItem extends RecyclerView.ViewHolder {
                 txtTeamTickets.setVisibility(View.GONE);
                 manuTextViewHeader.setText(context.getResources().getString(2131952795));
                 manuTextViewLeagueYoHeader.setText(matchesDocObject.getCompetitionName());
-                mlayoutParent.setOnClickListener(null);
+                linearlayoutChildView.setOnClickListener(null);
             } else if (matchesOptaDataList.getPeriod().toLowerCase().equalsIgnoreCase(mContext.getResources().getString(2131952776))) {
                 txtTeamResult.setText(matchesOptaDataList.getHomeTeam().getScore() + " - " + matchesOptaDataList.getAwayTeam().getScore());
                 txtTeamResult.setBackgroundColor(ContextCompat.getColor(context, 2131100804));
@@ -338,7 +339,7 @@ public class TemplateMatchListItem extends RecyclerView.ViewHolder {
             txtTeamTickets.setContentDescription(null);
         } else if (matchesChildDoc.isAbandoned()) {
             relativeLayoutteam1.setContentDescription(txtTeamNameA.getText() + " " + this.mContext.getResources().getString(2131952118));
-            relativeLayoutteam2.setContentDescription(txtTeamNameB.getText() + "Match Abandoned");
+            relativeLayoutteam2.setContentDescription(txtTeamNameB.getText() + " " + this.mContext.getResources().getString(2131952761));
         } else {
             relativeLayoutteam1.setContentDescription(txtTeamNameA.getText() + " " + this.mContext.getResources().getString(2131952118));
             relativeLayoutteam2.setContentDescription(txtTeamNameB.getText() + teamResultPrefix + txtTeamResult.getText());
@@ -512,8 +513,8 @@ public class TemplateMatchListItem extends RecyclerView.ViewHolder {
 
     /**
      * Toggles the goals and bookings panel and stores the new state in the document, so a recycled
-     * holder shows the same state when rebound. Collapsing returns early, leaving the
-     * accessibility label and description as they were.
+     * holder shows the same state when rebound. Collapsing returns early, relabelling the
+     * accessibility action of a non-MU card but leaving the description as it was.
      */
     private void showOrHideGoalDetails() {
         if (matchesDocObject.isPlayerGoalsExpanded()) {
@@ -521,6 +522,9 @@ public class TemplateMatchListItem extends RecyclerView.ViewHolder {
             lLinearlayoutParentPlayerGoals.removeAllViews();
             showGoalView(View.GONE);
             imageViewExpand.setImageDrawable(ContextCompat.getDrawable(mContext, 2131232651));
+            if (!isHomeMU && !isAwayMU) {
+                setDelegate(mContext.getResources().getString(2131952019));
+            }
             return;
         } else {
             imageViewExpand.setImageDrawable(ContextCompat.getDrawable(mContext, 2131232658));
@@ -769,7 +773,7 @@ public class TemplateMatchListItem extends RecyclerView.ViewHolder {
      * 3 hours ahead: the ticket offer. 3 hours or less ahead: the live CTA. Kickoff now or past:
      * the live CTA while checkLive says the match is live, otherwise the result CTA. If the CTA
      * title is empty, the view is hidden. Any exception, such as a kickoff string not in this
-     * pattern, is caught, and the view keeps whatever onHightLightNTicketsClicked left.
+     * pattern, is caught, and the view is hidden.
      */
     void compareMatchDate() {
         SimpleDateFormat formatter;
@@ -834,6 +838,7 @@ public class TemplateMatchListItem extends RecyclerView.ViewHolder {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            txtTeamTickets.setVisibility(View.GONE);
         }
     }
 
@@ -861,7 +866,7 @@ public class TemplateMatchListItem extends RecyclerView.ViewHolder {
                     // A "WebView" rule opens the link in the app, any other view opens a browser.
                     // Logged in, rules "10" and "11" do nothing on click. Logged out, rules "12",
                     // "13" and "14" do nothing.
-                    if (UrlView.equalsIgnoreCase("WebView")) {
+                    if ("WebView".equalsIgnoreCase(UrlView)) {
                         if (CommonUtils.isUserLoggedIn(mContext) && CommonUtils.checkUserIsLoggedIn(mContext)) {
                             if (RuleId.equalsIgnoreCase("10") || RuleId.equalsIgnoreCase("11")) {
 
