@@ -88,8 +88,8 @@ public class TemplateMatchResultModal extends RecyclerView.ViewHolder {
                         mMatchDataList = null;
                     }
 
-                    // With no match entry nothing here is reset, so a recycled holder keeps the
-                    // text and crests of its previous item.
+                    // With no match entry the match views are cleared below, so a recycled holder
+                    // does not keep the text and crests of its previous item.
                     if (mMatchDataList != null) {
 
                         // Failures in names or crests are only logged, so the scores below are
@@ -101,12 +101,16 @@ public class TemplateMatchResultModal extends RecyclerView.ViewHolder {
                             mTextViewFirstTeamName.setText(CommonUtils.getTeamName(mMatchDataList.getHomeTeam()));
                             mTextViewSecondTeamName.setText(CommonUtils.getTeamName(mMatchDataList.getAwayTeam()));
 
-                            // A crest is loaded only when present. Otherwise the image view keeps
-                            // whatever image it already had.
+                            // A crest is loaded only when present. Otherwise the image view is
+                            // cleared.
                             if (mMatchDataList.getHomeTeam().getTeamCrestIamge() != null)
                                 GlideUtilities.getInstance().loadCrestImage(mContext, CommonUtils.getImageValue(mMatchDataList.getHomeTeam().getTeamCrestIamge()), mImageViewFirstTeamLogo);
+                            else
+                                mImageViewFirstTeamLogo.setImageDrawable(null);
                             if (mMatchDataList.getAwayTeam().getTeamCrestIamge() != null)
                                 GlideUtilities.getInstance().loadCrestImage(mContext, CommonUtils.getImageValue(mMatchDataList.getAwayTeam().getTeamCrestIamge()), mImageViewSecondTeamLogo);
+                            else
+                                mImageViewSecondTeamLogo.setImageDrawable(null);
                         } catch (Exception e) {
                             LoggerUtils.e("TemplateMatchResultModal", e.getMessage());
                         }
@@ -127,6 +131,19 @@ public class TemplateMatchResultModal extends RecyclerView.ViewHolder {
                         LoggerUtils.d("matchDayModal",DateTimeUtility.getMatchDateWithFullDay(doc.getMatchDateTdt()));
 
 
+                    } else {
+                        manuTextViewLeagueName.setText("");
+                        manuTextViewLeagueName.setContentDescription(null);
+                        mTextViewFirstTeamName.setText("");
+                        mTextViewSecondTeamName.setText("");
+                        mImageViewFirstTeamLogo.setImageDrawable(null);
+                        mImageViewSecondTeamLogo.setImageDrawable(null);
+                        mTextViewFirstTeamScore.setText("");
+                        mTextViewFirstTeamScore.setContentDescription(null);
+                        mTextViewSecondTeamScore.setText("");
+                        mTextViewSecondTeamScore.setContentDescription(null);
+                        matchDayModal.setText("");
+                        matchDayModal.setContentDescription(null);
                     }
 
                 }
