@@ -100,6 +100,7 @@ public class TemplateMatchStatsNew extends RecyclerView.ViewHolder {
         mCenterLayout.removeAllViews();
         mBottomLayout.removeAllViews();
         child = null;
+        ctaUrl = null;
         matchStatsobject = doc.getMatchStats();
         cardView.enableAnimation(true);
 
@@ -169,7 +170,7 @@ public class TemplateMatchStatsNew extends RecyclerView.ViewHolder {
             switch (templateType) {
                 case STATS_PLAYER_OR_TEAM4:
                 case STATS_PLAYER_VS_TEAM:
-                    if (matchStatsobject.length > 0) {
+                    if (ctaUrl != null && matchStatsobject.length > 0) {
                         ctaUrl = ctaUrl + "/" + matchStatsobject[0].getPlayerId();
                     }
                     mDoc.setMatchCtaUrl(ctaUrl);
@@ -377,6 +378,10 @@ public class TemplateMatchStatsNew extends RecyclerView.ViewHolder {
      * was.
      */
     void setLayoutType() {
+        if (templateType == null) {
+            layoutType = null;
+            return;
+        }
         switch (templateType) {
 
             case STATS_SINGLE:
@@ -497,7 +502,7 @@ public class TemplateMatchStatsNew extends RecyclerView.ViewHolder {
                 mTextViewTeamDetails.setVisibility(View.GONE);
             } else {
                 matchName = mDoc.getmGameName();
-                if (matchStatsobject[0] != null && (matchName != null) && !TextUtils.isEmpty(matchName)) {
+                if (matchStatsobject.length > 0 && matchStatsobject[0] != null && (matchName != null) && !TextUtils.isEmpty(matchName)) {
                     mTextViewTeamDetails.setVisibility(View.VISIBLE);
                     mTextViewTeamDetails.setText(matchName);
                     mTextViewTeamDetails.setContentDescription(mTextViewTeamDetails.getText().toString());
@@ -506,7 +511,7 @@ public class TemplateMatchStatsNew extends RecyclerView.ViewHolder {
         }
 
         // Player-vs-team templates never show the card heading. For the others an empty heading
-        // leaves the view's previous visibility and text unchanged.
+        // hides the view.
         if (templateType == Constant.TemplateType.STATS_PLAYER_OR_TEAM4 || templateType == Constant.TemplateType.STATS_PLAYER_VS_TEAM) {
             mTextViewCardHeading.setVisibility(View.GONE);
         } else {
@@ -514,6 +519,8 @@ public class TemplateMatchStatsNew extends RecyclerView.ViewHolder {
                 mTextViewCardHeading.setVisibility(View.VISIBLE);
                 mTextViewCardHeading.setText(mDoc.getMatchStatsCardHeading());
                 mTextViewCardHeading.setAllCaps(true);
+            } else {
+                mTextViewCardHeading.setVisibility(View.GONE);
             }
         }
     }
@@ -915,7 +922,7 @@ public class TemplateMatchStatsNew extends RecyclerView.ViewHolder {
                 GlideUtilities.getInstance().loadCrestImage(mContext, CommonUtils.getHttpImageUrl(url), team_one_crest);
 
                 if (matchStats.length > 1) {
-                    setPlayerImageInfo(child, 0, matchStats);
+                    setPlayerImageInfo(child, 1, matchStats);
                     textViewPlayerOne.setText(matchStats[1].getKnownName());
                 } else {
                     team_top_left_layout.setVisibility(View.INVISIBLE);
@@ -1571,7 +1578,7 @@ public class TemplateMatchStatsNew extends RecyclerView.ViewHolder {
             String requestUri = PLAYER_IMAGES + matchStats[teamIndex].getPlayerId() + ".jpg" + ManuUtils.getPlayerHeadShotVersion();
             GlideUtilities.getInstance().loadImageWithRoundCorner(mContext, requestUri, image, R.drawable.circular_image_red_bg);
             String jersyNo = matchStats[teamIndex].getJerseyNo();
-            if (!jersyNo.isEmpty()) {
+            if (!TextUtils.isEmpty(jersyNo)) {
                 contentdesciption = contentdesciption + " " + mContext.getString(R.string.jersey_no) + jersyNo;
             }
             if (templateType.equals(Constant.TemplateType.STATS_PLAYER_VS_TEAM)||templateType.equals(Constant.TemplateType.STATS_PLAYER_OR_TEAM4)) {
