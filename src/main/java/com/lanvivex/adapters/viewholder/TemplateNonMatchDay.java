@@ -3,6 +3,7 @@ package com.lanvivex.adapters.viewholder;
 import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -60,7 +61,7 @@ public class TemplateNonMatchDay extends RecyclerView.ViewHolder {
   RelativeLayout parentSnoozeIcon;
   LinearLayout result_card_parent;
   AppCompatImageView appCompatImageViewBell;
-  static AppCompatImageView appCompatImageViewBellTemp;
+  AppCompatImageView appCompatImageViewBellTemp;
   LinearLayout linearLayoutSecondTeam;
   LinearLayout linearLayoutFirstTeam;
   LinearLayout lLayoutFirstTeamPenaltyShootout;
@@ -157,7 +158,7 @@ public class TemplateNonMatchDay extends RecyclerView.ViewHolder {
     mTextViewFirstTeamScore.setText(
         String.valueOf(data.getResultData().getHomeTeam().getScore())
     );
-    mTextViewFirstTeamScore.setTextSize(context.getResources().getDimension(R.dimen.font_xxxxxl));
+    mTextViewFirstTeamScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.font_xxxxxl));
     mTextViewFirstTeamScore.setTextColor(context.getResources().getColor(R.color.colorWhite));
 
     mTextViewSecondTeamScore.setText(
@@ -165,16 +166,16 @@ public class TemplateNonMatchDay extends RecyclerView.ViewHolder {
     );
     // Padding values are raw pixels, not dimension resources.
     mTextViewFirstTeamScore.setPadding(4, 0, 0, 0);
-    mTextViewSecondTeamScore.setTextSize(context.getResources().getDimension(R.dimen.font_xxxxxl));
+    mTextViewSecondTeamScore.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.font_xxxxxl));
     mTextViewSecondTeamScore.setPadding(0, 0, 4, 0);
-    textViewMatchScoreHyphen.setTextSize(context.getResources().getDimension(R.dimen.font_xxxxxl));
+    textViewMatchScoreHyphen.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.font_xxxxxl));
     textViewMatchScoreHyphen.setTextColor(context.getResources().getColor(R.color.colorWhite));
     mTextViewSecondTeamScore.setTextColor(context.getResources().getColor(R.color.colorWhite));
 
     mTextViewFirstTeamName.setText(data.getHomeTeamshortName());
     mTextViewSecondTeamName.setText(data.getAwayTeamshortName());
-    mTextViewFirstTeamName.setTextSize(context.getResources().getDimension(R.dimen.font_xl));
-    mTextViewSecondTeamName.setTextSize(context.getResources().getDimension(R.dimen.font_xl));
+    mTextViewFirstTeamName.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.font_xl));
+    mTextViewSecondTeamName.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.font_xl));
 
     mTextViewFirstTeamName.setContentDescription(context.getResources()
         .getString(R.string.incident_score_update,
@@ -246,7 +247,7 @@ public class TemplateNonMatchDay extends RecyclerView.ViewHolder {
         if (listOptaValues != null && !listOptaValues.isEmpty()) {
           List<MatchDataList> data1 = listOptaValues.get(0).getListMatchData();
           // Only the first match in the first Opta value is shown.
-          matchData = (data1 == null) ? null : data1.get(0);
+          matchData = (data1 == null || data1.isEmpty()) ? null : data1.get(0);
 
           if (listOptaValues.get(0) != null && listOptaValues.get(0).getCompetitionCode() != null) {
             // Overwrites the shared "competition_id" preference on every bind, so the last bound
@@ -308,6 +309,7 @@ public class TemplateNonMatchDay extends RecyclerView.ViewHolder {
             // Card type 36 shows the kick-off time or status with "vs" instead of a score.
             if (cardType == 36) {
               mTextViewMatchTime.setText(getMatchTime());
+              mTextViewMatchTime.setVisibility(View.VISIBLE);
               mLinearLayoutMatchScoreParent.setVisibility(View.GONE);
               mTextViewVs.setVisibility(View.VISIBLE);
 
@@ -336,7 +338,7 @@ public class TemplateNonMatchDay extends RecyclerView.ViewHolder {
 
                 }
                 // Must be set before showResultCardTooltip, which anchors the tooltip to this
-                // static field. The field is shared by every holder, so the last bound bell wins.
+                // field.
                 appCompatImageViewBellTemp = appCompatImageViewBell;
                 showResultCardTooltip();
 
@@ -579,7 +581,7 @@ public class TemplateNonMatchDay extends RecyclerView.ViewHolder {
 
   /**
    * Records which icon type is on screen, then shows at most one icon tooltip. This happens only
-   * inside HomeActivity, when no tooltip is showing, page visits are counted, the static bell is
+   * inside HomeActivity, when no tooltip is showing, page visits are counted, this holder's bell is
    * visible and the United Now tooltip state is 5. Every other path falls through to
    * showRemainingTooltipInUnitedNow.
    */
