@@ -417,9 +417,11 @@ public class TemplatePlayerProfile extends RecyclerView.ViewHolder {
                 mTextViewPlayArea.setText("");
             }
             // type is a field, so a Doc without a tag list keeps the type from this holder's
-            // previous bind.
+            // previous bind, or PLAYER when there is none yet.
             if(itemObject.getAnalyticsTagList()!=null) {
                 type = getProfileType(itemObject.getAnalyticsTagList());
+            } else if (type == null) {
+                type = Constant.PlayerType.PLAYER;
             }
 
             // Each case decides three stat slots (one, two, three) and the dividers after slots
@@ -616,9 +618,10 @@ public class TemplatePlayerProfile extends RecyclerView.ViewHolder {
                     else
                         date1 = date1 + " " + itemObject.getmUnitedDebutText();
                 }
-                if (itemObject.getPlayerDebutText() != null) {
+                if (itemObject.getPlayerDebutText() != null && type != Constant.PlayerType.COACH) {
                     date3 = date1 + " " + itemObject.getPlayerDebutText();
-                    if (!date3.equalsIgnoreCase("0001-01-01T00:00:00Z")) {
+                    if (!"0001-01-01T00:00:00Z".equalsIgnoreCase(itemObject.getmUnitedDebut())
+                            && !itemObject.getPlayerDebutText().equalsIgnoreCase("0001-01-01T00:00:00Z")) {
                         mTextViewUnitedDebut.setText(date3);
                         mLinearLayoutPlayerDetailDebut.setVisibility(View.VISIBLE);
                     } else {
@@ -643,7 +646,7 @@ public class TemplatePlayerProfile extends RecyclerView.ViewHolder {
                     if (!itemObject.getmNationality().isEmpty()) {
                         mTextViewBirthPlace.setText(mTextViewBirthPlace.getText() + "," + itemObject.getmNationality());
                     }
-                }else {
+                }else if (TextUtils.isEmpty(mTextViewBirthPlace.getText())) {
                     mTextViewBirthPlace.setText(itemObject.getmNationality());
                 }
             } else {
@@ -674,6 +677,8 @@ public class TemplatePlayerProfile extends RecyclerView.ViewHolder {
             // layout, which has no card view.
             if (itemObject.isOpenedInModal()) {
                 setUpModalLayout();
+            } else {
+                setupEvents();
             }
 
 
@@ -756,7 +761,7 @@ public class TemplatePlayerProfile extends RecyclerView.ViewHolder {
             if ((CurrentContext.getInstance().getCurrentFragment() instanceof SearchFragment || CurrentContext.getInstance().getCurrentFragment() instanceof SearchHandlerFragment)
                     && mContext.getResources().getBoolean(R.bool.isFourColumn) &&
                     !mContext.getResources().getBoolean(R.bool.singleColumn)) {
-                mImageViewPlayerBg.getLayoutParams().width = Math.round(deviceWidth * 0.66f) - DeviceUtility.getDpToPx(mContext, (int) mContext.getResources().getDimension(R.dimen.margin_thirty_two)*4);
+                mImageViewPlayerBg.getLayoutParams().width = Math.round(deviceWidth * 0.66f) - ((int) mContext.getResources().getDimension(R.dimen.margin_thirty_two))*4;
             } else {
                 mImageViewPlayerBg.getLayoutParams().width = deviceWidth;
             }
