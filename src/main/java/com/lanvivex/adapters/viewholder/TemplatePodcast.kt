@@ -148,6 +148,7 @@ class TemplatePodcast(
                 GlideUtilities.getInstance().loadImage(mContext, bgImageUrl, templatePodcastBinding.imageViewBackgroundPodcast)
             } else {
                 // With no URL for this size, the plain shape is shown instead of a loaded image.
+                templatePodcastBinding.imageViewBackgroundPodcast.setImageDrawable(null)
                 templatePodcastBinding.imageViewBackgroundPodcast.setBackgroundResource(R.drawable.manunow_shape_full)
             }
         } catch (e: Exception) {
