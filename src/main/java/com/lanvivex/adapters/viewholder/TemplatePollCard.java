@@ -214,14 +214,15 @@ public class TemplatePollCard extends RecyclerView.ViewHolder implements Network
                 animateSeekbar = true;
                 userSelectedOption = mDoc.getUserSelectedPollOption();
                 // Reset the poll "active" state after a small delay.
+                final Doc votedDoc = mDoc;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (mImageViewbackground != null) {
                             mImageViewbackground.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                         }
-                        mDoc.setUserSelectedPollOption(-1);
-                        mDoc.setPollClicked(false);
+                        votedDoc.setUserSelectedPollOption(-1);
+                        votedDoc.setPollClicked(false);
                     }
                 }, 1500);
             }
@@ -235,12 +236,13 @@ public class TemplatePollCard extends RecyclerView.ViewHolder implements Network
             serverdf.setTimeZone(tz);
             mCurrentDate = serverdf.format(today);
 
+            isPollLive = false;
             try {
                 Date cd = serverdf.parse(mCurrentDate);
                 mPollEndDate = mDoc.getPollEndDate();
                 // This end date marks a poll with no end, which is always live. Any exception
-                // here, including a null end date, is swallowed, and isPollLive keeps the value
-                // left by the previous bind of this recycled holder.
+                // here, including a null end date, is swallowed, and the poll is then treated
+                // as closed.
                 if (!mPollEndDate.equalsIgnoreCase("0001-01-01T00:00:00Z")) {
                     Date pd = serverdf.parse(mPollEndDate);
 
@@ -509,7 +511,7 @@ public class TemplatePollCard extends RecyclerView.ViewHolder implements Network
             } else {
                 boolean isSmallWidthDevice = mContext.getResources().getBoolean(R.bool.is_small_width_device);
                 if (isSmallWidthDevice) {
-                    seekBar.setThumb(mContext.getResources().getDrawable(R.drawable.progress_checked_seek_thumb_small));
+                    seekBar.setThumb(mContext.getResources().getDrawable(R.drawable.progress_seek_thumb));
                 } else {
                     seekBar.setThumb(mContext.getResources().getDrawable(R.drawable.progress_seek_thumb));
                 }
@@ -568,7 +570,7 @@ public class TemplatePollCard extends RecyclerView.ViewHolder implements Network
         TimeZone tz = TimeZone.getTimeZone("GMT");
         Calendar c = Calendar.getInstance(tz);
         Date today = c.getTime();
-        SimpleDateFormat serverdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
+        SimpleDateFormat serverdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         serverdf.setTimeZone(tz);
         submitPollRequest.setVotingDate(serverdf.format(today));
         submitPollRequest.setVotingOption("" + selectedOption);
@@ -719,12 +721,14 @@ public class TemplatePollCard extends RecyclerView.ViewHolder implements Network
         if (gigyaContent.getErrorCode() != 0) {
             // Looper.myLooper() ties the delay to the thread delivering the callback, and that
             // thread must have a Looper.
+            final String pollId = mPollId;
+            final SubmitPollRequest pollRequest = createPollReqObject(userSelectedOption);
             new Handler(Looper.myLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // The request is rebuilt when the delay fires, so it carries this holder's
-                    // poll id, current selection and current time, not those from submit time.
-                    PollHelper.savePollDataOnFailure(mContext, mPollId, createPollReqObject(userSelectedOption));
+                    // The request is built when the response arrives, so it carries the poll id
+                    // and selection held then, not those of a later bind.
+                    PollHelper.savePollDataOnFailure(mContext, pollId, pollRequest);
                 }
             }, 2000);
         }
@@ -734,10 +738,12 @@ public class TemplatePollCard extends RecyclerView.ViewHolder implements Network
     public void onFailure(String strError, String requestTag) {
         LoggerUtils.e("Poll failed:", "" + strError);
 
+        final String pollId = mPollId;
+        final SubmitPollRequest pollRequest = createPollReqObject(userSelectedOption);
         new Handler(Looper.myLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                PollHelper.savePollDataOnFailure(mContext, mPollId, createPollReqObject(userSelectedOption));
+                PollHelper.savePollDataOnFailure(mContext, pollId, pollRequest);
             }
         }, 2000);
     }
@@ -815,6 +821,9 @@ public class TemplatePollCard extends RecyclerView.ViewHolder implements Network
         GigyaContent gigyaContent = mDoc.getGigyacontent();
         if (gigyaContent != null && gigyaContent.getData() != null) {
             ArrayList<HashMap<String, Object>> results = gigyaContent.getData().getResults();
+            if (results == null) {
+                results = new ArrayList<>();
+            }
             for (HashMap<String, Object> resultmap : results) {
                 int keyPollOptionIndex = -1;
                 for (String key : resultmap.keySet()) {
