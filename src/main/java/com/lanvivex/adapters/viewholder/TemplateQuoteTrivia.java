@@ -173,7 +173,7 @@ public class TemplateQuoteTrivia extends RecyclerView.ViewHolder {
         mTvDescription.setText(mDoc.getTriviaText());
         if (mCardName != null) {
             imvBackground.setContentDescription(
-                    mDoc.getQuoteText() + " " + mCardName + mContext.getString(R.string.image_label));
+                    mDoc.getTriviaText() + " " + mCardName + mContext.getString(R.string.image_label));
         }
     }
 
