@@ -290,7 +290,7 @@ public class TemplateQuoteTriviaModal
             spannableString = new SpannableString(mDoc.getAuthorText().trim().toUpperCase());
             mTextViewAuthor.setTextColor(titleTextColor);
             mTextViewAuthor.setText(spannableString);
-        } else if (!authorText.isEmpty() && mDoc.getAuthorText().isEmpty()) {
+        } else if (!authorText.isEmpty()) {
             LoggerUtils.d("TemplateQuoteModal", "authorText if value and quote value is empty");
             authorText = authorText + " " + mContext.getResources().getString(R.string.dash) + " " + mDoc.getAuthorText();
             mTextViewAuthor.setVisibility(View.VISIBLE);
@@ -302,7 +302,7 @@ public class TemplateQuoteTriviaModal
             mTextViewAuthor.setVisibility(View.GONE);
         }
 
-        mTextViewAuthor.setVisibility(View.VISIBLE);
+        mTextViewAuthor.setVisibility(authorText.isEmpty() && mDoc.getAuthorText().isEmpty() ? View.GONE : View.VISIBLE);
         // The content description uses authorText as it was possibly extended above, which can
         // differ from the text shown in the author view.
         mTextViewDescription.setContentDescription(authorText + mContext.getString(R.string.text_view_select_card) + mDoc.getQuoteText());
@@ -432,6 +432,8 @@ public class TemplateQuoteTriviaModal
 
         ((AppCompatActivity) mContext).runOnUiThread(() -> {
             manuTextViewContentUpsellOnImage.setVisibility(View.GONE);
+            mUpsellImage.setVisibility(View.GONE);
+            mUpsell_Data.setVisibility(View.GONE);
             upSellData = null;
 
             // A single upsell on the doc takes precedence over the list. upSellData is reset first
