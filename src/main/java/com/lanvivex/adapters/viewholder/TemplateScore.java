@@ -438,7 +438,7 @@ public class TemplateScore extends RecyclerView.ViewHolder {
                                 for (GoalDetailsNBooking goalDetailsNBooking : awayTeamData.getBookings()) {
                                     if(min <= Integer.parseInt(goalDetailsNBooking.getMin())){
                                         min = Integer.parseInt(goalDetailsNBooking.getMin());
-                                        awayGoalFormat = goalDetailsNBooking.getPlayer().getPlayerName() +"("+goalDetailsNBooking.getCardType()+" card)";
+                                        awayGoalFormat = goalDetailsNBooking.getPlayer().getPlayerName() +"("+goalDetailsNBooking.getCardType()+")";
                                         showAwayBookings= true;
                                         awayCardFormat= goalDetailsNBooking.getCardType();
                                     }
