@@ -143,6 +143,7 @@ public class TemplateShooting extends RecyclerView.ViewHolder {
                     dataSource.put(Constant.Shooting.BLOCKEDSHOTS.toString(), Float.parseFloat(seasonStat.getmStatsValue()));
                 } else {
                     textViewBlockedShots.setVisibility(View.GONE);
+                    dataSource.remove(Constant.Shooting.BLOCKEDSHOTS.toString());
                 }
                 break;
             case ACCURACY:
