@@ -45,6 +45,7 @@ class TemplateShopHeroCard(
      */
     var firstCount: Int = 0
     var lastCount: Int = 0
+    private var firstCountSet = false
 
     override fun getCount(): Int {
         // Throws if docList is null. The list is read live, so any change to it needs
@@ -69,6 +70,7 @@ class TemplateShopHeroCard(
         val doc = docList!![position]
 
         shopDoc = doc
+        itemView.tag = position
         LoggerUtils.d("ShopHero", "Title :" + doc.ctaTitle)
         LoggerUtils.d("ShopHero", "ContentType :" + doc.contextType)
 
@@ -94,13 +96,17 @@ class TemplateShopHeroCard(
                 itemView.findViewById<LinearLayout>(R.id.dot2).bringToFront()
             }
             // Starts at 1 so that the next idle settle on page 0 reaches 2 and jumps to the last
-            // page. With one page the counter is left untouched and no wrap happens.
-            firstCount = 1
+            // page. With one page the counter is left untouched and no wrap happens. It is set
+            // only once, for the first page built.
+            if (!firstCountSet) {
+                firstCount = 1
+                firstCountSet = true
+            }
         }
 
         // ViewPager keeps only one listener set this way, so each instantiated page replaces it.
-        // Events are then handled by the closure of the latest page, with that page's itemView,
-        // doc and intValue.
+        // Events are then handled by the closure of the latest page, with that page's doc and
+        // intValue.
         viewPagerShopHero.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             override fun onPageScrolled(
@@ -113,18 +119,19 @@ class TemplateShopHeroCard(
 
             override fun onPageSelected(position: Int) {
                 if (intValue > 1) {
-                    // Works on the itemView captured by this listener, which is the most recently
-                    // instantiated page, not necessarily the page at position.
-                    mediaPlayViewPagerScroll(itemView, docList!!, position)
+                    // Works on the page view tagged with the selected position.
+                    viewPagerShopHero.findViewWithTag<View>(position)?.let {
+                        mediaPlayViewPagerScroll(it, docList!!, position)
+                    }
                     LoggerUtils.d("TimeTasker " + docList!![position].mediaIdS + "::::" + position)
                 }
             }
 
             override fun onPageScrollStateChanged(state: Int) {
                 LoggerUtils.d("OnPageScrollStateChange")
-                if (intValue > 1) {
+                if (intValue > 1 && state != ViewPager.SCROLL_STATE_IDLE) {
                     // With more than one page the current player view is cleared on every scroll
-                    // state change, including the return to idle.
+                    // state change except the return to idle.
                     if (videoView != null) {
                         videoView?.clear()
                     }
@@ -145,8 +152,8 @@ class TemplateShopHeroCard(
                         lastCount = 0
                         firstCount++
                         if (firstCount == 2) {
-                            // firstCount is not cleared here; it returns to 0 only when a later
-                            // idle settle lands on the last page.
+                            // firstCount is not cleared here; it returns to 0 when a later idle
+                            // settle lands on any other page.
                             viewPagerShopHero.setCurrentItem(docList!!.size - 1, false)
                         }
 
@@ -161,6 +168,8 @@ class TemplateShopHeroCard(
                             lastCount = 0
                             viewPagerShopHero.setCurrentItem(0, false)
                         }
+                    } else {
+                        firstCount = 0
                     }
                 }
 
@@ -246,9 +255,9 @@ class TemplateShopHeroCard(
 
 
         LoggerUtils.d("mediaId:::::" + shopDoc.mediaIdS)
-        // Video versus image is decided by the first doc for every page. The embed code passed
-        // below is also the first doc's mediaIdS, so all video pages load the same media.
-        if (docList?.get(0)?.mediaIdS.isNullOrEmpty()) {
+        // Video versus image is decided by each page's own doc. The embed code passed below is
+        // also that doc's mediaIdS.
+        if (doc.mediaIdS.isNullOrEmpty()) {
             itemView.findViewById<FrameLayout>(R.id.shop_video).visibility = View.GONE
             itemView.findViewById<ImageView>(R.id.play_logo).visibility = View.GONE
             itemView.findViewById<ImageView>(R.id.imageview_background1).visibility = View.VISIBLE
@@ -268,7 +277,7 @@ class TemplateShopHeroCard(
             itemView.findViewById<ImageView>(R.id.imageview_background1).visibility = View.GONE
             onMediaPlay(
                 itemView.findViewById(R.id.shop_video), videoView!!,
-                Utils.convertShopDocToDoc(shopDoc), this,docList?.get(0)?.mediaIdS!!
+                Utils.convertShopDocToDoc(shopDoc), this,doc.mediaIdS!!
             )
         }
 
@@ -467,15 +476,14 @@ class TemplateShopHeroCard(
     var dots: Array<ImageView?> = arrayOfNulls<ImageView>(0)
 
     fun mediaPlayViewPagerScroll(itemView: View, docList: ArrayList<ShopDoc>, position: Int) {
-        // shopDoc holds the doc of the most recently instantiated page. This check and the
-        // converted doc come from that page, while the embed code comes from docList[position].
-        if (shopDoc.mediaIdS.isNullOrEmpty()) {
+        // The check, the converted doc and the embed code all come from docList[position].
+        if (docList[position].mediaIdS.isNullOrEmpty()) {
             itemView.findViewById<FrameLayout>(R.id.shop_video).visibility = View.GONE
             itemView.findViewById<ImageView>(R.id.play_logo).visibility = View.GONE
             itemView.findViewById<ImageView>(R.id.imageview_background1).visibility = View.VISIBLE
             CommonUtils.loadShopTileBackgroundImage(
                 context,
-                shopDoc,
+                docList[position],
                 itemView.findViewById<ImageView>(R.id.imageview_background1)
             )
         } else {
@@ -487,7 +495,7 @@ class TemplateShopHeroCard(
             itemView.findViewById<ImageView>(R.id.imageview_background1).visibility = View.GONE
             onMediaPlay(
                 itemView.findViewById(R.id.shop_video), videoView!!,
-                Utils.convertShopDocToDoc(shopDoc), this,docList[position].mediaIdS!!
+                Utils.convertShopDocToDoc(docList[position]), this,docList[position].mediaIdS!!
             )
         }
     }
