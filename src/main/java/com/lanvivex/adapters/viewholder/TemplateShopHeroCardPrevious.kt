@@ -64,6 +64,7 @@ class TemplateShopHeroCardPrevious(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = layoutInflater.inflate(R.layout.shop_herocard_carousel_item, container, false)
+        view.tag = position
 
         val element = docList!![position]
         shopDoc = element
@@ -161,9 +162,10 @@ class TemplateShopHeroCardPrevious(
             override fun onPageSelected(position: Int) {
 
                 if (dotscount > 1) {
-                    // Uses the view captured when the listener was set, not the page at this
-                    // position. The media id still comes from docList at the selected position.
-                    mediaPlayViewPagerScroll(view, docList!!, position)
+                    // Uses the page view tagged with this position, falling back to the view
+                    // captured when the listener was set. The doc comes from docList at the
+                    // selected position.
+                    mediaPlayViewPagerScroll(viewPagerShopHero.findViewWithTag<View>(position) ?: view, docList!!, position)
                     LoggerUtils.d("TimeTasker " + (docList!![position].getMediaIdS() + "::::" + position))
                 }
             }
@@ -235,17 +237,16 @@ class TemplateShopHeroCardPrevious(
 
         LoggerUtils.d("mediaId:::::" + shopDoc.getMediaIdS())
 
-        // Whether a page shows video or its background image is decided by the first doc's media
-        // id, and that id is the one handed to the player. shopDoc only supplies the metadata
-        // object.
-        if (docList?.get(0)?.getMediaIdS()!=null && docList!![0].getMediaIdS()!!.isNotEmpty()) {
+        // Whether a page shows video or its background image is decided by the page's own doc
+        // media id, and that id is the one handed to the player.
+        if (element.getMediaIdS()!=null && element.getMediaIdS()!!.isNotEmpty()) {
             videoView = BrightcovePlayerManager.getInstance().getBrightcoveVideoView(false)
             view.findViewById<FrameLayout>(R.id.shop_video).addView(videoView)
             view.findViewById<FrameLayout>(R.id.shop_video).visibility = View.VISIBLE
             view.findViewById<ImageView>(R.id.play_logo).visibility = View.VISIBLE
 
             view.findViewById<ImageView>(R.id.imageview_background1).visibility = View.GONE
-            onMediaPlay(view.findViewById<FrameLayout>(R.id.shop_video), videoView!!, Utils.convertShopDocToDoc(shopDoc), this, docList?.get(0)?.getMediaIdS()!!)
+            onMediaPlay(view.findViewById<FrameLayout>(R.id.shop_video), videoView!!, Utils.convertShopDocToDoc(element), this, element.getMediaIdS()!!)
 
         } else {
 
@@ -455,11 +456,11 @@ class TemplateShopHeroCardPrevious(
     }
 
     /**
-     * The media check and the fallback image use the shopDoc field, which holds the element of the
-     * last page instantiated. The id passed to the player comes from the selected position.
+     * The media check, the fallback image and the id passed to the player all use the doc at the
+     * selected position.
      */
     internal fun mediaPlayViewPagerScroll(itemView: View, docList: ArrayList<ShopDoc>, position: Int) {
-        if (shopDoc.getMediaIdS()!=null && shopDoc.getMediaIdS().isNotEmpty()) {
+        if (docList[position].getMediaIdS()!=null && docList[position].getMediaIdS().isNotEmpty()) {
             videoView = BrightcovePlayerManager.getInstance().getBrightcoveVideoView(false)
             itemView.findViewById<FrameLayout>(R.id.shop_video).addView(videoView)
             itemView.findViewById<FrameLayout>(R.id.shop_video).visibility = View.VISIBLE
@@ -469,7 +470,7 @@ class TemplateShopHeroCardPrevious(
             onMediaPlay(
                 itemView.findViewById<FrameLayout>(R.id.shop_video),
                 videoView!!,
-                Utils.convertShopDocToDoc(shopDoc),
+                Utils.convertShopDocToDoc(docList[position]),
                 this,
                 docList[position].getMediaIdS()
             )
@@ -478,7 +479,7 @@ class TemplateShopHeroCardPrevious(
             itemView.findViewById<FrameLayout>(R.id.shop_video).visibility = View.GONE
             itemView.findViewById<ImageView>(R.id.play_logo).visibility = View.GONE
             itemView.findViewById<ImageView>(R.id.imageview_background1).visibility = View.VISIBLE
-            CommonUtils.loadShopTileBackgroundImage(context, shopDoc, itemView.findViewById<ImageView>(R.id.imageview_background1))
+            CommonUtils.loadShopTileBackgroundImage(context, docList[position], itemView.findViewById<ImageView>(R.id.imageview_background1))
 
         }
     }
