@@ -136,7 +136,8 @@ public class TemplateStatAttacking extends RecyclerView.ViewHolder {
             // first.
             mAttckingText.setContentDescription(mAttckingText.getText()+"  "+mValueText.getText());
         } else {
-            mValueText.setText("0");
+            mAttckingText.setText("");
+            mAttckingText.setContentDescription(mValueText.getText());
         }
     }
 
