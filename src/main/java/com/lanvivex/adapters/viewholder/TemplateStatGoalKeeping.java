@@ -104,7 +104,7 @@ public class TemplateStatGoalKeeping extends RecyclerView.ViewHolder {
                 if(data.isMatchStat() && playerResponseModel.isMatchLive() &&
                         (playerResponseModel.isPlayerPlayingLive() || playerResponseModel.isPlayerAppeared())){//if live match and player is playing then show -
                     //Only for Played show -
-                    if(statsKey.equals(Constant.GeneralDrawable.PLAYED.toString())) {
+                    if(Constant.GeneralDrawable.PLAYED.toString().equals(statsKey)) {
                         tvValue.setText("-");
                     }else{
                         tvValue.setText(statsValue);
