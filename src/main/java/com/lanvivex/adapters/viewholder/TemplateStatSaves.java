@@ -234,7 +234,7 @@ public class TemplateStatSaves extends RecyclerView.ViewHolder {
             mTextHeading.setText(mPlayerSeasonStat.getmGroupLable());
         }
 
-        for (int i = 0; i <= statsList.size(); i++) {
+        for (int i = 0; i < statsList.size(); i++) {
 
             switch (i) {
 
@@ -363,8 +363,10 @@ public class TemplateStatSaves extends RecyclerView.ViewHolder {
         // When exactly one side is non-zero, the text of the zero side is hidden to match the
         // single-slice pie. When both are zero, both texts stay visible.
         if (value1 != 0 && value2 == 0) {
+            mValueTextOne.setVisibility(View.VISIBLE);
             mValueTextTwo.setVisibility(View.GONE);
         } else if (value1 == 0 && value2 != 0) {
+            mValueTextTwo.setVisibility(View.VISIBLE);
             mValueTextOne.setVisibility(View.GONE);
         } else {
             mValueTextOne.setVisibility(View.VISIBLE);
@@ -374,8 +376,10 @@ public class TemplateStatSaves extends RecyclerView.ViewHolder {
         setGraph(value3, value4, mTeamColor[2], mTeamColor[3], mFitChartright, 13, true);
 
         if (value3 != 0 && value4 == 0) {
+            mValueTextThree.setVisibility(View.VISIBLE);
             mValueTextFour.setVisibility(View.GONE);
         } else if (value3 == 0 && value4 != 0) {
+            mValueTextFour.setVisibility(View.VISIBLE);
             mValueTextThree.setVisibility(View.GONE);
         } else {
             mValueTextFour.setVisibility(View.VISIBLE);
