@@ -59,14 +59,14 @@ public class TemplateTimeLineModal extends RecyclerView.ViewHolder {
             try {
                 TimeLine timeLineObj = gson.fromJson(item.getTimelineJson(), TimeLine.class);
 
-                // The timeline list must hold at least one entry. The last-entry lookup below
-                // throws on an empty list before the titles are set, so the previous bind's text
-                // and rows remain.
+                // The last-entry lookup below is skipped when the timeline list is empty.
                 int size = timeLineObj.getTimeLineList().size();
 
                 String firstTitle = "";
-                for (String mList : timeLineObj.getTimeLineList().get(size - 1).keySet()) {
-                    firstTitle = mList;
+                if (size > 0) {
+                    for (String mList : timeLineObj.getTimeLineList().get(size - 1).keySet()) {
+                        firstTitle = mList;
+                    }
                 }
 
                 // Null headline and teaser are replaced with empty text so a recycled holder shows
@@ -143,6 +143,9 @@ public class TemplateTimeLineModal extends RecyclerView.ViewHolder {
                 }
 
             } catch (Exception e) {
+                textViewTitle.setText(item.getHeadLine());
+                textViewSubTitle.setText(item.getTeaser());
+                optionGridLayout.removeAllViews();
                 CommonUtils.catchException("TimeLine", e.getMessage());
             }
         } catch (Exception e) {
