@@ -118,6 +118,20 @@ public class TemplateTimeline extends RecyclerView.ViewHolder {
                 doc.setEmojiIconBlack(true);
             }
 
+            // Null text is replaced with an empty string, so a recycled holder does not keep the
+            // previous card's title or teaser. This runs before manuUtils.setValues, which throws
+            // on a null doc.
+            if (doc != null && doc.getHeadLine() != null) {
+                textViewTitle.setText(doc.getHeadLine());
+            } else {
+                textViewTitle.setText("");
+            }
+            if (doc != null && doc.getTeaser() != null) {
+                textViewSubTitle.setText(doc.getTeaser());
+            } else {
+                textViewSubTitle.setText("");
+            }
+
             // The value 14 is also passed to onCardClick in setupEvents. Keep both in step.
             manuUtils.setValues(context, 14, doc, mPosition);
 
@@ -128,19 +142,11 @@ public class TemplateTimeline extends RecyclerView.ViewHolder {
                 linearLayoutHeaderParent.setPadding(0, (int) context.getResources().getDimension(2131166972), 0, 0);
             }
 
-            // Null text is replaced with an empty string, so a recycled holder does not keep the
-            // previous card's title or teaser.
-            if (doc.getHeadLine() != null) {
-                textViewTitle.setText(doc.getHeadLine());
-            } else {
-                textViewTitle.setText("");
-            }
-            if (doc.getTeaser() != null) {
-                textViewSubTitle.setText(doc.getTeaser());
-            } else {
-                textViewSubTitle.setText("");
-            }
             try {
+                // Rows are appended rather than replaced, so the previous bind's rows must be
+                // removed first.
+                optionGridLayout.removeAllViews();
+                textViewMore.setVisibility(View.GONE);
                 // A null result, or an empty list, throws at the calls below. The inner catch
                 // handles it, and only the timeline rows are skipped.
                 TimeLine timeLine = gson.fromJson(doc.getTimelineJson(), TimeLine.class);
@@ -171,9 +177,6 @@ public class TemplateTimeline extends RecyclerView.ViewHolder {
 
                 }
 
-                // Rows are appended rather than replaced, so the previous bind's rows must be
-                // removed first.
-                optionGridLayout.removeAllViews();
                 List<View> mViewList = new ArrayList<>();
 
                 LayoutInflater vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
