@@ -273,6 +273,8 @@ public class TemplateUnitedStoryCoverCard extends RecyclerView.ViewHolder {
                             CommonUtils.extractURLFromHTML(mContext, sponsorCtaUrl, sponsorCtaName);
                         }
                     });
+                } else {
+                    mSponsorImageLogo.setOnClickListener(null);
                 }
 
             }
