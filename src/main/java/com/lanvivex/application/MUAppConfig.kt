@@ -65,7 +65,7 @@ object MUAppConfig {
     val REDIRECT_URI_CONFIG = setting("REDIRECT_URI_CONFIG", "muclubapp://oauth2redirect")
 
     // Shop (Scayle)
-    val SCAYLE_API_URL = setting("SCAYLE_API_URL", SERVER_URI.host + ":" + SERVER_URI.port + "/shop")
+    val SCAYLE_API_URL = setting("SCAYLE_API_URL", SERVER_URI.host + (if (SERVER_URI.port != -1) ":" + SERVER_URI.port else "") + "/shop")
     val SCAYLE_API_URL_WITH_HTTP = setting("SCAYLE_API_URL_WITH_HTTP", SERVER + "shop")
     val SCAYLE_Menu_URL = setting("SCAYLE_Menu_URL", SERVER + "shop/menu/")
     val SCAYLE_Basket_URL = setting("SCAYLE_Basket_URL", SERVER + "shop/basket/")
