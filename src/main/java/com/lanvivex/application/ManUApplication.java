@@ -102,6 +102,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -512,7 +513,7 @@ public class ManUApplication extends Application implements LifecycleObserver {
                 }
             }
             // Removed before the rate-app check so the last entry is the activity now underneath.
-            activities.remove(activity);
+            activities.removeAll(Collections.singleton(activity));
 
             //Rate app popup handled here
             if(activities.size() > 0 && (activity instanceof VideoModalActivity || activity instanceof CollectionCardActivity || activity instanceof MUWebViewActivity)) {
@@ -674,14 +675,13 @@ public class ManUApplication extends Application implements LifecycleObserver {
     }
 
     /**
-     * Process-wide ON_PAUSE, not per activity. It pauses the lifecycle session and starts one
-     * again with no extra data.
+     * Process-wide ON_PAUSE, not per activity. It pauses the lifecycle session; the session is
+     * started again from callLauncherAnalytics when an activity resumes.
      */
     @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
     void pauseAdobe(){
         Log.d("MobileSDKinitialize", "ON_PAUSE");
         MobileCore.lifecyclePause();
-        MobileCore.lifecycleStart(null);
     }
 
     static void vectorDrawable() {
@@ -739,6 +739,7 @@ public class ManUApplication extends Application implements LifecycleObserver {
 
     public boolean startPredDBSync = false;
     public boolean alreadyStartedPredDBSync = false;
+    private AdjustLifecycleCallbacks adjustLifecycleCallbacks;
 
     /**
      * Starts at most once per foreground period, because alreadyStartedPredDBSync is cleared only
@@ -860,7 +861,7 @@ public class ManUApplication extends Application implements LifecycleObserver {
         alreadyStartedPredDBSync = false;
         Constant.isAppOpenFromBg = false;
         LoggerUtils.e("App background","App in background");
-        sendQuizExitAnalytics(false);
+        sendQuizExitAnalytics(true);
         if(predictionResultAPIApplevel!=null)
             predictionResultAPIApplevel.stopPredictionResultAPI();
 
@@ -871,8 +872,8 @@ public class ManUApplication extends Application implements LifecycleObserver {
     }
 
     /**
-     * Process-wide ON_START. Every return to the foreground initialises the attribution SDK again
-     * and registers a new AdjustLifecycleCallbacks instance.
+     * Process-wide ON_START. Every return to the foreground initialises the attribution SDK again.
+     * The AdjustLifecycleCallbacks instance is registered only once.
      */
     @OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START)
     void onFromBackgroundToForeground() {
@@ -914,7 +915,10 @@ public class ManUApplication extends Application implements LifecycleObserver {
         });
 
         Adjust.initSdk(config);
-        registerActivityLifecycleCallbacks(new AdjustLifecycleCallbacks());
+        if (adjustLifecycleCallbacks == null) {
+            adjustLifecycleCallbacks = new AdjustLifecycleCallbacks();
+            registerActivityLifecycleCallbacks(adjustLifecycleCallbacks);
+        }
         /**
          * AdjustEnd
          * */
