@@ -145,7 +145,7 @@ public class RealtimeBlurView extends View {
         if (ctx instanceof Activity) {
             return ((Activity) ctx).getWindow().getDecorView();
         }
-        return null;
+        return getRootView();
     }
 
     @Override
