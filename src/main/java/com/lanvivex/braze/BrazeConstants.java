@@ -8,6 +8,7 @@ import com.braze.Braze;
 import com.braze.models.FeatureFlag;
 import com.lanvivex.utilities.LoggerUtils;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -110,7 +111,8 @@ public final class BrazeConstants {
      * calling thread. A missing or disabled "app_logging" flag sets the share flag to false.
      */
     public static void enablingCustomLoginFeature(Activity mContext) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             FeatureFlag featureFlag = Braze.Companion.getInstance(mContext).getFeatureFlag("app_logging");
             // The impression is logged on every call, even when the flag is null or disabled.
             Braze.Companion.getInstance(mContext).logFeatureFlagImpression("app_logging");
@@ -122,5 +124,6 @@ public final class BrazeConstants {
                 BrazeConstants.showGalroTroShareIcon = false;
             }
         });
+        executor.shutdown();
     }
 }
