@@ -49,6 +49,9 @@ class MyUnitedRewardAdapter(
         if (reward.background_colour == "white") {
             view.cardTitle.setTextColor(Color.parseColor("#2A2A2A"))
             view.cardDesc.setTextColor(Color.parseColor("#2A2A2A"))
+        } else {
+            view.cardTitle.setTextColor(holder.titleTextColors)
+            view.cardDesc.setTextColor(holder.descTextColors)
         }
 
         if (reward.imageUrl != "null") {
@@ -127,5 +130,9 @@ class MyUnitedRewardAdapter(
         preferences.saveToPrefs("BrazeCardPosition", "Rewards")
     }
 
-    inner class RewardViewHolder(val view: AllRewardItemListBinding) : RecyclerView.ViewHolder(view.root)
+    inner class RewardViewHolder(val view: AllRewardItemListBinding) : RecyclerView.ViewHolder(view.root) {
+        // Text colours from the layout, put back on cards that are not white.
+        val titleTextColors: android.content.res.ColorStateList = view.cardTitle.textColors
+        val descTextColors: android.content.res.ColorStateList = view.cardDesc.textColors
+    }
 }
