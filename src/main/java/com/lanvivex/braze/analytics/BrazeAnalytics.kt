@@ -15,6 +15,8 @@ import org.json.JSONObject
  */
 object BrazeAnalytics {
 
+    private val attributeExecutor = Executors.newSingleThreadExecutor()
+
     fun openSession(mActivity: Activity?) {
         Braze.getInstance(mActivity!!).openSession(mActivity)
     }
@@ -54,7 +56,7 @@ object BrazeAnalytics {
         // A null or empty key or value sends nothing.
         if (!key.isNullOrEmpty() && !value.isNullOrEmpty()) {
             // The current user is fetched asynchronously, so the update runs off the calling thread
-            Executors.newSingleThreadExecutor().execute {
+            attributeExecutor.execute {
                 Braze.getInstance(mActivity).getCurrentUser {
                     it.setCustomAttribute(key, value)
                 }
