@@ -183,6 +183,7 @@ class CaptionedImageContentCardView(context: Context) :
             captionedImageViewHolder.description!!.setTextColor(ColourExtention.SetDescriptionColor(brazeColor))
 
             captionedImageViewHolder.actionHint!!.setTextColor(ColourExtention.SetHintColor(brazeColor))
+            (viewHolder.itemView.background as? GradientDrawable)?.setColor(ColourExtention.SetColor(brazeColor))
 
             // Values are dp. A null argument would leave that margin unchanged.
             captionedImageViewHolder.title.setMargins(0, 0, 0, 10)
@@ -213,8 +214,8 @@ class CaptionedImageContentCardView(context: Context) :
                 updateTextView(it, card.description, descriptionHighlight, typeface = typeface)
             }
 
-            // A non-blank domain wins over the URL. If both are null no hint text is set, and the
-            // check below goes by the hint's current text.
+            // A non-blank domain wins over the URL. If both are null the hint text is cleared, so
+            // the check below hides the hint.
             val actionHintText = if (card.domain != null && !card.domain.isNullOrBlank()) {
                 card.domain
             } else {
@@ -222,6 +223,8 @@ class CaptionedImageContentCardView(context: Context) :
             }
             if (actionHintText != null) {
                 captionedImageViewHolder.setActionHintText(actionHintText)
+            } else {
+                captionedImageViewHolder.actionHint.text = ""
             }
 
             if (captionedImageViewHolder.actionHint.getText().toString() != "") {
