@@ -140,9 +140,9 @@ class ContentCardAdapterMyUnited(private val context:Context,
      */
     @Synchronized
     fun replaceCards(newCardData:List<Card>) {
-        // The diff is computed before cardData is cleared because the callback reads the same list
-        // object. Computing it afterwards would compare against an empty list.
-        val diffResult = DiffUtil.calculateDiff(CardListDiffCallback(cardData, newCardData))
+        // A copy of the old list is kept because cardData is cleared and refilled below, and the
+        // diff must compare the old contents with what cardData finally holds.
+        val oldCardData = cardData.toList()
         cardData.clear()
 
         try{
@@ -177,9 +177,9 @@ class ContentCardAdapterMyUnited(private val context:Context,
                         {
                             Log.e("Content Card BrazeMyUnitedCCID priorityCCList","List is Empty ") // If proper priority is not assign by backend then this should be hit.
                             // Fallback ordering uses card_priority as a number, or the created
-                            // time when it is absent, with ties broken by newest created. For
+                            // time when it is absent or not a number, with ties broken by newest created. For
                             // example, priorities "2", "1" and absent give "1" first.
-                            selectedList = newMyutdCards.sortedWith(compareBy<Card> {(it.extras["card_priority"] as String?)?.toLong() ?: it.created }.thenByDescending { it.created })
+                            selectedList = newMyutdCards.sortedWith(compareBy<Card> {(it.extras["card_priority"] as String?)?.toLongOrNull() ?: it.created }.thenByDescending { it.created })
                         }
 
                         var index: Int? = null
@@ -291,8 +291,9 @@ class ContentCardAdapterMyUnited(private val context:Context,
             Preferences.getInstance(context).saveToPrefs("BrazeMyUnitedHide","true")
         }
 
-        // Dispatched only after cardData has been refilled, so the RecyclerView sees the new
+        // Computed and dispatched only after cardData has been refilled, so the RecyclerView sees the new
         // contents.
+        val diffResult = DiffUtil.calculateDiff(CardListDiffCallback(oldCardData, cardData))
         diffResult.dispatchUpdatesTo(this)
     }
 
