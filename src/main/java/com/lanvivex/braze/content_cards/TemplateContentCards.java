@@ -55,6 +55,7 @@ public class TemplateContentCards extends RecyclerView.ViewHolder {
      * cards again.
      */
     private final Set<String> loggedCardImpressions = new HashSet<>();
+    private RecyclerView.OnScrollListener rewardScrollListener;
 
     /**
      * Views are looked up once. Any id missing from itemView's layout yields null and fails when
@@ -130,8 +131,8 @@ public class TemplateContentCards extends RecyclerView.ViewHolder {
                                             View itemView1 = mLayoutManager.findViewByPosition(i);
                                             if (itemView1 != null) {
                                                 float itemViewWidth = itemView1.getWidth();
-                                                float visibleRight = Math.min(itemView1.getRight(), my_reward_recyclerView.getRight());
-                                                float visibleLeft = Math.max(itemView1.getLeft(), my_reward_recyclerView.getLeft());
+                                                float visibleRight = Math.min(itemView1.getRight(), my_reward_recyclerView.getWidth());
+                                                float visibleLeft = Math.max(itemView1.getLeft(), 0);
                                                 float visibleWidth = visibleRight - visibleLeft;
                                                 // Example: a 300 px card with 60 px cut off leaves
                                                 // 240 / 300 = 0.8, which just passes. A zero-width
@@ -151,7 +152,8 @@ public class TemplateContentCards extends RecyclerView.ViewHolder {
 
                                 // Visibility is rechecked on every scroll step. The id set stops
                                 // repeat impressions as cards move back into view.
-                                my_reward_recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                                if (rewardScrollListener != null) my_reward_recyclerView.removeOnScrollListener(rewardScrollListener);
+                                my_reward_recyclerView.addOnScrollListener(rewardScrollListener = new RecyclerView.OnScrollListener() {
                                     @Override
                                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                                         super.onScrolled(recyclerView, dx, dy);
@@ -168,8 +170,8 @@ public class TemplateContentCards extends RecyclerView.ViewHolder {
 
                                             // Calculate visible width
                                             float width = child.getWidth();
-                                            float visibleWidth = Math.min(child.getRight(), recyclerView.getRight())
-                                                    - Math.max(child.getLeft(), recyclerView.getLeft());
+                                            float visibleWidth = Math.min(child.getRight(), recyclerView.getWidth())
+                                                    - Math.max(child.getLeft(), 0);
                                             float visibleRatio = visibleWidth / width;
 
                                             if (visibleRatio >= 0.8f) {
@@ -194,7 +196,8 @@ public class TemplateContentCards extends RecyclerView.ViewHolder {
                                 }
                                 // Setup indicator
                                 setupIndicator(additional_items.size(), context);
-                                my_reward_recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                                if (rewardScrollListener != null) my_reward_recyclerView.removeOnScrollListener(rewardScrollListener);
+                                my_reward_recyclerView.addOnScrollListener(rewardScrollListener = new RecyclerView.OnScrollListener() {
                                     @Override
                                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                                         super.onScrollStateChanged(recyclerView, newState);
