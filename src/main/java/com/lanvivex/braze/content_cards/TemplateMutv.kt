@@ -26,6 +26,7 @@ import java.util.concurrent.Executors
 class TemplateMutv(private val brazeMutvBinding: BrazeMutvBinding) : RecyclerView.ViewHolder(brazeMutvBinding.root){
     var snapHelper: SnapHelper? = null
     var layoutManager: LinearLayoutManager? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     /**
      * Card ids already logged through this holder. Each card's impression is sent at most once,
      * however often it scrolls into view.
@@ -51,6 +52,8 @@ class TemplateMutv(private val brazeMutvBinding: BrazeMutvBinding) : RecyclerVie
             val rewards = repository.addProductsToList(position,context)
             val mainHandler = Handler(Looper.getMainLooper())
             mainHandler.post {
+                scrollListener?.let { brazeMutvBinding.mutvRewardView.myRewardRecyclerView.removeOnScrollListener(it) }
+                scrollListener = null
                 if (rewards.isNotEmpty()) {
                     // The position is recorded only when at least one reward was returned.
                     Preferences.getInstance(context).saveToPrefs("BrazeCardPosition",position)
@@ -103,7 +106,7 @@ class TemplateMutv(private val brazeMutvBinding: BrazeMutvBinding) : RecyclerVie
                                     }
                                 }
                             }
-                            brazeMutvBinding.mutvRewardView.myRewardRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                            scrollListener = object : RecyclerView.OnScrollListener() {
                                 override fun onScrolled(
                                     recyclerView: RecyclerView,
                                     dx: Int,
@@ -138,7 +141,8 @@ class TemplateMutv(private val brazeMutvBinding: BrazeMutvBinding) : RecyclerVie
                                         }
                                     }
                                 }
-                            })
+                            }
+                            brazeMutvBinding.mutvRewardView.myRewardRecyclerView.addOnScrollListener(scrollListener!!)
 
                         }else{
                             brazeMutvBinding.mutvRewardView.indicatorLayout.isVisible = true
@@ -151,7 +155,7 @@ class TemplateMutv(private val brazeMutvBinding: BrazeMutvBinding) : RecyclerVie
                             }
                             // One dot per reward.
                             setupIndicator(rewards.size, context)
-                            brazeMutvBinding.mutvRewardView.myRewardRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                            scrollListener = object : RecyclerView.OnScrollListener() {
                                 override fun onScrolled(
                                     recyclerView: RecyclerView,
                                     dx: Int,
@@ -194,7 +198,8 @@ class TemplateMutv(private val brazeMutvBinding: BrazeMutvBinding) : RecyclerVie
                                         updateIndicator(snappedPosition)
                                     }
                                 }
-                            })
+                            }
+                            brazeMutvBinding.mutvRewardView.myRewardRecyclerView.addOnScrollListener(scrollListener!!)
                         }
                     } else {
                         // A single card needs no dots, title or bottom view.
