@@ -288,7 +288,7 @@ class TextAnnouncementContentCardView(context: Context) :
                 }
 
                 // The title and description are joined with " . " as one accessibility label.
-                val cardDescription = card.title + " . " + card.description
+                val cardDescription = (card.title ?: "") + " . " + card.description
 
                 viewHolder.itemView.contentDescription = cardDescription
 
