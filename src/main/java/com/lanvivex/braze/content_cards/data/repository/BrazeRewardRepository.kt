@@ -3,6 +3,7 @@ package com.lanvivex.braze.content_cards.data.repository
 import android.content.Context
 import com.braze.Braze
 import com.braze.events.ContentCardsUpdatedEvent
+import com.braze.events.IEventSubscriber
 import com.braze.models.cards.Card
 import com.lanvivex.application.ManUApplication
 import com.lanvivex.braze.content_cards.modal.AllReward
@@ -38,10 +39,11 @@ class BrazeRewardRepository     {
     var CardRotationPrefs: String ="CardRotationPrefsUnitedNow"
 
     fun addProductsToList(type: String, context: Context): ArrayList<AllReward> {
-        Braze.getInstance(ManUApplication.getInstance()).subscribeToContentCardsUpdates{
+        val contentCardsSubscriber = IEventSubscriber<ContentCardsUpdatedEvent> {
             event: ContentCardsUpdatedEvent->
            event.allCards
        }
+        Braze.getInstance(ManUApplication.getInstance()).subscribeToContentCardsUpdates(contentCardsSubscriber)
         try {
             // This reads whatever is cached at call time. A null result skips all processing.
             val brazeCards: List<Card>? = Braze.getInstance(ManUApplication.getInstance()).getCachedContentCards()
@@ -121,6 +123,7 @@ class BrazeRewardRepository     {
         {LoggerUtils.d("BrazeException","..."+ex.message)}
         // Empty when nothing is cached or when any step above threw, since the exception is only
         // logged.
+        Braze.getInstance(ManUApplication.getInstance()).removeSingleSubscription(contentCardsSubscriber, ContentCardsUpdatedEvent::class.java)
         return productList;
     }
 
