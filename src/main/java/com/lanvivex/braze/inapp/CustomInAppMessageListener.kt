@@ -47,8 +47,8 @@ class CustomInAppMessageListener : IInAppMessageManagerListener {
             else Preferences.getInstance(ManUApplication.getInstance() as Context)
                 .getFromPrefs("hidebrazeinappmessages_b", false)
 
-        // This compares the version strings character by character, not as numbers.
-        if (Build.VERSION.RELEASE.compareTo("10") >= 0) {
+        // This compares the API level, so only Android 10 and newer get the dark theme.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             (inAppMessage as IInAppMessageThemeable).enableDarkTheme()
         }
         Log.d(
