@@ -181,7 +181,7 @@ class CustomPushEventSubscriber : IEventSubscriber<BrazePushEvent>
                 Constant.NOTIFICATION_MODELS.add(0, notificationModal)
                 ManUApplication.getInstance().inAppManager.setPendingMessage(notificationModal)
             } else if (notificationModal.eventType.equals(MyUnitedScreenHelper.PushTypes.LIVESTAT.toString(), true)) {
-                val isCta = notificationModal.cta
+                val isCta = notificationModal.cta ?: ""
 
                 // Live-stat branches are tried in order and the first match wins; the cta is
                 // lowercased and matched as a substring, so "/" plus the page name anywhere in it
@@ -253,7 +253,7 @@ class CustomPushEventSubscriber : IEventSubscriber<BrazePushEvent>
                 Constant.NOTIFICATION_MODELS.add(0, notificationModal)
                 ManUApplication.getInstance().inAppManager.setPendingMessage(notificationModal)
             } else if (notificationModal.eventType.equals(MyUnitedScreenHelper.PushTypes.LIVESTAT.toString(), true)) {
-                val isCta = notificationModal.cta
+                val isCta = notificationModal.cta ?: ""
 
                 if (CurrentContext.getInstance().currentFragment !is NextGenMainFragment &&
                     isCta.lowercase(Locale.getDefault())
