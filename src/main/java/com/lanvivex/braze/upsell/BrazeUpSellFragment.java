@@ -93,6 +93,10 @@ public class BrazeUpSellFragment extends BaseFragment<BrazeupsellviewBinding> im
     @Override
     public void onResume() {
         super.onResume();
+        // Unregistered first, so a resume after a pause does not register the receiver twice. It
+        // stays registered while paused (NowFragment.onPause collapses the live video, which sends
+        // "HideBrazeFromLive" after this child fragment has paused) and is released in onDestroy.
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mMessageReceiver,
                 new IntentFilter("HideBrazeFromLive"));
     }
