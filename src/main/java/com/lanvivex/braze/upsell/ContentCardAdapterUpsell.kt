@@ -167,9 +167,9 @@ class ContentCardAdapterUpsell(
      */
     @Synchronized
     fun replaceCards(newContentCardData: List<Card>) {
-        // The diff is computed before the clear because the callback reads this same list
-        // instance, and DiffUtil takes the old size and ids at this point.
-        val cardListDiff = DiffUtil.calculateDiff(CardListDiffCallback(cardData, newContentCardData))
+        // The old contents are copied before the clear, so the diff below compares them with the
+        // list the adapter finally holds.
+        val oldCardData = cardData.toList()
         cardData.clear()
         try {
             // This local list shadows the adapter's list, so this.cardData below means the
@@ -196,7 +196,7 @@ class ContentCardAdapterUpsell(
                     // Keeps cards whose "card_priority" is set and equal to zero
                     val priorityCardList = cardData.filter {
                         var priority  = it.extras["card_priority"] as? String
-                        priority!= null && priority.isNotBlank() && it.extras["card_priority"].toString().toInt() == 0
+                        priority!= null && priority.isNotBlank() && it.extras["card_priority"].toString().toIntOrNull() == 0
                     }
 
                   // When any priority-zero cards exist, only they take part in the rotation,
@@ -211,7 +211,7 @@ class ContentCardAdapterUpsell(
                         // newer card.
                         finalListByCardPriority = sortedCardData.sortedWith(compareBy<Card> { card ->
                             val priority = card.extras["card_priority"] as? String
-                            priority?.toLong() ?: card.created  // fallback if missing
+                            priority?.toLongOrNull() ?: card.created  // fallback if missing
                         }
                             .thenByDescending { card -> card.created })
                     }else{
@@ -404,7 +404,7 @@ class ContentCardAdapterUpsell(
 
         // The diff is dispatched only after the list has been replaced, so RecyclerView sees the
         // final contents.
-        cardListDiff.dispatchUpdatesTo(this)
+        DiffUtil.calculateDiff(CardListDiffCallback(oldCardData, cardData)).dispatchUpdatesTo(this)
     }
 
     fun markOnScreenCardsAsRead() {
