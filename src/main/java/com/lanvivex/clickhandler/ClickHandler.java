@@ -520,7 +520,7 @@ public class ClickHandler {
                         Activity lastActivity = ManUApplication.getInstance().activities.get(ManUApplication.getInstance().activities.size() - 1);
                         if (lastActivity instanceof HomeActivity) {
                             ((HomeActivity) lastActivity).enableMyList();
-                        } else if (lastActivity != null) {
+                        } else if (lastActivity != null && ManUApplication.getInstance().activities.size() > 1) {
                             // Reaching this line requires at least two tracked activities, since
                             // it reads index size - 2.
                             Activity previousActivity = ManUApplication.getInstance().activities.get(ManUApplication.getInstance().activities.size() - 2);
