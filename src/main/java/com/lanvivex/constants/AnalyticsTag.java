@@ -1023,7 +1023,7 @@ public final class AnalyticsTag {
 
         String analyticsTag = "";
 
-        if (CommonUtils.getUserId(CurrentContext.getInstance().getCurrentActivity()) != "") {
+        if (!"".equals(CommonUtils.getUserId(CurrentContext.getInstance().getCurrentActivity()))) {
             analyticsTag = "&" + TAG_DISTINCT_ID + "=" + "&" + TAG_USER_ID + "=" + CommonUtils.getUserIdForAnalytics(CurrentContext.getInstance().getCurrentActivity());
         } else {
 
@@ -1729,9 +1729,8 @@ public final class AnalyticsTag {
         if (Init.analyticsAdobeManager != null) {
             analyticProperty.put(TAG_PAGE_NAME_ADOBE, cardPosition);
             // The URL is lower-cased before matching, so either path in any letter case turns the
-            // click into a subscribe-benefits event. destinationURL must be non-null here even
-            // though the empty check above tolerated null.
-            if (destinationURL.toLowerCase().contains("/subscriptionupgrade")||destinationURL.toLowerCase().contains("/mutv/subscribe"))
+            // click into a subscribe-benefits event. A null destinationURL is sent as a card click.
+            if (destinationURL != null && (destinationURL.toLowerCase().contains("/subscriptionupgrade")||destinationURL.toLowerCase().contains("/mutv/subscribe")))
             { Init.analyticsAdobeManager.trackEvent(null
                     , AnalyticsEvent.EventType.EVENT_SUBSCRIBE_BENEFITS.toString(), analyticProperty);}
             else
