@@ -13,7 +13,7 @@ import android.view.View;
 import com.lanvivex.R;
 
 /**
- * Draws a fixed string along an arc path built once in init; the path is never rebuilt when the
+ * Draws a fixed string along an arc path built in init and rebuilt to fit the view whenever the
  * view's size changes.
  */
 public class ArcTextView extends View {
@@ -59,6 +59,13 @@ public class ArcTextView extends View {
         // With CENTER alignment, drawTextOnPath centres the text on the path's midpoint.
         mPaintText.setTextAlign(Paint.Align.CENTER);
         mPaintText.setTextSize(getResources().getDimensionPixelSize(R.dimen._12sdp));
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        myArc.reset();
+        myArc.addArc(new RectF(0, 0, w, h), 32, 55);
     }
 
     @Override
