@@ -65,7 +65,7 @@ class BlinkDotLoaderDrawable(context: Context) : Drawable() {
                 if (index == NUM_DOTS - 1) {
                     addListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
-                            startAnimations()
+                            if (isVisible) startAnimations()
                         }
                     })
                 }
@@ -80,16 +80,26 @@ class BlinkDotLoaderDrawable(context: Context) : Drawable() {
         }
     }
 
+    override fun setVisible(visible: Boolean, restart: Boolean): Boolean {
+        val changed = super.setVisible(visible, restart)
+        if (!visible) {
+            animators.forEach { it?.cancel() }
+        } else if (changed || restart) {
+            startAnimations()
+        }
+        return changed
+    }
+
     override fun onBoundsChange(bounds: Rect) {
         super.onBoundsChange(bounds)
         this.bounds.set(bounds)
     }
 
     override fun draw(canvas: Canvas) {
-        // Example at density 2 (radius 8, margin 8) and width 100: (100 - 48 - 16) / 2 = 18,
-        // giving x = 18, 42, 66.
+        // Example at density 2 (radius 8, margin 8) and width 100: (100 - 48 - 16) / 2 + 8 = 26,
+        // giving x = 26, 50, 74.
         val centerX =
-            (bounds.width() - dotRadius * 2 * NUM_DOTS - dotMargin * (NUM_DOTS - 1)) / 2
+            (bounds.width() - dotRadius * 2 * NUM_DOTS - dotMargin * (NUM_DOTS - 1)) / 2 + dotRadius
 
         for (i in 0 until NUM_DOTS) {
             // A dot with no Float value yet is not drawn this frame.
@@ -114,7 +124,7 @@ class BlinkDotLoaderDrawable(context: Context) : Drawable() {
 
     @Deprecated("Deprecated in Java")
     override fun getOpacity(): Int {
-        return if (paint.alpha == 255) PixelFormat.OPAQUE else PixelFormat.TRANSLUCENT
+        return PixelFormat.TRANSLUCENT
     }
 
     companion object {
