@@ -67,6 +67,7 @@ public class GradientView extends View {
         painter.setShader(gradient);
         painter.setStyle(Paint.Style.FILL);
 
+        path.reset();
         path.moveTo(0, getHeight() * height);
         // The right corner stays at 30% of the height whatever the view's shape.
         path.lineTo(getWidth(), getHeight() * 0.3f);
