@@ -227,7 +227,7 @@ class MUWebView : WebView {
     fun updateURL(url: String) {
         navigationControl(url)
         checkScreenNameWithUrl(url)
-        if (UrlView == null && UrlView == "") {
+        if (UrlView == null || UrlView == "") {
             UrlView = "WebView"
         }
         if (!TextUtils.isEmpty(url)) {
@@ -373,12 +373,14 @@ class MUWebView : WebView {
         if (m.find()) {
             val urlText = m.group(0).toString()
             val spstr = urlText.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            strLocal = if (spstr[3] != null && spstr[3]!!.contains("?")) {
+            strLocal = if (spstr.size > 3 && spstr[3] != null && spstr[3]!!.contains("?")) {
                 val localLocale = StringTokenizer(spstr[3], "?").nextToken()
                 LoggerUtils.d("TodayMenuurllocaleIfQues", "..." + localLocale)
                 localLocale
-            } else {
+            } else if (spstr.size > 3) {
                 spstr[3]
+            } else {
+                ""
             }
             LoggerUtils.d("TodayMenuurl", "..." + strLocal)
             for (i in spstr.indices) {
@@ -601,7 +603,7 @@ class MUWebView : WebView {
         LoggerUtils.d("Today", "weburl" + url)
         if (isValidHost(url)) {
             if (!query.contains("request")) {
-                url += "&request=muapp"
+                url += if (!url.contains("?")) "?request=muapp" else "&request=muapp"
             }
         } else {
             if ((MURequest && !mUrl.contains(MUAppConfig.loginURLForMURequest) && !query.contains("request"))) {
@@ -683,12 +685,12 @@ class MUWebView : WebView {
                             }
                         } else {
                             LoggerUtils.d("TodayMenu4", "..call")
-                            if (UrlView == null && UrlView == "") {
+                            if (UrlView == null || UrlView == "") {
                                 UrlView = "WebView"
                             }
                         }
                     } else {
-                        if (UrlView == null && UrlView == "") {
+                        if (UrlView == null || UrlView == "") {
                             UrlView = "WebView"
                         }
                     }
