@@ -91,8 +91,9 @@ class ManuButtonView(internal var context: Context, attrs: AttributeSet) : AppCo
             // Default font when the attribute is missing; rounded mode replaces it just below.
             if (null == fontName) fontName = "Roboto-Regular.ttf"
 
-            // isAlwaysRounded is only read from the attributes further down, so this check still
-            // sees its initial false and only the feature flag decides height and font here.
+            // isAlwaysRounded is read here so the attribute and the feature flag both decide
+            // height and font.
+            isAlwaysRounded = typedArray.getBoolean(R.styleable.ManuView_isAlwaysRounded, false)
             if (CommonUtils.isButtonFeatureFlag() || isAlwaysRounded) {
                 height =
                     resources.getDimension(R.dimen.button_height)
@@ -161,7 +162,7 @@ class ManuButtonView(internal var context: Context, attrs: AttributeSet) : AppCo
      * red fill, dark red press and no stroke.
      */
     fun resetButtonTheme(theme: String) {
-        // onDraw only appends to path; it is cleared here and in the other reset methods.
+        // path is also cleared here and in the other reset methods.
         path.reset()
         if (!TextUtils.isEmpty(theme)) {
             if (theme.equals(Constant.CustomAdCardTheme.STROKE.toString(), ignoreCase = true) ||
@@ -378,7 +379,8 @@ class ManuButtonView(internal var context: Context, attrs: AttributeSet) : AppCo
 
             // Top edge runs from (width-3, 0) to (slant, 0), then down to (3, height), across to
             // (width-slant, height) and back. For width 300 and slant 20 the bottom edge runs from
-            // x=3 to x=280. The path is not reset here, so each draw appends the same outline.
+            // x=3 to x=280. The path is reset first, so each draw holds only the current outline.
+            path.reset()
             path.moveTo((width - 3).toFloat(), 0f)
             path.lineTo(arrowHeadTrianglePoint.toFloat(), 0f)
             path.lineTo(3f, height.toFloat())
