@@ -49,6 +49,8 @@ public class ManuWrappedLinearLayout {
 			// When the running width reaches the limit, the current row is added and the view that
 			// crossed it opens the next row.
 			if (width >= deviceWidth) {
+				if (rowCount == no_of_views - 1) // stop once the last allowed row is full
+					break;
 				parentLinearLayout.addView(linearLayout);
 				rowCount++;
 				linearLayout = new LinearLayout(context);
@@ -87,10 +89,6 @@ public class ManuWrappedLinearLayout {
 				}
 				linearLayout.addView(viewList.get(index), params);
 			}
-			// The check follows each placement, so with no_of_views 1 only the first view is
-			// placed.
-			if (rowCount == no_of_views - 1) // stop once the last allowed row is being filled
-				break;
 		}
 		// The last row is always added, so an empty list still adds one empty row.
 		parentLinearLayout.addView(linearLayout);
