@@ -329,6 +329,7 @@ public class PieGraph extends View
                 gc.drawRect(rectF, piePaint);
                 piePaint.setColor(getColorCode(1));
                 int extraSpace = 0;
+                path.reset();
                 path.moveTo(0,0);
                 if(type == TYPE_LINEAR)
                 {
