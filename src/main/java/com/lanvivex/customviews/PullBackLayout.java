@@ -116,7 +116,9 @@ public class PullBackLayout extends FrameLayout {
 
         @Override
         public void onViewCaptured(@NonNull View capturedChild, int activePointerId) {
-            originTop = capturedChild.getTop();
+            if (dragHelper.getViewDragState() != ViewDragHelper.STATE_SETTLING) {
+                originTop = capturedChild.getTop();
+            }
             if (callback != null) {
                 callback.onPullStart();
             }
