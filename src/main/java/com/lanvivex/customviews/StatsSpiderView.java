@@ -125,6 +125,8 @@ public class StatsSpiderView extends View {
         super.onDraw(canvas);
         // A chart needs at least two points, so zero or one entries draws nothing.
         if (currentPageName.equals(PAGE_NAME_INFLUENCE) && influencerStatsModels.size() > 1) {
+            mainCirclePaint.setStyle(Paint.Style.FILL);
+            circlePaint.setColor(ContextCompat.getColor(getContext(), R.color.white));
 
             // Circles are filled from the last entry to the first, so each earlier entry paints
             // over the later ones. The rings only stay visible when later entries have larger
@@ -241,7 +243,7 @@ public class StatsSpiderView extends View {
             try {
                 typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/SourceSansPro-Regular.ttf");
                 if (typeface != null) {
-                    paint.setTypeface(typeface);
+                    mPaintText.setTypeface(typeface);
                 }
             } catch (Exception e) {
             }
