@@ -121,7 +121,7 @@ public class SwipeDismissViewLayout extends FrameLayout {
     }
 
     public void setXFraction(final float fraction) {
-        if (getVisibility() == VISIBLE && getHeight() == 0) {
+        if (getVisibility() == VISIBLE && getWidth() == 0) {
             // Delay setting the fraction until the view has been laid out, or
             // the wrong size will be used for the calculation.
             ViewTreeObserver.OnPreDrawListener onPreDrawListener = new ViewTreeObserver.OnPreDrawListener() {
