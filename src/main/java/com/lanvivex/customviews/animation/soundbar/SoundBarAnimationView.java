@@ -62,6 +62,7 @@ public class SoundBarAnimationView extends View {
     public void stopAnimation() {
         animating = false;
         indicator.stop();
+        invalidate();
     }
 
     @Override
@@ -83,7 +84,7 @@ public class SoundBarAnimationView extends View {
         super.onDraw(canvas);
         int w = getWidth() - getPaddingLeft() - getPaddingRight();
         int h = getHeight() - getPaddingTop() - getPaddingBottom();
-        if (w <= 0 || h <= 0) {
+        if (w <= 0 || h <= 0 || !animating) {
             return;
         }
         canvas.save();
