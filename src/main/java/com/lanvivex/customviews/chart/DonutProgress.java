@@ -153,8 +153,8 @@ public class DonutProgress extends View {
 
     /**
      * Paints are recreated on every invalidate(), so changes made through the setters take effect.
-     * The text paints exist only if showText was true at that moment, yet onDraw always uses
-     * upperTextPaint and uses textPaint whenever text or lableText is non-empty.
+     * upperTextPaint is always built. The other text paints exist only if showText was true at
+     * that moment, yet onDraw uses textPaint whenever text or lableText is non-empty.
      */
     protected void initPainters(Context context) {
 
@@ -180,16 +180,15 @@ public class DonutProgress extends View {
             innerBottomTextPercent.setTypeface(fontInner);
             innerBottomTextPercent.setAntiAlias(true);
 
-
-            upperTextPaint = new TextPaint();
-            upperTextPaint.setColor(textColor);
-            upperTextPaint.setTextSize(textSize);
-            upperTextPaint.setAntiAlias(true);
-            upperTextPaint.setTextAlign(Paint.Align.CENTER);
-            Typeface fontupper = Typeface.create(Typeface.createFromAsset(context.getAssets(), "fonts/" + context.getString(R.string.roboto_bold)), Typeface.BOLD);
-            upperTextPaint.setTypeface(fontupper);
-
         }
+
+        upperTextPaint = new TextPaint();
+        upperTextPaint.setColor(textColor);
+        upperTextPaint.setTextSize(textSize);
+        upperTextPaint.setAntiAlias(true);
+        upperTextPaint.setTextAlign(Paint.Align.CENTER);
+        Typeface fontupper = Typeface.create(Typeface.createFromAsset(context.getAssets(), "fonts/" + context.getString(R.string.roboto_bold)), Typeface.BOLD);
+        upperTextPaint.setTypeface(fontupper);
 
         finishedPaint = new Paint();
         finishedPaint.setColor(finishedStrokeColor);
@@ -659,9 +658,9 @@ public class DonutProgress extends View {
                 float blockedSweepAngle = mData.get(Constant.Shooting.BLOCKEDSHOTS.toString());
 
                 // When blocked shots make up the whole baseline, the sweep is scaled against the
-                // TOTALSHOTS entry instead of the summed baseline.
+                // summed baseline.
                 if (blockedSweepAngle == totalShotsCount) {
-                    float unfilledSweepAngle = this.getEndAngle(totalShotCount, this.getPercent(totalShotCount, blockedSweepAngle));
+                    float unfilledSweepAngle = this.getEndAngle(totalShotsCount, this.getPercent(totalShotsCount, blockedSweepAngle));
                     canvas.drawArc(unfinishedOuterRect, startAngle, unfilledSweepAngle, false, unfinishedPaint);
                     double unfinishedAngle = startAngle + (unfilledSweepAngle / 2);
                     float unfinishedStrikeLableXPos = (float) Math.cos(
