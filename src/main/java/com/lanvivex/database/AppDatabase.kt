@@ -397,6 +397,8 @@ abstract class AppDatabase : RoomDatabase() {
         
         val MIGRATION_11_12 : Migration = object : Migration(11,12) {
             override fun migrate(database: SupportSQLiteDatabase) {
+                // Point predictions of duplicate seasons at the season row that is kept
+                database.execSQL("UPDATE match_predictions SET season_info_id = (SELECT MIN(s2.sid) FROM season_info s1 JOIN season_info s2 ON s2.user_info_id = s1.user_info_id AND s2.season_id = s1.season_id WHERE s1.sid = match_predictions.season_info_id) WHERE season_info_id IN (SELECT sid FROM season_info WHERE sid NOT IN (SELECT MIN(sid) FROM season_info GROUP BY user_info_id, season_id))")
                 // Delete duplicates before creating unique indexes
                 database.execSQL("DELETE FROM season_info WHERE rowid NOT IN (SELECT MIN(rowid) FROM season_info GROUP BY user_info_id, season_id)")
                 // Same rule for predictions: per (season_info_id, match_id), only the row with the
