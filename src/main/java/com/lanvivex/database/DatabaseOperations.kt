@@ -143,6 +143,7 @@ class DatabaseOperations private constructor() {
         GlobalScope.launch(Dispatchers.IO) { ensureUserAndSeason() }
     }
 
+    @Synchronized
     private fun ensureUserAndSeason(): UserInfo? {
         val uid = currentUid()
         if (uid.isEmpty()) return null
