@@ -37,7 +37,9 @@ class PredictionsDataHelper {
         }
         val lineupPredData = Gson().fromJson(lineupPredString, LineupPredModel::class.java).lineupPredData
         lineupPredData?.let { lineupData ->
-            lineUpScoreCalculated = lineupData.lineUpScoreCalculated!!
+            lineupData.lineUpScoreCalculated?.let {
+                lineUpScoreCalculated = it
+            }
             lineupData.resultsScreenShown?.let {
                 isLineupConfettiAnimShown = it
             }
