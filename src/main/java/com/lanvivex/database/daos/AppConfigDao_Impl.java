@@ -31,8 +31,8 @@ public final class AppConfigDao_Impl implements AppConfigDao {
       @Override
       protected String createQuery() {
         // An id of 0 is bound as NULL, so 0 means "no key yet" and the table assigns one. A row
-        // whose key already exists makes the insert abort with an exception.
-        return "INSERT OR ABORT INTO `app_config` (`Appconfig_id`,`appconfig_response`) VALUES (nullif(?, 0),?)";
+        // whose key already exists is replaced by the new row.
+        return "INSERT OR REPLACE INTO `app_config` (`Appconfig_id`,`appconfig_response`) VALUES (nullif(?, 0),?)";
       }
 
       @Override
