@@ -39,9 +39,9 @@ interface MatchAppearanceInfoDao {
 
 
      /**
-      * Deletes this user's rows whose id is not the highest prediction id of some match.
+      * Deletes this user's rows whose id is not the highest appearance id of some match.
       */
-     @Query("DELETE FROM appearance_match_info WHERE uid_gigya =:uidGigya AND id NOT IN (SELECT MAX(id) FROM match_predictions GROUP BY match_id)")
+     @Query("DELETE FROM appearance_match_info WHERE uid_gigya =:uidGigya AND id NOT IN (SELECT MAX(id) FROM appearance_match_info WHERE uid_gigya =:uidGigya GROUP BY match_id)")
      fun deleteDuplicateMatchAppearanceRecord(uidGigya: String)
 
 
