@@ -33,7 +33,7 @@ public final class MatchAppearanceInfoDao_Impl implements MatchAppearanceInfoDao
       protected String createQuery() {
         // An id of 0 is bound as NULL, so a new object keeps id 0 until the table assigns one.
         // insert() returns that assigned id.
-        return "INSERT OR ABORT INTO `appearance_match_info` (`id`,`uid_gigya`,`match_id`,`match_day_date`) VALUES (nullif(?, 0),?,?,?)";
+        return "INSERT OR REPLACE INTO `appearance_match_info` (`id`,`uid_gigya`,`match_id`,`match_day_date`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
