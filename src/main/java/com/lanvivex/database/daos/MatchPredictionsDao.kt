@@ -49,7 +49,7 @@ interface MatchPredictionsDao {
     @Query("SELECT * FROM match_predictions WHERE match_id =:matchId AND season_info_id =:seasonInfoId")
     fun getMatchPrediction(matchId: Int, seasonInfoId: Long):MatchPredictions?
 
-    @Query("DELETE FROM match_predictions WHERE id NOT IN (SELECT MAX(id) FROM match_predictions GROUP BY match_id)")
+    @Query("DELETE FROM match_predictions WHERE id NOT IN (SELECT MAX(id) FROM match_predictions GROUP BY match_id, season_info_id)")
     fun deleteDuplicateMatchPredictionRecord()
 
 
