@@ -35,8 +35,8 @@ public final class QuizCollectionDao_Impl implements QuizCollectionDao {
       @Override
       @NonNull
       protected String createQuery() {
-        // OR ABORT makes a row that conflicts with an existing key throw rather than overwrite it.
-        return "INSERT OR ABORT INTO `quiz_collection` (`quiz_id`,`progress`,`score`,`quiz_status`,`publish_date`,`expiry_date`) VALUES (?,?,?,?,?,?)";
+        // OR REPLACE makes a row that conflicts with an existing key overwrite it rather than throw.
+        return "INSERT OR REPLACE INTO `quiz_collection` (`quiz_id`,`progress`,`score`,`quiz_status`,`publish_date`,`expiry_date`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
@@ -127,8 +127,8 @@ public final class QuizCollectionDao_Impl implements QuizCollectionDao {
   @Override
   public void insertAll(final List<QuizCollection> quiz) {
     Objects.requireNonNull(quiz);
-    // The whole list is inserted inside one transaction. One conflicting element aborts it, and no
-    // element is stored.
+    // The whole list is inserted inside one transaction. A conflicting element replaces the
+    // existing row.
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfQuizCollection.insert(_connection, quiz);
       return null;
