@@ -70,9 +70,9 @@ interface SeasonInfoDao {
 
     /**
      * Deletes the user's rows of the season whose highest daily streak is below the highest one of
-     * its user group, so the best row is kept.
+     * the user's rows in that season, so the best row is kept.
      */
-    @Query("DELETE FROM season_info WHERE season_id =:seasonId AND user_info_id = :userInfoId AND highest_daily_streak NOT IN (SELECT MAX(highest_daily_streak) FROM season_info GROUP BY user_info_id)")
+    @Query("DELETE FROM season_info WHERE season_id =:seasonId AND user_info_id = :userInfoId AND highest_daily_streak NOT IN (SELECT MAX(highest_daily_streak) FROM season_info WHERE season_id =:seasonId AND user_info_id = :userInfoId)")
     fun deleteDuplicateSeasonRecord(userInfoId: Long, seasonId:String)
 
 /**
@@ -110,9 +110,9 @@ fun deleteDuplicateSeasonRecordBySid()
     fun getMatchPredListBySeasonInfoId(seasonInfoId:Long, uid:Long) : SeasonInfoMatchPredList
 
     /**
-     * Deletes the user's rows of the season except the newest row (highest sid) of its user
-     * group.
+     * Deletes the user's rows of the season except the newest row (highest sid) of the user's
+     * rows in that season.
      */
-    @Query("DELETE FROM season_info WHERE season_id =:seasonId AND user_info_id = :userInfoId AND sid NOT IN ( SELECT MAX(sid) FROM season_info GROUP BY user_info_id)")
+    @Query("DELETE FROM season_info WHERE season_id =:seasonId AND user_info_id = :userInfoId AND sid NOT IN ( SELECT MAX(sid) FROM season_info WHERE season_id =:seasonId AND user_info_id = :userInfoId)")
     fun deletetMaxDuplicateSeasonRecord(userInfoId: Long, seasonId: String)
 }
