@@ -1552,7 +1552,7 @@ public final class ContentHistoryDao_Impl implements ContentHistoryDao {
   @Override
   public void deleteNRows(final int numberOfRow, final long userInfoId) {
     // Marks the oldest rows as removed (playPosition -500) instead of deleting them
-    final String _sql = "UPDATE ContentHistory SET playPosition = -500, postSyncRequired='true' WHERE id IN(SELECT  id  FROM ContentHistory WHERE user_info_id=? ORDER BY HistoryDT ASC LIMIT ?)";
+    final String _sql = "UPDATE ContentHistory SET playPosition = -500, postSyncRequired=1 WHERE id IN(SELECT  id  FROM ContentHistory WHERE user_info_id=? ORDER BY HistoryDT ASC LIMIT ?)";
     // The subquery does not skip rows already at -500, so those rows still take places in the
     // numberOfRow count, and a repeat call can mark no new row. NULL historyDt values sort first
     // in ascending order, so undated rows are picked before dated ones. Ordering compares stored
