@@ -50,6 +50,6 @@ interface ContentPlayListDao {
         numOfRecord: Int
     ): List<ContentPlayList?>?
 
-    @Query("UPDATE ContentPlaylist SET isMyList = 'false' ,postSyncRequired='true' WHERE id IN(SELECT  id  FROM ContentPlaylist WHERE user_info_id=:userInfoId ORDER BY isMyListDT ASC LIMIT :numberOfRow)")
+    @Query("UPDATE ContentPlaylist SET isMyList = 0 ,postSyncRequired=1 WHERE id IN(SELECT  id  FROM ContentPlaylist WHERE user_info_id=:userInfoId AND isMyList = 1 ORDER BY isMyListDT ASC LIMIT :numberOfRow)")
     fun deleteNRows(numberOfRow: Int, userInfoId: Long)
 }
