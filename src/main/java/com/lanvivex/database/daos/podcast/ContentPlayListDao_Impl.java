@@ -1430,7 +1430,7 @@ public final class ContentPlayListDao_Impl implements ContentPlayListDao {
     // subquery does not filter on isMyList, so rows whatever their current flag count toward the
     // limit. For example, numberOfRow 3 touches at most 3 rows of this user. A negative limit
     // selects every row of that user.
-    final String _sql = "UPDATE ContentPlaylist SET isMyList = 'false' ,postSyncRequired='true' WHERE id IN(SELECT  id  FROM ContentPlaylist WHERE user_info_id=? ORDER BY isMyListDT ASC LIMIT ?)";
+    final String _sql = "UPDATE ContentPlaylist SET isMyList = 0 ,postSyncRequired=1 WHERE id IN(SELECT  id  FROM ContentPlaylist WHERE user_info_id=? ORDER BY isMyListDT ASC LIMIT ?)";
     // Runs as a write inside a transaction. The subquery and the update are one statement, so they
     // see the same rows.
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
