@@ -7,7 +7,7 @@ data class SeasonInfoMatchPredList(
     @Embedded
     var seasonInfo: SeasonInfo,
     @Relation(
-        parentColumn = "sId", entityColumn = "season_info_id"
+        parentColumn = "sid", entityColumn = "season_info_id"
     )
     var matchPredictions: List<MatchPredictions>
 )
