@@ -108,12 +108,14 @@ public class BottomDialog {
         // SettingsActivity always takes the tablet layout, whatever the boolean resource says.
         if ((mContext != null && mContext.getResources().getBoolean(2131034125)) || (mContextnew != null && mContextnew instanceof SettingsActivity)) {
 
-            showDialog_tablet(mContext, mErrorcase, message, requestTag);
+            return showDialog_tablet(mContext, mErrorcase, message, requestTag);
         } else {
             LoggerUtils.d("NewState" + mErrorcase + "error message for mobile  " + message);
 
-            // Nothing is built for these two activities, so the method returns whatever
-            // snackbarNew held from an earlier call, or null if none was ever made.
+            // Nothing is built for these two activities, so the method returns null.
+            if ((mContextnew instanceof AppEntryActivity) || (mContextnew instanceof SplashScreenActivity)) {
+                return null;
+            }
             if (!(mContextnew instanceof AppEntryActivity) && !(mContextnew instanceof SplashScreenActivity)) {
 
                 final View rootView = mContextnew.getWindow().getDecorView().findViewById(android.R.id.content);
@@ -147,6 +149,7 @@ public class BottomDialog {
                 // are created. A click on an older snackbar therefore dismisses whichever one this
                 // field holds at that moment.
                 snackbarView = snackbarNew;
+                clearOnDismiss(snackbarNew);
 
                 // requestTag is dereferenced here and in the listeners, so it must not be null.
                 // ERROR_WEBPAGE stays up until it is dismissed. LIVE_STREAM uses a pref value in
@@ -234,14 +237,15 @@ public class BottomDialog {
                 if (requestTag.equals("fetchResult")||requestTag.contains("fetchSuggestion")) {
                     // Bring the search bar back once the message has been shown
                     Handler handler = new Handler();
+                    final Activity searchActivity = mContextnew;
                     // Each setSoftInputMode call replaces the whole mode, so only the last one,
-                    // ADJUST_PAN, stays in effect. The activity is looked up again when the delay
-                    // ends, so it may not be the one that showed the message.
+                    // ADJUST_PAN, stays in effect. The window updated when the delay ends is the
+                    // one of the activity that showed the message.
                     handler.postDelayed(() -> {
                         rl_search.setVisibility(View.VISIBLE);
-                        CurrentContext.getInstance().getCurrentActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-                        CurrentContext.getInstance().getCurrentActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
-                        CurrentContext.getInstance().getCurrentActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+                        searchActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                        searchActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
+                        searchActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
                     }, DIALOG_DURATION);
                 }
 
@@ -263,12 +267,10 @@ public class BottomDialog {
                         break;
 
                     case RETRY:
-                        // Unlike the branch above, ruleSet is read here before internetCheckMsg
-                        // runs on the next line, so the icon and colour come from the last check
-                        // that ran. Before any check has run, ruleSet is 0, which gives the
-                        // default icon.
-                        loadInternetIcons(mContext, ruleSet, no_network_img, ll_layout);
+                        // internetCheckMsg runs first, so ruleSet is current when the icon and
+                        // colour are loaded.
                         tvConnectionStatus.setText(internetCheckMsg(mContext));
+                        loadInternetIcons(mContext, ruleSet, no_network_img, ll_layout);
                         re_load1.setVisibility(View.VISIBLE);
                         error_layout_top.setVisibility(View.VISIBLE);
                         error_layout.setVisibility(View.GONE);
@@ -326,7 +328,7 @@ public class BottomDialog {
             mContextnew = CurrentContext.getInstance().getParentActivity();
         }
 
-        if(message.equalsIgnoreCase(mContext.getResources().getString(2131953048)) && PIPUtils.Companion.isPIPAvailable()) {
+        if(message != null && message.equalsIgnoreCase(mContext.getResources().getString(2131953048)) && PIPUtils.Companion.isPIPAvailable()) {
             PIPUtils.Companion.closePIPmodeIfAvailable();
         }
 
@@ -352,6 +354,7 @@ public class BottomDialog {
 
         final Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
         snackbarView = snackbar;
+        clearOnDismiss(snackbar);
         if (requestTag.equals(ERROR_WEBPAGE)) {
             snackbar.setDuration(Snackbar.LENGTH_INDEFINITE);
         } else if (requestTag.equals(LIVE_STREAM)) {
@@ -419,8 +422,8 @@ public class BottomDialog {
                     ll_layout.setVisibility(View.GONE);
                 } else {
                     ll_layout.setVisibility(View.VISIBLE);
-                    loadInternetIcons(mContext, ruleSet, no_network_img, ll_layout);
                     tvConnectionStatus.setText(internetCheckMsg(mContext));
+                    loadInternetIcons(mContext, ruleSet, no_network_img, ll_layout);
                     re_load1.setVisibility(View.VISIBLE);
                     error_layout_top.setVisibility(View.VISIBLE);
                     error_layout.setVisibility(View.GONE);
@@ -433,8 +436,8 @@ public class BottomDialog {
                     ll_layout.setVisibility(View.GONE);
                 } else {
                     ll_layout.setVisibility(View.VISIBLE);
-                    loadInternetIcons(mContext, ruleSet, no_network_img, ll_layout);
                     tvConnectionStatus.setText(internetCheckMsg(mContext));
+                    loadInternetIcons(mContext, ruleSet, no_network_img, ll_layout);
                     re_load1.setVisibility(View.GONE);
                     error_layout_top.setVisibility(View.VISIBLE);
                     error_layout.setVisibility(View.GONE);
@@ -457,6 +460,16 @@ public class BottomDialog {
 
         }
         return snackbar;
+    }
+
+    private static void clearOnDismiss(Snackbar snackbar) {
+        snackbar.addCallback(new Snackbar.Callback() {
+            @Override
+            public void onDismissed(Snackbar transientBottomBar, int event) {
+                if (snackbarView == transientBottomBar) snackbarView = null;
+                if (snackbarNew == transientBottomBar) snackbarNew = null;
+            }
+        });
     }
 
     /**
@@ -493,9 +506,8 @@ public class BottomDialog {
     /**
      * Maps the connection state to a rule: online and fast is 4, online but slow is 1, offline
      * with airplane mode is 3, and offline otherwise is 2. When the network is up but neither
-     * Wi-Fi nor mobile is connected, nothing is assigned, so the previous message and rule are
-     * returned (null if none was ever set). Each call also writes prefs through
-     * dataForReachiability.
+     * Wi-Fi nor mobile is connected, it is reported as online with rule 4. Each call also writes
+     * prefs through dataForReachiability.
      */
     public static String internetCheckMsg(Context mContext) {
         boolean isconnected_fast;
@@ -526,6 +538,11 @@ public class BottomDialog {
                     ruleSet = 1;
                     dataForReachiability(1);
                 }
+            } else {
+                LoggerUtils.d("BottomDialog", "online over another transport");
+                internetMsg = mContext.getString(2131951777);
+                ruleSet = 4;
+                dataForReachiability(4);
             }
         } else {
 
