@@ -70,7 +70,7 @@ public class BottomDialog_backup {
     /**
      * Returns null when there is no activity, no window, or a notice already visible. On entry and
      * splash screens nothing is shown, and the snackbar stored by an earlier call (null on the
-     * first call) is returned.
+     * first call or once it is dismissed) is returned.
      */
     public static Snackbar showDialog(final Context mContext, BottomDialog.ErrorType mErrorcase, String message, final String requestTag) {
         Activity instance = CurrentContext.getInstance().getCurrentActivity();
@@ -142,14 +142,31 @@ public class BottomDialog_backup {
         }
 
         // Show the snackbar at the top of the screen
-        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) snackbarLayout.getLayoutParams();
-        // This cast holds only when the snackbar's parent is a CoordinatorLayout.
-        params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
-        snackbarLayout.setLayoutParams(params);
+        if (snackbarLayout.getLayoutParams() instanceof CoordinatorLayout.LayoutParams) {
+            CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) snackbarLayout.getLayoutParams();
+            // This cast holds only when the snackbar's parent is a CoordinatorLayout.
+            params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
+            snackbarLayout.setLayoutParams(params);
+        } else if (snackbarLayout.getLayoutParams() instanceof FrameLayout.LayoutParams) {
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) snackbarLayout.getLayoutParams();
+            params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
+            snackbarLayout.setLayoutParams(params);
+        }
 
         // Stored before show() so the isShown() guard at the top sees this notice on the next
         // call.
         snackbarView = snackbarNew;
+        snackbarNew.addCallback(new Snackbar.Callback() {
+            @Override
+            public void onDismissed(Snackbar transientBottomBar, int event) {
+                if (snackbarView == transientBottomBar) {
+                    snackbarView = null;
+                }
+                if (snackbarNew == transientBottomBar) {
+                    snackbarNew = null;
+                }
+            }
+        });
         // Webpage errors stay until dismissed. Live-stream notices use the configured seconds.
         // Everything else lasts 3500 ms.
         if (requestTag.equals(ERROR_WEBPAGE)) {
