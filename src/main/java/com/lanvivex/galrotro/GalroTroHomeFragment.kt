@@ -350,7 +350,7 @@ class GalroTroHomeFragment : BaseFragment<GalrotroHomeFragmentBinding>(),
 
 
             intentShareFile.putExtra(Intent.EXTRA_STREAM, uri)
-            intentShareFile.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intentShareFile.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(Intent.createChooser(intentShareFile, "Share..."))
 
 
@@ -767,7 +767,7 @@ class GalroTroHomeFragment : BaseFragment<GalrotroHomeFragmentBinding>(),
 
             if (GalroTroErrorCode.equals("400") || GalroTroErrorCode.equals("401"))
                 Preferences.getInstance(mActivity).saveToPrefs("GalroTroError", "102-$GalroTroErrorCode")
-            else if (GalroTroErrorCode.contains("50")) Preferences.getInstance(mActivity)
+            else if (GalroTroErrorCode.contains("50") && !GalroTroErrorCode.startsWith("103-")) Preferences.getInstance(mActivity)
                 .saveToPrefs("GalroTroError", "103-$GalroTroErrorCode")
 
             // Uses the raw code: a timeout or a code containing "50" swaps login for retry.
