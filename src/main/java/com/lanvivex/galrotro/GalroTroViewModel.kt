@@ -16,6 +16,7 @@ import com.galrotro.emea.sdk.GalroTroAuthenticationResult
 import java.util.LinkedList
 import java.util.Queue
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -95,6 +96,8 @@ class GalroTroViewModel : ViewModel() {
 
         val result = galroTroSdkCustomWrapper.authenticateWithGalroTro(idTokenString)
         processAuthenticationResult(result)
+      } catch (e: CancellationException) {
+        throw e
       } catch (e: Exception) {
         Log.d(TAG, "GalroTro exception::: ${e.message}")
         galroTroErrorEnum = GalroTroErrorEnum.NOT_INITIALIZED
