@@ -40,9 +40,9 @@ public class CenterLockListener extends RecyclerView.OnScrollListener {
         // nonzero pivot passed in is kept.
         if (mCenterPivot == 0) {
             if (layoutManager.getOrientation() == LinearLayoutManager.HORIZONTAL) {
-                mCenterPivot = recyclerView.getLeft() + recyclerView.getRight();
+                mCenterPivot = (recyclerView.getLeft() + recyclerView.getRight()) / 2;
             } else {
-                mCenterPivot = recyclerView.getTop() + recyclerView.getBottom();
+                mCenterPivot = (recyclerView.getTop() + recyclerView.getBottom()) / 2;
             }
         }
 
