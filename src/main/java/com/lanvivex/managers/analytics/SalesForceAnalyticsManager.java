@@ -88,7 +88,7 @@ public class SalesForceAnalyticsManager extends BaseAnalyticsManager {
                                                     // own PendingIntent. With FLAG_UPDATE_CURRENT, a
                                                     // shared code would overwrite the extras of
                                                     // notifications already shown.
-                                                    PendingIntent pendingIntent = PendingIntent.getActivity(context, new Random().nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                                                    PendingIntent pendingIntent = PendingIntent.getActivity(context, new Random().nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                                                     // The content intent is wrapped so the SDK can
                                                     // record the open before the splash screen launches.
