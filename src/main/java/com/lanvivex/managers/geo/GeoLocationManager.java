@@ -341,9 +341,8 @@ public class GeoLocationManager implements GoogleApiClient.ConnectionCallbacks,
                 mGoogleApiClient, this).setResultCallback(new ResultCallback<Status>() {
             @Override
             public void onResult(Status status) {
-                // Cleared whatever the status is. Once cleared, onResume no longer restarts
-                // updates.
-                mRequestingLocationUpdates = false;
+                // The flag is kept so that onResume restarts updates that were running before.
+                LoggerUtils.d(mTag, "Location updates removed: " + status.isSuccess());
             }
         });
     }
