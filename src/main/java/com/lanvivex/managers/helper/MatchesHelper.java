@@ -273,7 +273,10 @@ public class MatchesHelper {
 		for (MatchesDocObject item_temp : fixtures) {
 
 			if (item_temp.isDisclaimer()) {
-				continue;
+				if(!isPoliingTriggered) {
+					setCountComplete(true);
+				}
+				break;
 			}
 			String matchId = item_temp.getMatchId();
 			if (matchId != null && !matchId.isEmpty()) {
@@ -608,7 +611,7 @@ public class MatchesHelper {
 	}
 
 	/*Groups the fixtures by competition id, keeping the order in which
-		the competitions first appear
+		the competitions first appear; fixtures without a competition id go last
 	*/
 
 	public synchronized ArrayList<MatchesDocObject> sortedAbandonedFixtureList(ArrayList<MatchesDocObject> abandonedFixturesList) {
@@ -631,6 +634,15 @@ public class MatchesHelper {
 						}
 						list.add(item);
 					}
+				}
+			}
+			for (MatchesDocObject item : abandonedFixturesList) {
+				if (TextUtils.isEmpty(item.getComptitionId())) {
+					if (list.size() > 0 && !TextUtils.isEmpty(list.get(list.size() - 1).getComptitionId())) {
+						item.setDateVisible(true);
+						item.setTableIconVisible(true);
+					}
+					list.add(item);
 				}
 			}
 		} else {
