@@ -73,7 +73,7 @@ public class NowHelper {
             String event =  Preferences.getInstance(activity).getFromPrefs("NOW_EVENT", "");
             // The content type of the first doc is stored under "BrazeUnitedCard" on every load
             // except a load-more, so it reflects the top of the feed.
-            if(newsListObjectObj.getmListingResponse().getmResponse().getDocs().size() > 0 && !(event.equalsIgnoreCase("NOW_EVENT_LOAD_MORE"))) {
+            if(mDocListNew != null && newsListObjectObj.getmListingResponse().getmResponse().getDocs().size() > 0 && !(event.equalsIgnoreCase("NOW_EVENT_LOAD_MORE"))) {
                 Preferences.getInstance(activity).saveToPrefs("BrazeUnitedCard", newsListObjectObj.getmListingResponse().getmResponse().getDocs().get(0).getContentTypeText());
                 LoggerUtils.d("BrazeCardValue", "..." + newsListObjectObj.getmListingResponse().getmResponse().getDocs().get(0).getContentTypeText());
             }
