@@ -79,6 +79,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.StringJoiner;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -122,6 +123,8 @@ public class GigyaIdentityManager implements BaseIdentityManager, BillingProvide
     public static HashSet<String> attributeMatchAlert = new HashSet<>();
     public static StringJoiner pipejoinerUnitedNowAlert = new StringJoiner("|");
     public static StringJoiner pipejoinerMatchAlert = new StringJoiner("|");
+    private IEventSubscriber<ContentCardsUpdatedEvent> brazeContentCardsSubscriber;
+    private IEventSubscriber<SessionStateChangedEvent> brazeSessionSubscriber;
 
     /**
      * This must run before any logout or deepLinkToMyUnited call, since both broadcast through the
@@ -318,12 +321,13 @@ public class GigyaIdentityManager implements BaseIdentityManager, BillingProvide
                                                      Sub = jsonObject.optString("Sub");
                                                     // Check if the JSON string contains the "Sub" field
                                                     if (jsonStr.contains("Sub")) {
-                                                        // Replace every occurrence of "Sub" with "UID"
-                                                        String modifiedJson = jsonStr.replace("Sub", "UID");
+                                                        // Replace the "Sub" key with "UID"
+                                                        String modifiedJson = jsonStr.replace("\"Sub\":", "\"UID\":");
                                                          finalOutput = modifiedJson;
                                                     }
                                                 } catch (Exception ignored) {
                                                     setUser(null);
+                                                    return;
                                                 }
                                                 if (response.body() != null) {
                                                     IDMWrapperData idmWrapper = new IDMWrapperData();
@@ -385,9 +389,11 @@ public class GigyaIdentityManager implements BaseIdentityManager, BillingProvide
                                         }
                                     });
                                 } else {
+                                    response.close();
                                     setUser(null);
                                 }
                             } else {
+                                response.close();
                                 setUser(null);
                             }
                         }
@@ -514,13 +520,14 @@ public class GigyaIdentityManager implements BaseIdentityManager, BillingProvide
                 }
             }, 4500);
             IEventSubscriber<ContentCardsUpdatedEvent> contentCardsSubscriber;
-            Braze.getInstance(ManUApplication.getInstance()).removeSingleSubscription(null, ContentCardsUpdatedEvent.class);
+            Braze.getInstance(ManUApplication.getInstance()).removeSingleSubscription(brazeContentCardsSubscriber, ContentCardsUpdatedEvent.class);
             contentCardsSubscriber = new IEventSubscriber<ContentCardsUpdatedEvent>() {
                 @Override
                 public void trigger(ContentCardsUpdatedEvent message) {
                     message.getAllCards();
                 }
             };
+            brazeContentCardsSubscriber = contentCardsSubscriber;
             Braze.getInstance(ManUApplication.getInstance()).subscribeToContentCardsUpdates(contentCardsSubscriber);
             if (gigyaUserInfo != null) {
                 BrazeAnalytics.INSTANCE.addUserId(gigyaUserInfo.getGigyaUid(), mActivity);
@@ -541,12 +548,14 @@ public class GigyaIdentityManager implements BaseIdentityManager, BillingProvide
             Preferences.getInstance(mActivity).saveToPrefs(UserInfoConstants.ADDATTRIBUTEINLOCATION, true);
 
             // Braze session updates
-            Braze.getInstance(ManUApplication.getInstance()).subscribeToSessionUpdates(new IEventSubscriber<SessionStateChangedEvent>() {
+            Braze.getInstance(ManUApplication.getInstance()).removeSingleSubscription(brazeSessionSubscriber, SessionStateChangedEvent.class);
+            brazeSessionSubscriber = new IEventSubscriber<SessionStateChangedEvent>() {
                 @Override
                 public void trigger(SessionStateChangedEvent message) {
                     SessionStateChangedEvent.ChangeType changeType = message.getEventType();
                 }
-            });
+            };
+            Braze.getInstance(ManUApplication.getInstance()).subscribeToSessionUpdates(brazeSessionSubscriber);
         }
         ShortcutHelper.updateLanguageBasedShortcuts(ManUApplication.getInstance());
     }
@@ -800,6 +809,10 @@ public class GigyaIdentityManager implements BaseIdentityManager, BillingProvide
                 // This runs ahead of doLogoutSetup in the same runnable, so the subscription
                 // groups are removed from the Braze user that is current before logout setup.
                 brazeLogoutPushSettings();
+                Braze.getInstance(ManUApplication.getInstance()).removeSingleSubscription(brazeContentCardsSubscriber, ContentCardsUpdatedEvent.class);
+                Braze.getInstance(ManUApplication.getInstance()).removeSingleSubscription(brazeSessionSubscriber, SessionStateChangedEvent.class);
+                brazeContentCardsSubscriber = null;
+                brazeSessionSubscriber = null;
                 doLogoutSetup();
             }
         });
@@ -1097,13 +1110,14 @@ public class GigyaIdentityManager implements BaseIdentityManager, BillingProvide
 
         AnalyticsTag.setLogoutEvent(null, loginProvider, DateTimeUtility.getCurrentDateInDateFormat("dd MMM yyyy"));
         ManuUtils.isMuTVUser();
-        if (CurrentContext.getInstance() != null && CurrentContext.getInstance().getParentActivity() != null) {
+        if (CurrentContext.getInstance() != null && CurrentContext.getInstance().getParentActivity() instanceof HomeActivity) {
             ((HomeActivity) CurrentContext.getInstance().getParentActivity()).refreshPodCastHomeScreen();
         }
 
         // A new single-thread executor is created for each logout, so this refresh work runs off
         // the main thread.
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService logoutExecutor = Executors.newSingleThreadExecutor();
+        logoutExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 PaywallAuthHandler.getInstance().setAuthorizationToken(CurrentContext.getInstance().getCurrentActivity());
@@ -1119,6 +1133,7 @@ public class GigyaIdentityManager implements BaseIdentityManager, BillingProvide
                 }
             }
         });
+        logoutExecutor.shutdown();
     }
 
     private void clearFavouritePlayerData(Context context) {
