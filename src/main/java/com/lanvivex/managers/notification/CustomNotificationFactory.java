@@ -122,7 +122,7 @@ public class CustomNotificationFactory extends AirshipNotificationProvider {
      */
     protected NotificationCompat.Builder createNotificationBuilder(Context context, NotificationArguments args, NotificationCompat.Style defaultStyle) {
         PushMessage message = args.getMessage();
-        int notificationDefaults = args.getNotificationId();
+        int notificationDefaults = Notification.DEFAULT_ALL;
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "mupush")
                 .setContentText(message.getAlert())
