@@ -17,9 +17,9 @@ public class UrbanNotificationManager extends BaseNotificationManager {
     @Override
     public void setQuiteTimeEnabled(String start, String end) {
 
-        // Times are parsed as "hh:mm" with an English locale. If either fails to parse, the
+        // Times are parsed as "HH:mm" with an English locale. If either fails to parse, the
         // interval is left unchanged, but quiet time is still enabled below.
-        SimpleDateFormat format = new SimpleDateFormat("hh:mm", Locale.ENGLISH);
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
         Date startDate;
         Date endDate;
         try {
