@@ -128,6 +128,12 @@ class InAppMessageFragment : Fragment(), NotificationItemClickListener {
         }
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
 
     override fun onCreateView(
         inflater: LayoutInflater,
