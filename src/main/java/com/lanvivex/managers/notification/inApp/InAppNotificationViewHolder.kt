@@ -20,6 +20,11 @@ import com.mu.muclubapp.databinding.InappNotificationItemBinding
 class InAppNotificationViewHolder(private val inAppNotificationItemBinding: InappNotificationItemBinding):
     RecyclerView.ViewHolder(inAppNotificationItemBinding.root){
 
+    private val defaultPaddingLeft = inAppNotificationItemBinding.notificationParent.paddingLeft
+    private val defaultPaddingTop = inAppNotificationItemBinding.notificationParent.paddingTop
+    private val defaultPaddingRight = inAppNotificationItemBinding.notificationParent.paddingRight
+    private val defaultPaddingBottom = inAppNotificationItemBinding.notificationParent.paddingBottom
+
     /**
      * Every call sets the background, so a recycled row never keeps the previous item's drawable.
      * Any value other than NOTIFICATION_BG_BLACK gets the white background.
@@ -37,9 +42,12 @@ class InAppNotificationViewHolder(private val inAppNotificationItemBinding: Inap
         // size14 left inset. The comparisons ignore case.
         if(!notificationModal.linkType.equals("daily_streaks_event", true) && !notificationModal.linkType.equals("appearance_event", true)) {
             inAppNotificationItemBinding.notificationParent.setPadding(context.resources.getDimensionPixelSize(R.dimen.size14), 0, 0, 0)
+        } else {
+            inAppNotificationItemBinding.notificationParent.setPadding(defaultPaddingLeft, defaultPaddingTop, defaultPaddingRight, defaultPaddingBottom)
         }
         inAppNotificationItemBinding.notificationTitle.text = notificationModal.title
         inAppNotificationItemBinding.notificationDesc.text = notificationModal.desc
+        inAppNotificationItemBinding.notiIcon.visibility = View.VISIBLE
 
         // Prediction, daily streak and appearance rows load a remote image whose URL comes from
         // preferences, not from the notification. Prediction matches by substring, and the other
