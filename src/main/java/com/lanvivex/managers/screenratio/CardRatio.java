@@ -576,13 +576,12 @@ public final class CardRatio {
         newImageRatio5 = Math.abs(newImageRatio5);
         newImageRatio6 = Math.abs(newImageRatio6);
 
-        // The queue holds the 16:9 distance twice and no 3:4 distance, so small is returned only
-        // when the 3:4 distance happens to equal the minimum of the others. With six entries, peek
+        // The queue holds all six distances, so peek returns the smallest. With six entries, peek
         // never returns null, so the 0 fallback is not reached.
         PriorityQueue<Float> pq = new PriorityQueue<>();
         pq.add(newImageRatio1);
         pq.add(newImageRatio2);
-        pq.add(newImageRatio2);
+        pq.add(newImageRatio4);
         pq.add(newImageRatio3);
         pq.add(newImageRatio5);
         pq.add(newImageRatio6);
