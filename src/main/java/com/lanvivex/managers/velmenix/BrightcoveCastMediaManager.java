@@ -326,8 +326,8 @@ public class BrightcoveCastMediaManager extends AbstractComponent {
     }
 
     /**
-     * Creates a {@link MediaInfo} item for the current video and logs an error
-     * if none can be created.
+     * Creates a {@link MediaInfo} item for the current video and hands it to
+     * {@link #addMediaInfo(MediaInfo)}, or logs an error if none can be created.
      */
     protected void addMediaInfo() {
         if (isSessionAvailable()) {
@@ -335,6 +335,8 @@ public class BrightcoveCastMediaManager extends AbstractComponent {
 
             if (mediaInfo == null) {
                 Log.e(TAG, "Media Queue Item is null");
+            } else {
+                addMediaInfo(mediaInfo);
             }
         }
     }
