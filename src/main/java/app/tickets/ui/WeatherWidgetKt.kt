@@ -101,10 +101,9 @@ fun WeatherWidgetContent(
                                     fontSize = 36.sp, fontFamily = RoobertFonts.family
                                 )
                             ) {
-                                // A null maxTemperature prints the text "null", because toString
-                                // is called on the null result. toInt drops the fraction toward
-                                // zero, so 21.7 shows 21 and -3.6 shows -3.
-                                append(weather.maxTemperature?.toInt().toString())
+                                // A null maxTemperature shows nothing. toInt drops the fraction
+                                // toward zero, so 21.7 shows 21 and -3.6 shows -3.
+                                append(weather.maxTemperature?.toInt()?.toString().orEmpty())
                             }
                             withStyle(
                                 style = SpanStyle(
@@ -132,7 +131,7 @@ fun WeatherWidgetContent(
                                 // Same null and truncation rule as the max value. The slash before
                                 // it is thin and in the background colour so the min reads as
                                 // secondary.
-                                append(weather.minTemperature?.toInt().toString())
+                                append(weather.minTemperature?.toInt()?.toString().orEmpty())
                             }
                             withStyle(
                                 style = SpanStyle(
