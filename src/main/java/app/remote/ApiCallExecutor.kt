@@ -6,10 +6,12 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import app.auth2.ApiError
 import app.auth2.Result2
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 /**
- * Turns any exception thrown by the call into Result2.Error, so callers only branch on the result.
+ * Turns any exception thrown by the call, other than cancellation (rethrown), into Result2.Error,
+ * so callers only branch on the result.
  */
 internal suspend fun <T> executeApiCall(
     logger: ActionCallbacks,
@@ -17,6 +19,8 @@ internal suspend fun <T> executeApiCall(
 ): Result2<T, ApiError> {
     return try {
         function()
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         logger.onReload("Caught exception while executing api request: $exception.")
         // SocketTimeoutException extends IOException, so its branch must stay above the
