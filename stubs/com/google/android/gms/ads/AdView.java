@@ -43,6 +43,10 @@ public final class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    /** Releases the banner, as the SDK's AdView.destroy() does; the stand-in holds nothing. */
+    public void destroy() {
+    }
+
     public void loadAd(AdRequest adRequest) {
         if (adListener != null) {
             adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."));
