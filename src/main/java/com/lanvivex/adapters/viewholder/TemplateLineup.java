@@ -530,6 +530,9 @@ public class TemplateLineup extends RecyclerView.ViewHolder implements View.OnCl
 
     @Override
     public void onClick(View v) {
+        if (matchData == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.viewcolor1:
                 int playerPosition = (Integer) v.getTag();
