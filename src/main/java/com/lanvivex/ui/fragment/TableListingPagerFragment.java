@@ -602,9 +602,11 @@ public class TableListingPagerFragment extends BaseFragment<FragmentMatchListing
 
                 // United's own group comes first, the remaining groups follow in group code order
                 Collections.sort(liveTableModels, (o1, o2) -> {
-                    if (CommonUtils.isMU(o1.getCludId()) || o1.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(manuGroupCode))
+                    boolean o1InMuGroup = CommonUtils.isMU(o1.getCludId()) || o1.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(manuGroupCode);
+                    boolean o2InMuGroup = CommonUtils.isMU(o2.getCludId()) || o2.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(manuGroupCode);
+                    if (o1InMuGroup && !o2InMuGroup)
                         return -1;
-                    else if (CommonUtils.isMU(o2.getCludId()) || o2.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(manuGroupCode))
+                    else if (o2InMuGroup && !o1InMuGroup)
                         return 1;
                     else
                         return o1.getLiveTableTeamStandings().getGroupCode().compareTo(o2.getLiveTableTeamStandings().getGroupCode());
