@@ -1323,11 +1323,13 @@ public class MatchListingPagerFragment extends BaseFragment<FragmentMatchListing
                 }
 
                 Collections.sort(tableModelList, (lhs, rhs) -> {
-                    if (CommonUtils.isMU(lhs.getCludId()) ||
-                            lhs.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(manuGroupCode)) {
+                    boolean lhsInMuGroup = CommonUtils.isMU(lhs.getCludId()) ||
+                            lhs.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(manuGroupCode);
+                    boolean rhsInMuGroup = CommonUtils.isMU(rhs.getCludId()) ||
+                            rhs.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(manuGroupCode);
+                    if (lhsInMuGroup && !rhsInMuGroup) {
                         return -1;
-                    } else if (CommonUtils.isMU(rhs.getCludId()) ||
-                            rhs.getLiveTableTeamStandings().getGroupCode().equalsIgnoreCase(manuGroupCode)) {
+                    } else if (rhsInMuGroup && !lhsInMuGroup) {
                         return 1;
                     } else {
                         return lhs.getLiveTableTeamStandings().getGroupCode().compareTo(rhs.getLiveTableTeamStandings().getGroupCode());
