@@ -178,6 +178,7 @@ class ShortNewsContentCardView(context: Context) : BaseContentCardView<ShortNews
         holder.title!!.setTextColor(ColourExtention.SetTitleColor(BackgroundColor))
         holder.description!!.setTextColor(ColourExtention.SetDescriptionColor(BackgroundColor))
         holder.hint!!.setTextColor(ColourExtention.SetHintColor(BackgroundColor))
+        (viewHolder.itemView.background as? GradientDrawable)?.setColor(ColourExtention.SetColor(BackgroundColor))
 
         holder.title?.setMargins(0, 0, 0, 10)
         holder.description?.setMargins(0, 0, 0, 0)
