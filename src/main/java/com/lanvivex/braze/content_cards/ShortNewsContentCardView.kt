@@ -239,7 +239,7 @@ class ShortNewsContentCardView(context: Context) : BaseContentCardView<ShortNews
         setOptionalCardImage(holder.imageView, ASPECT_RATIO, card.imageUrl, card)
         safeSetClipToOutline(holder.imageView)
 
-        viewHolder.itemView.setContentDescription("${card.title} . ${card.description}")
+        viewHolder.itemView.setContentDescription("${card.title ?: ""} . ${card.description}")
 
         // Clicks are handled by the hint view, not by the whole card.
         holder.itemView.setOnClickListener(null)
