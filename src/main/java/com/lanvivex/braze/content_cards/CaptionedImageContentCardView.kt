@@ -270,7 +270,7 @@ class CaptionedImageContentCardView(context: Context) :
                 )
                 .into(captionedImageViewHolder.imageView!!)
             viewHolder.itemView.contentDescription =
-                card.title.toString() + " .  " + card.description.toString()
+                (card.title ?: "") + " .  " + card.description.toString()
 
 
             // Only the action hint reacts to taps. Clearing the item listener stops the whole card
