@@ -261,6 +261,7 @@ class TextAnnouncementContentCardView(context: Context) :
                 viewHolder.title.setTextColor(ColourExtention.SetTitleColor(title))
                 viewHolder.description.setTextColor(ColourExtention.SetDescriptionColor(title))
                 viewHolder.actionHint.setTextColor(ColourExtention.SetHintColor(title))
+                (viewHolder.itemView.background as? GradientDrawable)?.setColor(ColourExtention.SetColor(title))
 
                 // A null card title is passed as an empty string, which hides the title view.
                 viewHolder.title?.let {
