@@ -78,18 +78,19 @@ class BrazeRewardRepository     {
 
                 // Filter only priority = 0 and sort by created (latest first)
                 var priorityCardsList = filteredStream
-                    .filter { it.extras["card_priority"]?.toString()?.isNotBlank() == true && Integer.parseInt(it.extras["card_priority"].toString())==0 }  // PRIORITY 0 group
+                    .filter { it.extras["card_priority"]?.toString()?.isNotBlank() == true && it.extras["card_priority"].toString().toIntOrNull()==0 }  // PRIORITY 0 group
                     .sortedByDescending { it.created }
 
 // If priority0 empty, sort by priority (or created when missing), then newest first
                     priorityCardsList= if(priorityCardsList.isEmpty()) {
                         // With no priority-0 cards, the sort key is the numeric card_priority, or
-                        // the created time when the key is absent. Ties put the newest card first.
+                        // the created time when the key is absent or not a number. Ties put the
+                        // newest card first.
                         // Example: priorities "2" and "1" order the "1" card first.
                         filteredStream.sortedWith(
                             compareBy<Card> {
                                 val p = it.extras["card_priority"] as String?
-                                p?.toLong() ?: it.created
+                                p?.toLongOrNull() ?: it.created
                             }.thenByDescending { it.created }
                         )
                     }else{
