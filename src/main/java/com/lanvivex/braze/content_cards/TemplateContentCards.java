@@ -227,8 +227,8 @@ public class TemplateContentCards extends RecyclerView.ViewHolder {
 
                                             // Calculate visible width
                                             float width = child.getWidth();
-                                            float visibleWidth = Math.min(child.getRight(), recyclerView.getRight())
-                                                    - Math.max(child.getLeft(), recyclerView.getLeft());
+                                            float visibleWidth = Math.min(child.getRight(), recyclerView.getWidth())
+                                                    - Math.max(child.getLeft(), 0);
                                             float visibleRatio = visibleWidth / width;
 
                                             if (visibleRatio >= 0.8f) {
