@@ -95,7 +95,7 @@ class TemplateMutv(private val brazeMutvBinding: BrazeMutvBinding) : RecyclerVie
                                     // on screen. For example, an item from 900 to 1300 in a list
                                     // ending at 1200 shows 300 of 400, which is 0.75, so it is not
                                     // logged.
-                                    val visibleWidth = (itemView.right.coerceAtMost(brazeMutvBinding.mutvRewardView.myRewardRecyclerView.right) - itemView.left.coerceAtLeast(brazeMutvBinding.mutvRewardView.myRewardRecyclerView.left)).toFloat()
+                                    val visibleWidth = (itemView.right.coerceAtMost(brazeMutvBinding.mutvRewardView.myRewardRecyclerView.width) - itemView.left.coerceAtLeast(0)).toFloat()
                                     val fractionVisible = visibleWidth / itemView.width.toFloat()
 
                                     // A card counts as seen only when at least 80% of its width is
@@ -126,8 +126,8 @@ class TemplateMutv(private val brazeMutvBinding: BrazeMutvBinding) : RecyclerVie
                                         // no matching reward are skipped.
                                         if (position !in rewards.indices) continue
 
-                                        val visibleWidth = minOf(itemView.right, recyclerView.right) -
-                                                maxOf(itemView.left, recyclerView.left)
+                                        val visibleWidth = minOf(itemView.right, recyclerView.width) -
+                                                maxOf(itemView.left, 0)
                                         val fractionVisible =
                                             visibleWidth.toFloat() / itemView.width
 
@@ -173,8 +173,8 @@ class TemplateMutv(private val brazeMutvBinding: BrazeMutvBinding) : RecyclerVie
                                             layoutManager.findViewByPosition(position) ?: continue
                                         if (position !in rewards.indices) continue
 
-                                        val visibleWidth = minOf(itemView.right, recyclerView.right) -
-                                                maxOf(itemView.left, recyclerView.left)
+                                        val visibleWidth = minOf(itemView.right, recyclerView.width) -
+                                                maxOf(itemView.left, 0)
                                         val fractionVisible =
                                             visibleWidth.toFloat() / itemView.width
 
