@@ -533,7 +533,7 @@ public class MyUnitedProfileFragment extends BaseFragment<FragmentMyUnitedPlayer
                                                 View itemView = linearLayoutManager.findViewByPosition(i);
                                                 if (itemView != null) {
                                                     // Use getRight() and getLeft() for visibility calculation
-                                                    int visibleWidth = Math.min(itemView.getRight(), my_reward_recyclerView.getRight()) - Math.max(itemView.getLeft(), my_reward_recyclerView.getLeft());
+                                                    int visibleWidth = Math.min(itemView.getRight(), my_reward_recyclerView.getWidth()) - Math.max(itemView.getLeft(), 0);
                                                     float visibilityRatio = (float) visibleWidth / itemView.getWidth();
                                                     // A card counts as seen only when at least 80% of
                                                     // its width is on screen. Exactly 0.8 qualifies.
@@ -558,7 +558,7 @@ public class MyUnitedProfileFragment extends BaseFragment<FragmentMyUnitedPlayer
                                         for (int i = first; i <= last; i++) {
                                             View itemView = layoutManager2.findViewByPosition(i);
                                             if (itemView != null && i >= 0 && i < cardList.size()) {
-                                                int visibleWidth = Math.min(itemView.getRight(), recyclerView.getRight()) - Math.max(itemView.getLeft(), recyclerView.getLeft());
+                                                int visibleWidth = Math.min(itemView.getRight(), recyclerView.getWidth()) - Math.max(itemView.getLeft(), 0);
                                                 float visibilityRatio = (float) visibleWidth / itemView.getWidth();
                                                 if (visibilityRatio >= 0.8f) {
                                                     Card card = cardList.get(i).getCard();
@@ -608,7 +608,7 @@ public class MyUnitedProfileFragment extends BaseFragment<FragmentMyUnitedPlayer
                                         for (int i = first; i <= last; i++) {
                                             View itemView = layoutManager2.findViewByPosition(i);
                                             if (itemView != null && i >= 0 && i < cardList.size()) {
-                                                int visibleWidth = Math.min(itemView.getRight(), recyclerView.getRight()) - Math.max(itemView.getLeft(), recyclerView.getLeft());
+                                                int visibleWidth = Math.min(itemView.getRight(), recyclerView.getWidth()) - Math.max(itemView.getLeft(), 0);
                                                 float visibilityRatio = (float) visibleWidth / itemView.getWidth();
                                                 if (visibilityRatio >= 0.8f) {
                                                     Card card = cardList.get(i).getCard();
