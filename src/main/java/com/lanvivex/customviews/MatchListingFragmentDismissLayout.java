@@ -115,8 +115,8 @@ public class MatchListingFragmentDismissLayout extends FrameLayout {
 
   // Used to animate items dismissal using percentage position
   public void setXFraction(final float fraction) {
-    // Same one-time deferral as setYFraction, keyed on height.
-    if (getVisibility() == VISIBLE && getHeight() == 0) {
+    // Same one-time deferral as setYFraction, keyed on width.
+    if (getVisibility() == VISIBLE && getWidth() == 0) {
       ViewTreeObserver.OnPreDrawListener preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
         @Override public boolean onPreDraw() {
           setXFraction(fraction);
