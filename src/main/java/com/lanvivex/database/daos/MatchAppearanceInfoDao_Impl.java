@@ -213,15 +213,21 @@ public final class MatchAppearanceInfoDao_Impl implements MatchAppearanceInfoDao
   }
 
   // Only rows for the given user are candidates. Among them, a row is kept when its id is one of
-  // the per-match_id MAX(id) values the subquery returns. A null user id deletes nothing, because
-  // `= NULL` is never true.
+  // the user's per-match_id MAX(id) values the subquery returns. A null user id deletes nothing,
+  // because `= NULL` is never true.
   @Override
   public void deleteDuplicateMatchAppearanceRecord(final String uidGigya) {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      final String _sql = "DELETE FROM appearance_match_info WHERE uid_gigya =? AND id NOT IN (SELECT MAX(id) FROM match_predictions GROUP BY match_id)";
+      final String _sql = "DELETE FROM appearance_match_info WHERE uid_gigya =? AND id NOT IN (SELECT MAX(id) FROM appearance_match_info WHERE uid_gigya =? GROUP BY match_id)";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
+        if (uidGigya == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindText(_argIndex, uidGigya);
+        }
+        _argIndex = 2;
         if (uidGigya == null) {
           _stmt.bindNull(_argIndex);
         } else {
