@@ -1276,11 +1276,10 @@ public final class MatchPredictionsDao_Impl implements MatchPredictionsDao {
 
   @Override
   public void deleteDuplicateMatchPredictionRecord() {
-    // Keeps only the row with the highest id for each match_id and deletes every other row.
-    // Grouping is by match_id alone, so rows for one match under different season_info_id values
-    // also collapse to a single row. Example: rows 3, 7 and 9 sharing match_id 100 leave only row
-    // 9.
-    final String _sql = "DELETE FROM match_predictions WHERE id NOT IN (SELECT MAX(id) FROM match_predictions GROUP BY match_id)";
+    // Keeps only the row with the highest id for each match_id and season_info_id and deletes
+    // every other row, so one match keeps its row in each season. Example: rows 3, 7 and 9 sharing
+    // match_id 100 and one season leave only row 9.
+    final String _sql = "DELETE FROM match_predictions WHERE id NOT IN (SELECT MAX(id) FROM match_predictions GROUP BY match_id, season_info_id)";
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
