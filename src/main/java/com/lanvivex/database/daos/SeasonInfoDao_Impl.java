@@ -1122,10 +1122,10 @@ public final class SeasonInfoDao_Impl implements SeasonInfoDao {
 
   @Override
   public void deleteDuplicateSeasonRecord(final long userInfoId, final String seasonId) {
-    // Deletes this user's rows for the season whose highest_daily_streak is not among the per-user
-    // maximum streaks, and those maxima are taken across the whole table, every season included. A
-    // null seasonId matches nothing and deletes nothing.
-    final String _sql = "DELETE FROM season_info WHERE season_id =? AND user_info_id = ? AND highest_daily_streak NOT IN (SELECT MAX(highest_daily_streak) FROM season_info GROUP BY user_info_id)";
+    // Deletes this user's rows for the season whose highest_daily_streak is below the maximum
+    // streak of the user's rows in that season. A null seasonId matches nothing and deletes
+    // nothing.
+    final String _sql = "DELETE FROM season_info WHERE season_id =? AND user_info_id = ? AND highest_daily_streak NOT IN (SELECT MAX(highest_daily_streak) FROM season_info WHERE season_id =? AND user_info_id = ?)";
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -1136,6 +1136,14 @@ public final class SeasonInfoDao_Impl implements SeasonInfoDao {
           _stmt.bindText(_argIndex, seasonId);
         }
         _argIndex = 2;
+        _stmt.bindLong(_argIndex, userInfoId);
+        _argIndex = 3;
+        if (seasonId == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindText(_argIndex, seasonId);
+        }
+        _argIndex = 4;
         _stmt.bindLong(_argIndex, userInfoId);
         // A DELETE returns no rows, so a single step runs it to completion.
         _stmt.step();
@@ -1187,11 +1195,10 @@ public final class SeasonInfoDao_Impl implements SeasonInfoDao {
 
   @Override
   public void deletetMaxDuplicateSeasonRecord(final long userInfoId, final String seasonId) {
-    // A row of this user and season survives only if its sid is the highest sid of some user's
-    // rows, taken across all seasons. Example: this user has sid 3 in this season and sid 7 in
-    // another. Then 3 is not their maximum, so it is deleted unless 3 happens to be another user's
-    // highest sid. A null seasonId deletes nothing.
-    final String _sql = "DELETE FROM season_info WHERE season_id =? AND user_info_id = ? AND sid NOT IN ( SELECT MAX(sid) FROM season_info GROUP BY user_info_id)";
+    // A row of this user and season survives only if its sid is the highest sid of the user's rows
+    // in that season. Example: this user has sids 3 and 5 in this season and sid 7 in another.
+    // Then 3 is deleted and 5 is kept. A null seasonId deletes nothing.
+    final String _sql = "DELETE FROM season_info WHERE season_id =? AND user_info_id = ? AND sid NOT IN ( SELECT MAX(sid) FROM season_info WHERE season_id =? AND user_info_id = ?)";
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -1202,6 +1209,14 @@ public final class SeasonInfoDao_Impl implements SeasonInfoDao {
           _stmt.bindText(_argIndex, seasonId);
         }
         _argIndex = 2;
+        _stmt.bindLong(_argIndex, userInfoId);
+        _argIndex = 3;
+        if (seasonId == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindText(_argIndex, seasonId);
+        }
+        _argIndex = 4;
         _stmt.bindLong(_argIndex, userInfoId);
         _stmt.step();
         return null;
