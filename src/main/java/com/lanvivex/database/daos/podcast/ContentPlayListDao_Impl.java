@@ -1425,12 +1425,11 @@ public final class ContentPlayListDao_Impl implements ContentPlayListDao {
    */
   @Override
   public void deleteNRows(final int numberOfRow, final long userInfoId) {
-    // The subquery picks the numberOfRow rows of this user with the smallest isMyListDT. NULL
-    // sorts before any value in ASC order, so rows with no isMyListDT are picked first. The
-    // subquery does not filter on isMyList, so rows whatever their current flag count toward the
-    // limit. For example, numberOfRow 3 touches at most 3 rows of this user. A negative limit
-    // selects every row of that user.
-    final String _sql = "UPDATE ContentPlaylist SET isMyList = 0 ,postSyncRequired=1 WHERE id IN(SELECT  id  FROM ContentPlaylist WHERE user_info_id=? ORDER BY isMyListDT ASC LIMIT ?)";
+    // The subquery picks the numberOfRow My List rows of this user with the smallest isMyListDT.
+    // NULL sorts before any value in ASC order, so rows with no isMyListDT are picked first. Rows
+    // already off My List do not count toward the limit. For example, numberOfRow 3 touches at
+    // most 3 rows of this user. A negative limit selects every My List row of that user.
+    final String _sql = "UPDATE ContentPlaylist SET isMyList = 0 ,postSyncRequired=1 WHERE id IN(SELECT  id  FROM ContentPlaylist WHERE user_info_id=? AND isMyList = 1 ORDER BY isMyListDT ASC LIMIT ?)";
     // Runs as a write inside a transaction. The subquery and the update are one statement, so they
     // see the same rows.
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
