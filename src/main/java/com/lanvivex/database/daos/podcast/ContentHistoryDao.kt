@@ -55,6 +55,6 @@ interface ContentHistoryDao {
      * Marks this user's numberOfRow oldest rows (by HistoryDT) as deleted: playPosition -500 and
      * flagged for the next sync. The rows stay in the table.
      */
-    @Query("UPDATE ContentHistory SET playPosition = -500, postSyncRequired='true' WHERE id IN(SELECT  id  FROM ContentHistory WHERE user_info_id=:userInfoId ORDER BY HistoryDT ASC LIMIT :numberOfRow)")
+    @Query("UPDATE ContentHistory SET playPosition = -500, postSyncRequired=1 WHERE id IN(SELECT  id  FROM ContentHistory WHERE user_info_id=:userInfoId ORDER BY HistoryDT ASC LIMIT :numberOfRow)")
     fun deleteNRows(numberOfRow: Int, userInfoId: Long)
 }
