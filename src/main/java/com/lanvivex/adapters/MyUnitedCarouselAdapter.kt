@@ -200,6 +200,7 @@ class MyUnitedCarouselAdapter(
         }
 
         fun bind(item: Doc, position: Int, viewtype: Int) {
+            binding.textviewDesc.text = ""
             if (item.pageTitle != null) {
                 if (item.pageTitle.trim().length > 0)
                     binding.textviewDesc.text = item.headLine
