@@ -1159,8 +1159,8 @@ public class NowScreenAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         && listDocs.get(1).getContentTypeText().equalsIgnoreCase(Constant.CardType.UNITEDNOW_HIGHLIGHT_CAROUSEL.toString()))
                 {
                     // Repeated highlight carousels in indexes 2 to 5 are removed when one sits at
-                    // index 1.
-                    for (int i = 2; i <= 5; i++) {
+                    // index 1. A shorter list is checked only as far as it goes.
+                    for (int i = Math.min(5, listDocs.size() - 1); i >= 2; i--) {
                         if (listDocs.get(i).getContentTypeText().equalsIgnoreCase(Constant.CardType.UNITEDNOW_HIGHLIGHT_CAROUSEL.toString())) {
                             listDocs.remove(i);
                         }
