@@ -126,6 +126,23 @@ public class MatchListingJobTest {
     }
 
     /**
+     * J27 (issue 77): a fixture's "Buy tickets", whose link no web-view rule names, opens the ticket page with its
+     * tracking in the browser chooser; the app stayed on its null rule view and crashed.
+     */
+    @Test
+    public void aFixturesBuyTicketsOpensItsTicketPageInTheBrowser() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        assertTrue(home.findViewById(R.id.frameLayoutParentNowTitle).findViewById(R.id.imgLeft).performClick());
+        LauncherPath.settle(home);
+        View fixtures = ((HomePagerAdapter) home.getmBinding().viewpager.getAdapter()).getItem(0).getView();
+        tapWhenShown(home, fixtures, "Buy tickets");
+        android.content.Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.getAction());
+        String page = String.valueOf(((android.content.Intent) chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT)).getData());
+        assertTrue(page, page.contains("/tickets/10") && page.contains("utm_campaign=buy_tickets"));
+    }
+
+    /**
      * J37: Explore's "Fixtures & Tables" tile opens the fixtures over Explore; the user sees the fixtures' matches and
      * none of the tiles under them.
      */
