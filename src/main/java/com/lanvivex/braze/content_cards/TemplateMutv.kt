@@ -26,6 +26,7 @@ import java.util.concurrent.Executors
 class TemplateMutv(private val brazeMutvBinding: BrazeMutvBinding) : RecyclerView.ViewHolder(brazeMutvBinding.root){
     var snapHelper: SnapHelper? = null
     var layoutManager: LinearLayoutManager? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     /**
      * Card ids already logged through this holder. Each card's impression is sent at most once,
      * however often it scrolls into view.
@@ -51,6 +52,8 @@ class TemplateMutv(private val brazeMutvBinding: BrazeMutvBinding) : RecyclerVie
             val rewards = repository.addProductsToList(position,context)
             val mainHandler = Handler(Looper.getMainLooper())
             mainHandler.post {
+                scrollListener?.let { brazeMutvBinding.mutvRewardView.myRewardRecyclerView.removeOnScrollListener(it) }
+                scrollListener = null
                 if (rewards.isNotEmpty()) {
                     // The position is recorded only when at least one reward was returned.
                     Preferences.getInstance(context).saveToPrefs("BrazeCardPosition",position)
@@ -92,7 +95,7 @@ class TemplateMutv(private val brazeMutvBinding: BrazeMutvBinding) : RecyclerVie
                                     // on screen. For example, an item from 900 to 1300 in a list
                                     // ending at 1200 shows 300 of 400, which is 0.75, so it is not
                                     // logged.
-                                    val visibleWidth = (itemView.right.coerceAtMost(brazeMutvBinding.mutvRewardView.myRewardRecyclerView.right) - itemView.left.coerceAtLeast(brazeMutvBinding.mutvRewardView.myRewardRecyclerView.left)).toFloat()
+                                    val visibleWidth = (itemView.right.coerceAtMost(brazeMutvBinding.mutvRewardView.myRewardRecyclerView.width) - itemView.left.coerceAtLeast(0)).toFloat()
                                     val fractionVisible = visibleWidth / itemView.width.toFloat()
 
                                     // A card counts as seen only when at least 80% of its width is
@@ -103,7 +106,7 @@ class TemplateMutv(private val brazeMutvBinding: BrazeMutvBinding) : RecyclerVie
                                     }
                                 }
                             }
-                            brazeMutvBinding.mutvRewardView.myRewardRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                            scrollListener = object : RecyclerView.OnScrollListener() {
                                 override fun onScrolled(
                                     recyclerView: RecyclerView,
                                     dx: Int,
@@ -123,8 +126,8 @@ class TemplateMutv(private val brazeMutvBinding: BrazeMutvBinding) : RecyclerVie
                                         // no matching reward are skipped.
                                         if (position !in rewards.indices) continue
 
-                                        val visibleWidth = minOf(itemView.right, recyclerView.right) -
-                                                maxOf(itemView.left, recyclerView.left)
+                                        val visibleWidth = minOf(itemView.right, recyclerView.width) -
+                                                maxOf(itemView.left, 0)
                                         val fractionVisible =
                                             visibleWidth.toFloat() / itemView.width
 
@@ -138,7 +141,8 @@ class TemplateMutv(private val brazeMutvBinding: BrazeMutvBinding) : RecyclerVie
                                         }
                                     }
                                 }
-                            })
+                            }
+                            brazeMutvBinding.mutvRewardView.myRewardRecyclerView.addOnScrollListener(scrollListener!!)
 
                         }else{
                             brazeMutvBinding.mutvRewardView.indicatorLayout.isVisible = true
@@ -151,7 +155,7 @@ class TemplateMutv(private val brazeMutvBinding: BrazeMutvBinding) : RecyclerVie
                             }
                             // One dot per reward.
                             setupIndicator(rewards.size, context)
-                            brazeMutvBinding.mutvRewardView.myRewardRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                            scrollListener = object : RecyclerView.OnScrollListener() {
                                 override fun onScrolled(
                                     recyclerView: RecyclerView,
                                     dx: Int,
@@ -169,8 +173,8 @@ class TemplateMutv(private val brazeMutvBinding: BrazeMutvBinding) : RecyclerVie
                                             layoutManager.findViewByPosition(position) ?: continue
                                         if (position !in rewards.indices) continue
 
-                                        val visibleWidth = minOf(itemView.right, recyclerView.right) -
-                                                maxOf(itemView.left, recyclerView.left)
+                                        val visibleWidth = minOf(itemView.right, recyclerView.width) -
+                                                maxOf(itemView.left, 0)
                                         val fractionVisible =
                                             visibleWidth.toFloat() / itemView.width
 
@@ -194,7 +198,8 @@ class TemplateMutv(private val brazeMutvBinding: BrazeMutvBinding) : RecyclerVie
                                         updateIndicator(snappedPosition)
                                     }
                                 }
-                            })
+                            }
+                            brazeMutvBinding.mutvRewardView.myRewardRecyclerView.addOnScrollListener(scrollListener!!)
                         }
                     } else {
                         // A single card needs no dots, title or bottom view.

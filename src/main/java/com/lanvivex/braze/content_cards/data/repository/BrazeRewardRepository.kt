@@ -3,6 +3,7 @@ package com.lanvivex.braze.content_cards.data.repository
 import android.content.Context
 import com.braze.Braze
 import com.braze.events.ContentCardsUpdatedEvent
+import com.braze.events.IEventSubscriber
 import com.braze.models.cards.Card
 import com.lanvivex.application.ManUApplication
 import com.lanvivex.braze.content_cards.modal.AllReward
@@ -38,10 +39,11 @@ class BrazeRewardRepository     {
     var CardRotationPrefs: String ="CardRotationPrefsUnitedNow"
 
     fun addProductsToList(type: String, context: Context): ArrayList<AllReward> {
-        Braze.getInstance(ManUApplication.getInstance()).subscribeToContentCardsUpdates{
+        val contentCardsSubscriber = IEventSubscriber<ContentCardsUpdatedEvent> {
             event: ContentCardsUpdatedEvent->
            event.allCards
        }
+        Braze.getInstance(ManUApplication.getInstance()).subscribeToContentCardsUpdates(contentCardsSubscriber)
         try {
             // This reads whatever is cached at call time. A null result skips all processing.
             val brazeCards: List<Card>? = Braze.getInstance(ManUApplication.getInstance()).getCachedContentCards()
@@ -76,18 +78,19 @@ class BrazeRewardRepository     {
 
                 // Filter only priority = 0 and sort by created (latest first)
                 var priorityCardsList = filteredStream
-                    .filter { it.extras["card_priority"]?.toString()?.isNotBlank() == true && Integer.parseInt(it.extras["card_priority"].toString())==0 }  // PRIORITY 0 group
+                    .filter { it.extras["card_priority"]?.toString()?.isNotBlank() == true && it.extras["card_priority"].toString().toIntOrNull()==0 }  // PRIORITY 0 group
                     .sortedByDescending { it.created }
 
 // If priority0 empty, sort by priority (or created when missing), then newest first
                     priorityCardsList= if(priorityCardsList.isEmpty()) {
                         // With no priority-0 cards, the sort key is the numeric card_priority, or
-                        // the created time when the key is absent. Ties put the newest card first.
+                        // the created time when the key is absent or not a number. Ties put the
+                        // newest card first.
                         // Example: priorities "2" and "1" order the "1" card first.
                         filteredStream.sortedWith(
                             compareBy<Card> {
                                 val p = it.extras["card_priority"] as String?
-                                p?.toLong() ?: it.created
+                                p?.toLongOrNull() ?: it.created
                             }.thenByDescending { it.created }
                         )
                     }else{
@@ -121,6 +124,7 @@ class BrazeRewardRepository     {
         {LoggerUtils.d("BrazeException","..."+ex.message)}
         // Empty when nothing is cached or when any step above threw, since the exception is only
         // logged.
+        Braze.getInstance(ManUApplication.getInstance()).removeSingleSubscription(contentCardsSubscriber, ContentCardsUpdatedEvent::class.java)
         return productList;
     }
 
