@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.RoutesJobTest;
@@ -33,6 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Arrays;
+import java.util.List;
 
 import retrofit2.HttpException;
 
@@ -81,6 +85,44 @@ public class PlayerProfileJobTest {
         for (int i = 0; i < 4; i++) RoutesJobTest.dragUp(profile, 600);
         assertReads(profile, profile.findViewById(R.id.homeToolBar), "Ben Carter");
         assertFalse(LauncherPath.seen(header, profile.getString(R.string.app_name)));
+    }
+
+    /**
+     * J44 (issue 77): Ben Carter's last-match stats hold a group the app names but has no row for ("possession"); the
+     * user opens his profile from the squad and follows "See stats" (flicks the header up, taps the Stats tab): the
+     * stats page stays up and shows his season's General group, Appearances 40.
+     */
+    @Test
+    public void aStatGroupWithNoRowLeavesTheStatsPageUp() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        assertTrue(home.findViewById(R.id.imageExplore).performClick());
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(home.findViewById(R.id.browseRecyclerView), "Players"), "Explore's Players");
+        assertTrue(LauncherPath.tapText(home, home.findViewById(R.id.browseRecyclerView), "Players"));
+        Fragment squad = home.getSupportFragmentManager().findFragmentById(R.id.navigation_exploremanutd_dest)
+                .getChildFragmentManager().findFragmentByTag(TeamGridMainFragment.TAG);
+        RecyclerView list = squad.getView().findViewById(R.id.fragment_team_grid_pager_view_2);
+        LauncherPath.waitFor(home, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2, "the squad");
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(2, 0); // the midfielders
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(list, "Ben\nCarter"), "Ben Carter's card");
+        assertTrue(LauncherPath.tapText(home, "Ben\nCarter"));
+        Activity profile = LauncherPath.next(home);
+        assertTrue(String.valueOf(profile), profile instanceof PlayerProfileActivity);
+        View header = profile.findViewById(R.id.homeAppBarLayout);
+        LauncherPath.waitFor(profile, () -> LauncherPath.seen(header, "See stats"), "See stats, " + LauncherPath.seenTexts(header));
+
+        RoutesJobTest.dragUp(profile, 250);
+        TabLayout tabs = profile.findViewById(R.id.tab_layout_3);
+        LauncherPath.waitFor(profile, () -> LauncherPath.seen(tabs, "Stats"), "the Stats tab");
+        assertEquals("Stats", tabs.getTabAt(1).getText().toString());
+        assertTrue(tabs.getTabAt(1).view.performClick());
+        LauncherPath.settle(profile);
+        RecyclerView stats = profile.findViewById(R.id.layout_nested_scroll_view);
+        List<String> general = Arrays.asList("Season stats", "General", "Appearances", "40");
+        LauncherPath.waitFor(profile, () -> LauncherPath.texts(stats).containsAll(general), "the General group");
+        RoutesJobTest.dragUp(profile, 500);
+        assertFalse(profile.isFinishing());
+        List<String> seen = LauncherPath.seenTexts(stats);
+        assertTrue(seen.toString(), seen.containsAll(general));
     }
 
     /** This text is shown under this view, in a colour that reads on what is drawn behind it. */
