@@ -315,6 +315,26 @@ public class UnitedNowFeedJobTest {
     }
 
     /**
+     * J34 (issue 77): a poll just published, which no one has voted on yet (its gigya data holds no results list): the
+     * user opens it from the feed and taps an answer; the app stays up and the poll shows that answer's share, 100% of
+     * the one vote.
+     */
+    @Test
+    public void aVoteOnAPollWithNoResultsYetShowsItsShare() throws Exception {
+        HttpURLConnection publish = (HttpURLConnection) new URL(MUAppConfig.INSTANCE.getHOST_NAME() + "standin/publish/%7BITEM-35%7D").openConnection();
+        publish.setRequestMethod("POST");
+        assertEquals(200, publish.getResponseCode());
+        Activity poll = LauncherPath.tapFeedCard(LauncherPath.home(), "poll");
+        LauncherPath.waitFor(poll, () -> LauncherPath.seen(poll.findViewById(R.id.pager), "The solo run"), "the poll's answers");
+        assertTrue(LauncherPath.tapText(poll, "The solo run"));
+        LauncherPath.waitFor(poll, () -> LauncherPath.seen(poll.findViewById(R.id.pager), "100%"), "the answer's share");
+        assertFalse(poll.isFinishing());
+        List<String> seen = LauncherPath.seenTexts(poll.findViewById(R.id.pager));
+        assertTrue(seen.toString(), seen.contains("Which was the goal of the season?") && seen.indexOf("The solo run") > 0
+                && "100%".equals(seen.get(seen.indexOf("The solo run") - 1)));
+    }
+
+    /**
      * J34 (issue 21): a tap on a card's like posts its reaction: the stand-in receives the card's emoji and id (emoji);
      * the like (seen, with its image) looks otherwise once five taps make the reaction stick.
      */
