@@ -51,9 +51,11 @@ public class StoriesJobTest {
             LauncherPath.settle(home);
             carousel = home.findViewById(R.id.rvHightlights);
         }
-        // the coming match's card in front (the spotlight's answer comes last) shows its competition whole
+        // the coming match's card in front (the spotlight's answer comes last, and the feed may bind its carousel anew)
+        // shows its competition whole
         for (long end = System.currentTimeMillis() + 60_000; !LauncherPath.seen(carousel, "Premier League") && System.currentTimeMillis() < end; ) {
             LauncherPath.settle(home);
+            carousel = home.findViewById(R.id.rvHightlights);
         }
         assertTrue(LauncherPath.seenTexts(carousel).toString(), LauncherPath.seenWhole(carousel, "Premier League"));
         ShadowChoreographer.setPaused(true);
