@@ -85,7 +85,8 @@ class GreetingsViewHolder(viewGroup: ViewGroup,  private val mBinding: RowGreeti
 
     /**
      * Picks a greeting from preferences by hour and language, then may append the matchday
-     * heading. An empty result hides the view.
+     * heading. An empty result hides the view, and a greeting shows it again on a holder bound
+     * before the dictionary came.
      */
     private fun greetingMessage(context: Context) {
 
@@ -135,6 +136,7 @@ class GreetingsViewHolder(viewGroup: ViewGroup,  private val mBinding: RowGreeti
         // A stored literal "null" counts as missing, as does an empty string. For languages other
         // than English and Chinese the text stays empty.
         if (greetingText != null && greetingText !="" && greetingText !="null"){
+            mBinding.greetingsText.visibility = View.VISIBLE
 
             val MatchDayHeading: String? =
                 splashPref.getFromPrefs("AppMatchday", "")

@@ -173,27 +173,37 @@ public class UnitedNowFeedJobTest {
     /**
      * J22 (issue 33): scrolled on to each kind of card, down to its foot, the user sees the text the stand-in serves for
      * it: its headline, or on a video card (on United Now it shows its teaser under the video) the teaser; the competition
-     * card's bar shows its time readably.
+     * card's bar shows its time readably; back at the top, the greeting reads on the highlights' colour.
      */
     @Test
     public void eachKindOfCardShowsItsHeadline() throws Exception {
         HomeActivity home = LauncherPath.home();
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
         NowScreenAdapter cards = (NowScreenAdapter) feed.getAdapter();
-        // the greeting above the highlights, seen
-        LauncherPath.waitFor(home, () -> LauncherPath.seenTexts(feed).stream().anyMatch(text -> text.matches("Good (morning|afternoon|evening)")),
-                "the greeting");
-        assertTrue("the greeting unreadable on the highlights' colour", readable(feed.findViewById(R.id.greetingsText)));
         for (String type : Arrays.asList("quotes", "podcast", "poll", "video", "imagegallery", "quizcollection", "unitedcompetition")) {
             LauncherPath.waitFor(home, () -> at(cards, type, 0) >= 0, "a " + type + " card in the feed");
-            ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(first(cards, type), 0);
-            View card = LauncherPath.waitFor(home, () -> feed.findViewHolderForAdapterPosition(first(cards, type)), "the " + type + " card on screen").itemView;
+            // the user scrolls to the card, and again while a late answer moves the feed's cards
+            View card = LauncherPath.waitFor(home, () -> {
+                RecyclerView.ViewHolder shown = feed.findViewHolderForAdapterPosition(first(cards, type));
+                if (shown == null) ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(first(cards, type), 0);
+                return shown;
+            }, "the " + type + " card on screen").itemView;
             feed.scrollBy(0, Math.max(0, card.getBottom() - feed.getHeight()));
             Doc served = cards.getItem(first(cards, type));
             String text = "video".equals(type) ? served.getTeaser() : served.getHeadLine();
             LauncherPath.waitFor(home, () -> LauncherPath.seen(card, text), type + ": " + text + ", " + LauncherPath.seenTexts(card));
             if ("unitedcompetition".equals(type)) assertTrue("its bar's time unreadable", readable(card.findViewById(R.id.textview_time)));
         }
+        // back at the top, the greeting above the highlights, seen; the app binds it from the dictionary, which may come
+        // after the feed, so the user may scroll down the feed and back up again before it shows
+        LauncherPath.waitFor(home, () -> {
+            for (int position : new int[] {first(cards, "unitedcompetition"), first(cards, "poll"), 0}) {
+                feed.scrollToPosition(position);
+                LauncherPath.settleInLook(home);
+            }
+            return LauncherPath.seenTexts(feed).stream().anyMatch(text -> text.matches("Good (morning|afternoon|evening)"));
+        }, "the greeting");
+        assertTrue("the greeting unreadable on the highlights' colour", readable(feed.findViewById(R.id.greetingsText)));
     }
 
     /** Whether the user sees this label and can read it: its colour stands out (contrast 4.5) from the bar behind it. */
