@@ -90,6 +90,8 @@ public class BrightcovePlayerManager implements MultimediaPlayer, NetworkRespons
     private boolean mOrientationListenerEnabled;
     private FrameLayout fullscreenLayout;
     private BroadcastReceiver noisyReceiver;
+    private Context noisyReceiverContext;
+    private Object callStateListener;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public static final class Companion {
@@ -260,7 +262,7 @@ public class BrightcovePlayerManager implements MultimediaPlayer, NetworkRespons
         return activity;
     }
 
-    /** A null activity is ignored. The orientation sensor and the call listener follow the activity. */
+    /** A null activity is ignored. The orientation sensor follows the activity; the call listener is registered once. */
     public void setActivity(Activity activity) {
         if (activity == null) {
             return;
@@ -279,17 +281,24 @@ public class BrightcovePlayerManager implements MultimediaPlayer, NetworkRespons
     }
 
     private void listenToPhoneCalls(Activity activity) {
+        if (callStateListener != null) {
+            return;
+        }
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) activity.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
         if (telephonyManager == null) {
             return;
         }
         if (Build.VERSION.SDK_INT >= 31) {
-            telephonyManager.registerTelephonyCallback(ContextCompat.getMainExecutor(activity), new BrightcovePlayerCallStateCallback());
+            BrightcovePlayerCallStateCallback callback = new BrightcovePlayerCallStateCallback();
+            telephonyManager.registerTelephonyCallback(ContextCompat.getMainExecutor(activity), callback);
+            callStateListener = callback;
         } else {
-            telephonyManager.listen(new BrightcovePlayerPhoneStateListener(), android.telephony.PhoneStateListener.LISTEN_CALL_STATE);
+            BrightcovePlayerPhoneStateListener listener = new BrightcovePlayerPhoneStateListener();
+            telephonyManager.listen(listener, android.telephony.PhoneStateListener.LISTEN_CALL_STATE);
+            callStateListener = listener;
         }
     }
 
@@ -431,11 +440,12 @@ public class BrightcovePlayerManager implements MultimediaPlayer, NetworkRespons
         }
         if (noisyReceiver != null && activity != null) {
             try {
-                activity.unregisterReceiver(noisyReceiver);
+                noisyReceiverContext.unregisterReceiver(noisyReceiver);
             } catch (IllegalArgumentException e) {
                 LoggerUtils.d(TAG, e.getMessage());
             }
             noisyReceiver = null;
+            noisyReceiverContext = null;
         }
         attachedVideoOnPlayerId = null;
         multiMediaPlayListener = null;
@@ -501,6 +511,7 @@ public class BrightcovePlayerManager implements MultimediaPlayer, NetworkRespons
                 }
             }
         };
+        noisyReceiverContext = activity;
         ContextCompat.registerReceiver(activity, noisyReceiver, new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
