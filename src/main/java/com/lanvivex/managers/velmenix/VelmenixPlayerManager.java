@@ -246,6 +246,9 @@ public class VelmenixPlayerManager implements Observer, MultimediaPlayer {
     public boolean checkIfAdEnabled(boolean isAdPlay, String contentId, int playHeadTime, boolean isAdForceNew) {
         if (isAdPlay && playHeadTime == 0) {
             if (velmenixIMAManager == null || isAdForceNew) {
+                if (velmenixIMAManager != null) {
+                    velmenixIMAManager.destroy();
+                }
                 // Create an VelmenixIMAManager to make the player aware of IMA
                 VelmenixIMAConfiguration velmenixIMAConfiguration = new VelmenixIMAConfiguration.Builder().build();
                 velmenixIMAManager = new VelmenixIMAManager(mPlayer, velmenixSkinLayout, velmenixIMAConfiguration);
@@ -388,7 +391,7 @@ public class VelmenixPlayerManager implements Observer, MultimediaPlayer {
 
     @Override
     public boolean isPlayerMuted() {
-        return mPlayer != null && mPlayer.getVolume() == 1f;
+        return mPlayer != null && mPlayer.getVolume() == 0f;
     }
 
     private void notifyPlayer(Object notification) {
@@ -581,7 +584,7 @@ public class VelmenixPlayerManager implements Observer, MultimediaPlayer {
                     // Playhead and duration are ints, so the division truncates to a whole percent
                     // before the float cast. For example, 30000 of 120000 gives 3000000 / 120000 =
                     // 25, formatted "25.0".
-                    String text = String.format(Locale.US, "%.1f", (float) ((mPlayer.getPlayheadTime() * 100) / mPlayer.getDuration()));
+                    String text = String.format(Locale.US, "%.1f", (float) (mPlayer.getDuration() > 0 ? (mPlayer.getPlayheadTime() * 100) / mPlayer.getDuration() : 0));
                     if (100 == Double.parseDouble(text)) {
                         if (!mixpanelSetVideoPlayed) {
 
@@ -615,7 +618,9 @@ public class VelmenixPlayerManager implements Observer, MultimediaPlayer {
                 } else {
                     LoggerUtils.e(TAG, "Error Event Received");
                 }
-                multiMediaPlayListener.errorOccured(mPlayer.getError().getMessage());
+                if (null != multiMediaPlayListener) {
+                    multiMediaPlayListener.errorOccured(null != mPlayer && null != mPlayer.getError() ? mPlayer.getError().getMessage() : "Unable to play");
+                }
                 break;
 
             case "seekStarted":
@@ -647,7 +652,7 @@ public class VelmenixPlayerManager implements Observer, MultimediaPlayer {
      * start the OrientationListener
      */
     public void startOrientationSensor(Activity activity) {
-        // The listener is built once, around the first activity passed in, and reused by later
+        // The listener is built once, on the application context, and reused by later
         // calls.
         if (mOrientationListener == null) {
             mOrientationListener = new LocalOrientationEventListener(activity);
@@ -698,7 +703,7 @@ public class VelmenixPlayerManager implements Observer, MultimediaPlayer {
 
     private class LocalOrientationEventListener extends OrientationEventListener {
         public LocalOrientationEventListener(Activity activity) {
-            super(activity, SensorManager.SENSOR_DELAY_NORMAL);
+            super(activity.getApplicationContext(), SensorManager.SENSOR_DELAY_NORMAL);
         }
 
         @Override
