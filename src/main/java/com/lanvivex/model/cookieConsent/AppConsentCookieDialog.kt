@@ -172,6 +172,7 @@ class AppConsentCookieDialog : AppCompatActivity(), View.OnClickListener {
                     appCookiesConsentDialogBinding.textviewDescription.typeface = font
                 }
             }
+            appCookiesConsentDialogBinding.scrollviewDescription.visibility = View.VISIBLE
             if (null != appCookiesConsentDialogBinding.textviewDescription) {
                 if (appCookiesConsentDialogBinding.textviewDescription.visibility == View.GONE) {
                     if (null != appCookiesConsentDialogBinding.textviewHeading) {
