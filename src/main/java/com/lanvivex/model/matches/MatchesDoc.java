@@ -384,7 +384,7 @@ public class MatchesDoc implements Parcelable {
         dest.writeString(SecondaryUpsellCTATitle);
         dest.writeString(SecondaryUpsellCTAURL1);
         dest.writeString(SegmentType);
-        dest.writeInt(Priority);
+        dest.writeInt(Priority != null ? Priority : 0);
         dest.writeString(TextLabel);
         dest.writeString(CTAColor);
         dest.writeString(PrimaryUpsellCTATitle);
