@@ -124,7 +124,17 @@ public class MyUnitedTicketingSlug implements Parcelable {
         this.ticketCardImage = ticketCardImage;
     }
 
-    protected MyUnitedTicketingSlug(Parcel in) {}
+    protected MyUnitedTicketingSlug(Parcel in) {
+        ticketHeadline = in.readString();
+        stadiumHeadline = in.readString();
+        ticketingSlug = in.readString();
+        stadiumSlug = in.readString();
+        ticketCardImage = (ImageCrop) in.readValue(ImageCrop.class.getClassLoader());
+        stadiumCardImage = (ImageCrop) in.readValue(ImageCrop.class.getClassLoader());
+        displayTicketing = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        displayStadium = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        isBetaSlugCheckNeeded = (Boolean) in.readValue(Boolean.class.getClassLoader());
+    }
 
     public static final Creator<MyUnitedTicketingSlug> CREATOR = new Creator<MyUnitedTicketingSlug>() {
         @Override
@@ -151,5 +161,8 @@ public class MyUnitedTicketingSlug implements Parcelable {
         dest.writeString(stadiumSlug);
         dest.writeValue(ticketCardImage);
         dest.writeValue(stadiumCardImage);
+        dest.writeValue(displayTicketing);
+        dest.writeValue(displayStadium);
+        dest.writeValue(isBetaSlugCheckNeeded);
     }
 }
