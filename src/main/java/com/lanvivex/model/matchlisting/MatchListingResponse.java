@@ -96,13 +96,17 @@ public class MatchListingResponse extends MUBaseObject implements Parcelable{
     }
 
     /**
-     * Reads the page filter, result list and fixture list in the same order writeToParcel writes
-     * them. Any of them may be null.
+     * Reads the page filter, result list, fixture list, live table, team list, leading scorers and
+     * latest results in the same order writeToParcel writes them. Any of them may be null.
      */
     protected MatchListingResponse(Parcel in) {
         matchesPageFilterResponse = (MatchesPageFilterResponse) in.readValue(MatchesPageFilterResponse.class.getClassLoader());
         matchResultListResponse = (MatchesResultFixtureListResponse) in.readValue(MatchesResultFixtureListResponse.class.getClassLoader());
         matchFixtureListResponse = (MatchesResultFixtureListResponse) in.readValue(MatchesResultFixtureListResponse.class.getClassLoader());
+        matchLiveTableModel = (MatchLiveTableModel) in.readValue(MatchLiveTableModel.class.getClassLoader());
+        teamsList = (MatchesResultFixtureListResponse) in.readValue(MatchesResultFixtureListResponse.class.getClassLoader());
+        matchLeadingScorerResponse = (ListingResponse) in.readValue(ListingResponse.class.getClassLoader());
+        matchLatestResultsResponse = (ListingResponse) in.readValue(ListingResponse.class.getClassLoader());
 
     }
 
@@ -111,6 +115,10 @@ public class MatchListingResponse extends MUBaseObject implements Parcelable{
         dest.writeValue(matchesPageFilterResponse);
         dest.writeValue(matchResultListResponse);
         dest.writeValue(matchFixtureListResponse);
+        dest.writeValue(matchLiveTableModel);
+        dest.writeValue(teamsList);
+        dest.writeValue(matchLeadingScorerResponse);
+        dest.writeValue(matchLatestResultsResponse);
     }
 
     @Override
