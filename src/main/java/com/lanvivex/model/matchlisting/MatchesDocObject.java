@@ -1056,8 +1056,8 @@ public class MatchesDocObject implements Parcelable {
     }
 
     /**
-     * A numeric match id is its own hash, for example "98765" gives 98765. A missing or
-     * non-numeric id falls back to the identity hash.
+     * A numeric match id is its own hash, for example "98765" gives 98765. A non-numeric id uses
+     * its string hash. Without an id, table and ad rows share one hash; others use the identity hash.
      */
     @Override
     public int hashCode() {
@@ -1065,9 +1065,11 @@ public class MatchesDocObject implements Parcelable {
             try {
                 return Integer.parseInt(matchId);
             } catch (NumberFormatException e) {
-                return super.hashCode();
+                return matchId.hashCode();
             }
-        } else
+        } else if (isTable || showDfpAd)
+            return 0;
+        else
             return super.hashCode();
     }
 
