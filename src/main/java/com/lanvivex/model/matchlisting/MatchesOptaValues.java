@@ -19,16 +19,18 @@ public class MatchesOptaValues implements Parcelable {
     public List<MatchesTeamList> listMatchData;
 
     /**
-     * Reads back the single string writeToParcel writes. The count and order of reads and writes
+     * Reads back the string and match list writeToParcel writes. The count and order of reads and writes
      * must stay in step.
      */
     protected MatchesOptaValues(Parcel in) {
         competitionName = in.readString();
+        listMatchData = in.readArrayList(MatchesTeamList.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(competitionName);
+        dest.writeList(listMatchData);
     }
 
     @Override
