@@ -42,10 +42,11 @@ public class MatchesOptacontent implements Parcelable {
     @Override
     public MatchesOptacontent clone() {
         final MatchesOptacontent optaContent = new MatchesOptacontent();
-        if (optaContent.matchesOptaValues == null)
+        if (matchesOptaValues != null) {
             optaContent.matchesOptaValues = new ArrayList<>();
-        for (OptaValues value : matchesOptaValues) {
-            optaContent.matchesOptaValues.add(value.clone());
+            for (OptaValues value : matchesOptaValues) {
+                optaContent.matchesOptaValues.add(value.clone());
+            }
         }
         return optaContent;
     }
