@@ -3,8 +3,10 @@ package com.lanvivex.model.matchlisting;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 import com.lanvivex.model.unitednow.cards.fixtures.GoalDetailsNBooking;
 import com.lanvivex.model.unitednow.cards.fixtures.MatchTeamScores;
 import com.lanvivex.model.unitednow.cards.fixtures.TeamPlayers;
@@ -64,8 +66,8 @@ public class MatchesTeamData implements Parcelable {
 
 
     /**
-     * Reads the five strings in the order writeToParcel writes them. Because this is a
-     * constructor, the field initialisers run, so bookings and goalDetails start as empty lists.
+     * Reads the fields in the order writeToParcel writes them. Because this is a
+     * constructor, the field initialisers run first, and the lists are then read back from the parcel.
      */
     protected MatchesTeamData(Parcel in) {
         imageUrl = in.readString();
@@ -73,6 +75,16 @@ public class MatchesTeamData implements Parcelable {
         abbrevName = in.readString();
         shortName = in.readString();
         teamName = in.readString();
+        score = (Integer) in.readValue(Integer.class.getClassLoader());
+        if (in.readByte() != 0) {
+            initialTeamStats = new InitialTeamStats();
+            initialTeamStats.formationUsed = in.readString();
+        }
+        Gson gson = new Gson();
+        bookings = gson.fromJson(in.readString(), new TypeToken<List<GoalDetailsNBooking>>() { }.getType());
+        goalDetails = gson.fromJson(in.readString(), new TypeToken<List<GoalDetailsNBooking>>() { }.getType());
+        matchTeamScores = gson.fromJson(in.readString(), MatchTeamScores[].class);
+        listTeamPlayers = gson.fromJson(in.readString(), new TypeToken<List<TeamPlayers>>() { }.getType());
     }
 
     @Override
@@ -82,6 +94,16 @@ public class MatchesTeamData implements Parcelable {
         dest.writeString(abbrevName);
         dest.writeString(shortName);
         dest.writeString(teamName);
+        dest.writeValue(score);
+        dest.writeByte((byte) (initialTeamStats != null ? 1 : 0));
+        if (initialTeamStats != null) {
+            dest.writeString(initialTeamStats.formationUsed);
+        }
+        Gson gson = new Gson();
+        dest.writeString(gson.toJson(bookings));
+        dest.writeString(gson.toJson(goalDetails));
+        dest.writeString(gson.toJson(matchTeamScores));
+        dest.writeString(gson.toJson(listTeamPlayers));
     }
 
     @Override
