@@ -27,12 +27,14 @@ public class CarouselResponse implements Parcelable {
     protected CarouselResponse(Parcel in) {
         setTotalRowsCount(in.readInt());
         setStartRowNumber(in.readInt());
+        setPlayerCarouselModels(in.readArrayList(Doc.class.getClassLoader()));
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(getTotalRowsCount());
         dest.writeInt(getStartRowNumber());
+        dest.writeList(getPlayerCarouselModels());
     }
 
     @Override
