@@ -65,7 +65,7 @@ public class PlayerLiveStatModel implements Parcelable {
 
 
     /**
-     * Reads must follow writeToParcel's order exactly: ten strings, home team, away team, three
+     * Reads must follow writeToParcel's order exactly: ten strings, home team, away team, four
      * boolean bytes, then the optional list. Any mismatch shifts every later field.
      */
     protected PlayerLiveStatModel(Parcel in) {
@@ -87,6 +87,7 @@ public class PlayerLiveStatModel implements Parcelable {
         isMatchLive = in.readByte() != 0;
         isPlayerPlayingLive = in.readByte() != 0;
         isPlayerAppeared = in.readByte() != 0;
+        hideMatchStats = in.readByte() != 0;
         // A flag byte tells a null list (0x00) from a present one (0x01), so null and an empty
         // list stay distinct across the parcel.
         if (in.readByte() == 0x01) {
@@ -114,6 +115,7 @@ public class PlayerLiveStatModel implements Parcelable {
         parcel.writeByte((byte) (isMatchLive() ? 1 : 0));
         parcel.writeByte((byte) (isPlayerPlayingLive() ? 1 : 0));
         parcel.writeByte((byte) (isPlayerAppeared() ? 1 : 0));
+        parcel.writeByte((byte) (isHideMatchStats() ? 1 : 0));
         // Must stay paired with the flag check in the Parcel constructor: the flag byte first, and
         // the list only when the flag is 0x01.
         if (playerLiveStat == null) {
