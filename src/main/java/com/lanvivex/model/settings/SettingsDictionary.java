@@ -140,7 +140,8 @@ public class SettingsDictionary implements Parcelable {
 	/**
 	 * Each list is preceded by one byte: 1 means a list follows, anything else means null. Fields
 	 * are read in exactly the order writeToParcel writes them: settings, general, help, myalerts,
-	 * myprofile, notifications, notificationCategories, appLanguages, helpNew. Inserting or
+	 * myprofile, notifications, notificationCategories, appLanguages, helpNew, mutvalerts,
+	 * settingsNew. Inserting or
 	 * reordering on one side only makes every later read consume the wrong bytes.
 	 */
 	protected SettingsDictionary(Parcel in) {
@@ -190,6 +191,16 @@ public class SettingsDictionary implements Parcelable {
 			in.readList(helpNew = new ArrayList<>(), SettingsValue.class.getClassLoader());
 		} else {
 			helpNew = null;
+		}
+		if (in.readByte() == 1) {
+			in.readList(mutvalerts = new ArrayList<>(), SettingsValue.class.getClassLoader());
+		} else {
+			mutvalerts = null;
+		}
+		if (in.readByte() == 1) {
+			in.readList(settingsNew = new ArrayList<>(), SettingsValue.class.getClassLoader());
+		} else {
+			settingsNew = null;
 		}
 	}
 
@@ -252,6 +263,18 @@ public class SettingsDictionary implements Parcelable {
 		} else {
 			dest.writeByte((byte) (1));
 			dest.writeList(helpNew);
+		}
+		if (mutvalerts == null) {
+			dest.writeByte((byte) (0));
+		} else {
+			dest.writeByte((byte) (1));
+			dest.writeList(mutvalerts);
+		}
+		if (settingsNew == null) {
+			dest.writeByte((byte) (0));
+		} else {
+			dest.writeByte((byte) (1));
+			dest.writeList(settingsNew);
 		}
 	}
 
