@@ -46,7 +46,7 @@ public class SettingsValue implements Parcelable {
     }
 
     /**
-     * Read order is a presence byte plus list, then disp, key and icon, then the login byte, the
+     * Read order is a presence byte plus list, then disp, key, icon and summary, then the login byte, the
      * master switch and the iOS byte. Any byte other than 0 reads back as true.
      */
     protected SettingsValue(Parcel in) {
@@ -61,6 +61,7 @@ public class SettingsValue implements Parcelable {
         disp = in.readString();
         key = in.readString();
         icon = in.readString();
+        summary = in.readString();
         requiresLogin = in.readByte() != 0;
         // Uses MasterSwitch's class loader so its own Creator can be found when unparcelling.
         masterSwitch = in.readParcelable(MasterSwitch.class.getClassLoader());
@@ -141,6 +142,7 @@ public class SettingsValue implements Parcelable {
         dest.writeString(disp);
         dest.writeString(key);
         dest.writeString(icon);
+        dest.writeString(summary);
         dest.writeByte((byte) (requiresLogin ? 1 : 0));
         dest.writeParcelable(masterSwitch, flags);
         dest.writeByte((byte) (iOSOnly ? 1 : 0));
