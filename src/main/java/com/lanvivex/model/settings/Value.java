@@ -171,7 +171,8 @@ public class Value implements Parcelable {
 
     /**
      * Fields come back in the exact order writeToParcel writes them: four flag bytes, four
-     * strings, two more flag bytes, then the tag list. Booleans travel as one byte each, 1 for
+     * strings, two more flag bytes, the tag list, then three more strings and a last flag byte.
+     * Booleans travel as one byte each, 1 for
      * true, and any nonzero byte reads back as true. Changing either side alone shifts every later
      * read.
      */
@@ -193,6 +194,10 @@ public class Value implements Parcelable {
         } else {
             pushNotificationTag = null;
         }
+        summary = in.readString();
+        type = in.readString();
+        BrazeMapping = in.readString();
+        iOSOnly = in.readByte() != 0;
     }
 
 
@@ -244,6 +249,10 @@ public class Value implements Parcelable {
             dest.writeByte((byte) (1));
             dest.writeList(pushNotificationTag);
         }
+        dest.writeString(summary);
+        dest.writeString(type);
+        dest.writeString(BrazeMapping);
+        dest.writeByte((byte) (iOSOnly ? 1 : 0));
     }
 
     public static final Parcelable.Creator<Value> CREATOR = new Parcelable.Creator<Value>() {
