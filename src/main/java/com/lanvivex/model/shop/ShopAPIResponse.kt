@@ -28,9 +28,11 @@ class ShopAPIResponse : MUBaseObject, Parcelable {
     constructor()
 
     /**
-     * Reads nothing from the parcel, so the result has a null shopResponse.
+     * Reads shopResponse back from the parcel, as written by writeToParcel.
      */
-    constructor(parcel: Parcel) : this()
+    constructor(parcel: Parcel) : this() {
+        shopResponse = parcel.readValue(ShopResponse::class.java.classLoader) as ShopResponse?
+    }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeValue(shopResponse)
