@@ -14,6 +14,7 @@ class StickersAPIResponse(): MUBaseObject(), Parcelable {
 		private set
 
 	constructor(parcel: Parcel) : this() {
+		stickersResponse = parcel.readValue(StickersResponse::class.java.classLoader) as StickersResponse?
 	}
 
 	/**
