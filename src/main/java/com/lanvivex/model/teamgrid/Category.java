@@ -88,6 +88,7 @@ public class Category implements Parcelable {
         isExpand = in.readByte() != 0;
         expandFirstCategory = in.readByte() != 0;
         contentTypeText = in.readString();
+        categoryHeadingText = in.readString();
     }
 
     @Override
@@ -99,6 +100,7 @@ public class Category implements Parcelable {
         dest.writeByte((byte) (isExpand ? 1 : 0));
         dest.writeByte((byte) (expandFirstCategory ? 1 : 0));
         dest.writeString(contentTypeText);
+        dest.writeString(categoryHeadingText);
     }
 
     @Override
