@@ -144,6 +144,14 @@ public class Grouped implements Parcelable {
         mCategoryMidfielder = (Category) in.readValue(Category.class.getClassLoader());
         mCategoryDefender = (Category) in.readValue(Category.class.getClassLoader());
         mCategoryForward = (Category) in.readValue(Category.class.getClassLoader());
+        mCategoryManager = (Category) in.readValue(Category.class.getClassLoader());
+        mCategoryReserveCoach = (Category) in.readValue(Category.class.getClassLoader());
+        mCategoryFirstTeamCoach = (Category) in.readValue(Category.class.getClassLoader());
+        mCategoryAcademyCoach = (Category) in.readValue(Category.class.getClassLoader());
+        mCategoryPhysio = (Category) in.readValue(Category.class.getClassLoader());
+        mTopScorer = (Category) in.readValue(Category.class.getClassLoader());
+        mTopAppearances = (Category) in.readValue(Category.class.getClassLoader());
+        mFormerManager = (Category) in.readValue(Category.class.getClassLoader());
     }
 
     @Override
@@ -152,6 +160,14 @@ public class Grouped implements Parcelable {
         dest.writeValue(mCategoryMidfielder);
         dest.writeValue(mCategoryDefender);
         dest.writeValue(mCategoryForward);
+        dest.writeValue(mCategoryManager);
+        dest.writeValue(mCategoryReserveCoach);
+        dest.writeValue(mCategoryFirstTeamCoach);
+        dest.writeValue(mCategoryAcademyCoach);
+        dest.writeValue(mCategoryPhysio);
+        dest.writeValue(mTopScorer);
+        dest.writeValue(mTopAppearances);
+        dest.writeValue(mFormerManager);
     }
 
     @Override
