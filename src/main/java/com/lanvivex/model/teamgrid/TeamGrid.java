@@ -117,6 +117,7 @@ public class TeamGrid extends MUBaseObject implements Parcelable {
         mTopScorer = (Category) in.readValue(PlayerGridResponse.class.getClassLoader());
         mTopAppearances = (Category) in.readValue(PlayerGridResponse.class.getClassLoader());
         mFormerManager = (Category) in.readValue(PlayerGridResponse.class.getClassLoader());
+        mFirstTabResponse = (PlayerGridResponse) in.readValue(PlayerGridResponse.class.getClassLoader());
     }
 
     /**
@@ -141,6 +142,7 @@ public class TeamGrid extends MUBaseObject implements Parcelable {
         dest.writeValue(mTopScorer);
         dest.writeValue(mTopAppearances);
         dest.writeValue(mFormerManager);
+        dest.writeValue(mFirstTabResponse);
     }
 
     @Override
