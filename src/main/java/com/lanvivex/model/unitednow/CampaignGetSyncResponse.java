@@ -18,12 +18,13 @@ public class CampaignGetSyncResponse extends MUBaseObject implements Parcelable 
     @SerializedName("CampaignEnddateTime")
     private String CampaignEnddateTime;
     /**
-     * Only Email is read from the parcel, so CampaignID and CampaignEnddateTime start out null
-     * after unparcelling.
+     * Email, CampaignID and CampaignEnddateTime are read from the parcel, in that order.
      */
     protected CampaignGetSyncResponse(Parcel in) {
 
         Email = in.readString();
+        CampaignID = in.readString();
+        CampaignEnddateTime = in.readString();
     }
 
     public String getEmail() {
@@ -71,10 +72,12 @@ public class CampaignGetSyncResponse extends MUBaseObject implements Parcelable 
 
     /**
      * This must write the same fields, in the same order, that the Parcel constructor reads. At
-     * present that is Email alone.
+     * present that is Email, CampaignID and CampaignEnddateTime.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(Email);
+        parcel.writeString(CampaignID);
+        parcel.writeString(CampaignEnddateTime);
     }
 }
