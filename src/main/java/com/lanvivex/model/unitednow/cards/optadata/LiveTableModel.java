@@ -80,7 +80,7 @@ public class LiveTableModel implements Serializable {
     public LiveTableModel clone() {
         LiveTableModel data = new LiveTableModel();
         data.clubId = clubId;
-        data.liveTableTeamStandings = liveTableTeamStandings.clone();
+        data.liveTableTeamStandings = liveTableTeamStandings == null ? null : liveTableTeamStandings.clone();
         data.teamCrestImage = teamCrestImage;
         data.mTeam = mTeam;
         return data;
