@@ -35,7 +35,7 @@ public class FanStatusSegmentRulesResponse implements Parcelable {
      * The only constructor is this Parcel one, so the class has no no-argument constructor.
      */
     protected FanStatusSegmentRulesResponse(Parcel in) {
-        mGrouped = (FanStatusGrouped) in.readParcelable(FanStatusGrouped.class.getClassLoader());
+        mGrouped = (FanStatusGrouped) in.readValue(FanStatusGrouped.class.getClassLoader());
     }
 
     @Override
