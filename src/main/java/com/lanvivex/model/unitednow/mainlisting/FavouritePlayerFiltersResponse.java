@@ -61,7 +61,7 @@ public class FavouritePlayerFiltersResponse implements Parcelable {
      * Filter result holding numFound, start and docs. It defines its own Parcel layout field by
      * field.
      */
-    public class FilterResponse implements Parcelable {
+    public static class FilterResponse implements Parcelable {
         @Expose
         @SerializedName("numFound")
         private Integer numFound;
@@ -167,7 +167,7 @@ public class FavouritePlayerFiltersResponse implements Parcelable {
             return 0;
         }
 
-        public final Parcelable.Creator<FilterResponse> CREATOR = new Parcelable.Creator<FilterResponse>() {
+        public static final Parcelable.Creator<FilterResponse> CREATOR = new Parcelable.Creator<FilterResponse>() {
             @Override
             public FilterResponse createFromParcel(Parcel in) {
                 return new FilterResponse(in);
