@@ -178,6 +178,8 @@ public class FilterDoc implements Parcelable {
         isLeagueTable = in.readByte() != 0x00;
         isMuTrue = in.readByte() != 0x00;
         displayfixturecalendar = in.readByte() != 0x00;
+        matchFilter = in.readString();
+        destinationUrl = in.readString();
     }
 
     public String getFixturecalendarurl() {
@@ -297,6 +299,8 @@ public class FilterDoc implements Parcelable {
         dest.writeByte((byte) (isLeagueTable ? 0x01 : 0x00));
         dest.writeByte((byte) (isMuTrue ? 0x01 : 0x00));
         dest.writeByte((byte) (displayfixturecalendar ? 0x01 : 0x00));
+        dest.writeString(matchFilter);
+        dest.writeString(destinationUrl);
     }
 
     /**
