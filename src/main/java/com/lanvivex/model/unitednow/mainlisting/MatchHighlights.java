@@ -100,7 +100,8 @@ public class MatchHighlights implements Parcelable {
     };
 
     /**
-     * Reads in the same order as writeToParcel: four strings and the MU flag byte, then the stats
+     * Reads in the same order as writeToParcel: four strings, the MU flag byte and the home team
+     * flag byte, then the stats
      * list behind a presence byte, where 0x01 means a list follows and anything else restores
      * null.
      */
@@ -108,6 +109,7 @@ public class MatchHighlights implements Parcelable {
         shortclubName = in.readString();
         teamName = in.readString();
         isMuEntity = in.readByte() != 0x00;
+        isHomeTeam = in.readByte() != 0x00;
         crestImage = in.readString();
         id = in.readString();
         if (in.readByte() == 0x01) {
@@ -128,6 +130,7 @@ public class MatchHighlights implements Parcelable {
         dest.writeString(shortclubName);
         dest.writeString(teamName);
         dest.writeByte((byte) (isMuEntity ? 0x01 : 0x00));
+        dest.writeByte((byte) (isHomeTeam ? 0x01 : 0x00));
         dest.writeString(crestImage);
         dest.writeString(id);
         if (mstatsValues == null) {
