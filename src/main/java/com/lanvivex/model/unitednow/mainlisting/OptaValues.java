@@ -545,7 +545,7 @@ public class OptaValues implements Parcelable {
     public OptaValues clone()  {
         OptaValues mOptaValues = new OptaValues();
 
-        for(LiveTableModel mLiveTableModel:liveTableModel){
+        for(LiveTableModel mLiveTableModel:getLiveTableModel()){
             mOptaValues.getLiveTableModel().add(mLiveTableModel.clone());
         }
 
