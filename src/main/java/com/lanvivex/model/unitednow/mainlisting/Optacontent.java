@@ -138,7 +138,7 @@ public class Optacontent implements Parcelable {
     public Optacontent clone()  {
         Optacontent mOptacontent = new Optacontent();
 
-        for(OptaValues mOptaValues:value){
+        for(OptaValues mOptaValues:getValue()){
             mOptacontent.getValue().add(mOptaValues.clone());
         }
 
