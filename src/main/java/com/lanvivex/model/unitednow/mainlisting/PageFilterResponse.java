@@ -59,10 +59,10 @@ public class PageFilterResponse implements Parcelable {
     };
 
     /**
-     * Non-static inner class, so each instance is tied to an enclosing PageFilterResponse. The
+     * Static nested class, so instances do not depend on an enclosing PageFilterResponse. The
      * parcel layout is docs, then numFound, then start, each preceded by a flag byte.
      */
-    public class FilterResponse implements Parcelable {
+    public static class FilterResponse implements Parcelable {
         @Expose
         @SerializedName("numFound")
         private Integer numFound;
@@ -152,7 +152,7 @@ public class PageFilterResponse implements Parcelable {
             }
         }
 
-        public final Parcelable.Creator<FilterResponse> CREATOR = new Parcelable.Creator<FilterResponse>() {
+        public static final Parcelable.Creator<FilterResponse> CREATOR = new Parcelable.Creator<FilterResponse>() {
             @Override
             public FilterResponse createFromParcel(Parcel in) {
                 return new FilterResponse(in);
