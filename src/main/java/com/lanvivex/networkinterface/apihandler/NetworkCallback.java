@@ -143,7 +143,7 @@ public class NetworkCallback<T> implements Callback<T> {
     public static boolean updateListener(String tag, NetworkResponseListener listener) {
 
         if (tag != null) {
-            for (NetworkCallback networkCallback : NETWORKLIST) {
+            for (NetworkCallback networkCallback : new ArrayList<>(NETWORKLIST)) {
                 if (networkCallback != null && !TextUtils.isEmpty(networkCallback.mTag)) {
                     if (networkCallback.mTag.contains(tag)) {
                         networkCallback.networkResponseListener = listener;
@@ -193,7 +193,7 @@ public class NetworkCallback<T> implements Callback<T> {
      */
     public static void retryRequest(String tag) {
         if (tag != null) {
-            for (NetworkCallback networkCallback : NETWORKLIST) {
+            for (NetworkCallback networkCallback : new ArrayList<>(NETWORKLIST)) {
                 if (networkCallback != null && !TextUtils.isEmpty(networkCallback.mTag)) {
                     if (tag.equals(networkCallback.mTag)) {
                         networkCallback.call.clone().enqueue(networkCallback);
@@ -289,7 +289,7 @@ public class NetworkCallback<T> implements Callback<T> {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if (errorExist(errorString)) {
+        if (errorString != null && errorExist(errorString)) {
             ErrorResponse errorResponse = new Gson().fromJson(errorString, ErrorResponse.class);
 
             LoggerUtils.d(errorResponse.getResponse().getHttpStatus() + " httpStatus" + errorResponse.getResponse().getKeyName());
@@ -341,7 +341,7 @@ public class NetworkCallback<T> implements Callback<T> {
                         if (CurrentContext.getInstance().getCurrentActivity() instanceof SettingsActivity) {
                             TokenUtils.Companion.getInstance().getPublicKeyApiCall((FragmentActivity) CurrentContext.getInstance().getParentActivity(), errorMessage.toLowerCase().contains("user is not authorized"), true, null);
                         } else {
-                            TokenUtils.Companion.getInstance().getPublicKeyApiCall((FragmentActivity) CurrentContext.getInstance().getCurrentActivity(), errorMessage.contains("user is not authorized"), true, null);
+                            TokenUtils.Companion.getInstance().getPublicKeyApiCall((FragmentActivity) CurrentContext.getInstance().getCurrentActivity(), errorMessage.toLowerCase().contains("user is not authorized"), true, null);
                         }
                     }
                 }
@@ -357,19 +357,21 @@ public class NetworkCallback<T> implements Callback<T> {
     }
 
     /**
-     * True when the body is JSON with error.errorType, or when it holds one of the three session
-     * messages in any letter case. Non-JSON bodies fall through to the text check.
+     * True when the body is JSON with error.errorType, or when it is JSON holding one of the three
+     * session messages in any letter case. Non-JSON bodies skip the text check.
      */
     private boolean errorExist(String errorResponseObject) {
+        boolean isJson = false;
         try {
             JSONObject jsonObject = new JSONObject(errorResponseObject);
+            isJson = true;
             JSONObject obj = jsonObject.getJSONObject("error");
             isErrorExits = obj.has("errorType");
             LoggerUtils.d("isErrorExist " + isErrorExits);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (errorResponseObject.toLowerCase().contains("publickey is expired") || errorResponseObject.toLowerCase().contains("user is not authorized") || errorResponseObject.toLowerCase().contains("session expired")) {
+        if (isJson && (errorResponseObject.toLowerCase().contains("publickey is expired") || errorResponseObject.toLowerCase().contains("user is not authorized") || errorResponseObject.toLowerCase().contains("session expired"))) {
             isErrorExits = true;
         }
         return isErrorExits;
@@ -579,7 +581,7 @@ public class NetworkCallback<T> implements Callback<T> {
      */
     private void resetRetryCount(String tag) {
         if (tag != null) {
-            for (NetworkCallback networkCallback : NETWORKLIST) {
+            for (NetworkCallback networkCallback : new ArrayList<>(NETWORKLIST)) {
                 if (networkCallback != null && !TextUtils.isEmpty(networkCallback.mTag)) {
                     if (tag.equals(networkCallback.mTag)) {
                         networkCallback.retryCount = 0;
@@ -605,12 +607,12 @@ public class NetworkCallback<T> implements Callback<T> {
             Headers headers = null;
             if (response != null) {
                 headers = response.headers();
+                logResponse.append("\n STATUS = " + response.code());
             }
-            logResponse.append("\n STATUS = " + response.code());
             logResponse.append("\n TAG = " + requestTag);
-            logResponse.append("\n DATE = " + headers.get("Date"));
+            logResponse.append("\n DATE = " + (headers != null ? headers.get("Date") : null));
 
-            String reqId = headers.get("x-amzn-RequestId");
+            String reqId = headers != null ? headers.get("x-amzn-RequestId") : null;
 
             if (reqId != null) {
                 logResponse.append("\n Amzn-RequestId = " + reqId);
@@ -647,7 +649,7 @@ public class NetworkCallback<T> implements Callback<T> {
             }
 
             logResponse.append("\n isCached = " + isCached);
-            LoggerUtils.e("Network Log", request.url().uri() + " " + request.method() + " " + response.code() + " " + logResponse.toString());
+            LoggerUtils.e("Network Log", request.url().uri() + " " + request.method() + " " + (response != null ? response.code() : "") + " " + logResponse.toString());
         } catch (Exception e) {
             LoggerUtils.e("TestFairy logging issue", e.getMessage() + "\n" + logResponse.toString());
         }
