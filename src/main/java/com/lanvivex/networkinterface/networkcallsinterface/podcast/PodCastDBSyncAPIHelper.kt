@@ -206,12 +206,12 @@ object PodCastDBSyncAPIHelper {
                     historyData.deletedDT = DateTimeUtility.convertTo_Y_M_D_H_M_S_SS_Date(contentHistory!!.historyDt)
                 } else {
                     if (contentHistory!!.playPosition != -1) {
+                        historyData.playPosition = contentHistory.playPosition
                     }
-                    historyData.playPosition = contentHistory.playPosition
 
                     if (contentHistory!!.totalDuration != -1) {
+                        historyData.totalDuration = contentHistory!!.totalDuration
                     }
-                    historyData.totalDuration = contentHistory!!.totalDuration
 
                     historyData.title = contentHistory.title
                     historyData.teaser = contentHistory.teaser
@@ -533,6 +533,7 @@ object PodCastDBSyncAPIHelper {
                                 // My List rows only get the new dataSyncDT, and postSyncRequired
                                 // stays set. History rows below have the flag cleared.
                                 contentPlayList.dataSyncDT = DateTimeUtility.getUTCDate(awsServerDate)
+                                isDBUpdated = true
                                 DatabaseOperations.sInstance?.insertOrUpdateMyListPodcast(
                                     CurrentContext.getInstance().currentActivity,
                                     contentPlayList, true, false, null)
@@ -549,6 +550,7 @@ object PodCastDBSyncAPIHelper {
                                 contentHistory.postSyncRequired!!) {
                                 contentHistory.postSyncRequired = false
                                 contentHistory.dataSyncDT = DateTimeUtility.getUTCDate(awsServerDate)
+                                isDBUpdated = true
                                 DatabaseOperations.sInstance?.insertOrUpdatePodcastHistory(
                                     CurrentContext.getInstance().currentActivity,
                                     contentHistory, true)
