@@ -40,8 +40,8 @@ class LineupPredRepository {
         appearanceDT:String?): MatchPredictions?{
         var matchPrediction : MatchPredictions? = null
         // Synchronized so concurrent saves cannot interleave. Nothing is written without a user
-        // id, match id and lineup string; the method returns null instead.
-        if(gigyaId.isNullOrEmpty() || matchId.isNullOrEmpty() || lineUpModelString.isNullOrEmpty()){
+        // id, match id, lineup string and season id; the method returns null instead.
+        if(gigyaId.isNullOrEmpty() || matchId.isNullOrEmpty() || lineUpModelString.isNullOrEmpty() || seasonId == null){
             return null
         }else{
             // seasonId must be non-null here. If no season row exists for this user, nothing is
