@@ -104,6 +104,7 @@ class RewardAdapter(
 
         // Add Description to Reward Card
         if(!product.description.equals("null")){
+            view.cardDesc.visibility = View.VISIBLE
             view.cardDesc.text = product.description
         }else{
             view.cardDesc.visibility = View.GONE
@@ -111,6 +112,7 @@ class RewardAdapter(
 
         // Add Title to Reward Card
         if(!product.title.equals("null")){
+            view.cardTitle.visibility = View.VISIBLE
             view.cardTitle.text = product.title
         }else{
             view.cardTitle.visibility = View.GONE
@@ -118,6 +120,7 @@ class RewardAdapter(
 
         // primary CTA Card
         if(!product.deeplinkTitle.equals("null") && !product.deeplinkUrl.equals("null")){
+            view.primaryCta.visibility = View.VISIBLE
             view.primaryCta.text = product.deeplinkTitle
         }else{
             view.primaryCta.visibility = View.GONE
@@ -144,6 +147,7 @@ class RewardAdapter(
 
         //ExpireCard
           if(product.expiresAt.toInt() != 0){
+              view.frameExpire.visibility = View.VISIBLE
               try{
                       val currentDateTime = Calendar.getInstance().time
 
@@ -155,7 +159,7 @@ class RewardAdapter(
                       val map = DateTimeUtility.getLegacyDateDifference(
                               currentDateTime.toString(),
                               date.toString(), "EEE MMM dd HH:mm:ss zzzz yyyy",
-                              Locale.getDefault()
+                              Locale.US
                       )
 
 
@@ -214,8 +218,10 @@ class RewardAdapter(
           // The button shows link2_text when either a code or a URL exists. On click, the code
           // wins over the URL.
           if(!product.link2_code.equals("null") && !product.link2_text.equals("null")){
+              view.secondaryCtaBtn.visibility = View.VISIBLE
               view.secondaryCtaBtn.text = product.link2_text
           }else if(!product.link2_url.equals("null") && !product.link2_text.equals("null")){
+              view.secondaryCtaBtn.visibility = View.VISIBLE
               view.secondaryCtaBtn.text = product.link2_text
           }else{
               view.secondaryCtaBtn.visibility = View.GONE
