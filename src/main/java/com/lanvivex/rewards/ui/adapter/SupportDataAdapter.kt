@@ -38,10 +38,12 @@ class SupportDataAdapter(
         val itemInfo = productList[position]
 
         val view = holder.view
-        // The title is set only when it is non-null and non-empty; otherwise the text view is left
-        // as it is.
+        // The title is set only when it is non-null and non-empty; otherwise the text view is
+        // cleared.
         if (itemInfo.supporttitle_t != null && itemInfo.supporttitle_t!!.length > 0){
             view.supporttitle.text = itemInfo.supporttitle_t
+        } else {
+            view.supporttitle.text = ""
         }
 
         view.supportMainView.setOnClickListener(View.OnClickListener {
