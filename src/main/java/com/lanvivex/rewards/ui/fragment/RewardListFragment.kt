@@ -199,7 +199,7 @@ class RewardListFragment : BaseFragment<RewardsListFragmentBinding>() {
             } else mBinding.rewardContainer.additionalsupportheadline.visibility = GONE
         }
         mBinding.rewardContainer.learnMore.setOnClickListener {
-            if (docList[0].earnrewardctaurl_t.isNotEmpty()) {
+            if (docList.isNotEmpty() && docList[0].earnrewardctaurl_t.isNotEmpty()) {
                 DeepLinkUtils.getInstance().onClickDeeplinkHandled(
                     mActivity, docList[0].earnrewardctaurl_t, Constant.CardType.POLL.toString(), true, false
                 )
