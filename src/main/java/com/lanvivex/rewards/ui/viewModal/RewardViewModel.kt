@@ -6,6 +6,8 @@ import com.lanvivex.rewards.data.model.Reward
 import com.lanvivex.rewards.data.repository.RewardRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class RewardViewModel : ViewModel() {
@@ -16,6 +18,8 @@ class RewardViewModel : ViewModel() {
 
     var brazeCardItemCount:MutableLiveData<Int> = MutableLiveData()
 
+    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
     /**
      * Loading starts on construction, so observers get the first list without calling anything.
      */
@@ -25,15 +29,20 @@ class RewardViewModel : ViewModel() {
 
     fun addProductsToList() {
         // LiveData.value may only be set on the main thread, hence the main dispatcher.
-        CoroutineScope(Dispatchers.Main).launch {
+        scope.launch {
             productList.value = productRepository.addProductsToList()
         }
     }
 
     fun onRefersh() {
-        CoroutineScope(Dispatchers.Main).launch {
+        scope.launch {
             productList.value = productRepository.refershProductsToList()
         }
+    }
+
+    override fun onCleared() {
+        scope.cancel()
+        super.onCleared()
     }
 
 
