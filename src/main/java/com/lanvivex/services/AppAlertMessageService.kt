@@ -189,9 +189,10 @@ class AppAlertMessageService : JobIntentService(), NetworkResponseListener {
                 // Drops everything from the first "-", so "5.2.1-beta" is compared as "5.2.1".
                 appVersion = if(appVersion.contains("-")) appVersion.substring(0, appVersion.indexOf("-")) else appVersion
 
-                // The result of the last selection entry decides
+                val baseAppVersion = appVersion
+                // The first matching selection entry decides
                 for(i in  0 until appAlertDocObj?.inappmessageappversion_s?.androidAppVersionSelection!!.size) {
-                    appVersion = correctVersionDecimalPlaces(appVersion, appAlertDocObj?.inappmessageappversion_s?.androidAppVersionSelection!!.get(i))
+                    appVersion = correctVersionDecimalPlaces(baseAppVersion, appAlertDocObj?.inappmessageappversion_s?.androidAppVersionSelection!!.get(i))
                     // Writes the adjusted entry back into the doc's own list, so the selection
                     // list is changed in place.
                     appAlertDocObj?.inappmessageappversion_s?.androidAppVersionSelection!!.set(i,
@@ -218,6 +219,7 @@ class AppAlertMessageService : JobIntentService(), NetworkResponseListener {
                         }
                         else -> isAppVersionMatched
                     }
+                    if (isAppVersionMatched) break
                 }
             } catch (e: Exception) {
                 //Get exception if appVersion not found or a selection entry is malformed
