@@ -149,10 +149,10 @@ class AppAlertMsgWorker(context : Context, workerParams: WorkerParameters): Work
      private fun manageFeatureAlert(appAlertObj: AppAlertResponse?) {
          LoggerUtils.d("FeatureAlertNew", " manageFeatureAlert")
          var doclistFeatureMsg: ArrayList<AppAlertDoc>? = null
-         // This needs the whole grouped feature-response chain to be present. A null anywhere in
-         // it throws at the !!.
+         // This needs the whole grouped feature-response chain to be present. With a null anywhere
+         // in it, no feature alert is recorded.
          val mapList =
-             appAlertObj?.featureSpecificInAppResponse?.grouped?.inAppMesageType?.groupInApp!!
+             appAlertObj?.featureSpecificInAppResponse?.grouped?.inAppMesageType?.groupInApp ?: return
          for (i in mapList.indices) {
              // Only the first group whose groupValue matches "my-tickets", ignoring case, is used.
              if (mapList?.get(i)?.groupValue.equals(
@@ -192,6 +192,7 @@ class AppAlertMsgWorker(context : Context, workerParams: WorkerParameters): Work
         doclistForcedMsg = appAlertObj?.forcedmsgResponse?.response?.docList
         // This runs on Dispatchers.Default so that the database lookups stay off the main thread.
         GlobalScope.launch(Dispatchers.Default) {
+            var isDialogOpen = false
             if(doclistForcedMsg != null) {
                 for (i in doclistForcedMsg.indices) {
                     if (doclistForcedMsg[i] != null && !TextUtils.isEmpty(doclistForcedMsg[i]?.itemId)) {
@@ -339,8 +340,8 @@ class AppAlertMsgWorker(context : Context, workerParams: WorkerParameters): Work
                 if (currentVersion?.contains("-") == true) {
                     currentVersion = currentVersion.substring(0, currentVersion.indexOf("-"))
                 }
-                // showAlert is overwritten on every pass, so the result reflects only the last
-                // selection in the list.
+                // The loop stops at the first selection that qualifies, so any matching selection
+                // shows the alert.
                 appAlertDocObj?.inappmessageappversion_s?.androidAppVersionSelection?.let { selectionList ->
                     for (i in 0 until selectionList.size) {
                         // currentVersion is reassigned from its previous value on each pass, so
@@ -402,6 +403,7 @@ class AppAlertMsgWorker(context : Context, workerParams: WorkerParameters): Work
                                 }
                             }
                         }
+                        if (showAlert) break
                     }
                 }
                 return showAlert
