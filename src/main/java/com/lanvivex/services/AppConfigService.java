@@ -283,7 +283,7 @@ public class AppConfigService extends JobIntentService implements NetworkRespons
                 if (!TextUtils.isEmpty(appLevelConfigResponse.getAppConfigResponse().getBuyShirtCTATitle())) {
                     appConfigPreferences.saveToPrefs("buyshirtCTATitle", appLevelConfigResponse.getAppConfigResponse().getBuyShirtCTATitle());
                 }
-                if (!TextUtils.isEmpty(appLevelConfigResponse.getAppConfigResponse().getSGConnection().getAndroid().getSGKey())) {
+                if (appLevelConfigResponse.getAppConfigResponse().getSGConnection() != null && appLevelConfigResponse.getAppConfigResponse().getSGConnection().getAndroid() != null && !TextUtils.isEmpty(appLevelConfigResponse.getAppConfigResponse().getSGConnection().getAndroid().getSGKey())) {
                     appConfigPreferences.saveToPrefs("SGConnetion", appLevelConfigResponse.getAppConfigResponse().getSGConnection().getAndroid().getSGKey());
                 }
                 if (appLevelConfigResponse.getAppConfigResponse().getPaywallcontent() != null) {
