@@ -42,6 +42,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.StringJoiner
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
@@ -62,6 +63,15 @@ class AppConfigWorker(context: Context, workerParams: WorkerParameters) : Worker
     var appConfigPreferences: AppConfigPreferences =
         AppConfigPreferences.getInstance()
 
+    private val compositeDisposable = CompositeDisposable()
+    private val configLatch = CountDownLatch(1)
+
+    override fun onStopped() {
+        super.onStopped()
+        compositeDisposable.dispose()
+        configLatch.countDown()
+    }
+
     override fun doWork(): Result {
         return try {
             Log.e(" work manager", " AppConfigWorker doWork ")
@@ -75,25 +85,33 @@ class AppConfigWorker(context: Context, workerParams: WorkerParameters) : Worker
                 onAppConfigFailure()
             }
 
-            val compositeDisposable = CompositeDisposable()
             // The request retries every 15 seconds with no limit on attempts. The response is
-            // handled later on the main thread, so doWork has already returned by the time
-            // appConfigResponse runs.
+            // handled on the main thread while doWork waits for it, or until the work is stopped.
             compositeDisposable.add(
                 ManuApiRequesetHandler.getAppConfigs("SPONSOR_TAG")
                     .subscribeOn(Schedulers.computation()).retryWhen { completed ->
                         completed.delay(15, TimeUnit.SECONDS)
                     }.observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        { response -> appConfigResponse(response) },
+                        { response ->
+                            try {
+                                appConfigResponse(response)
+                            } finally {
+                                configLatch.countDown()
+                            }
+                        },
                         { error ->
-                            onAppConfigFailure()
+                            try {
+                                onAppConfigFailure()
+                            } finally {
+                                configLatch.countDown()
+                            }
                         })
             )
+            configLatch.await()
 
             Log.e(" work manager", " AppConfigWorker doWork success()")
-            // Success is reported once the request is subscribed, not when the config has been
-            // applied.
+            // Success is reported once the config has been applied, or once the work is stopped.
             Result.success()
         } catch (exception: Exception) {
             // Only exceptions thrown while building or subscribing the request end up here. Errors
@@ -187,7 +205,7 @@ class AppConfigWorker(context: Context, workerParams: WorkerParameters) : Worker
                             response.appConfigResponse.buyShirtCTATitle)
                 }
                 // Only a non-empty key replaces the stored one.
-                if (!TextUtils.isEmpty(response.appConfigResponse.sgConnection.android.sgKey)) {
+                if (!TextUtils.isEmpty(response.appConfigResponse.sgConnection?.android?.sgKey)) {
                     appConfigPreferences.saveToPrefs("SGConnetion",
                             response.appConfigResponse.sgConnection.android.sgKey)
                 }
