@@ -78,8 +78,8 @@ class AppCookieConsentWorker(context: Context, workerParams: WorkerParameters) :
     private fun refactorCookieResponse(cookieResponse: CookiePolicyResponse?) {
         if(ManUApplication.isAppForeground){
             // Only a non-empty doc list goes on, and only its first entry is used; a null list
-            // throws at the !! instead of reaching the else branch.
-            if (cookieResponse != null && cookieResponse.cookieResponse?.doclist?.docs?.size!! > 0) {
+            // reaches the else branch.
+            if (cookieResponse != null && (cookieResponse.cookieResponse?.doclist?.docs?.size ?: 0) > 0) {
                 GlobalScope.launch {
 
                     // After the 2 second wait, foreground and dialog state are checked again
@@ -128,9 +128,9 @@ class AppCookieConsentWorker(context: Context, workerParams: WorkerParameters) :
                             COOKIE_DATA = cookieConsent
                             showCookiesConsentDialog(cookieConsent)
                         }
-                        // This block is independent of the one above. When the cookie state check
-                        // fails, both blocks run and the dialog is started twice.
-                        if (noMsg.isNullOrEmpty() && cookieConsent?.cookieConsentType.equals("nonconsent", ignoreCase = true) || !CommonUtils.checkCookieState(
+                        // This block runs only when the one above did not, so the dialog is
+                        // started at most once.
+                        else if (noMsg.isNullOrEmpty() && cookieConsent?.cookieConsentType.equals("nonconsent", ignoreCase = true) || !CommonUtils.checkCookieState(
                                 applicationContext)) {
                             // Non-ConsentDialog
                             COOKIE_DATA = cookieConsent

@@ -3,6 +3,7 @@ package com.lanvivex.model.cookieConsent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
@@ -23,17 +24,15 @@ import java.util.List;
 
 /**
  * Cookie consent (J7): with no consent stored, the United Now tab asks AppCookieConsentWorker, which loads
- * list/getcookiepolicy (stubs/data/cookiepolicy.json) and asks for the consent sheet twice (its consent and its
- * non-consent branch both ask while no consent state is stored; on a phone the second start reaches the open sheet,
- * which is single top). The user accepts on the first sheet; on the second, Manage opens the manage screen, where
- * the user turns the analytics cookies off and saves.
+ * list/getcookiepolicy (stubs/data/cookiepolicy.json) and asks for the consent sheet once. The user accepts on it; or,
+ * on another first start, Manage opens the manage screen, where the user turns the analytics cookies on and saves.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class CookieConsentJobTest {
     @Test
-    public void acceptStoresTheConsentAndTheManageScreenSavesTheSwitch() throws Exception {
+    public void acceptStoresTheConsentFromTheOneSheet() throws Exception {
         Preferences prefs = Preferences.getInstance(RuntimeEnvironment.getApplication());
         HomeActivity home = LauncherPath.home();
 
@@ -50,26 +49,31 @@ public class CookieConsentJobTest {
         assertEquals("on", prefs.getFromPrefs("user_cookie_consent", ""));
         assertTrue(prefs.getFromPrefs("non_essential_cookies", false));
         assertFalse(prefs.getFromPrefs("cookie_consent_timestamp", "").isEmpty());
+        assertNull("the worker asked for a second sheet", StartApp.started(AppConsentCookieDialog.class));
+    }
 
-        AppConsentCookieDialog again = LauncherPath.shown(home, AppConsentCookieDialog.class);
-        assertNotNull("the worker asked for one sheet only", again);
-        assertTrue(LauncherPath.tapText(again, "Manage"));
-        assertTrue(again.isFinishing());
-        AppConsentManageCookieDialog manage = LauncherPath.shown(again, AppConsentManageCookieDialog.class);
+    @Test
+    public void theSheetsManageScreenSavesTheSwitch() throws Exception {
+        Preferences prefs = Preferences.getInstance(RuntimeEnvironment.getApplication());
+        AppConsentCookieDialog sheet = LauncherPath.shown(LauncherPath.home(), AppConsentCookieDialog.class);
+        assertNotNull("no consent sheet", sheet);
+        assertTrue(LauncherPath.tapText(sheet, "Manage"));
+        assertTrue(sheet.isFinishing());
+        AppConsentManageCookieDialog manage = LauncherPath.shown(sheet, AppConsentManageCookieDialog.class);
         assertNotNull("Manage opened no manage screen", manage);
-        shown = LauncherPath.readsDown(manage.getWindow().getDecorView());
+        List<String> shown = LauncherPath.readsDown(manage.getWindow().getDecorView());
         StartApp.save(manage, "J7-manage");
         // heading and text, each kind of cookie with its heading first, then the buttons; the screen's code sets no words
         // on the switch (its label is "On"/"Off" beside it) and never uses a second button: neither shows a sample word
         assertEquals(List.of("Manage cookies", "Choose which cookies the app may use.", "Essential cookies",
-                "Needed for the app to work.", "Always on", "Analytics cookies", "Help us measure and improve the app.", "On",
+                "Needed for the app to work.", "Always on", "Analytics cookies", "Help us measure and improve the app.", "Off",
                 "Accept all", "Save settings"), shown);
         assertFalse("a button that does nothing is shown", LauncherPath.seen(manage.findViewById(R.id.secondaryText_manageCookie)));
         manage.findViewById(R.id.switch_on).performClick();
-        assertTrue(LauncherPath.texts(manage.getWindow().getDecorView()).contains("Off"));
+        assertTrue(LauncherPath.texts(manage.getWindow().getDecorView()).contains("On"));
         assertTrue(LauncherPath.tapText(manage, "Save settings"));
         assertTrue("the manage screen stayed", manage.isFinishing());
-        assertEquals("off", prefs.getFromPrefs("user_cookie_consent", ""));
-        assertFalse(prefs.getFromPrefs("non_essential_cookies", true));
+        assertEquals("on", prefs.getFromPrefs("user_cookie_consent", ""));
+        assertTrue(prefs.getFromPrefs("non_essential_cookies", false));
     }
 }
