@@ -64,10 +64,10 @@ public class AppMoreScreenImageService extends JobIntentService implements Netwo
     }
 
     @Override
-    public void onFailure(String tag, String error) {
+    public void onFailure(String error, String tag) {
         Log.e("Service failed:", error + "");
 
-        switch (error) {
+        switch (tag) {
 
             case "SPONSOR_TAG":
                 break;
