@@ -14,9 +14,12 @@ import com.lanvivex.utilities.CommonUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 class AppPollTakenWorker(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams){
+    private val mDisposablePoll = CompositeDisposable()
+    private val mPollDone = CountDownLatch(1)
     override fun doWork(): Result {
         try{
             Log.e(" work manager"," AppPollTakenWorker doWork ")
@@ -31,14 +34,16 @@ class AppPollTakenWorker(context: Context, workerParams: WorkerParameters) : Wor
                 RequestTags.POLL_TYPE = AppConfigPreferences.getInstance().getStringFromPrefs(RequestTags.POLL_TYPE,
                     RequestTags.POLL_TYPE)
                 mPollList.type = RequestTags.POLL_TYPE
-                val mDisposablePoll = CompositeDisposable()
                 mDisposablePoll.add(ManuApiRequesetHandler.onFetchPollsTakenbyUser(
                     "POLL_TAKEN_TAG",mPollList.oid)
                     .subscribeOn(Schedulers.computation())
                     .retryWhen { it.delay(15, TimeUnit.SECONDS) }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({result -> pollTakenResponse(result)},{ onFailure() })
+                    .subscribe({result -> pollTakenResponse(result); mPollDone.countDown()},
+                        { onFailure(); mPollDone.countDown() })
                 )
+                mPollDone.await()
+                mDisposablePoll.dispose()
             }
             return Result.success()
         }catch (e: Exception){
@@ -77,5 +82,11 @@ class AppPollTakenWorker(context: Context, workerParams: WorkerParameters) : Wor
 
     private fun onFailure() {
 
+    }
+
+    override fun onStopped() {
+        super.onStopped()
+        mDisposablePoll.dispose()
+        mPollDone.countDown()
     }
 }
