@@ -93,7 +93,7 @@ class AppEntryActivity : BaseFragmentActivity(),LocationCallback, NetworkRespons
                         // Connection established.
                         try {
                             // Reading installReferrer can throw RemoteException. The catch below
-                            // only logs it, and endConnection is then skipped.
+                            // logs it and then ends the connection.
                             val response: ReferrerDetails = referrerClient.installReferrer
                             val referrerUrl = response.installReferrer
                             LoggerUtils.e("PlayReferrer", "PlayReferrer Success" + referrerUrl)
@@ -102,6 +102,7 @@ class AppEntryActivity : BaseFragmentActivity(),LocationCallback, NetworkRespons
                             referrerClient.endConnection()
                         } catch (e: RemoteException) {
                             e.printStackTrace()
+                            referrerClient.endConnection()
                         }
                     }
                     InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> {
@@ -569,6 +570,7 @@ class AppEntryActivity : BaseFragmentActivity(),LocationCallback, NetworkRespons
     override fun onDestroy() {
         super.onDestroy()
             unregisterReceiver(networkChangeListener)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver)
     }
 
 
