@@ -1424,6 +1424,7 @@ public class CollectionCardActivity extends BaseActivity implements OnCardClickL
             VideoModalActivity.isNormalVideoOpened = false;
         }
         Constant.isPredictionActivityOpened = false;
+        PictureInPictureManager.getInstance().unregisterActivity(this);
 
         // Pairs with the registration in setupDefaults. It runs before super.onDestroy while the
         // resolver is still usable.
@@ -1586,8 +1587,10 @@ public class CollectionCardActivity extends BaseActivity implements OnCardClickL
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    TemplateVideoModal videoModal = ((TemplateVideoModal) adapter.getItemViewAt(mCurrentPosition));
-                    videoModal.clickedCard();
+                    RecyclerView.ViewHolder holder = adapter.getItemViewAt(mCurrentPosition);
+                    if (holder instanceof TemplateVideoModal) {
+                        ((TemplateVideoModal) holder).clickedCard();
+                    }
                 }
             }, 500);
         }
