@@ -520,7 +520,7 @@ public class HomeActivity extends BaseFragmentActivity implements LogoutDialogLi
         }
 
         try {
-            if (destination.contains(currentMatchId)) {
+            if (currentMatchId != null && destination.contains(currentMatchId)) {
                 //matchcenter currently happening
                 switchTabHostVisibility(false);
                 if (destination != null && destination.contains("/")) {
@@ -606,11 +606,11 @@ public class HomeActivity extends BaseFragmentActivity implements LogoutDialogLi
         String currentMatchId = getCurrentMatchId();
 
         switchTabHostVisibility(false);
-        if (destination != null && destination.contains("/")) {
+        if (destination != null && destination.contains("/") && destination.contains("en")) {
             String newDestination = destination.substring(destination.indexOf("en"));
             String[] droptinointeractionCheck = newDestination.split("/");
 
-            if (droptinointeractionCheck != null && droptinointeractionCheck[2].equals(currentMatchId)) {
+            if (droptinointeractionCheck != null && droptinointeractionCheck.length > 2 && droptinointeractionCheck[2].equals(currentMatchId)) {
 
 
                 // The histogram needs at least four segments, spotlight influencer data and a
@@ -847,6 +847,7 @@ public class HomeActivity extends BaseFragmentActivity implements LogoutDialogLi
             if (!LiveVideoFragment.isLiveStreamAvailable || LiveVideoFragment.isLiveStreamCollapsed) {
                 if (BrightcovePlayerManager.Companion.getInstance().isPlaying()) {
                     BrightcovePlayerManager.Companion.getInstance().pause();
+                    isVideoPausedOnViewPagerSlide = true;
                 }
             }
         }
