@@ -86,7 +86,7 @@ class LiveVideoPIPActivity : BaseActivity() {
         @JvmField
         var disableUserHint = false
         /**
-         * Set in setupDefaults and cleared only in finishAndClearValues.
+         * Set in setupDefaults and cleared in finishAndClearValues and onDestroy.
          */
         @JvmField
         var currentInstance: LiveVideoPIPActivity? = null
@@ -142,6 +142,7 @@ class LiveVideoPIPActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         LoggerUtils.d("PIPMode  closed in Livevideo isPIPActivityOpened: " + isPIPActivityOpened)
+        if (currentInstance === this) currentInstance = null
         // Cleanup runs only if the flag is still set, because onResume and finishAndClearValues
         // already unregister and clear it.
         if (isPIPActivityOpened) {
@@ -399,9 +400,7 @@ class LiveVideoPIPActivity : BaseActivity() {
                     }
                     ((homeActivity.getmBinding().viewpager.adapter as HomePagerAdapter).getItem(1) as HomeFragment).scrollNowToTop()
                     Handler().postDelayed({
-                        if ((CurrentContext.getInstance().currentActivity as HomeActivity).liveVideoFragment != null) {
-                            (CurrentContext.getInstance().currentActivity as HomeActivity).liveVideoFragment!!.enablePlayifPIPExit()
-                        }
+                        (CurrentContext.getInstance().currentActivity as? HomeActivity)?.liveVideoFragment?.enablePlayifPIPExit()
                     }, 300)
                 }, delayTab)
             } else {
@@ -424,7 +423,7 @@ class LiveVideoPIPActivity : BaseActivity() {
      */
     private fun refreshMUTV() {
         HomeActivity.wasPodCastLivePlaying = true
-        val homeActivity = CurrentContext.getInstance().currentActivity as HomeActivity
+        val homeActivity = CurrentContext.getInstance().currentActivity as? HomeActivity ?: return
         if (homeActivity.podCastHomeFragment != null)
             homeActivity.podCastHomeFragment!!.resumeMUTV(podCastDoc)
     }
