@@ -138,13 +138,14 @@ class MatchCenterActivity : BaseFragmentActivity() {
 
 
     /**
-     * Returns true for every key, so no key event reaches the default handling.
+     * Returns true for the back key; other keys go to the default handling.
      */
     public override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             removeFragment()
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
 
     }
 
