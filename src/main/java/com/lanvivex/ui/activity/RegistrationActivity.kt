@@ -66,6 +66,7 @@ class RegistrationActivity : BaseActivity(), GetUserInfoObject {
     private val pageNameAnalyticsTag = "REGISTRATION"
 
     private var networkChangeListener: NetworkChangeListener? = null
+    private val compositeDisposable = CompositeDisposable()
 
     override fun init() {
         AnalyticsTag.setAnalyticTag(pageNameAnalyticsTag)
@@ -169,7 +170,6 @@ class RegistrationActivity : BaseActivity(), GetUserInfoObject {
         // With no connection, no request is made and the error screen appears straight away.
         if (NetworkUtility.isNetworkAvailable(this)) {
             showOrHideLoaderGifView(true)
-            val compositeDisposable = CompositeDisposable()
             compositeDisposable.add(ManuApiRequesetHandler.getBenefits("BENEFITS")
                 .retryWhen { completed -> completed.take(3).delay(15, TimeUnit.SECONDS) }
                 .subscribeOn(Schedulers.computation())
@@ -194,10 +194,10 @@ class RegistrationActivity : BaseActivity(), GetUserInfoObject {
         mBinding.scrollViewReg.visibility = View.GONE
         mBinding.incErrorLayout.blankOopsErrorLayout.visibility = View.VISIBLE
         if (networkAvailable) {
-            mBinding.incErrorLayout.errorMessTextView.text = resources.getString(R.string.no_internet)
-        } else {
             mBinding.incErrorLayout.errorMessTextView.text =
                 resources.getString(R.string.something_went_wrong_pls_try_again)
+        } else {
+            mBinding.incErrorLayout.errorMessTextView.text = resources.getString(R.string.no_internet)
         }
         // Retry restores the scroll view and hides the error layout before fetching again, so a
         // new failure can show the error screen once more.
@@ -220,7 +220,7 @@ class RegistrationActivity : BaseActivity(), GetUserInfoObject {
             showOrHideLoaderGifView(false)
             setBenefits(benefitsResponse)
         } else {
-            showOopsScreen(false)
+            showOopsScreen(true)
         }
     }
 
@@ -353,7 +353,7 @@ class RegistrationActivity : BaseActivity(), GetUserInfoObject {
                         var mUrl = DeepLinkUtils.getInstance().getDestinationUrl(benefit.registrationprivacyctaurl)
                         mUrl = "$mUrl?request=muapp"
                         CommonUtils.openWebView(
-                            "",
+                            privacyPolicyTitle,
                             mUrl,
                             59,
                             null,
@@ -366,7 +366,7 @@ class RegistrationActivity : BaseActivity(), GetUserInfoObject {
                     if (!TextUtils.isEmpty(benefit.registrationfaqbtnurl)) {
                         val mUrl = DeepLinkUtils.getInstance().getDestinationUrl(benefit.registrationfaqbtnurl)
                         CommonUtils.openWebView(
-                            "",
+                            faqTitle,
                             "$mUrl?request=muapp",
                             59,
                             null,
@@ -503,6 +503,7 @@ class RegistrationActivity : BaseActivity(), GetUserInfoObject {
 
     override fun onDestroy() {
         super.onDestroy()
+        compositeDisposable.clear()
         unregisterReceiver(networkChangeListener)
     }
     /**

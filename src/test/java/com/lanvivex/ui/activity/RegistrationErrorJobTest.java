@@ -37,7 +37,7 @@ public class RegistrationErrorJobTest {
         Activity page = LauncherPath.next(home);
         View screen = page.getWindow().getDecorView();
         List<String> seen = LauncherPath.seenTexts(screen);
-        assertTrue(page + " " + seen, seen.containsAll(List.of("Something went wrong. Please try again.", "Retry")));
+        assertTrue(page + " " + seen, seen.containsAll(List.of("No internet", "Retry")));
 
         Shadows.shadowOf(connectivity).setActiveNetworkInfo(network);
         assertTrue(LauncherPath.tapText(page, "Retry"));
