@@ -123,6 +123,7 @@ class SeasonPredictionActivity : BaseFragmentActivity() {
             }
 
             runOnUiThread {
+                if (isFinishing || isDestroyed) return@runOnUiThread
                 position?.let { setTablayout(it) }
             }
 
@@ -237,7 +238,7 @@ class SeasonPredictionActivity : BaseFragmentActivity() {
                         // Takes the instance the FragmentManager holds under the pager's tag. The
                         // getItem result is only used for the type check.
                         lastSeasonPredictionFragment = supportFragmentManager.findFragmentByTag("android:switcher:" + mBinding.seasonPredictionMainPager.id + ":" + i)
-                        val title = (lastSeasonPredictionFragment as LastSeasonPredictionFragment).title
+                        val title = (lastSeasonPredictionFragment as? LastSeasonPredictionFragment)?.title
                         // Falls back to the current season's title when the last-season fragment
                         // has no title of its own.
                         if (!title.isNullOrEmpty()) {
