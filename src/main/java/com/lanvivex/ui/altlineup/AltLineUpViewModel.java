@@ -142,8 +142,9 @@ public class AltLineUpViewModel extends AndroidViewModel {
     public void setCombinedTeamPlayerListForHeadToHead(ArrayList<InfluencersPlayers> combinedTeamPlayerListForHeadToHead) {
         // Clears and refills the same list instance, so a list obtained earlier from the getter
         // sees the new content.
+        ArrayList<InfluencersPlayers> source = new ArrayList<>(combinedTeamPlayerListForHeadToHead);
         this.combinedTeamPlayerListForHeadToHead.clear();
-        this.combinedTeamPlayerListForHeadToHead.addAll(combinedTeamPlayerListForHeadToHead);
+        this.combinedTeamPlayerListForHeadToHead.addAll(source);
     }
 
 
@@ -398,7 +399,11 @@ public class AltLineUpViewModel extends AndroidViewModel {
             TeamMomentumResponse momentumResponse = response.getTeamMomentumResponse();
             // Only the first timer doc is kept. It is stored as a side effect for
             // getTimerResponse.
-            TimerResponse = response.getTimerResponse().getResponse().getDocs().get(0);
+            if (response.getTimerResponse() != null && response.getTimerResponse().getResponse() != null
+                    && response.getTimerResponse().getResponse().getDocs() != null
+                    && response.getTimerResponse().getResponse().getDocs().size() > 0) {
+                TimerResponse = response.getTimerResponse().getResponse().getDocs().get(0);
+            }
 
             // An empty TeamMomentumDoc is returned when the momentum response or its doc is
             // absent.
