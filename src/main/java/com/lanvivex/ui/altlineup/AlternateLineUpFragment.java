@@ -801,6 +801,9 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
 
         accessibilityHandler.postDelayed(() -> hideSoftKeyboard(mActivity), 300);
 
+        if (mLineUpAPIResponse != null) {
+            handler.postDelayed(runnable, FLIP_ANIMATION_DELAY);
+        }
         scheduleDataLoadingFromServer(state);
     }
 
@@ -815,6 +818,7 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
             mMomentumSubscription.clear();
         if (mInfluencerSubscription != null)
             mInfluencerSubscription.clear();
+        handler.removeCallbacks(runnable);
 
 
     }
@@ -1136,6 +1140,9 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    clearLayout();
+                    errorBlankScreen.setVisibility(View.VISIBLE);
+                    return;
                 }
                 // start flipping between player images and jersey numbers
 
@@ -1976,7 +1983,7 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
                 }
             }
             if (viewHolder.homePlayer.tvSubJerseyNumber.getVisibility() != View.VISIBLE) {
-                viewHolder.homePlayer.tvSubJerseyNumber.setVisibility(View.GONE);
+                viewHolder.homePlayer.tvSubJerseyNumber.setVisibility(View.VISIBLE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     transition.addTarget(viewHolder.homePlayer.tvSubJerseyNumber);
                 }
@@ -2036,7 +2043,7 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
                 }
             }
             if (viewHolder.awayPlayer.tvSubJerseyNumber.getVisibility() != View.VISIBLE) {
-                viewHolder.awayPlayer.tvSubJerseyNumber.setVisibility(View.GONE);
+                viewHolder.awayPlayer.tvSubJerseyNumber.setVisibility(View.VISIBLE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     transition.addTarget(viewHolder.awayPlayer.tvSubJerseyNumber);
                 }
@@ -2498,7 +2505,8 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
     }
 
     private void onMomentumFailure(Throwable throwable) {
-        errorBlankScreen.setVisibility(View.VISIBLE);
+        if (mLineUpAPIResponse == null)
+            errorBlankScreen.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -2594,9 +2602,8 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
                         Animation slideOutAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_slide_out_down);
                         mMomentumBottomCardView.startAnimation(slideOutAnimation);
                     }
-
-                    orientationChange = false;
                 }
+                orientationChange = false;
 
                 if (visibility == View.VISIBLE && mTeamMomentumResponse != null && !mAltLineupViewModel.isHistogramVisible()) {
 
