@@ -258,6 +258,7 @@ public class HistogramFragment extends BaseFragment implements PlayerCarousalCli
      * height is 0.
      */
     private int mBottomSheetHeight;
+    private boolean mPollingPaused = false;
 
     @Override
     public void init() {
@@ -780,7 +781,8 @@ public class HistogramFragment extends BaseFragment implements PlayerCarousalCli
 
     /**
      * The accessibility layout fetches once, with no 15 s repeat or retry. The key is left empty
-     * when either player is unknown and the opponent id is not "0".
+     * when the main player is unknown and no opponent id is set, or when a chosen opponent
+     * (not "0") or the main player is unknown.
      */
     private void setUpAPICall() {
         mTwoPlayerSubscription.clear();
@@ -789,9 +791,9 @@ public class HistogramFragment extends BaseFragment implements PlayerCarousalCli
             mTwoPlayerId = influencersStatsPlayers.getmPLayerId();
         }
         String mRequestKey = "";
-        // The placeholder id "0" means no opponent has been chosen, so only the main player's
-        // stats are requested.
-        if (mTwoPlayerId != null && mTwoPlayerId.equalsIgnoreCase("0")) {
+        // A missing opponent id or the placeholder id "0" means no opponent has been chosen, so
+        // only the main player's stats are requested.
+        if (mTwoPlayerId == null ? influencersPlayers != null : mTwoPlayerId.equalsIgnoreCase("0")) {
             mRequestKey = MATCHIDKEY + ((NowWrapperFragment) getParentFragment().getParentFragment()).getMatchID() + "~" + PLAYERIDKEY + influencersPlayers.getmPLayerId();
         } else {
             if (influencersStatsPlayers != null && influencersPlayers != null) {
@@ -1735,9 +1737,10 @@ public class HistogramFragment extends BaseFragment implements PlayerCarousalCli
     public void onPause() {
         super.onPause();
         if (mTwoPlayerSubscription != null) {
-            // Polling stops while paused. onResume does not restart it; it restarts only when
-            // scheduleDataLoadingFromServer runs again.
+            // Polling stops while paused. onResume restarts it through
+            // scheduleDataLoadingFromServer.
             mTwoPlayerSubscription.clear();
+            mPollingPaused = true;
         }
 
     }
@@ -2248,7 +2251,7 @@ public class HistogramFragment extends BaseFragment implements PlayerCarousalCli
             textViewSubHeading.setContentDescription(textViewSubHeading.getText() + "  " + textViewStats.getText());
 
         } else {
-            textViewStats.setText("0");
+            textViewSubHeading.setContentDescription(textViewSubHeading.getText() + "  " + textViewStats.getText());
         }
 
 
@@ -2372,6 +2375,10 @@ public class HistogramFragment extends BaseFragment implements PlayerCarousalCli
     @Override
     public void onResume() {
         super.onResume();
+        if (mPollingPaused) {
+            mPollingPaused = false;
+            scheduleDataLoadingFromServer();
+        }
     }
 
 
