@@ -165,6 +165,8 @@ class AppAlertNotificationDialog : AppCompatActivity(), View.OnClickListener {
             // empty scrolling gap is left in the card.
             if (mBinding.textviewDescription != null && mBinding.textviewDescription.visibility == View.GONE && mBinding.textviewHeading != null && mBinding.textviewHeading.visibility == View.GONE) {
                 mBinding.scrollviewDescription.visibility = View.GONE
+            } else {
+                mBinding.scrollviewDescription.visibility = View.VISIBLE
             }
 
             if (appAlertDoc?.primaryCTAText != null && !TextUtils.isEmpty(appAlertDoc?.primaryCTAText)) {
@@ -182,6 +184,8 @@ class AppAlertNotificationDialog : AppCompatActivity(), View.OnClickListener {
                     )
                 ) {
                     mBinding.primaryText.setOnClickListener(this)
+                } else {
+                    mBinding.primaryText.setOnClickListener(null)
                 }
             } else {
                 mBinding.primaryText.visibility = View.GONE
@@ -202,6 +206,8 @@ class AppAlertNotificationDialog : AppCompatActivity(), View.OnClickListener {
                     )
                 ) {
                     mBinding.secondaryText.setOnClickListener(this)
+                } else {
+                    mBinding.secondaryText.setOnClickListener(null)
                 }
             } else {
                 mBinding.secondaryText.visibility = View.GONE
@@ -321,12 +327,16 @@ class AppAlertNotificationDialog : AppCompatActivity(), View.OnClickListener {
             // The insert runs on a background coroutine. appAlertDoc, which is shared by every
             // instance, is cleared only after the insert, so callers that finish() right after
             // this may still see the doc for a short time.
+            val savedDoc = appAlertDoc
+            val savedType = appAlerttype
             GlobalScope.launch(Dispatchers.Default) {
                 AppDatabase.getInstance(applicationContext).InAppAlertMsgsDao()
                     .insertInAppMsg(
-                        InAppAlertMsgs(appAlertDoc?.itemId!!, appAlerttype)
+                        InAppAlertMsgs(savedDoc?.itemId!!, savedType)
                     )
-                appAlertDoc = null
+                runOnUiThread {
+                    if (appAlertDoc === savedDoc) appAlertDoc = null
+                }
             }
 
         }
