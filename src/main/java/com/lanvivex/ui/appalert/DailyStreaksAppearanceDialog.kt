@@ -203,15 +203,15 @@ class DailyStreaksAppearanceDialog : AppCompatActivity() {
                                 iEnd = 8
                             }
                             // Past position 5 the window follows the position instead of a fixed
-                            // table. The upper bound is checked against the last milestone's
-                            // count. For example, position 7 with a last count of 30 gives indices
+                            // table. The upper bound is checked against the list size. For
+                            // example, position 7 in a list of ten milestones gives indices
                             // 6 to 9.
-                            if (dailyStreaksMileStonePosition > 5 && dailyStreaksMileStonePosition + 2 < dailyStreaksMilestones[dailyStreaksMilestones.size - 1].count!!) {
+                            if (dailyStreaksMileStonePosition > 5 && dailyStreaksMileStonePosition + 2 < dailyStreaksMilestones.size) {
                                 iStart =
                                     dailyStreaksMileStonePosition - 1
                                 iEnd = dailyStreaksMileStonePosition + 3
                             } else if (dailyStreaksMileStonePosition > 5) {
-                                if (dailyStreaksMileStonePosition + 1 < dailyStreaksMilestones[dailyStreaksMilestones.size - 1].count!!) {
+                                if (dailyStreaksMileStonePosition + 1 < dailyStreaksMilestones.size) {
                                     iStart =
                                         dailyStreaksMileStonePosition - 2
                                     iEnd = dailyStreaksMileStonePosition + 2
@@ -365,11 +365,12 @@ class DailyStreaksAppearanceDialog : AppCompatActivity() {
                             DictionaryKeys.FanLevelPopUpViewActivityBtn.toString()
                         )
                     )
+                    setContentDescription()
                 }
 
             }
             // This runs right away, before the background lookup replaces the title and
-            // description. Their descriptions therefore copy the text shown at this moment.
+            // description. It runs again once the lookup has set the new text.
             setContentDescription()
 
         }
@@ -402,6 +403,12 @@ class DailyStreaksAppearanceDialog : AppCompatActivity() {
 
                 if (dialogType == CardType.MATCH_APPEARANCE_DIALOG.toString()) {
                     val link = DeepLinkUtils.getInstance().checkUrlHostName("") + "/" + LocaleUtility.getAppLanguage() + "/" + DeepLinkingPages.MY_UNITED + "/" + CardType.APPEARANCE_SCREEN
+                    ShareScreenshot.getInstance().startScreenshot(this as Activity,
+                        mBinding.cardView,
+                        mBinding.cardView,
+                        mBinding.cardView.height,
+                        mBinding.cardView.width,
+                        link, CardType.MOMENTUM, null, null, null, "MATCH APPEARANCE")
                 } else if (dialogType == CardType.DAILY_STREAKS_DIALOG.toString()) {
                     val link = DeepLinkUtils.getInstance().checkUrlHostName("") + "/" + LocaleUtility.getAppLanguage() + "/" + DeepLinkingPages.MY_UNITED + "/" + CardType.DAILY_STREAKS_SCREEN
                     ShareScreenshot.getInstance().startScreenshot(this as Activity,
