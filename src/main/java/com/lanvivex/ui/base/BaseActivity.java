@@ -228,6 +228,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Activity
 
                             }
                         });
+                        alertDialogFragment.show(getSupportFragmentManager(),
+                                getString(R.string.permission_request));
                     }
                 }
                 break;
