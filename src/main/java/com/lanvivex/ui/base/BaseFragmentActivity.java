@@ -197,7 +197,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
         if (shouldAnimate) {
             if (tags[0].equalsIgnoreCase(getString(R.string.matches_title))) {
                 fragmentTransaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right);
-            } else if (fragments.getClass().getName().equalsIgnoreCase("MoreFragment")) {
+            } else if (fragments[0] != null && fragments[0].getClass().getSimpleName().equalsIgnoreCase("MoreFragment")) {
                 LoggerUtils.d("MoreFragment anim changes ==> ");
                 fragmentTransaction.setCustomAnimations(R.anim.anim_slide_in_up,
                         R.anim.anim_slide_out_down);
@@ -641,6 +641,7 @@ public abstract class BaseFragmentActivity extends AppCompatActivity implements 
                             public void negativeButtonClicked(AlertDialogFragment dialog) {
                             }
                         });
+                        alertDialogFragment.show(getSupportFragmentManager(), getString(R.string.permission_request));
                     }
                 }
                 break;
