@@ -54,8 +54,8 @@ import java.util.StringJoiner
  * benefit group.
  */
 class BottomSheetFragmentStadium(
-    var stadiumBenefitsResponse: BenefitsResponse.Grouped.ContenttypeT?,
-    var errormessage: Boolean
+    var stadiumBenefitsResponse: BenefitsResponse.Grouped.ContenttypeT? = null,
+    var errormessage: Boolean = false
 ) : BottomSheetDialogFragment() {
     var params: LinearLayout.LayoutParams? = null
     private var adapter: MyUnitedStadiumAdapter? = null
@@ -254,6 +254,7 @@ class BottomSheetFragmentStadium(
             }
             // Each group is matched by groupValue, ignoring case. If two groups share a value, the
             // later one overwrites benefitList or benefit_set.
+            benefitList = null
             for (i in 0 until stadiumBenefitsResponse.groups.size) {
                 if (stadiumBenefitsResponse.groups[i].groupValue.equals(
                         "benefitfeature",
@@ -576,7 +577,7 @@ class BottomSheetFragmentStadium(
             backPress()
             trackAnalyticsStadiumDrawer(
                 benefit_set!!.titleT.toString(),
-                benefit_set!!.ctaurlstringS.toString(),
+                benefit_set!!.ctabuttonurlT.toString(),
                 benefit_set!!.itemid_s,
                 benefit_set!!.smallcreateddate,
                 benefit_set!!._language,
