@@ -351,7 +351,7 @@ public class BrowseFragment extends BaseFragment<BrowseFragmentBinding> implemen
                 Fragment cuurentFragment = getChildFragmentManager().findFragmentById(R.id.framelayout);
 
                 if (cuurentFragment != null && cuurentFragment.getTag().equalsIgnoreCase(NewsVideoListingMainFragment.TAG)) {
-                    NewsVideoListingMainFragment newsVideoListingMainFragment = new NewsVideoListingMainFragment();
+                    NewsVideoListingMainFragment newsVideoListingMainFragment = (NewsVideoListingMainFragment) cuurentFragment;
                     newsVideoListingMainFragment.sendAccessibilityFocus();
                 }
             }
@@ -705,9 +705,9 @@ public class BrowseFragment extends BaseFragment<BrowseFragmentBinding> implemen
                 showToolTip();
             }
             CurrentContext.getInstance().setCurrentFragment(this);
-            // Requires exploreItems to be loaded. Only the first sponsor item gets an impression
-            // event, because the loop breaks after it.
-            for (int i = 0; i < exploreItems.size(); i++) {
+            // Sends nothing until exploreItems is loaded. Only the first sponsor item gets an
+            // impression event, because the loop breaks after it.
+            for (int i = 0; exploreItems != null && i < exploreItems.size(); i++) {
                 ExploreItems exploreItem = exploreItems.get(i);
                 if (exploreItem.getKey().equalsIgnoreCase(Constant.ExploreKey.SPONSOR.toString())) {
                     HashMap<String, String> map = new HashMap<>();
@@ -1160,8 +1160,8 @@ public class BrowseFragment extends BaseFragment<BrowseFragmentBinding> implemen
                                         // The static lists are cleared and refilled in place
                                         // rather than replaced, so anything holding these list
                                         // objects sees the new entries.
-                                        mPopularGlobalList.clear();
-                                        mPopularGlobalUrlList.clear();
+                                        final List<String> globalTitles = new ArrayList<>();
+                                        final List<String> globalUrls = new ArrayList<>();
                                         // The record limit comes from "noOfRecordsglobal" in both
                                         // branches and defaults to 0. With the default, no items
                                         // are added.
@@ -1182,12 +1182,12 @@ public class BrowseFragment extends BaseFragment<BrowseFragmentBinding> implemen
                                                             // With records = 5, if item 2 lacks a url, only 4
                                                             // titles are kept.
                                                             if (j < records) {
-                                                                mPopularGlobalList.add(mJsonArray.getJSONObject(j).get("title").toString());
+                                                                globalTitles.add(mJsonArray.getJSONObject(j).get("title").toString());
                                                                 // Titles and urls are added in pairs, so the same
                                                                 // index picks a title and its link. The click
                                                                 // handler in setPopularSuggestionList depends on
                                                                 // this.
-                                                                mPopularGlobalUrlList.add(mJsonArray.getJSONObject(j).get("url").toString());
+                                                                globalUrls.add(mJsonArray.getJSONObject(j).get("url").toString());
                                                             }
                                                         }
                                                     }
@@ -1205,13 +1205,23 @@ public class BrowseFragment extends BaseFragment<BrowseFragmentBinding> implemen
                                                 }
                                             }
                                         }
+                                        mActivity.runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                mPopularGlobalList.clear();
+                                                mPopularGlobalUrlList.clear();
+                                                mPopularGlobalList.addAll(globalTitles);
+                                                mPopularGlobalUrlList.addAll(globalUrls);
+                                                popularAdapter.notifyDataSetChanged();
+                                            }
+                                        });
                                     } else {
                                         squizMutvUrlTimestamp = new Date(System.currentTimeMillis()).getTime();
                                         LoggerUtils.d("Squiz", "squizMutvUrlTimestamp>>>>>:" + squizMutvUrlTimestamp);
                                         records = Preferences.getInstance(getActivity()).getFromPrefs("noOfRecordsglobal", 0);
                                         LoggerUtils.d("Squiz", "records mutv>>>>>:" + records);
-                                        mPopularMutvList.clear();
-                                        mPopularMutvUrlList.clear();
+                                        final List<String> mutvTitles = new ArrayList<>();
+                                        final List<String> mutvUrls = new ArrayList<>();
                                         for (int i = 0; i < json.getJSONArray("sections").length(); i++) {
                                             if (json.getJSONArray("sections").getJSONObject(i).has("Uniqueid")) {
                                                 String strUniqueId = json.getJSONArray("sections").getJSONObject(i).getString("Uniqueid");
@@ -1222,8 +1232,8 @@ public class BrowseFragment extends BaseFragment<BrowseFragmentBinding> implemen
                                                         if (mJsonArray.getJSONObject(j).has("title") && mJsonArray.getJSONObject(j).has("url")) {
                                                             LoggerUtils.d("Squiz", "title>>>>>:" + mJsonArray.getJSONObject(j).get("title"));
                                                             if (j < records) {
-                                                                mPopularMutvList.add(mJsonArray.getJSONObject(j).get("title").toString());
-                                                                mPopularMutvUrlList.add(mJsonArray.getJSONObject(j).get("url").toString());
+                                                                mutvTitles.add(mJsonArray.getJSONObject(j).get("title").toString());
+                                                                mutvUrls.add(mJsonArray.getJSONObject(j).get("url").toString());
                                                             }
                                                         }
                                                     }
@@ -1239,6 +1249,16 @@ public class BrowseFragment extends BaseFragment<BrowseFragmentBinding> implemen
                                                 }
                                             }
                                         }
+                                        mActivity.runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                mPopularMutvList.clear();
+                                                mPopularMutvUrlList.clear();
+                                                mPopularMutvList.addAll(mutvTitles);
+                                                mPopularMutvUrlList.addAll(mutvUrls);
+                                                popularAdapter.notifyDataSetChanged();
+                                            }
+                                        });
                                     }
 
                                     // Runs for every parsed response, whether or not a matching
