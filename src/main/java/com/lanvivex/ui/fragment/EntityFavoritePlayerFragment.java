@@ -145,9 +145,8 @@ public class EntityFavoritePlayerFragment extends BaseFragment implements Player
         if (!(this.mActivity instanceof AppEntryActivity)) {
             CommonUtils.setStatusBarPadding(this.mActivity, this.headerLayout, 0);
         }
-        // intialize() runs after this and reads "fav_player_tag" from the arguments. When
-        // arguments exist, that value replaces the restored tag, even with null if the key is
-        // absent.
+        // intialize() runs after this and reads "fav_player_tag" from the arguments. That value
+        // is used only when no tag was restored here.
         if (bundle != null) {
             this.mPlayerTag = bundle.getString(PLAYER_TAG_KEY);
         }
@@ -191,7 +190,9 @@ public class EntityFavoritePlayerFragment extends BaseFragment implements Player
         Bundle arguments = getArguments();
         if (arguments != null) {
             this.userJerseyNo = arguments.getString("gigya_user_jerseyNo");
-            this.mPlayerTag = arguments.getString("fav_player_tag");
+            if (this.mPlayerTag == null) {
+                this.mPlayerTag = arguments.getString("fav_player_tag");
+            }
         }
         PieGraph pieGraph = this.mPieGraph;
         if (pieGraph != null) {
@@ -297,8 +298,8 @@ public class EntityFavoritePlayerFragment extends BaseFragment implements Player
         this.nextBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The loader is hidden by the Gigya success callback or by savePlayerDataLocally.
-                // Gigya onError only logs.
+                // The loader is hidden by the Gigya callbacks or by savePlayerDataLocally.
+                // Gigya onError also shows the error message.
                 EntityFavoritePlayerFragment.this.showOrHideLoader(true);
                 if (EntityFavoritePlayerFragment.this.mPlayerTag == null || !EntityFavoritePlayerFragment.this.mPlayerTag.equalsIgnoreCase("")) {
                 }
@@ -395,6 +396,10 @@ public class EntityFavoritePlayerFragment extends BaseFragment implements Player
             @Override
             public void onError(GigyaError gigyaError) {
                 LoggerUtils.d("Gigya Error Code : " + gigyaError.getErrorCode());
+                if (closeFragment) {
+                    EntityFavoritePlayerFragment.this.showOrHideLoader(false);
+                    CommonUtils.showToast(EntityFavoritePlayerFragment.this.mActivity, gigyaError.getLocalizedMessage());
+                }
             }
 
             @Override
@@ -450,7 +455,7 @@ public class EntityFavoritePlayerFragment extends BaseFragment implements Player
                 this.nextBtn.resetButtonTheme(ManuButtonView.ButtonType.APP_ENTRY_SELECTED.toString());
                 this.nextBtn.setClickable(true);
                 this.nextBtn.setTextColor(this.mActivity.getResources().getColor(R.color.colorWhite));
-                this.nextBtn.setContentDescription(this.mActivity.getResources().getString(R.string.confirm_btn_desc));
+                this.nextBtn.setContentDescription(this.mActivity.getResources().getString(this.mActivity instanceof AppEntryActivity ? R.string.confirm_btn_desc : R.string.cd_update));
             } else {
                 this.nextBtn.setAlpha(0.3f);
                 this.nextBtn.setClickable(false);
@@ -637,12 +642,14 @@ public class EntityFavoritePlayerFragment extends BaseFragment implements Player
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        // The grid response goes into the application-wide map rather than the bundle. intialize
-        // reads it back under the same key to avoid a reload.
+        // A loaded grid response goes into the application-wide map rather than the bundle.
+        // intialize reads it back under the same key to avoid a reload.
         bundle.putString(PLAYER_TAG_KEY, this.mPlayerTag);
-        PersistentData persistentData = new PersistentData();
-        persistentData.setPlayerGridResponse(this.mPlayerGridResponse);
-        ManUApplication.sInstance.persistentMapData.put("persistentDataStorageFavPlayerTag", persistentData);
+        if (this.mPlayerGridResponse != null) {
+            PersistentData persistentData = new PersistentData();
+            persistentData.setPlayerGridResponse(this.mPlayerGridResponse);
+            ManUApplication.sInstance.persistentMapData.put("persistentDataStorageFavPlayerTag", persistentData);
+        }
     }
 
     public void loadFromServer() {
