@@ -71,6 +71,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     boolean refactorDB = true;
     private int mPreviousTabid;
     private SeasonPredictionDocs seasonPredictionDocs;
+    private final CompositeDisposable predictionDisposable = new CompositeDisposable();
 
     public static HomeFragment newInstance() {
         HomeFragment fragment = new HomeFragment();
@@ -529,6 +530,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     }
     @Override
     public void onDestroy() {
+        predictionDisposable.clear();
         super.onDestroy();
     }
 
@@ -581,7 +583,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     private void setupPredictionHomeAPICall() {
         String defaultSelected= MatchPreferences.getInstance().getSeasonFilter();
         /**Calling Prediction API**/
-        CompositeDisposable disposable = new CompositeDisposable();
+        CompositeDisposable disposable = predictionDisposable;
         disposable.add(
                 ManuApiRequesetHandler.getMatchPredictionData("Prediction_Historical_Match",defaultSelected)
                         .retryWhen(observable -> observable.take(3).delay(15, TimeUnit.SECONDS))
