@@ -632,7 +632,7 @@ public class LiveVideoFragment extends BaseFragment<FragmentLiveVideoBinding> im
                     if (mLiveVideoResponse.getAudioStreamResponse().getmResponse().getDocs().get(0).getAudioStreamId() != null) {
                         ((NowFragment) getParentFragment()).audioStreamId = mLiveVideoResponse.getAudioStreamResponse().getmResponse().getDocs().get(0).getAudioStreamId();
                     }
-                    if (mliveStreamResponse.getmResponse().getDocs().get(0).getScheduleMetaData().getTitle() != null) {
+                    if (mliveStreamResponse.getmResponse().getDocs().get(0).getScheduleMetaData() != null && mliveStreamResponse.getmResponse().getDocs().get(0).getScheduleMetaData().getTitle() != null) {
                         ((NowFragment) getParentFragment()).liveAudioTitle = mliveStreamResponse.getmResponse().getDocs().get(0).getScheduleMetaData().getTitle();
                     }
                     if (mliveStreamResponse.getmResponse().getDocs().get(0).getmEpisodeno() != null) {
@@ -697,10 +697,10 @@ public class LiveVideoFragment extends BaseFragment<FragmentLiveVideoBinding> im
                     // next timer can capture again.
                     if (viewModel != null && viewModel.getLiveVideoResponse() != null && viewModel.getLiveVideoResponse().getEpgLiveStreamResponse() != null && viewModel.getLiveVideoResponse().getEpgLiveStreamResponse().getmResponse() != null && viewModel.getLiveVideoResponse().getEpgLiveStreamResponse().getmResponse().getDocs() != null && !viewModel.getLiveVideoResponse().getEpgLiveStreamResponse().getmResponse().getDocs().isEmpty()) {
                         //get the second element form the array as that is the current next followed element
-                        if (viewModel.getLiveVideoResponse().getEpgLiveStreamResponse().getmResponse().getDocs().size() > 1
-                                && viewModel.getLiveVideoResponse().getEpgLiveStreamResponse().getmResponse().getDocs().get(1) != null) {
+                        if (mliveStreamResponse.getmResponse().getDocs().size() > 1
+                                && mliveStreamResponse.getmResponse().getDocs().get(1) != null) {
                             continousLiveVideoDoc = mliveStreamResponse.getmResponse().getDocs().get(1);
-                        } else if (viewModel.getLiveVideoResponse().getEpgLiveStreamResponse().getmResponse().getDocs().size() == 1) {
+                        } else if (mliveStreamResponse.getmResponse().getDocs().size() == 1) {
                             //soon to be running element
                             continousLiveVideoDoc = mliveStreamResponse.getmResponse().getDocs().get(0);
                         }
@@ -1578,7 +1578,7 @@ public class LiveVideoFragment extends BaseFragment<FragmentLiveVideoBinding> im
     }
 
     /**
-     * Registered in resumeLiveVideoOnFragmentVisible and removed in onPause. It reacts to the
+     * Registered in resumeLiveVideoOnFragmentVisible and removed in onPause and onDestroy. It reacts to the
      * system auto-rotate setting.
      */
     private final ContentObserver rotationObserver = new ContentObserver(new Handler()) {
@@ -1620,7 +1620,7 @@ public class LiveVideoFragment extends BaseFragment<FragmentLiveVideoBinding> im
      */
     private void showUpsellonScreenResume() {
         Fragment fragment = getParentFragment();
-        if (fragment != null && fragment instanceof NowWrapperFragment && ((NowWrapperFragment) fragment).viewPager.getCurrentItem() == 0 && HomeFragment.mCurrentSelectedTabId == R.id.unitedNowItem) {
+        if (fragment instanceof NowFragment && fragment.getParentFragment() instanceof NowWrapperFragment && ((NowWrapperFragment) fragment.getParentFragment()).viewPager.getCurrentItem() == 0 && HomeFragment.mCurrentSelectedTabId == R.id.unitedNowItem) {
             NowFragment nowFragment = (NowFragment) fragment;
             if (nowFragment.isUpsellAvailable() && nowFragment.isTimerLiveCard() && !isLiveStreamCollapsed && isLiveStreamPlaying) {
                 View upsellView = nowFragment.getUpsellView();
@@ -1701,6 +1701,7 @@ public class LiveVideoFragment extends BaseFragment<FragmentLiveVideoBinding> im
             }
 
             // The observer matches descendant URIs of the accelerometer-rotation setting.
+            CurrentContext.getInstance().getCurrentActivity().getContentResolver().unregisterContentObserver(rotationObserver);
             CurrentContext.getInstance().getCurrentActivity().getContentResolver().registerContentObserver(Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION),
                     true, rotationObserver);
 
@@ -1878,6 +1879,11 @@ public class LiveVideoFragment extends BaseFragment<FragmentLiveVideoBinding> im
             mSubscription.dispose();
             mSubscription = null;
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        ManUApplication.getInstance().getContentResolver().unregisterContentObserver(rotationObserver);
     }
 
     /**
@@ -2129,7 +2135,8 @@ public class LiveVideoFragment extends BaseFragment<FragmentLiveVideoBinding> im
                 if (linearLayoutBottom != null) {
                     // Measured first to find the target height, then grown from 1 px over 200 ms.
                     // It ends at WRAP_CONTENT so later content changes resize it.
-                    linearLayoutBottom.measure(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    linearLayoutBottom.measure(View.MeasureSpec.makeMeasureSpec(mVelmenixVideoParentLayout.getWidth(), View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                     final int targetHeight = linearLayoutBottom.getMeasuredHeight();
                     linearLayoutBottom.getLayoutParams().height = 1;
                     linearLayoutBottom.setVisibility(View.VISIBLE);
@@ -2171,6 +2178,8 @@ public class LiveVideoFragment extends BaseFragment<FragmentLiveVideoBinding> im
             stopCastingDialogFragment.show(mActivity.getFragmentManager(), "StopCastingDialogFragment");
             return;
         }
+        if (mDoc == null)
+            return;
         int cardType = CommonUtils.getCardType(mDoc.getContentTypeText(), mDoc.getmVariantName());
         boolean isSubscribed = CommonUtils.checkSubscription(mActivity, mDoc, 0, cardType,
                 "UNITED NOW");
