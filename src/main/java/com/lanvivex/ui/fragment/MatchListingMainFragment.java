@@ -879,7 +879,7 @@ public class MatchListingMainFragment extends BaseFragment<FragmentMatchesBindin
                 }
             }
         } catch (Exception exc) {
-            showOrHideLoader(false);
+            onFailure(exc.getMessage(), requestCode);
         }
     }
 
@@ -1352,7 +1352,7 @@ public class MatchListingMainFragment extends BaseFragment<FragmentMatchesBindin
             }
         }
         if (getChildFragmentManager().getBackStackEntryCount() !=0 &&
-                (getChildFragmentManager().getBackStackEntryAt(getChildFragmentManager().getBackStackEntryCount()-1) instanceof MatchListingMainFragment)) {
+                (CommonUtils.getCurrentTopFragment(getChildFragmentManager()) instanceof MatchListingMainFragment)) {
           CurrentContext.getInstance().setCurrentFragment(this);
         }
     }
@@ -1393,9 +1393,11 @@ public class MatchListingMainFragment extends BaseFragment<FragmentMatchesBindin
                             public void run() {
                                 if (!mActivity.isDestroyed()) {
                                     if (!hasLoadedOnce) {
-                                        // Checks again every 2 s until the first load finishes, so
-                                        // the swipe tooltip anchors to tabs that exist.
-                                        handler.postDelayed(this, 2000);
+                                        // Checks again every 2 s while the first load is still
+                                        // running, so the swipe tooltip anchors to tabs that exist.
+                                        if (isDataAlreadyLoading && isAdded()) {
+                                            handler.postDelayed(this, 2000);
+                                        }
                                         return;
                                     }
                                     if (getUserVisibleHint() && !tooltipPreferences.getToolTipState("isSwipeVisited")) {
@@ -1585,7 +1587,7 @@ public class MatchListingMainFragment extends BaseFragment<FragmentMatchesBindin
 
     public void startTableTransactions(String comp_id, boolean isFromHeaderTab) {
         String label = isFromHeaderTab ? "All League Table Filter By Competition_" : "Row League Table Filter By Competition_";
-        label = label + (mPageFilterList.size() > mSelectedTabPosition ? mPageFilterList.get(mSelectedTabPosition).getLabelT() : "");
+        label = label + (mPageFilterList.size() > selectedFilterId ? mPageFilterList.get(selectedFilterId).getLabelT() : "");
         if (!TextUtils.isEmpty(mAnalyticsScreenName))
             AnalyticsTag.setButtonClick(label, mAnalyticsScreenName);
 
