@@ -899,7 +899,7 @@ public class MatchListingPagerFragment extends BaseFragment<FragmentMatchListing
                                 matchListingExpandableAdapter.setMatchesList(matchesDocObjectList);
                             } else {
                                 indexResult = matchesHelper.getOldResultsList().size();
-                                indexFixture = matchesHelper.getOldFixturesList().size() - 1;
+                                indexFixture = matchesHelper.getOldFixturesList().size();
                                 if (indexFixture > 0) {
                                     if (matchesHelper.getOldFixturesList().get(matchesHelper.getOldFixturesList().size() - 1).isDisclaimer()) {
                                         --indexFixture;
@@ -1237,15 +1237,16 @@ public class MatchListingPagerFragment extends BaseFragment<FragmentMatchListing
     /**
      * Each updated row is found through MatchesDocObject equality and replaced in place.
      * Expansion, goal expansion and header and date visibility are copied from the old row, so a
-     * poll never collapses or regroups what is shown. Only changed rows are notified. If a row is
-     * not in the list, indexOf gives -1, the get throws, and the rest of that poll's updates are
-     * skipped.
+     * poll never collapses or regroups what is shown. Only changed rows are notified. A row that
+     * is not in the list is skipped, and the rest of that poll's updates are still applied.
      */
     private void handlePolling(com.lanvivex.model.matches.MatchListingResponse body) {
         if (body != null) {
             try {
                 for (MatchesDocObject matchesDocObject : body.getResultsList()) {
                     int index = matchesList.indexOf(matchesDocObject);
+                    if (index < 0)
+                        continue;
                     matchesDocObject.setExpandedOrCollapsed(matchesList.get(index).isExpandedOrCollapsed());
                     matchesDocObject.setPlayerGoalsExpanded(matchesList.get(index).isPlayerGoalsExpanded());
                     matchesDocObject.setHeaderVisible(matchesList.get(index).isHeaderVisible());
@@ -1256,6 +1257,8 @@ public class MatchListingPagerFragment extends BaseFragment<FragmentMatchListing
                 }
                 for (MatchesDocObject matchesDocObject : body.getFixturesList()) {
                     int index = matchesList.indexOf(matchesDocObject);
+                    if (index < 0)
+                        continue;
                     matchesDocObject.setExpandedOrCollapsed(matchesList.get(index).isExpandedOrCollapsed());
                     matchesDocObject.setPlayerGoalsExpanded(matchesList.get(index).isPlayerGoalsExpanded());
                     matchesDocObject.setHeaderVisible(matchesList.get(index).isHeaderVisible());
