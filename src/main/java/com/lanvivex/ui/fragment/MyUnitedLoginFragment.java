@@ -91,6 +91,7 @@ public class MyUnitedLoginFragment extends LoginFragment<FragmentUnitedLoginBind
     private boolean openExternalBrowser;
     public List<BenefitModel.UnitedBenefitsResponse.Grouped.ContenttypeT.Group.Doclist.Doc> benefitsList = new ArrayList<>();
     private final ToolTipPreferences tooltipPreferences = new ToolTipPreferences();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public static MyUnitedLoginFragment newInstance() {
         return new MyUnitedLoginFragment();
@@ -392,6 +393,12 @@ public class MyUnitedLoginFragment extends LoginFragment<FragmentUnitedLoginBind
             Constant.shouldCountPageVisit = true;
     }
 
+    @Override
+    public void onDestroyView() {
+        compositeDisposable.clear();
+        super.onDestroyView();
+    }
+
     private void showToolTip() {
         // The settings tooltip comes first. The stickers tooltip is only considered once the
         // settings state is saved as shown, so the two never appear together. Any exception,
@@ -579,8 +586,6 @@ public class MyUnitedLoginFragment extends LoginFragment<FragmentUnitedLoginBind
         if (!NetworkUtility.isNetworkAvailable(mActivity)) {
             return;
         }
-
-        CompositeDisposable compositeDisposable = new CompositeDisposable();
 
         // At most three retries, each started 15 seconds after a failure. Failures are otherwise
         // ignored, and the benefits section stays hidden.
