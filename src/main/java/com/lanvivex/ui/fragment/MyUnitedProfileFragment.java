@@ -376,6 +376,8 @@ public class MyUnitedProfileFragment extends BaseFragment<FragmentMyUnitedPlayer
     Handler handler = new Handler(Looper.getMainLooper());
     String myTicketConentAccessType = "";
     int totalPoints = 0;
+    private ViewTreeObserver.OnScrollChangedListener lastScrollChangedListener;
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
 
     public MyUnitedProfileFragment() {
     }
@@ -904,11 +906,11 @@ public class MyUnitedProfileFragment extends BaseFragment<FragmentMyUnitedPlayer
             ManUApplication.getInstance().firebaseAnalytics.logEvent("profile_open", null);
         }
         ((HomeActivity)mActivity).switchTabHostVisibility(true);
-        // Carousel data is restored from saved state. An existing adapter is only refreshed,
-        // otherwise the recycler view is built.
+        // Carousel data is restored from saved state. An adapter already attached to this view is
+        // only refreshed, otherwise the recycler view is built.
         if (savedInstanceState != null) {
             carouselResponse = (List<Doc>) savedInstanceState.getSerializable("carousel_data");
-            if (carouselAdapter != null)
+            if (carouselAdapter != null && mCarouselsRecyclerView.getAdapter() == carouselAdapter)
                 carouselAdapter.notifyDataSetChanged();
             else
                 setupcarouselrecycerview();
@@ -1071,6 +1073,7 @@ public class MyUnitedProfileFragment extends BaseFragment<FragmentMyUnitedPlayer
                 // The grid is only set up with three or more items. With fewer,
                 // essentials_items_list gets no adapter here.
                 if(essentailsItemsTemp.size() > 2) {
+                    essentailsItems.clear();
                     for (int i = 2; i < essentailsItemsTemp.size(); i++) {
                         essentailsItems.add(essentailsItemsTemp.get(i));
                     }
@@ -1756,7 +1759,16 @@ public class MyUnitedProfileFragment extends BaseFragment<FragmentMyUnitedPlayer
     }
 
     @Override
+    public void onDestroyView() {
+        viewDisposables.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onStart() {
+        if (lastScrollChangedListener != null) {
+            scrollView.getViewTreeObserver().removeOnScrollChangedListener(lastScrollChangedListener);
+        }
         // Runs on every scroll once registered. A y position of exactly 0 is ignored.
         ViewTreeObserver.OnScrollChangedListener onScrollChangedListener = () -> {
             int[] location = new int[2];
@@ -1826,6 +1838,7 @@ public class MyUnitedProfileFragment extends BaseFragment<FragmentMyUnitedPlayer
                 }
             }
         };
+        lastScrollChangedListener = onScrollChangedListener;
 
         // The scroll listener is attached on the first touch, not in onStart. If the stored
         // observer is no longer alive, the listener is moved to the scroll view's current
@@ -2092,7 +2105,7 @@ public class MyUnitedProfileFragment extends BaseFragment<FragmentMyUnitedPlayer
 
         if (tag.equals("BRAZE_EXPORT")) {
             if (response instanceof String) {
-                response = new Gson().fromJson(response.toString(), JsonObject.class);
+                response = new Gson().fromJson(response.toString(), BrazePushResponse.class);
             }
             if (response != null) {
                 BrazePushResponse pushResponse = (BrazePushResponse) response;
@@ -2544,11 +2557,11 @@ public class MyUnitedProfileFragment extends BaseFragment<FragmentMyUnitedPlayer
                         AnalyticsTag.setButtonClick("Buy Shirt", "MY UNITED: PROFILE");
                         navigationControl(playerCtaTitleUrlString);
 
-                        // UrlView and RuleId are read right after navigationControl and must be
-                        // non-null here, or equalsIgnoreCase throws. For "WebView", logged-in
+                        // RuleId is read right after navigationControl when UrlView is "WebView"
+                        // and must be non-null then, or equalsIgnoreCase throws. For "WebView", logged-in
                         // users skip the deep link for rules 10 and 11, and everyone else skips it
-                        // for rules 12 to 14. Any other view type goes to the browser.
-                        if(UrlView.equalsIgnoreCase("WebView")){
+                        // for rules 12 to 14. Any other view type, or none, goes to the browser.
+                        if("WebView".equalsIgnoreCase(UrlView)){
                             if(CommonUtils.isUserLoggedIn(getContext()) && CommonUtils.checkUserIsLoggedIn(getContext())){
                                 if(!RuleId.equalsIgnoreCase("10") && !RuleId.equalsIgnoreCase("11")){
                                     DeepLinkUtils.getInstance().onClickDeeplinkHandled(mActivity, playerCtaTitleUrlString, playerProfileModel.getContentTypeText(),false,false);
@@ -2579,7 +2592,7 @@ public class MyUnitedProfileFragment extends BaseFragment<FragmentMyUnitedPlayer
                 if(playerCtaTitle != null && !TextUtils.isEmpty(playerCtaTitle) && playerCtaTitleUrlString != null && !TextUtils.isEmpty(playerCtaTitleUrlString) ){
                     AnalyticsTag.setButtonClick("Buy Shirt", "MY UNITED: PROFILE");
                     navigationControl(playerCtaTitleUrlString);
-                    if(UrlView.equalsIgnoreCase("WebView")){
+                    if("WebView".equalsIgnoreCase(UrlView)){
                         if(CommonUtils.isUserLoggedIn(getContext()) && CommonUtils.checkUserIsLoggedIn(getContext())){
                             if(!RuleId.equalsIgnoreCase("10") && !RuleId.equalsIgnoreCase("11")){
                                 DeepLinkUtils.getInstance().onClickDeeplinkHandled(mActivity, playerCtaTitleUrlString, playerProfileModel.getContentTypeText(),false,false);
@@ -3200,7 +3213,7 @@ public class MyUnitedProfileFragment extends BaseFragment<FragmentMyUnitedPlayer
                 @Override
                 public void run() {
                     String seasonID = MatchPreferences.getInstance().getSeasonFilter();
-                    CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+                    CompositeDisposable mCompositeDisposable = viewDisposables;
                     // Each failure waits 15 seconds before resubscribing, and only the first three
                     // failures are passed on. When that retry stream completes, the chain
                     // completes instead of erroring, so onPredFailure is not reached in that case.
@@ -3216,7 +3229,7 @@ public class MyUnitedProfileFragment extends BaseFragment<FragmentMyUnitedPlayer
     }
 
     public void setupSpotlightAPICall() {
-        CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+        CompositeDisposable mCompositeDisposable = viewDisposables;
         // Uses the same retry rule as the prediction request: 15 seconds between attempts, and at
         // most three failures passed on.
         Observable<NewsListObject> mSpotLightResultListObservable = new LineupPredRepository().getInstance()
