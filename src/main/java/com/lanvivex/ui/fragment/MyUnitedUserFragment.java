@@ -616,13 +616,15 @@ public class MyUnitedUserFragment extends BaseFragment<FragmentMyUnitedUserBindi
                     ((MyUnitedFragment) getParentFragment()).getViewPager().setCurrentItem(0, true);
                 }
                 break;
-            case R.id.my_united_share_btn:
+            case R.id.myunited_share:
                 AnalyticsTag.setButtonClickEvent("Share", "", null, "MY UNITED");
                 // The share link is the host, the app language and the MY_UNITED page name, joined
                 // by "/". The screenshot is taken of the spotlight view inside the profile
-                // fragment's container.
+                // fragment's container, or of the whole container when it holds none.
                 String deeplinkShareUrl = DeepLinkUtils.getInstance().checkUrlHostName("") + "/" + LocaleUtility.getAppLanguage() + "/" + Constant.DeepLinkingPages.MY_UNITED;
-                View imageview = nestedScrollView.findViewById(R.id.fl_for_my_united_fragment).findViewById(R.id.spotlight_view);
+                View profileContainer = nestedScrollView.findViewById(R.id.fl_for_my_united_fragment);
+                View imageview = profileContainer.findViewById(R.id.spotlight_view);
+                if (imageview == null) imageview = profileContainer;
                 ShareScreenshot.Companion.getInstance().startScreenshot(requireActivity(), mSwipeRefreshLayout, imageview, imageview.getHeight(), imageview.getWidth(), deeplinkShareUrl, Constant.CardType.MOMENTUM, null, null, "MY UNITED", "MY UNITED");
                 break;
         }
@@ -717,7 +719,7 @@ public class MyUnitedUserFragment extends BaseFragment<FragmentMyUnitedUserBindi
             intent.putExtra("fragmentType", 12);
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             mActivity.startActivity(intent);
-        } else if (((MyUnitedFragment) getParentFragment()).getAdapter().getItem(0) instanceof StickersViewAllFragment) {
+        } else if (getParentFragment() instanceof MyUnitedFragment && ((MyUnitedFragment) getParentFragment()).getAdapter().getItem(0) instanceof StickersViewAllFragment) {
             ((MyUnitedFragment) getParentFragment()).getViewPager().setCurrentItem(0);
         }
     }
