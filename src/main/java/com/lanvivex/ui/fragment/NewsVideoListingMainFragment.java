@@ -153,6 +153,8 @@ public class NewsVideoListingMainFragment extends BaseFragment<ActivityNewsBindi
     private String mAnalyticsScreenName = "NEWS";
     private String mSaveModuleSponsorPresentKey = "keyModuleSponsor";
     private ArrayList<Doc> mHeroCardList;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
+    private TabLayout.OnTabSelectedListener mTabSelectedListener;
     private String mAwsServerTime;
     PageFilterResponse.FilterResponse mFilterResponse;
     private Response mResponse;
@@ -462,7 +464,7 @@ public class NewsVideoListingMainFragment extends BaseFragment<ActivityNewsBindi
             moduleGroupValue = Constant.SponsorLocationType.VIDEO_PAGE.toString();
         // The analytics map is built before getModuleSponsor returns, so it sees
         // isModuleSponsorPresent from the previous call.
-        isModuleSponsorPresent = ManuUtils.getModuleSponsor(mActivity, moduleGroupValue, false, mImageViewSponsor, getCommonSponsorAnalyticsData(mPageFilterList.get(0).getLabelT()));
+        isModuleSponsorPresent = ManuUtils.getModuleSponsor(mActivity, moduleGroupValue, false, mImageViewSponsor, getCommonSponsorAnalyticsData(filterName));
 
         ArrayList<SponsorDocResponse> doc = AppConfigPreferences.getInstance().getFromPrefs(moduleGroupValue);
         if (doc != null && doc.size() > 0) {
@@ -648,8 +650,13 @@ public class NewsVideoListingMainFragment extends BaseFragment<ActivityNewsBindi
                 // Keeps every filter page alive. For example, 5 filters give a limit of 5, so
                 // switching tabs does not recreate pages.
                 mViewpager.setOffscreenPageLimit(mPageFilterList.size());
-                mViewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
-                mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                if (mPageChangeListener != null)
+                    mViewpager.removeOnPageChangeListener(mPageChangeListener);
+                mPageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(mTabLayout);
+                mViewpager.addOnPageChangeListener(mPageChangeListener);
+                if (mTabSelectedListener != null)
+                    mTabLayout.removeOnTabSelectedListener(mTabSelectedListener);
+                mTabLayout.addOnTabSelectedListener(mTabSelectedListener = new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
                         setViewPagerFragment(tab.getPosition());
@@ -658,7 +665,7 @@ public class NewsVideoListingMainFragment extends BaseFragment<ActivityNewsBindi
                         if (mImageViewSponsor != null && mImageViewSponsor.getVisibility() == View.VISIBLE) {
                             if (sponsorDetailInfosList != null && sponsorDetailInfosList.size() > 0 && sponsorDetailInfosList.get(0) != null) {
                                 Map<String, String> analyticsData = new HashMap<>();
-                                analyticsData.putAll(getCommonSponsorAnalyticsData(mPageFilterList.get(0).getLabelT()));
+                                analyticsData.putAll(getCommonSponsorAnalyticsData(mPageFilterList.get(tab.getPosition()).getLabelT()));
                                 if (isModuleSponsorPresent)
                                     analyticsData.put("impression_data", sponsorcontentType + "|" + mAnalyticsScreenName);
                                 else
