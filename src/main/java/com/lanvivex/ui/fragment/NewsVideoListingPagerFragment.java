@@ -184,6 +184,7 @@ public class NewsVideoListingPagerFragment extends BaseFragment<FragmentNewsPage
     @Override
     public void setupDefaults(Bundle savedInstanceStates) {
         initializeViews();
+        isFragCreated = true;
         CurrentContext.getInstance().setCurrentFragment(this);
         CommonUtils.setPullToRefreshViewIcon(mActivity, mSwipeRefreshLayout);
         mSwipeRefreshLayout.setOnRefreshListener(onRefreshListener);
@@ -276,8 +277,9 @@ public class NewsVideoListingPagerFragment extends BaseFragment<FragmentNewsPage
             firstVisibleItemPosition = savedInstanceNewsPager.getInt(mSaveListPosition);
             initialIndex = savedInstanceNewsPager.getInt(mSaveInitialIndex);
             mTabName = savedInstanceNewsPager.getString(mSaveTabName);
-            // The key must match the one used in onSaveInstanceState. If nothing is stored, empty
-            // lists and an empty Response are used, so later code never sees null.
+            // The key must match the one used in onSaveInstanceState. If nothing is stored, the
+            // lists start empty from offset 0 and the response given in the arguments, or else an
+            // empty Response, is used, so later code never sees null.
             PersistentData fetchData = ManUApplication.sInstance.persistentMapData.get("persistentDataStorageNewsVideosTag" + mTabName);
             if (fetchData != null) {
                 mResponse = fetchData.getResponse();
@@ -285,7 +287,8 @@ public class NewsVideoListingPagerFragment extends BaseFragment<FragmentNewsPage
                 mNewsWithDfpAdLandscape = fetchData.getWithDfpLandscapeList();
                 mNewsWithDfpAdPortrait = fetchData.getWithDfpPortraitList();
             } else {
-                mResponse = new Response();
+                mResponse = (mListingResponse != null && mListingResponse.getmResponse() != null) ? mListingResponse.getmResponse() : new Response();
+                initialIndex = 0;
                 mNewsWithDfpAdPortrait = new ArrayList<>();
                 mNewsWithDfpAdLandscape = new ArrayList<>();
                 mNewsWithoutDfpAd = new ArrayList<>();
@@ -895,14 +898,14 @@ public class NewsVideoListingPagerFragment extends BaseFragment<FragmentNewsPage
 
     public void refreshFragment() {
         LoggerUtils.e("Test","test");
-        // Any in-flight load is cancelled. A reload happens only when the tab URL differs from the
-        // current key, and it is treated like a subfilter change.
-        if (isDataAlreadyLoading) {
-            isDataAlreadyLoading = false;
-            NetworkCallback.cancelRequest(newsEventLoadList + mTabName);
-        }
+        // A reload happens only when the tab URL differs from the current key, and it is treated
+        // like a subfilter change. Only then is any in-flight load cancelled.
         String url = CommonUtils.getTabURLValue(mFilterdoc);
         if (!url.isEmpty() && !url.equalsIgnoreCase(mTabKey)) {
+            if (isDataAlreadyLoading) {
+                isDataAlreadyLoading = false;
+                NetworkCallback.cancelRequest(newsEventLoadList + mTabName);
+            }
             mTabKey = url;
             isSubfilterSelected = true;
             loadNewsFromServer(0);
@@ -910,6 +913,7 @@ public class NewsVideoListingPagerFragment extends BaseFragment<FragmentNewsPage
     }
 
     public void reloadFragmentOnAppResume() {
+        initialIndex = 0;
         loadNewsFromServer(0);
     }
 
