@@ -118,6 +118,7 @@ public class OnBoardingLoginFragment extends LoginFragment {
     ImageView onboarding_united_jersy_img;
     public List<BenefitModel.UnitedBenefitsResponse.Grouped.ContenttypeT.Group.Doclist.Doc> benefitsList = new ArrayList<>();
     private boolean openExternalBrowser;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public static OnBoardingLoginFragment newInstance() {
         OnBoardingLoginFragment onBoardingLoginFragment = new OnBoardingLoginFragment();
@@ -158,7 +159,7 @@ public class OnBoardingLoginFragment extends LoginFragment {
                 // Clearing first_time keeps onboarding from showing again after skip. The
                 // analytics label depends on the app language.
                 Preferences.getInstance(mActivity).saveToPrefs("first_time", false);
-                AnalyticsTag.setOnBoardingSkipEvent(LocaleUtility.getAppLanguage() == LocaleUtility.CHINESE_LANG_CODE ? "Cheer" : "Sign for United");
+                AnalyticsTag.setOnBoardingSkipEvent(LocaleUtility.CHINESE_LANG_CODE.equals(LocaleUtility.getAppLanguage()) ? "Cheer" : "Sign for United");
                 Intent intent = new Intent(mActivity, HomeActivity.class);
                 startActivity(intent);
                 mActivity.finish();
@@ -363,6 +364,12 @@ public class OnBoardingLoginFragment extends LoginFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        compositeDisposable.clear();
+        super.onDestroyView();
+    }
+
    public boolean checkForUserStatus() {
         Bundle args = getArguments();
         boolean isLogout = false;
@@ -460,7 +467,6 @@ public class OnBoardingLoginFragment extends LoginFragment {
         if (NetworkUtility.isNetworkAvailable(mActivity)) {
             showOrHideLoader(true);
             OnBoardingLoginFragment benefitsFragment = this;
-            CompositeDisposable compositeDisposable = new CompositeDisposable();
             // Retries the request at most three times, and each resubscription waits 15 seconds;
             // both callbacks are posted to the main thread because they touch views.
             compositeDisposable.add(ManuApiRequesetHandler.getBenefits("BENEFITS").retryWhen(throwableObservable -> throwableObservable
