@@ -254,6 +254,7 @@ public class SearchFragment extends BaseFragment<SearchFragmentBinding> implemen
                 // not on every frame.
                 if (newState == 0) {
                     int lastVisibleItem = 0;
+                    ArrayList<Doc> shownList = checkIfSecondaryListRequired() ? docListLandscape : docsList;
                     // The grid reports the last fully visible cell; the linear list reports the
                     // last partly visible row.
                     if (mBinding.rvSearch != null && mBinding.rvSearch.getLayoutManager() instanceof GridLayoutManager) {
@@ -261,8 +262,8 @@ public class SearchFragment extends BaseFragment<SearchFragmentBinding> implemen
                     } else {
                         lastVisibleItem = ((LinearLayoutManager) mBinding.rvSearch.getLayoutManager()).findLastVisibleItemPosition();
                     }
-                    if (lastVisibleItem >= 0 && searchDocsList != null && searchDocsList.size() > 0) {
-                        setSponsorImpressiontracking(docsList.get(lastVisibleItem));
+                    if (lastVisibleItem >= 0 && shownList != null && shownList.size() > 0) {
+                        setSponsorImpressiontracking(shownList.get(lastVisibleItem));
                         return;
                     }
 
@@ -271,8 +272,8 @@ public class SearchFragment extends BaseFragment<SearchFragmentBinding> implemen
                     } else {
                         lastVisibleItem = ((LinearLayoutManager) mBinding.rvSearch.getLayoutManager()).findLastVisibleItemPosition();
                     }
-                    if (lastVisibleItem >= 0 && searchDocsList != null && searchDocsList.size() > 0) {
-                        setSponsorImpressiontracking(docsList.get(lastVisibleItem));
+                    if (lastVisibleItem >= 0 && shownList != null && shownList.size() > 0) {
+                        setSponsorImpressiontracking(shownList.get(lastVisibleItem));
                     }
                 }
             }
@@ -425,7 +426,7 @@ public class SearchFragment extends BaseFragment<SearchFragmentBinding> implemen
 
     /**
      * searchType must be read first because the map key depends on it. When no entry is found,
-     * docsList and searchDocsList both point to the same new list.
+     * docsList and searchDocsList each get a new empty list.
      */
     public void restoreData(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
@@ -454,7 +455,8 @@ public class SearchFragment extends BaseFragment<SearchFragmentBinding> implemen
                 }
 
             } else {
-                searchDocsList = docsList = new ArrayList<>();
+                docsList = new ArrayList<>();
+                searchDocsList = new ArrayList<>();
             }
 
             searchKey = savedInstanceState.getString(KEY_SEARCH_KEY);
@@ -541,7 +543,11 @@ public class SearchFragment extends BaseFragment<SearchFragmentBinding> implemen
                 getDataFromServer("fetchResult" + searchedText + searchType, searchKey, searchedText, initialIndex, 30);
                 isDataAlreadyLoading = true;
             } else if (!isVisibleToUser && isDataAlreadyLoading) {
-                NetworkCallback.cancelRequest("fetchResult" + searchedText + searchType);
+                try {
+                    NetworkCallback.cancelRequest(URLEncoder.encode("fetchResult" + searchedText + searchType, "UTF-8"));
+                } catch (UnsupportedEncodingException e) {
+                    LoggerUtils.e(TAG, e.getMessage());
+                }
                 isDataAlreadyLoading = false;
             }
         }
@@ -844,6 +850,8 @@ public class SearchFragment extends BaseFragment<SearchFragmentBinding> implemen
                         searchScreenAdapter.notifyDataSetChanged();
                     }
                 }, 500);
+            } else {
+                searchScreenAdapter.notifyDataSetChanged();
             }
 
         } else {
@@ -865,6 +873,12 @@ public class SearchFragment extends BaseFragment<SearchFragmentBinding> implemen
                 if (doc.getContentTypeText().equalsIgnoreCase(Constant.CardType.SEARCH_MORE.toString())) {
                     iterator.remove();
                     isLoadMoreVisible = false;
+                }
+            }
+            Iterator<Doc> landscapeIterator = docListLandscape.iterator();
+            while (landscapeIterator.hasNext()) {
+                if (landscapeIterator.next().getContentTypeText().equalsIgnoreCase(Constant.CardType.SEARCH_MORE.toString())) {
+                    landscapeIterator.remove();
                 }
             }
             count = isTablet ? 1 : 3;
@@ -997,7 +1011,7 @@ public class SearchFragment extends BaseFragment<SearchFragmentBinding> implemen
                 if (!TextUtils.isEmpty(doc.getDestinationUrl())) {
                     String finalDestinationUrl = !doc.getDestinationUrl().startsWith("http")
                             ? String.format(MUAppConfig.INSTANCE.getDESTINATION_URL(), doc.getDestinationUrl() + "?request=muapp")
-                            : "";
+                            : doc.getDestinationUrl();
                     CommonUtils.chooseBrowser(mActivity, finalDestinationUrl);
                 }
             } else if (viewType == 4) {
