@@ -8,6 +8,7 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -303,7 +304,7 @@ public class SearchHandlerFragment extends BaseFragment<ActivitySearchBinding> i
         AnalyticsTag.setAnalyticTag("SEARCH RESULTS");
         onOrientationChange();
 
-        // This delayed reveal is removed in onDetach. The other delayed tasks in this class use
+        // This delayed reveal and the delayed close are removed in onDetach. The other delayed tasks in this class use
         // separate handlers and are not removed there.
         handler.postDelayed(revealRunnable,100);
     }
@@ -334,12 +335,8 @@ public class SearchHandlerFragment extends BaseFragment<ActivitySearchBinding> i
             // The hide animation lasts 500 ms. The fragment closes after the same delay so the
             // animation can finish first.
             circleReveal(mToolbar, 1, true, false);
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    closeFragment();
-                }
-            }, 500);
+            handler.removeCallbacks(closeRunnable);
+            handler.postDelayed(closeRunnable, 500);
         });
 
         mListViewSearchSuggestion.setOnItemClickListener((parent, view, position, id) ->  {
@@ -828,6 +825,8 @@ public class SearchHandlerFragment extends BaseFragment<ActivitySearchBinding> i
             if (query.contains("/") ) {
                 String[] split = query.split("/");
                 mSearchView.setQuery(split[split.length-1], false);
+                searchedText = query;
+                searchQueryText = searchedText;
             }
             // Pending suggestion calls are cancelled so they cannot reopen the panel over the
             // results. Clearing the adapter makes setViewPager rebuild the tabs for the new
@@ -1259,13 +1258,13 @@ public class SearchHandlerFragment extends BaseFragment<ActivitySearchBinding> i
             String globalSuggestionUrl = "", mutvSuggestionUrl = "";
             if (isSearchThemeLight) {
                 // The stored template must contain "{userinput}". Every occurrence is replaced
-                // with the typed text as it stands.
+                // with the URL-encoded typed text.
                 globalSuggestionUrl = Preferences.getInstance(getActivity()).getFromPrefs("globalsuggestionUrl", "");
-                globalSuggestionUrl = globalSuggestionUrl.replace(KEY_USER_INPUT_FOR_REPLACEMENT, searchText);
+                globalSuggestionUrl = globalSuggestionUrl.replace(KEY_USER_INPUT_FOR_REPLACEMENT, Uri.encode(searchText));
                 LoggerUtils.d("Squiz","suggestionApi formed>>>" + globalSuggestionUrl);
             } else {
                 mutvSuggestionUrl = Preferences.getInstance(getActivity()).getFromPrefs("mutvsuggestionUrl", "");
-                mutvSuggestionUrl = mutvSuggestionUrl.replace(KEY_USER_INPUT_FOR_REPLACEMENT, searchText);
+                mutvSuggestionUrl = mutvSuggestionUrl.replace(KEY_USER_INPUT_FOR_REPLACEMENT, Uri.encode(searchText));
                 LoggerUtils.d("Squiz","suggestionApi formed>>>" + mutvSuggestionUrl);
 
             }
@@ -1298,10 +1297,10 @@ public class SearchHandlerFragment extends BaseFragment<ActivitySearchBinding> i
                         if(response.body() != null) {
                             try {
 
-                                // This list is the same object the suggestion adapter displays. It
-                                // is refilled on the OkHttp worker thread, and the adapter is told
-                                // about the change only in the runOnUiThread block below.
-                                mSuggestedListNew.clear();
+                                // The rows are collected in a local list on the OkHttp worker
+                                // thread and copied into the adapter's list only in the
+                                // runOnUiThread block below.
+                                final ArrayList<SpannableString> newSuggestions = new ArrayList<>();
                                 JSONArray jsonArray = new JSONArray(response.body().string());
                                 LoggerUtils.d("Squiz","suggestionApi response>>>" + jsonArray);
 
@@ -1313,10 +1312,10 @@ public class SearchHandlerFragment extends BaseFragment<ActivitySearchBinding> i
                                         // has "disp" as an object whose "title" holds the text.
                                         if (isSearchThemeLight) {
                                             if (jsonObject.has(KEY_DISP) && !jsonObject.optString(KEY_DISP).isEmpty())
-                                                mSuggestedListNew.add(getHighlightedText(jsonObject.optString(KEY_DISP), searchText));
+                                                newSuggestions.add(getHighlightedText(jsonObject.optString(KEY_DISP), searchText));
                                         } else {
                                             if (jsonObject.has(KEY_DISP) && (jsonObject.optJSONObject(KEY_DISP) != null && !jsonObject.optJSONObject(KEY_DISP).optString(KEY_TITLE).isEmpty()))
-                                                mSuggestedListNew.add(getHighlightedText(jsonObject.optJSONObject(KEY_DISP).optString(KEY_TITLE), searchText));
+                                                newSuggestions.add(getHighlightedText(jsonObject.optJSONObject(KEY_DISP).optString(KEY_TITLE), searchText));
                                         }
 
                                     // Only the first six array entries are examined, indices 0
@@ -1331,6 +1330,8 @@ public class SearchHandlerFragment extends BaseFragment<ActivitySearchBinding> i
                                 mActivity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        mSuggestedListNew.clear();
+                                        mSuggestedListNew.addAll(newSuggestions);
                                         suggestionListArrayAdapter.notifyDataSetChanged();
                                         if(mSuggestedListNew != null && !mSuggestedListNew.isEmpty()) {
                                             mLinearLayoutSearchSuggestion.setVisibility(View.VISIBLE);
@@ -1466,6 +1467,13 @@ public class SearchHandlerFragment extends BaseFragment<ActivitySearchBinding> i
         }
     };
 
+    private Runnable closeRunnable = new Runnable() {
+        @Override
+        public void run() {
+            closeFragment();
+        }
+    };
+
     @Override
     public void onDetach() {
         super.onDetach();
@@ -1474,6 +1482,7 @@ public class SearchHandlerFragment extends BaseFragment<ActivitySearchBinding> i
                 // Stops a pending reveal from running after the fragment has left its activity.
                 handler.removeCallbacks(revealRunnable);
             }
+            handler.removeCallbacks(closeRunnable);
         }
     }
 }
