@@ -157,6 +157,11 @@ class SeasonPredictionPagerFragment : BaseFragment<FragmentSeasonPredictionBindi
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        mPredictionSubscription?.clear()
+        super.onDestroyView()
+    }
+
 
     private fun showOrHideLoader(isShow: Boolean) {
         if (mActivity != null) {
@@ -247,13 +252,13 @@ class SeasonPredictionPagerFragment : BaseFragment<FragmentSeasonPredictionBindi
 
                         // The spotlight card takes the top slot in place, or becomes the first
                         // item when the list is empty.
-                        if (seasonPredictionList != null && seasonPredictionList!!.isNotEmpty()) {
-                            seasonPredictionList!![0] = seasonPredictionModal
-                        } else {
-                            seasonPredictionList?.add(seasonPredictionModal)
-                        }
-
                         mActivity?.runOnUiThread {
+                            if (seasonPredictionList != null && seasonPredictionList!!.isNotEmpty()) {
+                                seasonPredictionList!![0] = seasonPredictionModal
+                            } else {
+                                seasonPredictionList?.add(seasonPredictionModal)
+                            }
+
                             if (seasonPredictionAdapter?.itemCount!! > 0) {
                                 seasonPredictionAdapter?.notifyItemChanged(0)
                             } else {
@@ -272,7 +277,7 @@ class SeasonPredictionPagerFragment : BaseFragment<FragmentSeasonPredictionBindi
                         // addFixtureCard do nothing.
                         if (contentType.equals(Constant.CardType.SPOTLIGHT_RESULT.toString(),false)) {
                             SeasonPredictionActivity.isSpotlightAdded = false
-                            addFixtureCard(fromPullToRefresh)
+                            mActivity?.runOnUiThread { addFixtureCard(fromPullToRefresh) }
                         } else {
                             SeasonPredictionActivity.isSpotlightAdded = true
                         }
@@ -355,15 +360,16 @@ class SeasonPredictionPagerFragment : BaseFragment<FragmentSeasonPredictionBindi
                     "cid:" + competitionId,
                     teamLevel
                 )
-                // With retryWhen, when take(3) completes after the third retry, the stream
-                // completes rather than errors. A fourth failure therefore calls neither callback
-                // below. The resulting Disposable is added to mPredictionSubscription.
+                // With retryWhen, a fourth failure after the third retry is passed on as an error,
+                // so the error callback below runs. The resulting Disposable is added to
+                // mPredictionSubscription.
                 resultsViewModel?.getResults(queryCompetition!!)?.let {
                         // Retry up to three times, 15 seconds apart
                         it.subscribeOn(Schedulers.computation())
                             ?.retryWhen { completed ->
+                                var retries = 0
                                 completed
-                                    .take(3)
+                                    .map { e -> if (++retries > 3) throw e else e }
                                     .delay(15, TimeUnit.SECONDS) }
                             ?.observeOn(AndroidSchedulers.mainThread())?.subscribe ({ t ->
                                 try {
@@ -399,13 +405,13 @@ class SeasonPredictionPagerFragment : BaseFragment<FragmentSeasonPredictionBindi
 
     private fun onPredictionResponse(matchListingResponse: MatchListingResponse?) {
         val matchResults = matchListingResponse?.matchResultListResponse?.matchResponse?.matchesDocObjectList
-        // The !! throws if any link in the response chain is null. The try in resultApiCall
-        // catches it, and the footer and loader updates below are then skipped.
-        if (matchResults!!.size > 0) {
+        // If any link in the response chain is null, no results are parsed, and the footer and
+        // loader updates below still run.
+        if (matchResults != null && matchResults.size > 0) {
             parseResultResponse(matchResults)
         }
         // parseResultResponse returns straight away and adds cards later, so the footer reflects
-        // the list as it is before those additions.
+        // the list as it is before those additions until each added card updates it again.
         mActivity?.runOnUiThread {
             seasonPredictionAdapter?.notifyDataSetChanged()
             if (seasonPredictionList?.isNotEmpty() == true) {
@@ -556,6 +562,8 @@ class SeasonPredictionPagerFragment : BaseFragment<FragmentSeasonPredictionBindi
                                                                     }
                                                                     seasonPredictionList?.add(seasonPredictionModal)
                                                                     seasonPredictionAdapter?.notifyDataSetChanged()
+                                                                    mBinding.seasonPredBottomDec.text = Dictionary.getInstance().checkForDictionaryLabel(
+                                                                        DictionaryKeys.SeasonPrdictionBottomDescription.toString()).replace("%s",competitionName)
                                                                 }
                                                             }
                                                     }
