@@ -100,6 +100,7 @@ public class SettingsDelinkFragment extends BaseFragment<ActivitySettingsNotific
     @Override
     public void onFailure(String result, String type) {
         ((SingleFragmentActivity) mActivity).showOrHideLoaderGifView(false);
+        CommonUtils.showToast(mActivity, "Something went wrong. Please try again.");
     }
 
     @Override
@@ -276,10 +277,12 @@ public class SettingsDelinkFragment extends BaseFragment<ActivitySettingsNotific
     }
 
     private void backPressed() {
-        // Removes itself through the activity's fragment manager, then hands visibility back to
-        // the parent. This needs a parent fragment.
-        getActivity().getSupportFragmentManager().beginTransaction().remove(SettingsDelinkFragment.this).commit();
-        getParentFragment().setUserVisibleHint(true);
+        // Removes itself through the fragment manager that holds it, then hands visibility back to
+        // the parent when there is one.
+        getFragmentManager().beginTransaction().remove(SettingsDelinkFragment.this).commit();
+        if (getParentFragment() != null) {
+            getParentFragment().setUserVisibleHint(true);
+        }
 
     }
 
