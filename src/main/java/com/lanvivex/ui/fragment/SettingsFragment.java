@@ -345,7 +345,7 @@ public class SettingsFragment extends BaseFragment<ActivitySettingsBinding> impl
         mBinding.topBarLayout.topRelativelayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         mBinding.topBarLayout.txtSettings.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         mBinding.topBarLayout.imgArrowBack.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
-        // Descendant focus is blocked here, and enableViewForAccessibility never resets it.
+        // Descendant focus is blocked here, and enableViewForAccessibility restores it.
         mBinding.scrollView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         mBinding.scrollView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
     }
@@ -360,6 +360,7 @@ public class SettingsFragment extends BaseFragment<ActivitySettingsBinding> impl
 
         if (mBinding.scrollView != null) {
             mBinding.scrollView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+            mBinding.scrollView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         }
 
         if (mBinding.headerLayout != null) {
@@ -391,6 +392,7 @@ public class SettingsFragment extends BaseFragment<ActivitySettingsBinding> impl
         sendFocusOnHeader();
         // The settings list is rebuilt on failure only when an email came in the arguments.
         if (userEmail != null) {
+            mBinding.layoutSettingCategories.removeAllViews();
             loadSettingsData();
         }
     }
