@@ -326,9 +326,15 @@ public class SettingsGeneralFragment extends BaseFragment<ActivitySettingsGenera
 
         while (keys.hasNext()) {
             String key = (String) keys.next();
-            // A value that is not a boolean throws here; setupDefaults catches the JSONException,
-            // so the loadSettingsUi call below is skipped and no rows are built.
-            boolean value = jObject.getBoolean(key);
+            // A value that is not a boolean is skipped, so the other keys are still applied and
+            // the loadSettingsUi call below still builds the rows.
+            boolean value;
+            try {
+                value = jObject.getBoolean(key);
+            } catch (JSONException e) {
+                e.printStackTrace();
+                continue;
+            }
             if (notificationOptions != null && notificationOptions.size() > 0) {
                 for (int i = 0; i < notificationOptions.size(); i++) {
                     // Keys match case-insensitively. A key with no matching option is ignored, and
