@@ -238,7 +238,7 @@ public class SettingsHelpFragment extends BaseFragment<SettingsHelpBinding> impl
                                     // UrlView is set by navigationControl; "WebView" (any case)
                                     // opens in-app, any other value opens a browser. The same
                                     // suffix is appended to the URL either way.
-                                    if(UrlView.equalsIgnoreCase("WebView")) {
+                                    if("WebView".equalsIgnoreCase(UrlView)) {
                                         CommonUtils.openWebView(htmlPageTitle, value.getUrl() + "?request=muapp", 59, null, mActivity);
                                     }else {
                                         CommonUtils.chooseBrowser(mActivity, value.getUrl() + "?request=muapp");
@@ -255,7 +255,7 @@ public class SettingsHelpFragment extends BaseFragment<SettingsHelpBinding> impl
                                     String htmlPageTitle = toDisplayCase(value.getDisp().toLowerCase());
                                     // The condition is inverted here but gives the same routing as
                                     // Contact Us: browser unless the view is "WebView".
-                                    if(!UrlView.equalsIgnoreCase("WebView")) {
+                                    if(!"WebView".equalsIgnoreCase(UrlView)) {
                                         CommonUtils.chooseBrowser(mActivity, value.getUrl() + "?request=muapp");
                                     } else {
 
@@ -274,7 +274,7 @@ public class SettingsHelpFragment extends BaseFragment<SettingsHelpBinding> impl
                                     String htmlPageTitle = toDisplayCase(value.getDisp().toLowerCase());
                                     // In WebView mode FAQs open the identity manager's own screen,
                                     // not the configured URL.
-                                    if(!UrlView.equalsIgnoreCase("WebView")) {
+                                    if(!"WebView".equalsIgnoreCase(UrlView)) {
                                         CommonUtils.chooseBrowser(mActivity, value.getUrl() + "?request=muapp");
                                     } else {
                                         ManUApplication.identityManager.displayFaqsScreen(mActivity,htmlPageTitle);
@@ -463,6 +463,7 @@ public class SettingsHelpFragment extends BaseFragment<SettingsHelpBinding> impl
             settingsTxt.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
         if (scrollView != null) {
+            scrollView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
             scrollView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
         if (headerLayout != null) {
@@ -476,6 +477,7 @@ public class SettingsHelpFragment extends BaseFragment<SettingsHelpBinding> impl
             mVersionNO.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
         if (linearLayoutSponsor != null) {
+            linearLayoutSponsor.setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
             linearLayoutSponsor.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
     }
