@@ -329,8 +329,10 @@ public class SettingsNotificationFragment extends BaseFragment<ActivitySettingsN
             mTopLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
             if (txtSettings!=null)
             txtSettings.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
-            if (scrollView!=null)
+            if (scrollView!=null) {
+            scrollView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
             scrollView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+            }
             if (headerLayout!=null)
             headerLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             if (imgBack!=null)
