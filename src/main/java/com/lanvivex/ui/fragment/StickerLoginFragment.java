@@ -228,6 +228,8 @@ public class StickerLoginFragment extends LoginFragment {
             getImageView(mView8,8);
         if (mView9.getChildCount() > 0)
             getImageView(mView9,9);
+        if (mView10.getChildCount() > 0)
+            getImageView(mView10,10);
         if (mView11.getChildCount() > 0)
             getImageView(mView11,11);
 
