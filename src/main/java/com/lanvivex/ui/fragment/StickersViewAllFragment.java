@@ -106,7 +106,8 @@ public class StickersViewAllFragment extends BaseFragment implements OnSearchCar
         recyclerView.setBackgroundColor(Color.WHITE);
         CommonUtils.setStatusBarPadding(mActivity, mParentLayout, 0);
         initializeRecyclerView();
-        ((HomeActivity)mActivity).switchTabHostVisibility(false);
+        if (mActivity instanceof HomeActivity)
+            ((HomeActivity)mActivity).switchTabHostVisibility(false);
         // Focus is taken, in touch mode too, so the key listener below receives the back key.
         mTopLayout.setFocusableInTouchMode(true);
         mTopLayout.requestFocus();
