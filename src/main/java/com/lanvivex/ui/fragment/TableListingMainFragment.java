@@ -122,6 +122,8 @@ public class TableListingMainFragment extends BaseFragment<FragmentMatchesBindin
     boolean isFragCreated;
     private boolean isOriginatedFromNowScreen = false;
     private ArrayList<SponsorDetailInfo> sponsorDetailInfosList = null;
+    private TabLayout.TabLayoutOnPageChangeListener mTabPageChangeListener;
+    private TabLayout.OnTabSelectedListener mTabSelectedListener;
     @Override
     public FragmentMatchesBinding getViewBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentMatchesBinding.inflate(inflater, container, false);
@@ -356,7 +358,7 @@ public class TableListingMainFragment extends BaseFragment<FragmentMatchesBindin
     @Override
     public void onResponse(Object object, String tag) {
         // Responses may arrive as raw JSON strings and are parsed with Gson before use. Any
-        // exception hides the loader and leaves the current views in place.
+        // exception hides the loader, clears the loading flag and shows the error screen.
         try {
             mRequestTag = tag;
             if (errorBlankScreen != null)
@@ -384,13 +386,20 @@ public class TableListingMainFragment extends BaseFragment<FragmentMatchesBindin
                     if (errorBlankScreen != null) {
                         errorBlankScreen.setVisibility(View.VISIBLE);
                     }
+                    showOrHideLoader(false);
                 }
             } else {
+                isDataAlreadyLoading = false;
                 if (errorBlankScreen != null) {
                     errorBlankScreen.setVisibility(View.VISIBLE);
                 }
+                showOrHideLoader(false);
             }
         } catch (Exception e) {
+            isDataAlreadyLoading = false;
+            if (errorBlankScreen != null) {
+                errorBlankScreen.setVisibility(View.VISIBLE);
+            }
             showOrHideLoader(false);
         }
     }
@@ -512,8 +521,15 @@ public class TableListingMainFragment extends BaseFragment<FragmentMatchesBindin
         mViewPagerFragmentAdapter.updatePageFilter(mPageFilterList);
         mViewpager.setAdapter(mViewPagerFragmentAdapter);
         if (mPageFilterList != null && mPageFilterList.size() > 0) {
-            mViewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
-            mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            if (mTabPageChangeListener != null) {
+                mViewpager.removeOnPageChangeListener(mTabPageChangeListener);
+            }
+            mTabPageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(mTabLayout);
+            mViewpager.addOnPageChangeListener(mTabPageChangeListener);
+            if (mTabSelectedListener != null) {
+                mTabLayout.removeOnTabSelectedListener(mTabSelectedListener);
+            }
+            mTabSelectedListener = new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     setViewPagerFragment(tab.getPosition());
@@ -532,7 +548,8 @@ public class TableListingMainFragment extends BaseFragment<FragmentMatchesBindin
                 public void onTabReselected(TabLayout.Tab tab) {
                     setViewPagerFragment(tab.getPosition());
                 }
-            });
+            };
+            mTabLayout.addOnTabSelectedListener(mTabSelectedListener);
 
             // Position 0 is the pager's default, and -1 means no match, so only positive positions
             // need an explicit move.
@@ -852,7 +869,7 @@ public class TableListingMainFragment extends BaseFragment<FragmentMatchesBindin
         }
 
         if (getChildFragmentManager().getBackStackEntryCount() != 0 &&
-                getChildFragmentManager().getBackStackEntryAt(getChildFragmentManager().getBackStackEntryCount() - 1) instanceof TableListingMainFragment)
+                CommonUtils.getCurrentTopFragment(getChildFragmentManager()) instanceof TableListingMainFragment)
             CurrentContext.getInstance().setCurrentFragment(this);
     }
 
@@ -940,6 +957,7 @@ public class TableListingMainFragment extends BaseFragment<FragmentMatchesBindin
             String sponsorPageName = Constant.ScreenNames.TABLES.toString();
             ArrayList<SponsorDocResponse> sponsorDocResponseArrayList = CommonUtils.getSponsorDocList(mActivity, Constant.SponsorLocationType.FILTER.toString());
             if (sponsorDocResponseArrayList != null) {
+                sponsorDetailInfosList = null;
                 for (SponsorDocResponse sponsorDocResponse : sponsorDocResponseArrayList) {
                     if (sponsorDocResponse.getMappedScreenName().equalsIgnoreCase(sponsorPageName)//Tables
                             && sponsorDocResponse.getMappedFilter().equalsIgnoreCase(sponsorPageFilter)) {
