@@ -455,7 +455,7 @@ public class TableListingPagerFragment extends BaseFragment<FragmentMatchListing
                         if (docList != null && docList.size() > 0) {
                             createTables(docList);
                         } else {
-                            if (matchesList != null && matchesList.size() < 0 || matchesList == null) {
+                            if (matchesList != null && matchesList.size() <= 0 || matchesList == null) {
                                 showErrorView(true);
                             }
                         }
@@ -536,7 +536,7 @@ public class TableListingPagerFragment extends BaseFragment<FragmentMatchListing
      */
     private void handlePollingTable(ArrayList<MatchesDocObject> docList) {
         if (docList != null && docList.size() > 0) {
-            for (int i = 0; i < docList.size() - 1; i++) {
+            for (int i = 0; i < docList.size() && i < matchesList.size(); i++) {
                 if (!(matchesList.get(i).isShowDfpAd()) && !matchesList.get(i).isTable()) {
                     if ((matchesList.get(i).getComptitionId()).equals(docList.get(i).getComptitionId())) {
                         // Carries the user's expanded or collapsed state onto the fresh row so
@@ -557,7 +557,7 @@ public class TableListingPagerFragment extends BaseFragment<FragmentMatchListing
     public void onFailure(String error, String tag) {
         mRequestTag = tag;
         showOrHideLoader(false);
-        if (matchesList != null && matchesList.size() < 0 || matchesList == null) {
+        if (matchesList != null && matchesList.size() <= 0 || matchesList == null) {
             showErrorView(false);
         }
         isSwipeRefreshRunning = false;
@@ -615,6 +615,7 @@ public class TableListingPagerFragment extends BaseFragment<FragmentMatchListing
                 // Replaced for every grouped doc, so onCardClick expands and collapses the groups
                 // of the last grouped doc built.
                 tempTableDoc = new ArrayList<>();
+                previousItem = "";
                 for (LiveTableModel model : liveTableModels) {
                     // Adjacent models with the same group code, compared ignoring case, share one
                     // row. For example, codes A, A, B give two rows, the first holding two models.
