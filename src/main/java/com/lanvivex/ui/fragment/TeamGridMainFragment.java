@@ -412,10 +412,12 @@ public class TeamGridMainFragment extends BaseFragment<FragmentMainTeamGridBindi
             mAppResume = false;
             // The pager updates the tab strip, and the tab listener below updates the pager.
             // Together they keep both in step.
+            mTeamGridViewPager.clearOnPageChangeListeners();
             mTeamGridViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
             // Keeps every tab's page alive, so switching tabs does not recreate child fragments.
             // With 5 filters the limit is 5.
             mTeamGridViewPager.setOffscreenPageLimit(mViewModel.getPageFilterList().size());
+            mTabLayout.clearOnTabSelectedListeners();
             mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
@@ -501,6 +503,10 @@ public class TeamGridMainFragment extends BaseFragment<FragmentMainTeamGridBindi
             }
         } else {
             mTabLayout.setVisibility(View.GONE);
+        }
+
+        if (mTabLayout.getTabAt(mSelectedTabPosition) == null) {
+            mSelectedTabPosition = 0;
         }
 
         // Walks the TabLayout's view tree: the first child is the tab strip, and each of its
@@ -639,25 +645,27 @@ public class TeamGridMainFragment extends BaseFragment<FragmentMainTeamGridBindi
 
                 List<Doc> docGoalKeeperCategory, docDefenderCategory, docMidfielderCategory, docForwardCategory;
 
-                List<Doc> playerListOfaCategoryList = new ArrayList<>();
-                docGoalKeeperCategory = getPlayerListOfaCategory(teamGrid.getFirstTabResponse().getmGrouped().getmCategoryGoalKeeper());
-                docDefenderCategory = getPlayerListOfaCategory(teamGrid.getFirstTabResponse().getmGrouped().getmCategoryDefender());
-                docMidfielderCategory = getPlayerListOfaCategory(teamGrid.getFirstTabResponse().getmGrouped().getmCategoryMidfielder());
-                docForwardCategory = getPlayerListOfaCategory(teamGrid.getFirstTabResponse().getmGrouped().getmCategoryForward());
-                playerListOfaCategoryList.addAll(docGoalKeeperCategory);
-                playerListOfaCategoryList.addAll(docDefenderCategory);
-                playerListOfaCategoryList.addAll(docMidfielderCategory);
-                playerListOfaCategoryList.addAll(docForwardCategory);
+                if (teamGrid.getFirstTabResponse() != null && teamGrid.getFirstTabResponse().getmGrouped() != null) {
+                    List<Doc> playerListOfaCategoryList = new ArrayList<>();
+                    docGoalKeeperCategory = getPlayerListOfaCategory(teamGrid.getFirstTabResponse().getmGrouped().getmCategoryGoalKeeper());
+                    docDefenderCategory = getPlayerListOfaCategory(teamGrid.getFirstTabResponse().getmGrouped().getmCategoryDefender());
+                    docMidfielderCategory = getPlayerListOfaCategory(teamGrid.getFirstTabResponse().getmGrouped().getmCategoryMidfielder());
+                    docForwardCategory = getPlayerListOfaCategory(teamGrid.getFirstTabResponse().getmGrouped().getmCategoryForward());
+                    if (docGoalKeeperCategory != null) playerListOfaCategoryList.addAll(docGoalKeeperCategory);
+                    if (docDefenderCategory != null) playerListOfaCategoryList.addAll(docDefenderCategory);
+                    if (docMidfielderCategory != null) playerListOfaCategoryList.addAll(docMidfielderCategory);
+                    if (docForwardCategory != null) playerListOfaCategoryList.addAll(docForwardCategory);
 
-                for (int i = 0; i < playerListOfaCategoryList.size(); i++) {
-                    if (playerListOfaCategoryList.get(i).isEnableMyFavouritePlayer()) {
-                        menWomenPlayerList.add(playerListOfaCategoryList.get(i).getmPlayerTag());
+                    for (int i = 0; i < playerListOfaCategoryList.size(); i++) {
+                        if (playerListOfaCategoryList.get(i).isEnableMyFavouritePlayer()) {
+                            menWomenPlayerList.add(playerListOfaCategoryList.get(i).getmPlayerTag());
+                        }
                     }
+                    // Replace the stored list rather than merge, so tags from an earlier session do
+                    // not linger.
+                    Preferences.getInstance(mActivity).remove("fav_player_left_the_club");
+                    Preferences.getInstance(mActivity).saveList(menWomenPlayerList, "fav_player_left_the_club");
                 }
-                // Replace the stored list rather than merge, so tags from an earlier session do
-                // not linger.
-                Preferences.getInstance(mActivity).remove("fav_player_left_the_club");
-                Preferences.getInstance(mActivity).saveList(menWomenPlayerList, "fav_player_left_the_club");
             }else if (Constant.TEAM_GRID_LEGENDS_FLAG) {
                 if (teamGrid.getmPageFilterResponse() != null) {
                     mFilterResponse = teamGrid.getmPageFilterResponse().getmResponse();
@@ -703,10 +711,13 @@ public class TeamGridMainFragment extends BaseFragment<FragmentMainTeamGridBindi
 
             // Stored in the view model even when null, so getFirstTeamResponseList returns null
             // after an empty result.
-            mFirstTeamResponse = teamGrid.getFirstTabResponse();
+            if (!tag.equalsIgnoreCase("ON_DOWNLOADING_TEAM_GRID_WOMEN")) {
+                mFirstTeamResponse = teamGrid.getFirstTabResponse();
                 mViewModel.setFirstTeamResponse(mFirstTeamResponse);
+            }
             if (mFirstTeamResponse == null) { //No Player Found - Blank Screen
                 errorBlankScreen.setVisibility(View.VISIBLE);
+                showOrHideLoader(false);
                 return;
             }
             if (mViewModel.getPageFilterList().size() > 0) {
@@ -724,11 +735,13 @@ public class TeamGridMainFragment extends BaseFragment<FragmentMainTeamGridBindi
             } else {
                 LoggerUtils.d(TAG, "else 1");
                 errorBlankScreen.setVisibility(View.VISIBLE);
+                showOrHideLoader(false);
             }
 
         } else {
             LoggerUtils.d(TAG, "else 2"+favPlayerTabPosition);
             errorBlankScreen.setVisibility(View.VISIBLE);
+            showOrHideLoader(false);
         }
 
     }
