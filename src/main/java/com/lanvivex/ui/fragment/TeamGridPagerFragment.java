@@ -182,6 +182,8 @@ public class TeamGridPagerFragment extends BaseFragment<FragmentTeamGridPagerBin
         // their list in onResponse, after onResume starts the download.
         if (mPlayerGridResponse != null) {
             getAllCategoryPlayerList(mPlayerGridResponse);
+        }
+        if (mListOfCategory != null) {
             setUpTeamCategoryLayout();
         }
     }
@@ -377,6 +379,12 @@ public class TeamGridPagerFragment extends BaseFragment<FragmentTeamGridPagerBin
                 new IntentFilter("updatePlayerList"));
     }
 
+    @Override
+    public void onStop() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadcastReceiver);
+        super.onStop();
+    }
+
     private void setUpTeamCategoryLayout() {
         mFrameLayoutParent.setVisibility(View.VISIBLE);
         Log.d("TeamGridPagerFragment", "setUpTeamCategoryLayout : " + mListOfCategory.size());
@@ -477,9 +485,9 @@ public class TeamGridPagerFragment extends BaseFragment<FragmentTeamGridPagerBin
                 mTopScorerResponse = teamgrid.getmTopScorer();
                 mTopAppearancesResponse = teamgrid.getmTopAppearances();
                 mFormerManagerResponse = teamgrid.getmFormerManager();
-                // With first-tab data the list holds positions, staff and legends. Without it, the
-                // list holds only legend cards, the ad and the footer.
-                if (mPlayerGridResponse != null) {
+                // With first-tab data that has a Grouped block the list holds positions, staff and
+                // legends. Without it, the list holds only legend cards, the ad and the footer.
+                if (mPlayerGridResponse != null && mPlayerGridResponse.getmGrouped() != null) {
                     getPlayerData(mPlayerGridResponse);
                     getAllCategoryPlayerList(mPlayerGridResponse);
                 } else {
