@@ -205,7 +205,7 @@ public class UpSellFragment extends BaseFragment<FragmentUpsellBinding> implemen
         //open in app webview
         if (url != null) {
             // Any view value other than "WebView" opens the external browser.
-            if (UrlView.equalsIgnoreCase("WebView")) {
+            if ("WebView".equalsIgnoreCase(UrlView)) {
 
                 // For logged-in users, rules 10 and 11 open nothing here. For logged-out users,
                 // rules 12 to 14 open nothing.
@@ -267,6 +267,15 @@ public class UpSellFragment extends BaseFragment<FragmentUpsellBinding> implemen
     public void onResume() {
         super.onResume();
         updateTitleText(upSellObject);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     protected View getUpsellView() {
