@@ -300,8 +300,14 @@ public class VideoPIPFragment extends BaseFragment<FragmentPipVideoBinding> impl
 
     synchronized void initializeVideoCard() {
         // Play only inside the window [start, end) by server time. With start 10:00 and end 11:00,
-        // a server time of 11:00 returns without changes. This method expects the EPG response to
-        // hold a first doc.
+        // a server time of 11:00 returns without changes. It also returns without changes when the
+        // EPG response holds no first doc.
+        if (mLiveVideoResponse.getEpgLiveStreamResponse() == null || mLiveVideoResponse.getEpgLiveStreamResponse().getmResponse() == null
+                || mLiveVideoResponse.getEpgLiveStreamResponse().getmResponse().getDocs() == null
+                || mLiveVideoResponse.getEpgLiveStreamResponse().getmResponse().getDocs().isEmpty()
+                || mLiveVideoResponse.getEpgLiveStreamResponse().getmResponse().getDocs().get(0) == null) {
+            return;
+        }
         Date mLiveStreamStartDate = parseLiveVideoTime(mLiveVideoResponse.getEpgLiveStreamResponse().getmResponse().getDocs().get(0).getStartdate());
         Date mLiveStreamEndDate = parseLiveVideoTime(mLiveVideoResponse.getEpgLiveStreamResponse().getmResponse().getDocs().get(0).getEnddate());
         if (mLiveStreamStartDate == null || mLiveStreamEndDate == null
@@ -397,7 +403,7 @@ public class VideoPIPFragment extends BaseFragment<FragmentPipVideoBinding> impl
         frameLayoutVelmenix.setFocusable(true);
         frameLayoutVelmenix.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         // Announced to accessibility services once playback is under way.
-        frameLayoutVelmenix.setContentDescription("Playing ".concat(mDoc.getTeaser()).concat(" Double Tap to Stop"));
+        frameLayoutVelmenix.setContentDescription("Playing ".concat(mDoc.getTeaser() != null ? mDoc.getTeaser() : "").concat(" Double Tap to Stop"));
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
@@ -629,6 +635,13 @@ public class VideoPIPFragment extends BaseFragment<FragmentPipVideoBinding> impl
 
     @Override
     public void onDestroy() {
+        if (mSubscription != null) {
+            mSubscription.dispose();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         super.onDestroy();
     }
 
@@ -747,7 +760,9 @@ public class VideoPIPFragment extends BaseFragment<FragmentPipVideoBinding> impl
                     mDoc.setImageCropUrl(mLiveVideoResponse.getEpgLiveStreamResponse().getmResponse().getDocs().
                             get(0).getScheduleMetaData().getImage().getImageCrop());
                 }
-            } else {
+            } else if (mliveStreamResponse != null && mliveStreamResponse.getmResponse() != null
+                    && mliveStreamResponse.getmResponse().getDocs() != null && !mliveStreamResponse.getmResponse().getDocs().isEmpty()
+                    && mliveStreamResponse.getmResponse().getDocs().get(0) != null) {
                 if (mliveStreamResponse.getmResponse().getDocs().get(0).getTeaser() != null) {
                     mDoc.setTeaser(mliveStreamResponse.getmResponse().getDocs().get(0).getTeaser());
                 }
