@@ -58,6 +58,9 @@ public class RateAppFragment extends DialogFragment implements View.OnClickListe
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if ( savedInstanceState == null ) {
+            isOrientationChange = false;
+        }
         // While the picture-in-picture activity is open, the dialog is built on the parent
         // activity reported by CurrentContext instead of this fragment's own activity.
         if ( LiveVideoPIPActivity.isPIPActivityOpened ) {
