@@ -159,7 +159,9 @@ public class ChangeEmailFragment extends BaseFragment<FragmentChangeEmailBinding
 
     @Override
     public void onResponse(Object responseData, String requestId) {
-        ((SingleFragmentActivity) getActivity()).showOrHideLoaderGifView(false);
+        if (getActivity() != null) {
+            ((SingleFragmentActivity) getActivity()).showOrHideLoaderGifView(false);
+        }
         ChangeEmailResponse response = null;
         Object object = responseData;
         // The response may arrive either as raw JSON text or as an already parsed object.
@@ -181,11 +183,16 @@ public class ChangeEmailFragment extends BaseFragment<FragmentChangeEmailBinding
             mActivity.finish();
         }
         // The status string is shown as a toast on both success and any other status.
-        CommonUtils.showToast(getActivity(), response.getStatus());
+        if (getActivity() != null) {
+            CommonUtils.showToast(getActivity(), response.getStatus());
+        }
     }
 
     @Override
     public void onFailure(String errorMessage, String requestId) {
+        if (getActivity() == null) {
+            return;
+        }
         ((SingleFragmentActivity) getActivity()).showOrHideLoaderGifView(false);
         CommonUtils.showToast(getActivity(), getActivity().getResources().getString(R.string.error_message));
     }
