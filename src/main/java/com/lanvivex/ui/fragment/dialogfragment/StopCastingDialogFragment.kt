@@ -2,6 +2,7 @@ package com.lanvivex.ui.fragment.dialogfragment
 
 import android.app.DialogFragment
 import android.content.Context
+import android.content.DialogInterface
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -130,6 +131,11 @@ class StopCastingDialogFragment(var fragment: Fragment) : DialogFragment() {
         }
 
         return view
+    }
+
+    override fun onCancel(dialog: DialogInterface?) {
+        super.onCancel(dialog)
+        isCastingExit = false
     }
 
     /**
