@@ -24,12 +24,17 @@ import com.mu.muclubapp.databinding.MyunitedSeasonScoreProgressuiBinding
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MyUnitedLastSeasonFragment : BaseFragment<MyunitedSeasonScoreProgressuiBinding>() {
 
     var gigyaUidOrLoggedOutUid: String? = null
     var totalPoints: Int = 0
+    private var loadJob: Job? = null
+    private var predictionPointsValue: Int = 0
+    private var dailyStreakPointsValue: Int = 0
+    private var appearancePointsValue: Int = 0
 
     override fun init() {
 
@@ -70,7 +75,7 @@ class MyUnitedLastSeasonFragment : BaseFragment<MyunitedSeasonScoreProgressuiBin
         }
 
         // updatePoints fills the views asynchronously, so setContentDescription reads whatever
-        // level and score text the views hold at this moment.
+        // level and score text the views hold at this moment; it runs again once the points are in.
         updatePoints()
         setContentDescription()
 
@@ -115,7 +120,7 @@ class MyUnitedLastSeasonFragment : BaseFragment<MyunitedSeasonScoreProgressuiBin
     private fun updatePoints() {
         // Database and preference reads run on the IO dispatcher. If no user row exists for the
         // id, nothing is updated.
-        GlobalScope.launch(Dispatchers.IO) {
+        loadJob = GlobalScope.launch(Dispatchers.IO) {
             //automatically runs on bg thread
             val userDao = AppDatabase.getInstance(ManUApplication.sInstance).UserInfoDao()
             val userInfoSessionData = userDao.getUserInfoByGigyaID(gigyaUidOrLoggedOutUid!!)
@@ -162,10 +167,10 @@ class MyUnitedLastSeasonFragment : BaseFragment<MyunitedSeasonScoreProgressuiBin
                 val totalSeasonEngagementPoints =
                     seasonDailyStreakTotalPoints + appearancePoints
 
-                val predictionScore = lastSeasonInfo?.predictionScoreTotal!!
+                val predictionScore = lastSeasonInfo?.predictionScoreTotal ?: 0
                 //totalPoints
                 totalPoints =
-                    (totalSeasonEngagementPoints) + (lastSeasonInfo?.predictionScoreTotal!!)
+                    (totalSeasonEngagementPoints) + (predictionScore)
 
                 val fanLevel = PredictionUtils.getInstance()
                     .getFanLevel(totalPoints)
@@ -173,6 +178,10 @@ class MyUnitedLastSeasonFragment : BaseFragment<MyunitedSeasonScoreProgressuiBin
                 // View writes must go back to the main thread. If the fragment is detached,
                 // activity is null and the update is skipped.
                 activity?.runOnUiThread {
+                    if (loadJob?.isCancelled == true) return@runOnUiThread
+                    predictionPointsValue = predictionScore
+                    dailyStreakPointsValue = seasonDailyStreakTotalPoints
+                    appearancePointsValue = appearancePoints
                     mBinding.incSeaLevPoints.fansLevel.setText(
                         resources.getString(
                             R.string.myunitedscore_level,
@@ -197,7 +206,7 @@ class MyUnitedLastSeasonFragment : BaseFragment<MyunitedSeasonScoreProgressuiBin
                     mBinding.predictionPoints.setText(
                         activity?.getResources()?.getString(
                             R.string.kotlin_xpd,
-                            lastSeasonInfo?.predictionScoreTotal
+                            predictionScore
                         )
                     )
 
@@ -227,6 +236,7 @@ class MyUnitedLastSeasonFragment : BaseFragment<MyunitedSeasonScoreProgressuiBin
                         appearancePoints.toFloat(),
                         1000
                     )
+                    setContentDescription()
                 }
 
             }
@@ -244,18 +254,23 @@ class MyUnitedLastSeasonFragment : BaseFragment<MyunitedSeasonScoreProgressuiBin
         }
 
         mBinding?.predictionsUi?.let {
-            it.contentDescription= mBinding?.predictionLabel?.text.toString() +",1775"+" "+ resources.getString(R.string.points)
+            it.contentDescription= mBinding?.predictionLabel?.text.toString() +","+ predictionPointsValue +" "+ resources.getString(R.string.points)
         }
         mBinding?.dailystreaksUi?.let {
-            it.contentDescription= mBinding?.dailystreaksLabel?.text.toString() +",40"+" "+ resources.getString(R.string.points)
+            it.contentDescription= mBinding?.dailystreaksLabel?.text.toString() +","+ dailyStreakPointsValue +" "+ resources.getString(R.string.points)
         }
         mBinding?.appearanceUi?.let {
-            it.contentDescription= mBinding?.appearanceLabel?.text.toString() +",40"+" "+ resources.getString(R.string.points)
+            it.contentDescription= mBinding?.appearanceLabel?.text.toString() +","+ appearancePointsValue +" "+ resources.getString(R.string.points)
         }
     }
 
     override fun setupEvents() {
 
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        super.onDestroyView()
     }
 
     override fun getLayoutResource(): Int = R.layout.myunited_season_score_progressui
