@@ -88,7 +88,7 @@ class MyUnitedTotalScoreFragment : BaseFragment<MyunitedSeasonScoreProgressuiBin
         rewardsFeatureFlag = BrazeAnalytics.rewardsFeatureFlag(context)
         // Parses the cached "globalconfigdata" JSON saved in preferences, defaulting to an empty
         // string when nothing is stored.
-        docList = gson.fromJson<ArrayList<Doc>>(Preferences.getInstance(requireActivity()).getFromPrefs("globalconfigdata", ""), collectionType)
+        docList = gson.fromJson<ArrayList<Doc>>(Preferences.getInstance(requireActivity()).getFromPrefs("globalconfigdata", ""), collectionType) ?: ArrayList()
         sendScreenAnalyticsData()
     }
 
@@ -235,6 +235,7 @@ class MyUnitedTotalScoreFragment : BaseFragment<MyunitedSeasonScoreProgressuiBin
             if (userInfo != null) {
                 val seasonFilter = MatchPreferences.getInstance().seasonFilter
                 val seasonInfo = AppDatabase.getInstance(ManUApplication.getInstance()).SeasonInfoDao().getSeasonInfo(userInfo.uId, seasonFilter)
+                if (seasonInfo == null) return@launch
 
                 // Builds the previous season id by taking the numeric season id, subtracting one
                 // and adding the SID form back, so that season's records can be merged in below.
