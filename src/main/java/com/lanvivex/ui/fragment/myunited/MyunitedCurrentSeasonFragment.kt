@@ -33,6 +33,9 @@ import java.util.Locale
 class MyunitedCurrentSeasonFragment : BaseFragment<MyunitedSeasonScoreProgressuiBinding>() {
 
     var totalPoints = 0
+    private var predictionScorePoints = 0
+    private var streakPoints = 0
+    private var appearancePoints = 0
     var gigyaUidOrLoggedOutUid: String? = null
 
     override fun init() {
@@ -110,7 +113,7 @@ class MyunitedCurrentSeasonFragment : BaseFragment<MyunitedSeasonScoreProgressui
             userInfo?.let {
                 val currentSeasonSId = MatchPreferences.getInstance().getSeasonFilter()
                 val currentSeason = AppDatabase.getInstance(ManUApplication.getInstance()).SeasonInfoDao()
-                    .getSeasonInfo(userInfo.uId, currentSeasonSId!!)
+                    .getSeasonInfo(userInfo.uId, currentSeasonSId!!) ?: return@let
                 // The season id without its prefix must parse as an integer, since the previous
                 // season is that year minus one. A non-numeric id throws NumberFormatException,
                 // and a null season filter throws at the !! above.
@@ -205,6 +208,10 @@ class MyunitedCurrentSeasonFragment : BaseFragment<MyunitedSeasonScoreProgressui
                     setArrow(lastMonthPoints,twoMonthAgoPoints,mBinding.ptsLastMonthArrow)
                     mBinding.ptsLastMatch.text = lastMatchPoints.toString()
                     setArrow(lastMatchPoints,secondLastMatchPoints,mBinding.ptsLastMatchArrow)
+                    predictionScorePoints = currentSeason!!.predictionScoreTotal
+                    streakPoints = stickerStreakTotalPoints
+                    appearancePoints = predictionAppearancePoints
+                    setContentDescription()
                 }
             }
 
@@ -274,11 +281,11 @@ class MyunitedCurrentSeasonFragment : BaseFragment<MyunitedSeasonScoreProgressui
     fun setContentDescription() {
         mBinding.incSeaLevPoints.levelPoints?.contentDescription = mBinding.incSeaLevPoints.fansLevel.text.toString()+","+ mBinding.incSeaLevPoints.textScorePoints.text.toString()+" "+resources.getString(
             R.string.point)
-        mBinding.predictionsUi.contentDescription = mBinding.predictionLabel.text.toString()+",1775 "+resources.getString(
+        mBinding.predictionsUi.contentDescription = mBinding.predictionLabel.text.toString()+","+predictionScorePoints+" "+resources.getString(
             R.string.point)
-        mBinding.dailystreaksUi.contentDescription = mBinding.dailystreaksLabel.text.toString()+",40 "+resources.getString(
+        mBinding.dailystreaksUi.contentDescription = mBinding.dailystreaksLabel.text.toString()+","+streakPoints+" "+resources.getString(
             R.string.point)
-        mBinding.appearanceUi.contentDescription = mBinding.appearanceLabel.text.toString()+",40 "+resources.getString(
+        mBinding.appearanceUi.contentDescription = mBinding.appearanceLabel.text.toString()+","+appearancePoints+" "+resources.getString(
             R.string.point)
     }
 
