@@ -55,9 +55,10 @@ public class EssentialsViewAdapter extends RecyclerView.Adapter<EssentialsViewAd
         viewHolder.mainCard.setVisibility(View.VISIBLE);
         viewHolder.imgView.setText(essentials_items_list.get(position).getHeadLine());
 
-            // Every item must have a non-null image and crop URL, or binding fails with a
-            // NullPointerException.
-            GlideUtilities.getInstance().loadImageWithCenterCropAndFallback(mContext, essentials_items_list.get(position).getImage().getCropUrl().getOriginal(), viewHolder.smallViewImg, R.drawable.com_manu_llp_placeholder);
+            // An item without an image or crop URL shows the placeholder.
+            EssentailsModelItem item = essentials_items_list.get(position);
+            String imageUrl = item.getImage() != null && item.getImage().getCropUrl() != null ? item.getImage().getCropUrl().getOriginal() : null;
+            GlideUtilities.getInstance().loadImageWithCenterCropAndFallback(mContext, imageUrl, viewHolder.smallViewImg, R.drawable.com_manu_llp_placeholder);
 
         viewHolder.itemClickView.setOnClickListener(new View.OnClickListener() {
             @Override
