@@ -374,11 +374,10 @@ class OnBoardingFavouritePlayer : BaseFragment<ViewBinding>(), PlayerImageListen
                 // success callback in the update flow.
                 showOrHideLoader(true)
 
-                // The two hosts persist differently. The update flow writes "fav_"-prefixed keys
-                // and sends the choice to Gigya. Onboarding writes the unprefixed keys and
-                // advances the pager.
+                // The two hosts persist differently. The update flow sends the choice to Gigya
+                // and writes "fav_"-prefixed keys once it is saved. Onboarding writes the
+                // unprefixed keys and advances the pager.
                 if (mActivity is SingleFragmentActivity) {
-                    saveDataInPreferencesFromService(it.context)
                     // The selected player's number is sent as jerseyNo. The fragment closes in the
                     // success callback.
                     gigyaCallToSaveData(mPlayerTag, mPlayerJerseyNo, gigyaUid, true)
@@ -459,9 +458,8 @@ class OnBoardingFavouritePlayer : BaseFragment<ViewBinding>(), PlayerImageListen
     /**
      * Stores the favourite player tag and jersey number on the Gigya account. The data is sent as
      * a JSON string under "data". A null value passed to JSONObject.put removes that key, so a
-     * null tag or number is omitted. The fragment is closed on success whatever the error code,
-     * and only when closeFragment is true. onError only logs, so the loader and the screen stay as
-     * they are.
+     * null tag or number is omitted. The fragment is closed only on a zero error code, and only
+     * when closeFragment is true. onError hides the loader and leaves the screen open.
      */
     fun gigyaCallToSaveData(
         playerTag: String?,
@@ -491,9 +489,10 @@ class OnBoardingFavouritePlayer : BaseFragment<ViewBinding>(), PlayerImageListen
                             showOrHideLoader(false)
 
                             if (response.errorCode == 0) {
+                                saveDataInPreferencesFromService(mActivity)
                                 closeFragment()
                             } else
-                                closeFragment()
+                                LoggerUtils.d("Gigya Error Code : " + response.errorCode)
                         }
                     } catch (e: Exception) {
                         LoggerUtils.v("onGSResponse", "Exception: " + e.message)
@@ -501,6 +500,7 @@ class OnBoardingFavouritePlayer : BaseFragment<ViewBinding>(), PlayerImageListen
                 }
 
                 override fun onError(gigyaError: GigyaError) {
+                    showOrHideLoader(false)
                     LoggerUtils.d("Gigya Error Code : " + gigyaError.errorCode)
                 }
             })
@@ -662,6 +662,7 @@ class OnBoardingFavouritePlayer : BaseFragment<ViewBinding>(), PlayerImageListen
 
                 }
             }
+            tabLayout!!.clearOnTabSelectedListeners()
             tabLayout!!.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 // Maps the selected tab position to the same index in the URL and label lists. It
                 // stores the label in mTabKey but requests data with the filter value.
@@ -863,7 +864,7 @@ class OnBoardingFavouritePlayer : BaseFragment<ViewBinding>(), PlayerImageListen
      * to be a TeamGrid already.
      */
     override fun onResponse(response: Any, tag: String) {
-        showOrHideLoader(true)
+        showOrHideLoader(false)
         var response: Any? = response
         if (response is String) {
             val gson = Gson()
@@ -1061,8 +1062,8 @@ class OnBoardingFavouritePlayer : BaseFragment<ViewBinding>(), PlayerImageListen
         val handler = Handler()
         // Focus is sent to the carousel 500 ms after the change for accessibility services.
         handler.postDelayed({
-            this@OnBoardingFavouritePlayer.requireView()
-                .findViewById<DiscreteScrollView>(R.id.recycler_view)
+            this@OnBoardingFavouritePlayer.view
+                ?.findViewById<DiscreteScrollView>(R.id.recycler_view)
                 ?.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED) }, 500)
     }
 
