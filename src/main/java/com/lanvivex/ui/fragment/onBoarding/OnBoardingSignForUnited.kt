@@ -188,7 +188,7 @@ class OnBoardingSignForUnited : LoginFragment<FragmentOnboardingSignUnitedBindin
             )
             Preferences.getInstance(requireActivity()).saveToPrefs("app_onboarding_completed", true)
             Preferences.getInstance(mActivity as Context).saveToPrefs("first_time", false)
-            AnalyticsTag.setOnBoardingSkipEvent(if (LocaleUtility.getAppLanguage() === LocaleUtility.CHINESE_LANG_CODE) "Cheer" else "Sign for United")
+            AnalyticsTag.setOnBoardingSkipEvent(if (LocaleUtility.getAppLanguage() == LocaleUtility.CHINESE_LANG_CODE) "Cheer" else "Sign for United")
             val intent = Intent(mActivity as Context, HomeActivity::class.java)
             if (Constant.deeplinkIntent != null) {
                 if (Constant.deeplinkIntent!!.hasExtra(EPGFragment.KEY_EPG_VIDEO_ITEM_ID)) intent.putExtra(
