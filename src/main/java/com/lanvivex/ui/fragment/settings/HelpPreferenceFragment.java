@@ -165,6 +165,8 @@ public class HelpPreferenceFragment extends MyPreferenceFragment {
         if (getActivity() != null) {
             getActivity().setTitle(R.string.settings_help);
         }
+        // Listens only for the "ManageCookie" action.
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mMessageReceiver,new IntentFilter("ManageCookie"));
 
     }
 
@@ -214,8 +216,7 @@ public class HelpPreferenceFragment extends MyPreferenceFragment {
 
     /**
      * Shows the loader only if it is GONE, starts its animation if the drawable is Animatable, and
-     * returns. A show request while it is already visible falls through to the hide branch and
-     * hides it.
+     * returns. A show request while it is already visible leaves it visible.
      */
     public void showOrHideLoaderGifView(boolean isShow){
         if(mFrameLayoutLoaderParent!=null){
@@ -232,7 +233,7 @@ public class HelpPreferenceFragment extends MyPreferenceFragment {
                 }
             }
 
-            if(mFrameLayoutLoaderParent!=null && mFrameLayoutLoaderParent.getVisibility() == View.VISIBLE){
+            if(!isShow && mFrameLayoutLoaderParent!=null && mFrameLayoutLoaderParent.getVisibility() == View.VISIBLE){
                 mFrameLayoutLoaderParent.setVisibility(View.GONE);
             }
         }
@@ -245,7 +246,7 @@ public class HelpPreferenceFragment extends MyPreferenceFragment {
         try {
             if(mMessageReceiver!=null){
                 LoggerUtils.d("HelpFragment","unregistered");
-                // Registered in onStart but removed in onPause, so broadcasts are received only
+                // Registered in onResume and removed in onPause, so broadcasts are received only
                 // between those two callbacks.
                 LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mMessageReceiver);
             }
@@ -256,8 +257,6 @@ public class HelpPreferenceFragment extends MyPreferenceFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Listens only for the "ManageCookie" action.
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mMessageReceiver,new IntentFilter("ManageCookie"));
     }
 
 }
