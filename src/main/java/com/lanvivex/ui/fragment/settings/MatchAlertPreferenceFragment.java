@@ -170,9 +170,9 @@ public class MatchAlertPreferenceFragment extends MyPreferenceFragment implement
                 pPialog.dismiss();
             }
 
-            // A string result is parsed to a JsonObject before the null check.
+            // A string result is parsed to a BrazePushResponse before the null check.
             if (result instanceof String)
-                result = new Gson().fromJson(result.toString(), JsonObject.class);
+                result = new Gson().fromJson(result.toString(), BrazePushResponse.class);
 
             if (result != null) {
                 BrazePushResponse brazePushResponse = (BrazePushResponse) result;
@@ -194,8 +194,9 @@ public class MatchAlertPreferenceFragment extends MyPreferenceFragment implement
                     } else {
                         // With several users, the first one whose email matches the saved
                         // "UserLastEmail" (ignoring case) is used. If none match, the screen is
-                        // never built.
+                        // built without changing the stored match alert setting.
                         String fromPrefs = Preferences.getInstance(ManUApplication.getInstance()).getFromPrefs("UserLastEmail", "");
+                        boolean matched = false;
                         LoggerUtils.d("BrazeSettingonResponse0", ".." + "CALL" + fromPrefs);
                         for (int i = 0; i <= brazePushResponse.getUsers().size() - 1; i++) {
                             if (fromPrefs.equalsIgnoreCase(brazePushResponse.getUsers().get(i).getEmail())) {
@@ -210,8 +211,18 @@ public class MatchAlertPreferenceFragment extends MyPreferenceFragment implement
                                         MatchCreateView();
                                     }
                                 });
+                                matched = true;
                                 break;
                             }
+                        }
+                        if (!matched) {
+                            Handler handler = new Handler(Looper.getMainLooper());
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    MatchCreateView();
+                                }
+                            });
                         }
                     }
                 } else {
