@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.lanvivex.application.Init
 import com.lanvivex.customviews.ManuTextView
@@ -71,6 +72,8 @@ class InboxItemViewHolder(viewGroup: ViewGroup) :
                     imageUrl,
                     itemView.imageview_icon,
                     R.drawable.inbox_icon_bg)
+        } else {
+            Glide.with(itemView).clear(itemView.imageview_icon)
         }
 
         // Built after textview_date is filled, so it reads either the "new" label or the sent
