@@ -51,6 +51,7 @@ import kotlin.math.abs
 class InboxLoginFragment : LoginFragment<ViewBinding>() {
 
     private var openExternalBrowser = false
+    private val compositeDisposable = CompositeDisposable()
     var benefitsList: List<InboxBenefitModel.InboxBenefitsResponse.Grouped.ContenttypeT.Group.Doclist.Doc> =
         arrayListOf()
 
@@ -93,6 +94,7 @@ class InboxLoginFragment : LoginFragment<ViewBinding>() {
                         }
                     }
                 } catch (ex: Exception) {
+                    CommonUtils.catchException("", ex.message)
                 }
 
             }
@@ -254,13 +256,14 @@ class InboxLoginFragment : LoginFragment<ViewBinding>() {
     private fun getInboxBenefits() {
         if (NetworkUtility.isNetworkAvailable(mActivity)) {
             showOrHideLoader(true)
-            var compositeDisposable = CompositeDisposable()
-            // Retries the request up to five times, 15 seconds apart. After the fifth error the
-            // notifier completes, which completes the stream without reaching the error handler.
+            // Retries the request up to five times, 15 seconds apart. A further error is passed
+            // on to the error handler.
             var observable = ManuApiRequesetHandler.getInboxBenefits("BENEFITS").retryWhen { error ->
-                error.take(5L)
+                var attempts = 0
+                error.map { e -> if (++attempts > 5) throw e else e }
                     .delay(15L, TimeUnit.SECONDS)
             }.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose { showOrHideLoader(false) }
             compositeDisposable.add(
                 observable.subscribe(
                     { success -> onHandleBenefitResponse(success) },
@@ -477,6 +480,11 @@ class InboxLoginFragment : LoginFragment<ViewBinding>() {
 
     override fun getLayoutResource(): Int {
         return R.layout.fragment_inbox_login
+    }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
     }
 
     fun isShowLoginUI(): Boolean {
