@@ -17,6 +17,10 @@ public class Inbox {
         listeners.add(listener);
     }
 
+    public void removeListener(InboxListener listener) {
+        listeners.remove(listener);
+    }
+
     public void fetchMessages() {
         for (InboxListener listener : new ArrayList<>(listeners)) {
             listener.onInboxUpdated();

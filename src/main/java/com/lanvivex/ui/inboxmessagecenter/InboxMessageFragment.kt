@@ -17,6 +17,7 @@ import com.lanvivex.utilities.CommonUtils
 import com.lanvivex.utilities.Dictionary
 import com.lanvivex.utilities.NetworkUtility
 import com.mu.muclubapp.R
+import com.urbanairship.messagecenter.InboxListener
 import com.urbanairship.messagecenter.Message
 import com.urbanairship.messagecenter.MessageCenter
 
@@ -29,6 +30,7 @@ class InboxMessageFragment : BaseFragment<ViewBinding>() {
      */
     var messageList: ArrayList<Message>? = InboxUtils.getIntialInboxMessageList()
     var position: Int = -1
+    private var inboxListener: InboxListener? = null
 
 
 
@@ -95,12 +97,14 @@ class InboxMessageFragment : BaseFragment<ViewBinding>() {
 
         // Runs on every inbox update. The list is reloaded only when online, but the error screen
         // is rechecked either way.
-        MessageCenter.shared().inbox.addListener {
+        val listener = InboxListener {
             if (NetworkUtility.isNetworkAvailable(mActivity)) {
                 messageList = inboxListAdapter?.refreshMessageList()
             }
             checkForErrorScreen()
         }
+        inboxListener = listener
+        MessageCenter.shared().inbox.addListener(listener)
 
 
         val linearLayoutManager = LinearLayoutManager(context)
@@ -114,6 +118,12 @@ class InboxMessageFragment : BaseFragment<ViewBinding>() {
 
 
     override fun onRestore(savedInstanceState: Bundle?) {
+    }
+
+    override fun onDestroyView() {
+        inboxListener?.let { MessageCenter.shared().inbox.removeListener(it) }
+        inboxListener = null
+        super.onDestroyView()
     }
 
     /*
