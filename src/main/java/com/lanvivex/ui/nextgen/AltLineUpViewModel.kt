@@ -211,7 +211,7 @@ class AltLineUpViewModel(application: Application) : AndroidViewModel(applicatio
                             if (data.getSubOnPlayer() != null) data.getSubOnPlayer()
                                 .getFID() else ""
                         subOffPlayerID =
-                            if (data.getSubOnPlayer() != null) data.getSubOffPlayer()
+                            if (data.getSubOffPlayer() != null) data.getSubOffPlayer()
                                 .getFID() else ""
                         var subOnPlayerFound = false
                         var subOffPlayerFound = false
@@ -221,15 +221,15 @@ class AltLineUpViewModel(application: Application) : AndroidViewModel(applicatio
                                 if (tempPlayerItem.player.getPlayerId() == subOnPlayerID) {
                                     tempPlayerItem.setPlayerSubOn(true)
                                     tempPlayerItem.setSubstitutionMins(data.getTime())
-                                    tempPlayerItem.setSubPlayerName(data.getSubOffPlayer().getKnownName())
-                                    tempPlayerItem.setSubPlayerJerseyNo(data.getSubOffPlayer().getJerseyNo())
+                                    tempPlayerItem.setSubPlayerName(data.getSubOffPlayer()?.getKnownName())
+                                    tempPlayerItem.setSubPlayerJerseyNo(data.getSubOffPlayer()?.getJerseyNo())
                                     homePlayersFull[i] = tempPlayerItem
                                     subOnPlayerFound = true
                                 } else if (tempPlayerItem.player.getPlayerId() == subOffPlayerID) {
                                     tempPlayerItem.setPlayerSubOn(false)
                                     tempPlayerItem.setSubstitutionMins(data.getTime())
-                                    tempPlayerItem.setSubPlayerName(data.getSubOnPlayer().getKnownName())
-                                    tempPlayerItem.setSubPlayerJerseyNo(data.getSubOnPlayer().getJerseyNo())
+                                    tempPlayerItem.setSubPlayerName(data.getSubOnPlayer()?.getKnownName())
+                                    tempPlayerItem.setSubPlayerJerseyNo(data.getSubOnPlayer()?.getJerseyNo())
                                     homePlayersFull[i] = tempPlayerItem
                                     subOffPlayerFound = true
                                 }
@@ -302,7 +302,7 @@ class AltLineUpViewModel(application: Application) : AndroidViewModel(applicatio
                             if (data.getSubOnPlayer() != null) data.getSubOnPlayer()
                                 .getFID() else ""
                         subOffPlayerID =
-                            if (data.getSubOnPlayer() != null) data.getSubOffPlayer()
+                            if (data.getSubOffPlayer() != null) data.getSubOffPlayer()
                                 .getFID() else ""
                         var subOnPlayerFound = false
                         var subOffPlayerFound = false
@@ -312,15 +312,15 @@ class AltLineUpViewModel(application: Application) : AndroidViewModel(applicatio
                                 if (tempPlayerItem.player.getPlayerId() == subOnPlayerID) {
                                     tempPlayerItem.setPlayerSubOn(true)
                                     tempPlayerItem.setSubstitutionMins(data.getTime())
-                                    tempPlayerItem.setSubPlayerName(data.getSubOffPlayer().getKnownName())
-                                    tempPlayerItem.setSubPlayerJerseyNo(data.getSubOffPlayer().getJerseyNo())
+                                    tempPlayerItem.setSubPlayerName(data.getSubOffPlayer()?.getKnownName())
+                                    tempPlayerItem.setSubPlayerJerseyNo(data.getSubOffPlayer()?.getJerseyNo())
                                     awayPlayersFull[i] = tempPlayerItem
                                     subOnPlayerFound = true
                                 } else if (tempPlayerItem.player.getPlayerId() == subOffPlayerID) {
                                     tempPlayerItem.setPlayerSubOn(false)
                                     tempPlayerItem.setSubstitutionMins(data.getTime())
-                                    tempPlayerItem.setSubPlayerName(data.getSubOnPlayer().getKnownName())
-                                    tempPlayerItem.setSubPlayerJerseyNo(data.getSubOnPlayer().getJerseyNo())
+                                    tempPlayerItem.setSubPlayerName(data.getSubOnPlayer()?.getKnownName())
+                                    tempPlayerItem.setSubPlayerJerseyNo(data.getSubOnPlayer()?.getJerseyNo())
                                     awayPlayersFull[i] = tempPlayerItem
                                     subOffPlayerFound = true
                                 }
