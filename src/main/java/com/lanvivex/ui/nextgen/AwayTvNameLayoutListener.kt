@@ -25,7 +25,7 @@ class AwayTvNameLayoutListener(
                 // current bounds.
                 awayViewHolder.isCaptainIcon?.measure(0,0)
                 val width = awayViewHolder.isCaptainIcon!!.measuredWidth
-                lineupRow.tvAwaySubName.measure(0,0)
+                awayViewHolder.tvName?.measure(0,0)
                 val widthtext =awayViewHolder.tvName!!.measuredWidth
                 val lp = lineupRow.relativeLayoutAwayPlayer.layoutParams as RelativeLayout.LayoutParams
                 // Name 200px plus icon 24px yields a 224px container.
