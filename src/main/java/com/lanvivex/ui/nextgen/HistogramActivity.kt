@@ -74,7 +74,10 @@ class HistogramActivity : BaseActivity() {
             playerid = intent.extras?.getString(HistogramFragment.PLAYERID_KEY)
         }
 
-        pushHistogramFragment()
+        histogramFragment = supportFragmentManager.findFragmentByTag(HistogramFragment.TAG) as? HistogramFragment
+        if (histogramFragment == null) {
+            pushHistogramFragment()
+        }
 
         mBinding.histogramChangePlayerLeft.setOnClickListener {
 
@@ -286,8 +289,8 @@ class HistogramActivity : BaseActivity() {
                 try {
                     // The score is written up to three times, and the last source that is present
                     // wins: player ratings, then the momentum doc, then the timer goals. If the
-                    // ratings lack team details, the !! throws and the inner catch also skips both
-                    // crest loads.
+                    // ratings lack team details, only the ratings score is skipped.
+                    try {
                     if (NextGenMainFragment.mAltLineupViewModel?.getmInfluencerResponce()?.influencerJson?.playerRatings != null) {
 
                         mBinding.incNxtGenAnimLayout?.let { it1 ->
@@ -301,6 +304,8 @@ class HistogramActivity : BaseActivity() {
                                 )?.awayTeamDetails!!.teamScore
                             ).toString()
                         }
+                    }
+                    } catch (e: Exception) {
                     }
 
                     GlideUtilities.getInstance().loadCrestImageWithPlaceholder(
@@ -325,19 +330,20 @@ class HistogramActivity : BaseActivity() {
                 } catch (e: Exception) {
                 }
 
-                // If teamMomentum is null, the !! throws to the outer catch. The momentum score,
-                // the timer-goal score and the timer update are then all skipped.
-                val homeTeamDoc: TeamDoc =
-                    NextGenMainFragment.mAltLineupViewModel?.teamMomentumDoc?.currentTeamMomentum?.teamMomentum!!.getmHomeTeamDoc()
-                val awayTeamDoc: TeamDoc =
-                    NextGenMainFragment.mAltLineupViewModel?.teamMomentumDoc?.currentTeamMomentum?.teamMomentum!!.getmAwayTeamDoc()
-                mBinding.incNxtGenAnimLayout?.let { it1 ->
+                // If teamMomentum is null, the momentum score and the timer-goal score are
+                // skipped.
+                val homeTeamDoc: TeamDoc? =
+                    NextGenMainFragment.mAltLineupViewModel?.teamMomentumDoc?.currentTeamMomentum?.teamMomentum?.getmHomeTeamDoc()
+                val awayTeamDoc: TeamDoc? =
+                    NextGenMainFragment.mAltLineupViewModel?.teamMomentumDoc?.currentTeamMomentum?.teamMomentum?.getmAwayTeamDoc()
+                if (homeTeamDoc != null && awayTeamDoc != null) mBinding.incNxtGenAnimLayout?.let { it1 ->
                     it1.matchStatsTopSpotlightScore.text = "${homeTeamDoc.getmTeamScore()} - ${awayTeamDoc.getmTeamScore()}"
                 }
                 var homeScore: String? = null
                 var awayScore: String? = null
-                // All four must be present. Otherwise the momentum score stays.
-                if (NextGenMainFragment.mAltLineupViewModel?.timerResponse != null && NextGenMainFragment.mAltLineupViewModel?.timerResponse?.optacontent != null && NextGenMainFragment.mAltLineupViewModel?.timerResponse?.optacontent?.goalByLanviVex != null && NextGenMainFragment.mAltLineupViewModel?.timerResponse?.optacontent?.goalByOpponent != null) {
+                // All four must be present, along with the home team doc. Otherwise the momentum
+                // score stays.
+                if (homeTeamDoc != null && NextGenMainFragment.mAltLineupViewModel?.timerResponse != null && NextGenMainFragment.mAltLineupViewModel?.timerResponse?.optacontent != null && NextGenMainFragment.mAltLineupViewModel?.timerResponse?.optacontent?.goalByLanviVex != null && NextGenMainFragment.mAltLineupViewModel?.timerResponse?.optacontent?.goalByOpponent != null) {
                     // Goals are reported from the club's side, so swap them when the club is the away team
                     if (homeTeamDoc.isMU()) {
 
@@ -382,7 +388,7 @@ class HistogramActivity : BaseActivity() {
                    mBinding.incNxtGenAnimLayout?.let { it1 ->
                         it1.matchStatsTopSpotlightTimer.text = periodAbbr.uppercase(Locale.getDefault())
                         mBinding.incNxtGenAnimLayout.matchStatsTopSpotlightTimer.visibility = View.VISIBLE
-                        mBinding.incNxtGenAnimLayout.matchStatsTopSpotlightTimer.setContentDescription("Full time")
+                        mBinding.incNxtGenAnimLayout.matchStatsTopSpotlightTimer.setContentDescription(period)
                     }
                 } else if (NextGenMainFragment.mAltLineupViewModel?.timerResponse?.optacontent!!.timerMinutes > 0) {
                     mBinding.incNxtGenAnimLayout?.let { it1 ->
