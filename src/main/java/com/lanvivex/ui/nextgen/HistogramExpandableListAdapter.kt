@@ -41,9 +41,9 @@ class HistogramExpandableListAdapter(val context: Context) :
     ) {
         this.groupList = groupList
         this.isHomeTeamMU = isHomeTeamMU
-        // A null name is stored as the text "null", not as an empty string.
-        primaryPlayerName = getmPlayerPrimaryName.toString()
-        secondaryPlayerName = getmPlayerSecondaryName.toString()
+        // A null name is stored as an empty string.
+        primaryPlayerName = getmPlayerPrimaryName ?: ""
+        secondaryPlayerName = getmPlayerSecondaryName ?: ""
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupViewHolder {
@@ -120,8 +120,8 @@ class HistogramExpandableListAdapter(val context: Context) :
 
             // One child row per season stat of this group.
             for (doc in groupList!![position].getSeasonStat().withIndex()) {
-                // The number of child rows is fixed here from the group's stat count; bind fills
-                // only these rows and never adds or removes any.
+                // The initial child rows come from the group's stat count; bind adds or removes
+                // rows when that count changes.
                 val v: View = inflater.inflate(R.layout.item_nextgen_ex_child_items, null)
                 histogram_child_items?.addView(v)
             }
@@ -134,11 +134,23 @@ class HistogramExpandableListAdapter(val context: Context) :
             // the row partly filled.
             try {
                 histogran_exp_group_name?.text = item.getmGroupLable()
+                val rows = histogram_child_items
+                if (rows != null) {
+                    while (rows.childCount < item.getSeasonStat().size) {
+                        rows.addView(inflater.inflate(R.layout.item_nextgen_ex_child_items, null))
+                    }
+                    if (rows.childCount > item.getSeasonStat().size) {
+                        rows.removeViews(item.getSeasonStat().size, rows.childCount - item.getSeasonStat().size)
+                    }
+                }
 
                 // Only the group at expandPosition is opened on bind, and only if it has child
                 // rows; every other group is collapsed while a request is pending.
                 if (expandPosition != -1 && expandPosition == groupPosition && histogram_child_items?.childCount!! > 0) {
                     expand()
+                    if (groupPosition == groupList!!.size - 1) {
+                        expandPosition = -1
+                    }
                 } else {
                     if (expandPosition != -1) {
                         collapse()
@@ -150,7 +162,7 @@ class HistogramExpandableListAdapter(val context: Context) :
                     }
                 }
 
-                // Rows past the group's current stat count keep whatever they showed before.
+                // The row count matches the group's current stat count.
                 for (i in 0 until histogram_child_items?.childCount!!) {
                     val v: View? = histogram_child_items?.getChildAt(i)
                     if (i < item.getSeasonStat().size) {
@@ -246,6 +258,7 @@ class HistogramExpandableListAdapter(val context: Context) :
 
                                 seekBar.progress = doc.getmStatsValue().toFloat().roundToInt()
                             } catch (e: Exception) {
+                                seekBar.max = 0
                             }
                         }
 
