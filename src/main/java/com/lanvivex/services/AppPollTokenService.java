@@ -80,10 +80,10 @@ public class AppPollTokenService extends JobIntentService implements NetworkResp
     }
 
     @Override
-    public void onFailure(String tag, String error) {
+    public void onFailure(String error, String tag) {
         Log.e("Service failed:", error + "");
 
-        switch (error) {
+        switch (tag) {
 
             case "SPONSOR_TAG":
                 break;
