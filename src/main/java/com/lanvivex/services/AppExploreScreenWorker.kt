@@ -10,25 +10,30 @@ import com.lanvivex.networkinterface.apihandler.ManuApiRequesetHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 class AppExploreScreenWorker(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
+    private val mDisposableScreen = CompositeDisposable()
+    private val mScreenDone = CountDownLatch(1)
     /**
-     * Errors resubscribe every 15 seconds. Success is returned right after subscribing, without
-     * waiting for the images.
+     * Errors resubscribe every 15 seconds. Success is returned once the images are handled, or
+     * once the work is stopped.
      */
     override fun doWork(): Result {
         try{
             Log.e(" work manager"," AppExploreScreenWorker doWork ")
-            val mDisposableScreen = CompositeDisposable()
             mDisposableScreen.add(ManuApiRequesetHandler.onFetchMoreScreenImages("MORE_SCREEN_IMAGE")
                 .subscribeOn(Schedulers.computation())
                 .retryWhen { p0 ->
                     p0.delay(15, TimeUnit.SECONDS)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({result -> refactorResponse(result)},{ onFailure() })
+                .subscribe({result -> refactorResponse(result); mScreenDone.countDown()},
+                    { onFailure(); mScreenDone.countDown() })
             )
+            mScreenDone.await()
+            mDisposableScreen.dispose()
             Log.e(" work manager"," AppExploreScreenWorker doWork success()")
             return Result.success()
         }catch (e: Exception){
@@ -38,6 +43,12 @@ class AppExploreScreenWorker(context: Context, workerParams: WorkerParameters) :
 
     private fun onFailure() {
 
+    }
+
+    override fun onStopped() {
+        super.onStopped()
+        mDisposableScreen.dispose()
+        mScreenDone.countDown()
     }
 
     /**
