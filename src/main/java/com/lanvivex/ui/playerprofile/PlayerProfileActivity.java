@@ -559,7 +559,7 @@ public class PlayerProfileActivity extends BaseFragmentActivity {
                             // UrlView, RuleId and Screen are written only when navigationControl
                             // finds a matching rule. Without a match they keep the values from an
                             // earlier click, or stay null.
-                            if (!UrlView.equalsIgnoreCase("WebView")) {
+                            if (!"WebView".equalsIgnoreCase(UrlView)) {
                                 CommonUtils.chooseBrowser(PlayerProfileActivity.this, stringUrl);
                             } else {
                                 if (CommonUtils.isUserLoggedIn(this) && CommonUtils.checkUserIsLoggedIn(this)) {
