@@ -23,7 +23,7 @@ class TvNameLayoutListener(val homeViewHolder: LineupFragment.PlayerViewHolder,v
                 // width.
                 homeViewHolder.isCaptainIcon?.measure(0,0)
                 val width =homeViewHolder.isCaptainIcon!!.measuredWidth
-                lineupRow.tvAwaySubName.measure(0,0)
+                homeViewHolder.tvName?.measure(0,0)
                 val widthtext =homeViewHolder.tvName!!.measuredWidth
                 val lp = lineupRow.relativeLayoutHomePlayer.layoutParams as RelativeLayout.LayoutParams
                 // Name 180px plus icon 24px gives a 204px container.
