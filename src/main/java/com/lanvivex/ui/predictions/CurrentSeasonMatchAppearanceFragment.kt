@@ -105,9 +105,9 @@ class CurrentSeasonMatchAppearanceFragment : BaseFragment<FragmentCurrentSeasonM
         // The global config is stored as a JSON array string under "globalconfigdata" and parsed
         // with the TypeToken above.
         docList =
-            gson.fromJson(Preferences.getInstance(requireActivity()).getFromPrefs("globalconfigdata", ""),
+            gson.fromJson<ArrayList<Doc>>(Preferences.getInstance(requireActivity()).getFromPrefs("globalconfigdata", ""),
                 collectionType
-            )
+            ) ?: ArrayList()
     }
 
     override fun setupEvents() {
