@@ -64,7 +64,7 @@ class DailyStreakFragment : BaseFragment<FragmentDailyStreakBinding>() {
         var globalConfigdata =
             Preferences.getInstance(requireActivity()).getFromPrefs("globalconfigdata", "")
         docList =
-            gson.fromJson<java.util.ArrayList<Doc>>(globalConfigdata, collectionType)
+            gson.fromJson<java.util.ArrayList<Doc>>(globalConfigdata, collectionType) ?: ArrayList()
     }
 
     override fun setupEvents() {
