@@ -69,9 +69,9 @@ class AllSeasonsMatchAppearancesFragment :
         rewardsFeatureFlag = BrazeAnalytics.rewardsFeatureFlag(context)
 
         // Parses the cached global config list stored under "globalconfigdata".
-        docList = gson.fromJson(
+        docList = gson.fromJson<ArrayList<Doc>>(
             Preferences.getInstance(getActivity()!!).getFromPrefs("globalconfigdata", ""),
-            collectionType)
+            collectionType) ?: ArrayList()
     }
 
     override fun onRestore(savedInstanceState: Bundle?) {
