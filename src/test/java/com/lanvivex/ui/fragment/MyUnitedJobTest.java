@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -23,12 +26,15 @@ import com.lanvivex.application.StartApp;
 import com.lanvivex.customviews.ManuButtonView;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.webview.MUWebViewActivity;
+import com.lanvivex.utilities.DialogOrder;
 import com.mu.muclubapp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,7 +43,7 @@ import java.util.Map;
 /**
  * My United (J48): the bottom bar's My United tab shows a signed-out user the benefits the server lists
  * (stubs/data/benefits.json), on screen, with the bar on that tab; the site's log-in link takes the user there and starts
- * sign-in.
+ * sign-in; signed in, the header's share opens the share sheet.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -137,5 +143,34 @@ public class MyUnitedJobTest {
         double[] v = {Color.red(c) / 255.0, Color.green(c) / 255.0, Color.blue(c) / 255.0};
         for (int i = 0; i < 3; i++) v[i] = v[i] <= 0.03928 ? v[i] / 12.92 : Math.pow((v[i] + 0.055) / 1.055, 2.4);
         return 0.2126 * v[0] + 0.7152 * v[1] + 0.0722 * v[2];
+    }
+
+    /** Signed in, My United's header share captures the page and the share sheet asks where to. */
+    @Test
+    public void theSignedInPagesShareOpensTheShareSheet() throws Exception {
+        LauncherPath.splashData();
+        LauncherPath.signedIn("U-7");
+        HomeActivity home = LauncherPath.home();
+        assertTrue(LauncherPath.tap(home, R.id.myUnitedItem));
+        // My United opens on the rewards list; its back arrow brings the page with the header
+        LauncherPath.waitFor(home, () -> LauncherPath.seen(home.findViewById(R.id.back_img_view)), "the rewards list's back arrow");
+        home.findViewById(R.id.back_img_view).performClick();
+        LauncherPath.settle(home);
+        View share = LauncherPath.waitFor(home, () -> {
+            View header = home.findViewById(R.id.layout_my_united_header);
+            return header != null && LauncherPath.seen(header.findViewById(R.id.myunited_share)) ? header.findViewById(R.id.myunited_share) : null;
+        }, "My United's share");
+        // the phone has an app that takes pictures
+        ComponentName messages = new ComponentName("org.example.messages", "org.example.messages.Send");
+        IntentFilter images = new IntentFilter(Intent.ACTION_SEND);
+        images.addCategory(Intent.CATEGORY_DEFAULT);
+        images.addDataType("image/*");
+        Shadows.shadowOf(home.getPackageManager()).addActivityIfNotPresent(messages);
+        Shadows.shadowOf(home.getPackageManager()).addIntentFilterForActivity(messages, images);
+        assertTrue(share.performClick());
+        LauncherPath.settle(home);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("no share sheet", sheet != null && sheet.isShowing());
+        assertTrue(DialogOrder.inOrder(sheet.getWindow().getDecorView(), "Where do you want to share?"));
     }
 }
