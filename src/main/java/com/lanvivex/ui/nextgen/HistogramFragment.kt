@@ -227,7 +227,8 @@ class HistogramFragment : BaseFragment<FragmentHistogramBinding>(), PlayerCarous
             if (NextGenMainFragment.mAltLineupViewModel == null)
                 mAltLineupViewModelHistogram =
                     ViewModelProviders.of(this).get(AltLineUpViewModel::class.java)
-            mAltLineupViewModelHistogram = NextGenMainFragment.mAltLineupViewModel
+            else
+                mAltLineupViewModelHistogram = NextGenMainFragment.mAltLineupViewModel
 
             setCarousalLayout()
             // Failures in list setup (for example, no home-team data, where isMU!! throws) are
@@ -738,8 +739,8 @@ class HistogramFragment : BaseFragment<FragmentHistogramBinding>(), PlayerCarous
             View.GONE
         mBinding.incHistogramDocker.incPlayerHeadToHeadSublayout.instructionLayout.visibility =
             View.VISIBLE
-        // Resets the second player to "0" so the next stats key covers only the left player.
-        influencersStatsPlayers?.mPLayerId = "0"
+        // Replaces the second player with the "0" placeholder so the next stats key covers only the left player.
+        influencersStatsPlayers = addSelectedPlayerInList()
         intializeHistogramWithLeftHeadToHead(animateViews, leftplayerId ?: "")
         // Expanding the first group is posted 50 ms later rather than called directly, so it runs
         // after the current main-thread work, including the histogram setup started above.
@@ -762,8 +763,8 @@ class HistogramFragment : BaseFragment<FragmentHistogramBinding>(), PlayerCarous
         // appended when a second player is set. For example, match m1 with players p1 and p2 gives
         // MATCHIDKEY m1 ~ PLAYERIDKEY p1 ~ PLAYERIDKEY p2.
         val matchStatsKey =
-            if (mTwoPlayerId != null && mTwoPlayerId.equals("0", true))
-                // In this branch influencersPlayers must be non-null, or this throws.
+            if ((mTwoPlayerId == null || mTwoPlayerId.equals("0", true)) && influencersPlayers != null)
+                // In this branch influencersPlayers is non-null.
                 MATCHIDKEY + matchId + "~" + PLAYERIDKEY + influencersPlayers!!.mPLayerId
             else if (influencersStatsPlayers != null && influencersPlayers != null)
                 MATCHIDKEY + matchId + "~" + PLAYERIDKEY + influencersPlayers?.mPLayerId.plus(
@@ -1220,10 +1221,11 @@ class HistogramFragment : BaseFragment<FragmentHistogramBinding>(), PlayerCarous
             mBinding.goaltext.visibility = View.GONE
         }
 
-        // contentGoalDescription is not reset before this block, so the own-goal text is appended
-        // to the goal text. With 2 goals and 1 own goal, owngoalLayout gets "2" + goals_en + "1" +
+        // contentGoalDescription is reset at the start of this block, so owngoalLayout describes
+        // only own goals. With 2 goals and 1 own goal, owngoalLayout gets "1" +
         // own_goalsacc_en_single, while goalLayout keeps only the goal part.
         if (totalOwnGoal > 0) {
+            contentGoalDescription = ""
             if (totalOwnGoal > 1) {
                 mBinding.owngoaltext.visibility = View.VISIBLE
                 mBinding.owngoaltext.text = totalOwnGoal.toString()
@@ -2414,21 +2416,22 @@ class HistogramFragment : BaseFragment<FragmentHistogramBinding>(), PlayerCarous
             influencersPlayers = InfluencersPlayers()
             influencersPlayers.setmPLayerId(playerid)
         }
-        // The player built above is held here only while scheduleDataLoadingFromServer() is
+        // The player built above is set here before scheduleDataLoadingFromServer() is
         // called.
         influencersStatsPlayers = influencersPlayers
         scheduleDataLoadingFromServer()
         // Right after the scheduling call, influencersStatsPlayers is replaced by the map entry
-        // for playerid. The map must be non-null or the !! throws, but the entry may be null and
-        // is passed on as is.
-        influencersStatsPlayers = ListOfInfluencerPlayers!![playerid]
+        // for playerid when there is one; otherwise the player built above is kept. Only the map
+        // entry, which may be null, is passed on for display.
+        val statsPlayerFromMap = ListOfInfluencerPlayers?.get(playerid)
+        influencersStatsPlayers = statsPlayerFromMap ?: influencersPlayers
         createDefaultPlayerView(
             mBinding.incHistogramDocker.incPlayerHeadToHeadSublayout.playerNameTwo,
             mBinding.incHistogramDocker.incPlayerHeadToHeadSublayout.playerScoreTwo,
             mBinding.incHistogramDocker.incPlayerHeadToHeadSublayout.playerImageTwo,
             mBinding.incHistogramDocker.incPlayerHeadToHeadSublayout.circleViewRight,
             mBinding.incHistogramDocker.incPlayerHeadToHeadSublayout.imageFavoriteRight,
-            influencersStatsPlayers
+            statsPlayerFromMap
         )
         loadStaticImageForBestMateAndRival()
         // Group 0 is expanded after 50 ms, and only for a user pick. A polling refresh leaves the
