@@ -263,6 +263,7 @@ class InfluencerFragment : BaseFragment<FragmentAltInfluencerBinding>(),
         if (matchId != null && matchId != alternateFragment?.matchId) {
             mInfluencerSubscription?.clear()
             mInfluencerSubscription?.dispose()
+            mInfluencerSubscription = CompositeDisposable()
             matchId = alternateFragment?.matchId
         }else{
             matchId = alternateFragment?.matchId
@@ -302,6 +303,7 @@ class InfluencerFragment : BaseFragment<FragmentAltInfluencerBinding>(),
             if (matchId != null && matchId != alternateFragment?.matchId) {
                 mInfluencerSubscription?.clear()
                 mInfluencerSubscription?.dispose()
+                mInfluencerSubscription = CompositeDisposable()
                 matchId = alternateFragment?.matchId
             }else{
                 matchId = alternateFragment?.matchId
@@ -404,7 +406,7 @@ class InfluencerFragment : BaseFragment<FragmentAltInfluencerBinding>(),
                         // Both home and away player lists must be non-empty, or the loader stays
                         // up.
                         if (mAltLineupViewModel?.mLineUpAPIResponse != null && mAltLineupViewModel!!.mLineUpAPIResponse!!.getHomePlayers() != null &&
-                            mAltLineupViewModel!!.mLineUpAPIResponse!!.getAwayPlayers()!!.size > 0 &&
+                            (mAltLineupViewModel!!.mLineUpAPIResponse!!.getAwayPlayers()?.size ?: 0) > 0 &&
                             mAltLineupViewModel!!.mLineUpAPIResponse!!.getHomePlayers()?.size!! > 0
                         ) {
                             isInfluencerAvailable = true
@@ -554,8 +556,8 @@ class InfluencerFragment : BaseFragment<FragmentAltInfluencerBinding>(),
                 bundle.putString(HistogramFragment.PLAYERID_KEY, teamPlayerModel.mPLayerId)
                 val intent = Intent(mActivity, HistogramActivity::class.java)
                 intent.putExtras(bundle)
-                mActivity.overridePendingTransition(R.anim.abc_slide_in_bottom, R.anim.abc_slide_out_bottom)
                 mActivity.startActivity(intent)
+                mActivity.overridePendingTransition(R.anim.abc_slide_in_bottom, R.anim.abc_slide_out_bottom)
     }
 
     private var mHistogramUpdatePending = false
@@ -587,8 +589,8 @@ class InfluencerFragment : BaseFragment<FragmentAltInfluencerBinding>(),
                         bundle.putString(HistogramFragment.PLAYERID_KEY, playerid)
                         val intent = Intent(mActivity, HistogramActivity::class.java)
                         intent.putExtras(bundle)
-                        mActivity.overridePendingTransition(R.anim.abc_slide_in_bottom, R.anim.abc_slide_out_bottom)
                         mActivity.startActivity(intent)
+                        mActivity.overridePendingTransition(R.anim.abc_slide_in_bottom, R.anim.abc_slide_out_bottom)
                         break
                     }
                 }
