@@ -480,6 +480,7 @@ class LineupFragment : BaseFragment<FragmentAltLineupBinding>(),
         }
         catch (e: Exception) {
             // Errors while updating leave the screen as it is
+            LoggerUtils.e(TAG, "error applying lineup response: " + e.message)
         }
     }
 
@@ -1529,8 +1530,8 @@ class LineupFragment : BaseFragment<FragmentAltLineupBinding>(),
 
     /**
      * Syncs one lineup row with fresh home and away data. Views are touched only when their
-     * content differs, and only changed views are added to the fade. The away data and both row
-     * holders must be non-null.
+     * content differs, and only changed views are added to the fade. Both row holders must be
+     * non-null, and null away data leaves the away views as they are.
      */
     private fun updateLineupSubsItem(
         newHomePlayerData: TeamPlayerData?,
@@ -1667,7 +1668,8 @@ class LineupFragment : BaseFragment<FragmentAltLineupBinding>(),
 
 
         // UI Update for Away Player
-        newAwayPlayerData!!.formationParams = child.awayPlayer?.playerData?.formationParams
+        if (newAwayPlayerData == null) return
+        newAwayPlayerData.formationParams = child.awayPlayer?.playerData?.formationParams
         newAwayPlayerData.isHome = child.awayPlayer!!.playerData!!.isHome
         child.awayPlayer?.playerData = newAwayPlayerData
 
@@ -1872,11 +1874,12 @@ class LineupFragment : BaseFragment<FragmentAltLineupBinding>(),
                 return
             }
         }
-        // The match changed, so pending requests for the old match are dropped first. A disposed
-        // container makes the later isDisposed check schedule a fresh load.
+        // The match changed, so pending requests for the old match are dropped first. A fresh
+        // empty container replaces the disposed one, so the later size check schedules a fresh load.
         if (matchId != null && matchId != nextGenMainFragment?.matchId) {
             mSubscription?.clear()
             mSubscription?.dispose()
+            mSubscription = CompositeDisposable()
             matchId = nextGenMainFragment?.matchId
         } else {
             matchId = nextGenMainFragment?.matchId
@@ -1907,6 +1910,7 @@ class LineupFragment : BaseFragment<FragmentAltLineupBinding>(),
             if (matchId != null && matchId != nextGenMainFragment?.matchId) {
                 mSubscription?.clear()
                 mSubscription?.dispose()
+                mSubscription = CompositeDisposable()
                 matchId = nextGenMainFragment?.matchId
             } else {
                 matchId = nextGenMainFragment?.matchId
@@ -1963,6 +1967,7 @@ class LineupFragment : BaseFragment<FragmentAltLineupBinding>(),
     override fun onDestroy() {
         super.onDestroy()
         mSubscription!!.dispose()
+        handler.removeCallbacks(runnable)
         isLineupApiCallRunning=false
     }
 
@@ -2009,8 +2014,8 @@ class LineupFragment : BaseFragment<FragmentAltLineupBinding>(),
         bundle.putString(HistogramFragment.PLAYERID_KEY,teamPlayerModel.getmPLayerId())
         val intent = Intent(mActivity as Context, HistogramActivity::class.java)
         intent.putExtras(bundle)
-        mActivity.overridePendingTransition(R.anim.slide_up, R.anim.no_animation)
         mActivity.startActivity(intent)
+        mActivity.overridePendingTransition(R.anim.slide_up, R.anim.no_animation)
     }
 
 
