@@ -8,6 +8,7 @@ class LineupFragmentUpdateLineupSubsItem2(viewHolder: LineupFragment.PlayerRowVi
         viewHolder?.awayPlayer?.tvSubName?.run {
             // Defers away-side sizing to LineupFragmentUpdateLineupSubsItem2OnGlobalLayout1, added
             // on the sub-name view's tree observer.
+            viewTreeObserver?.removeOnGlobalLayoutListener(this@LineupFragmentUpdateLineupSubsItem2)
             viewTreeObserver?.addOnGlobalLayoutListener(
                 LineupFragmentUpdateLineupSubsItem2OnGlobalLayout1(viewHolder)
             )
