@@ -436,12 +436,13 @@ class MatchStatFragment : BaseFragment<FragmentAltMatchstatsBinding>(), NextgenB
 
         if (matchId != null)
         {
-            // When the match has changed, pending momentum work is cleared and disposed. The
-            // disposed composite then meets the isDisposed check below and forces a reload.
+            // When the match has changed, pending momentum work is cleared and disposed. A new
+            // empty composite then meets the size check below and forces a reload.
             if(matchId!=nextGenMainFragment?.getMatchId())
             {
                 mMomentumSubscription?.clear()
                 mMomentumSubscription?.dispose()
+                mMomentumSubscription = CompositeDisposable()
                 matchId = nextGenMainFragment?.getMatchId()
             }
         }
@@ -488,6 +489,7 @@ class MatchStatFragment : BaseFragment<FragmentAltMatchstatsBinding>(), NextgenB
                     {
                         mMomentumSubscription?.clear()
                         mMomentumSubscription?.dispose()
+                        mMomentumSubscription = CompositeDisposable()
                         matchId = nextGenMainFragment?.getMatchId()
                     }
                 }
@@ -1475,6 +1477,11 @@ class MatchStatFragment : BaseFragment<FragmentAltMatchstatsBinding>(), NextgenB
         // dispose(), unlike clear(), leaves the container disposing anything added later.
         mMomentumSubscription!!.dispose()
         isMatchstatsApiCallRunning = false
+        animationObj1?.setAnimationListener(null)
+        animationObj2?.setAnimationListener(null)
+        animationObj3?.setAnimationListener(null)
+        handlerAnimObj3.removeCallbacksAndMessages(null)
+        handlerRestartAnim.removeCallbacksAndMessages(null)
     }
 
     /**
