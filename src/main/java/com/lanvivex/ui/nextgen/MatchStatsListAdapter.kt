@@ -118,8 +118,10 @@ class MatchStatsListAdapter(val context: Context) :
             try {
                 if (item.getmGroupLabel().isNullOrEmpty())
                     match_stats_group_name?.visibility = View.GONE
-                else
+                else {
+                    match_stats_group_name?.visibility = View.VISIBLE
                     match_stats_group_name?.text = item.getmGroupLabel()
+                }
 
                 val childCount = matchstats_list_child_items!!.childCount
                 for (i in 0 until childCount) {
@@ -132,10 +134,10 @@ class MatchStatsListAdapter(val context: Context) :
                         //Away stats item at the same position
                         if (awayTeamStats != null && (awayTeamStats!!.size > 0)) {
                             // The away group and stat are read at the same indices as the home
-                            // ones. A shorter away list throws here, and the outer catch then
-                            // skips the remaining rows of this group.
-                            val awayItem = awayTeamStats!![groupPosition]
-                            awayStats = awayItem.seasonStat[i]
+                            // ones. When the away list is shorter, awayStats stays null and the
+                            // right side shows "-".
+                            val awayItem = awayTeamStats!!.getOrNull(groupPosition)
+                            awayStats = awayItem?.seasonStat?.getOrNull(i)
                         }
                         var statsNameTextView: TextView? = child?.findViewById<View>(R.id.stats_name) as TextView
                         var leftTextView: TextView? = child?.findViewById<View>(R.id.stats_left_value) as TextView
@@ -212,6 +214,8 @@ class MatchStatsListAdapter(val context: Context) :
                         leftTextView!!.text = stats_left_value
                         // Talkback
                         if (leftTextView != null && leftTextView!!.text != "-") {
+                            leftTextView!!.importantForAccessibility =
+                                View.IMPORTANT_FOR_ACCESSIBILITY_YES
                             leftTextView!!.contentDescription =
                                 statsNameTextView!!.text.toString() + " by " + homeTeamName + " " + leftTextView!!.text.toString() + ""
                         } else
