@@ -113,7 +113,7 @@ class MatchStatsOldMatchesDataFrag : BaseFragment<FragMatchstatsOldmatchesDataBi
             }
             mBinding.incMatchstatsFormguide.fgTxthometeam.text = homeTeamShortName
             mBinding.incMatchstatsFormguide.fgTxthometeam.contentDescription =
-                formGuideStats?.homeTeamName.toString()
+                formGuideStats?.homeTeamName ?: homeTeamShortName
 
             var awayTeamShortName = ""
             if (!TextUtils.isEmpty(formGuideStats?.getAwayTeamshortName())) {
@@ -123,7 +123,7 @@ class MatchStatsOldMatchesDataFrag : BaseFragment<FragMatchstatsOldmatchesDataBi
             }
             mBinding.incMatchstatsFormguide.fgTxtawayteam.text = awayTeamShortName
             mBinding.incMatchstatsFormguide.fgTxtawayteam.contentDescription =
-                formGuideStats?.awayTeamName.toString()
+                formGuideStats?.awayTeamName ?: awayTeamShortName
 
             var imageCrestFormatHT = formGuideStats?.getHomeTeamcrestimage()
             GlideUtilities.getInstance()
@@ -268,8 +268,7 @@ class MatchStatsOldMatchesDataFrag : BaseFragment<FragMatchstatsOldmatchesDataBi
                 mBinding.incMatchstatsSeasonstats.linearlayoutSeasonstats.visibility = View.GONE
         }
 
-        if (seasonStats?.homeTeamStandings?.getFID().equals("1"))
-            isHomeMU = true
+        isHomeMU = seasonStats?.homeTeamStandings?.getFID().equals("1")
 
         if (seasonStats != null) {
 
