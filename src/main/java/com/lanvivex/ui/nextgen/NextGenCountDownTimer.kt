@@ -51,8 +51,8 @@ internal class NextGenCountDownTimer(
                     mAltLineupViewModel!!.liveAudioTitle = owner.momentumModal?.epgLiveStreamResponse?.response?.secondDoc?.scheduleMetaData?.title
                 }
                 if (mAltLineupViewModel != null) {
-                    // episode_s must be non-null here, or !! throws.
-                    mAltLineupViewModel!!.liveAudioEpisode = owner.momentumModal?.epgLiveStreamResponse?.response?.secondDoc?.episode_s!!
+                    // The episode is set only when episode_s is present.
+                    owner.momentumModal?.epgLiveStreamResponse?.response?.secondDoc?.episode_s?.let { mAltLineupViewModel!!.liveAudioEpisode = it }
                 }
                 if (owner.momentumModal?.epgLiveStreamResponse?.response?.secondDoc?.scheduleMetaData?.image != null) {
                     if (mAltLineupViewModel != null) {
@@ -65,11 +65,12 @@ internal class NextGenCountDownTimer(
                         mAltLineupViewModel!!.liveAudioBgImage = ""
                     }
                 }
-                if (mAltLineupViewModel != null) {
-                    // The stream id must be present, or !! throws before any playback change.
-                    mAltLineupViewModel!!.audioStreamId = owner.momentumModal?.audioStreamResponse?.response?.doc?.audioStreamId!!
+                val nextAudioStreamId = owner.momentumModal?.audioStreamResponse?.response?.doc?.audioStreamId
+                if (mAltLineupViewModel != null && nextAudioStreamId != null) {
+                    // The stream id must be present, or no playback change is made.
+                    mAltLineupViewModel!!.audioStreamId = nextAudioStreamId
                 }
-                if (mAltLineupViewModel?.audioStreamId != null) {
+                if (nextAudioStreamId != null && mAltLineupViewModel?.audioStreamId != null) {
 
                     // The end time comes from the next item; the counter starts only if the start
                     // time parses, and the end time may be null.
