@@ -231,6 +231,7 @@ class NextGenMainFragment : BaseFragment<FragmentNextGenBinding>(), MultiMediaPl
 
     override fun onResume() {
         super.onResume()
+        mAltLineupViewModel = ViewModelProviders.of(this).get(AltLineUpViewModel::class.java)
         if (userVisibleHint || mActivity is MatchCenterActivity) {
             CurrentContext.getInstance().setCurrentFragment(this)
         }
