@@ -95,7 +95,7 @@ class ChoosePlayerFragment : BaseFragment<FragmentChooseplayerBinding>() {
             selectedPlayerID2,
             rivalPlayerID,
             bestMateID,
-            clickListener,
+            clickListener ?: parentFragment as? OnPlayerClickListener ?: activity as? OnPlayerClickListener,
             selectedPlayer1_Name, screenType
         )
         mBinding.recyclerPlayerList.adapter = choosePlayerListAdapter
