@@ -33,6 +33,20 @@ class PlayerItemViewHolder(internal val mBinding: ItemPlayerviewholderBinding) :
     var handler: Handler? = null
     var runnable: Runnable? = null
     var activity: ChoosePlayerActivity? = null
+    private val photoWidth: Int = mBinding.imageviewPlayer.layoutParams.width
+    private val photoHeight: Int = mBinding.imageviewPlayer.layoutParams.height
+
+    init {
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                runnable?.let { handler?.removeCallbacks(it); handler?.postDelayed(it, 5000) }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                handler?.removeCallbacksAndMessages(null)
+            }
+        })
+    }
 
     /**
      * Per-bind badge rotation state. Each *Shown flag means that badge may still be shown in the
@@ -104,6 +118,10 @@ class PlayerItemViewHolder(internal val mBinding: ItemPlayerviewholderBinding) :
         if (handler != null && runnable != null) {
             handler?.removeCallbacks(runnable!!)
             handler?.removeCallbacksAndMessages(null)
+            runnable = null
+            mBinding.imageviewPlayer.animation?.setAnimationListener(null)
+            mBinding.imageviewPlayer.clearAnimation()
+            mBinding.textviewPosition.animate().alpha(1f)
         }
 
         when(screenType){
@@ -225,6 +243,10 @@ class PlayerItemViewHolder(internal val mBinding: ItemPlayerviewholderBinding) :
             params.width = itemView.context.resources.getDimension(2131166068).toInt()
             PredictionUtils.getInstance().setPitchFormationImage(mBinding.imageviewPlayer, teamPlayer?.mPLayerId)
         } else {
+            val params: ViewGroup.LayoutParams = mBinding.imageviewPlayer.layoutParams
+            params.height = photoHeight
+            params.width = photoWidth
+            mBinding.imageviewPlayer.layoutParams = params
             GlideUtilities.getInstance()
                 .loadImageWithRoundCornerNextGen(activity, imageUrl, mBinding.imageviewPlayer, itemPhoto)
         }
@@ -242,6 +264,8 @@ class PlayerItemViewHolder(internal val mBinding: ItemPlayerviewholderBinding) :
                     )
                 }
             }
+        } else {
+            itemView.setOnClickListener(null)
         }
 
         if (isSelected) {
