@@ -421,7 +421,7 @@ class NextgenNotificationListAdapter(
                     loadPlayerImage(
                         playerId,
                         playerimage,
-                        notificationItem?.optaStatEntityList?.get(0)?.isMUEntity
+                        notificationItem?.optaStatEntityList?.firstOrNull()?.isMUEntity
                     )
                 }
             }
