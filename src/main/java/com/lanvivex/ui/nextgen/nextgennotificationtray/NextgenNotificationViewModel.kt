@@ -27,6 +27,11 @@ class NextgenNotificationViewModel : ViewModel() {
     var notificationAPIFailure: SingleLiveEvent<String?> = SingleLiveEvent()
     private var mSubscription: CompositeDisposable? = CompositeDisposable()
 
+    override fun onCleared() {
+        mSubscription?.clear()
+        super.onCleared()
+    }
+
 
     /**
      * Based on polling or not polling parameter, call the API to get the notification Data and trigger
