@@ -913,7 +913,7 @@ class FirstScorerPredictionFragment : BaseFragment<FragmentFirstScorerPridiction
                         val bonusPoints = firstScorerModel?.firstScoerePredictionData?.isBonusPointsAddedOrPredictionRemoved?.toInt()
                                 ?: 0
 
-                        var serverTime = predictionViewModel.predictionActivitySpotlightData.serverTime.toString()
+                        var serverTime = predictionViewModel.predictionActivitySpotlightData.serverTime ?: ""
                         // When the view model has no server time, the earlier confirmation date is
                         // reused as the confirmed time.
                         if (serverTime.isNullOrEmpty() && firstScorerModel !=null) {
@@ -932,7 +932,7 @@ class FirstScorerPredictionFragment : BaseFragment<FragmentFirstScorerPridiction
                         // A fresh first scorer entry starts with the score not calculated, a score
                         // of 0, the results screen not shown and 0 bonus points.
                         it.firstScorerModel = predictionsDataHelper.convertObjectFirstScorerPredToDBString(false,
-                                playerid, playerTag, playerShortName, "", predictionViewModel.predictionActivitySpotlightData.serverTime.toString(), 0, "", false, 0)
+                                playerid, playerTag, playerShortName, "", predictionViewModel.predictionActivitySpotlightData.serverTime ?: "", 0, "", false, 0)
                     }
                 }
                 else {
@@ -944,7 +944,7 @@ class FirstScorerPredictionFragment : BaseFragment<FragmentFirstScorerPridiction
 
                         val bonusPoints = momModel?.manOfTheMatchPrediction?.isBonusPointsAddedOrPredictionRemoved?.toInt() ?: 0
 
-                        var serverTime = predictionViewModel.predictionActivitySpotlightData.serverTime.toString()
+                        var serverTime = predictionViewModel.predictionActivitySpotlightData.serverTime ?: ""
 
                         if (serverTime.isNullOrEmpty() && momModel !=null) {
                             momModel.manOfTheMatchPrediction?.confirmedDate?.let {
@@ -958,7 +958,7 @@ class FirstScorerPredictionFragment : BaseFragment<FragmentFirstScorerPridiction
                             momModel.manOfTheMatchPrediction.resultsScreenShown, bonusPoints)
                     }
                     else{ // Handle prediction not present in the db of mom prediction
-                        val serverTime = predictionViewModel.predictionActivitySpotlightData.serverTime!!
+                        val serverTime = predictionViewModel.predictionActivitySpotlightData.serverTime ?: ""
                         // A fresh man of the match entry uses the same starting values as a fresh
                         // first scorer entry.
                         it.manOfTheMatchModel = predictionsDataHelper.convertObjectMOMPredToDBString(false, playerid, playerTag, playerShortName, "", serverTime, 0, "", false, 0)
