@@ -25,10 +25,12 @@ internal class FirstScorerResultObserver(
             // No result yet: the pick stays editable unless predictions are closed, in which case
             // the edit button is ghosted.
             if (isFirstScorerPredictedVal && !fragment.isScoreCalculated && fragment.screenType == 187) {
-                if (fragment.predictionViewModel.firstScorerOrMOMPredictionClosed) {
-                    fragment.ghostedEditPlayerButton()
-                } else {
-                    fragment.setEditPlayerUI(true)
+                withContext(Dispatchers.Main) {
+                    if (fragment.predictionViewModel.firstScorerOrMOMPredictionClosed) {
+                        fragment.ghostedEditPlayerButton()
+                    } else {
+                        fragment.setEditPlayerUI(true)
+                    }
                 }
             }
         }
