@@ -156,6 +156,12 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                                 predictionLineupDataList.sponsorDetailInfo,
                                 PredictionUtils.getCommonSponsorAnalyticsData(pageName)
                             )
+
+                            CommonUtils.extractURLFromHTML(
+                                context,
+                                predictionLineupDataList.sponsorDetailInfo.ctaurl,
+                                predictionLineupDataList.sponsorDetailInfo.partnerName
+                            )
                         }
                     }
                 } ?: run {
@@ -1378,7 +1384,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                             )
                             //update the time in segment when prediction last played.
                             val values =
-                                predictionViewModel.predictionActivitySpotlightData.serverTime.toString()
+                                predictionViewModel.predictionActivitySpotlightData.serverTime?.toString() ?: ""
                             if (values.isNotEmpty()) {
                                 AnalyticsTag.setAirshipCustomEvent(
                                     AnalyticsEvent.EventType.EVENT_LAST_PLAYED_PREDICTION.toString(),
@@ -2114,7 +2120,11 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
             return
         }
         //load the players first and open the choose player screen when they are ready
+        predictionViewModel.sectionHeaderTeamListResponseEvent.removeObservers(this)
+        var awaitingResponse = false
         observe(predictionViewModel.sectionHeaderTeamListResponseEvent) {
+            // A value replayed while the observer is being added belongs to an earlier request.
+            if (!awaitingResponse) return@observe
             // On a failed load the loader is replaced by the error screen, and its retry button
             // calls this method again.
             it?.let {
@@ -2126,6 +2136,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                 }
             }
         }
+        awaitingResponse = true
         (activity as PredictionActivity).showLoader(false)
         // The loader is shown before the first-team request, and the observer above opens the
         // screen or shows the error.
