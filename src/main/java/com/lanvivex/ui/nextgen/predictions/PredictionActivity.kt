@@ -769,10 +769,18 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
                             .getStringFromDictionary(DictionaryKeys.predictionMyUnitedProfileCTATitle.toString()) + "</font></u>"
             )
 
-            lineupPredicitonFragment.mBinding?.incPreditionBottomUiScore?.textviewMyunited?.text =
-                Html.fromHtml(complete_tc)
-            lineupPredicitonFragment.mBinding?.incPreditionBottomUiScore?.textviewMyunited?.setOnClickListener {
-                deeplinkToMyUnitedScreen()
+            if (::lineupPredicitonFragment.isInitialized) {
+                lineupPredicitonFragment.mBinding?.incPreditionBottomUiScore?.textviewMyunited?.text =
+                    Html.fromHtml(complete_tc)
+                lineupPredicitonFragment.mBinding?.incPreditionBottomUiScore?.textviewMyunited?.setOnClickListener {
+                    deeplinkToMyUnitedScreen()
+                }
+            } else if (::correctScorePredictionFragment.isInitialized) {
+                correctScorePredictionFragment.mBinding?.incPredBottomUiScore?.textviewMyunited?.text =
+                    Html.fromHtml(complete_tc)
+                correctScorePredictionFragment.mBinding?.incPredBottomUiScore?.textviewMyunited?.setOnClickListener {
+                    deeplinkToMyUnitedScreen()
+                }
             }
         } else {
             val mUnitedClickString =
@@ -855,7 +863,7 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
                     // in this callback is caught below, which also skips the header refresh for
                     // that event.
                     if (NextGenMainFragment.mAltLineupViewModel?.timerResponse != null) {
-                        polling.getmTimerResponse().getResponse().getDocs().get(0).getOptacontent().getPeriod()
+                        polling.getmTimerResponse()?.getResponse()?.getDocs()?.getOrNull(0)?.getOptacontent()?.getPeriod()
                     }
                     if (mSpotLightResponse != null) {
                         if (mSpotLightResponse.getResponse()?.getDocs() != null && mSpotLightResponse.getResponse()
@@ -1013,6 +1021,11 @@ class PredictionActivity : AppCompatActivity(), PredResultAPILivePollingListener
         if (::predictionViewModel.isInitialized) {
             predictionViewModel.mLineupPredSubscription?.clear()
             predictionViewModel.mLineupPredSubscription?.dispose()
+        }
+
+        val appLevelPoller = ManUApplication.getInstance()?.predictionResultAPIApplevel
+        if (appLevelPoller?.predLivePollingResultListener === this) {
+            appLevelPoller?.predLivePollingResultListener = null
         }
 
         predictionViewModel.getMatchId()
