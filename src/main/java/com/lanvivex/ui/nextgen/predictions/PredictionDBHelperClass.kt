@@ -376,7 +376,7 @@ object PredictionDBHelperClass {
 
                 val onSubPlayerId = if (f.subOnPlayer != null) f.subOnPlayer!!.getFID() else ""
 
-                val offSubPlayerId = if (f.subOnPlayer != null) f.subOffPlayer!!.getFID() else ""
+                val offSubPlayerId = if (f.subOffPlayer != null) f.subOffPlayer!!.getFID() else ""
                 for (i in teamPlayers.indices) {
                     if (teamPlayers[i] != null) {
 
@@ -386,8 +386,8 @@ object PredictionDBHelperClass {
                         if (teamPlayers[i]?.player!!.playerId == onSubPlayerId) {
                             teamPlayers[i]?.playerSubOn = true
                             teamPlayers[i]?.substitutionMins = f.time
-                            teamPlayers[i]?.subPlayerName = f.subOffPlayer!!.knownName
-                            teamPlayers[i]?.subPlayerJerseyNo = f.subOffPlayer!!.jerseyNo
+                            teamPlayers[i]?.subPlayerName = f.subOffPlayer?.knownName
+                            teamPlayers[i]?.subPlayerJerseyNo = f.subOffPlayer?.jerseyNo
                             isOnSubOffFound = true
                         } else if (teamPlayers[i]?.player!!.playerId == offSubPlayerId) {
                             teamPlayers[i]?.playerSubOn = false
