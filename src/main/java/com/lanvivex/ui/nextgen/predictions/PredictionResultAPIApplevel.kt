@@ -322,6 +322,7 @@ class PredictionResultAPIApplevel: NetworkResponseListener {
 
         // subscription must already be initialized here, or the add below throws
         // UninitializedPropertyAccessException.
+        if (this::scheduledExecutorServiceSeasonPostSync.isInitialized) scheduledExecutorServiceSeasonPostSync.shutdown()
         scheduledExecutorServiceSeasonPostSync = Executors.newSingleThreadScheduledExecutor()
         scheduledExecutorServiceSeasonPostSync.execute {
             // Up to 3 retries, each about 2 s after a failure. When a 4th failure arrives, the
@@ -520,6 +521,7 @@ class PredictionResultAPIApplevel: NetworkResponseListener {
             // Stays false while the request is in flight. It is reset by
             // handleSeasonGetSyncAPIError, or by createPostSyncAPI when the user is logged out.
             NowFragment.predHistoricalResultOpenAPIFlag = false
+            if (this::scheduledExecutorServiceSeasonGETSync.isInitialized) scheduledExecutorServiceSeasonGETSync.shutdown()
             scheduledExecutorServiceSeasonGETSync = Executors.newSingleThreadScheduledExecutor()
             scheduledExecutorServiceSeasonGETSync.execute {
                 val user_id = CommonUtils.getUserId(ManUApplication.getInstance())
@@ -527,15 +529,16 @@ class PredictionResultAPIApplevel: NetworkResponseListener {
                     if (user_id != null && !seasonId.isNullOrBlank()) {
                         // For example, user "u1" and season "s" give "uid:u1~s".
                         val queryValue = "uid:" + user_id + "~" + seasonId
-                        if(!this::subscription.isInitialized || subscription.isDisposed)
-                            subscription= CompositeDisposable()
+                        synchronized(this) {
+                            if(!this::subscription.isInitialized || subscription.isDisposed)
+                                subscription= CompositeDisposable()
+                        }
                         subscription.add(ManuApiRequesetHandler.getPredictionSyncAPI(
                             ManUApplication.PREDICTION_DBSYNC_GET_REQ, queryValue)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                             .retryWhen { attempts ->
-                                attempts.take(3).delay(2,
-                                    TimeUnit.SECONDS
-                                )
+                                var retryCount = 0
+                                attempts.flatMap<Any> { error -> if (++retryCount > 3) Observable.error<Any>(error) else Observable.timer(2, TimeUnit.SECONDS) }
                             }
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
@@ -559,6 +562,7 @@ class PredictionResultAPIApplevel: NetworkResponseListener {
             return
         }
         LoggerUtils.e(" checking API", " GET Sync Match API")
+        if (this::scheduledExecutorServiceMatchGETSync.isInitialized) scheduledExecutorServiceMatchGETSync.shutdown()
         scheduledExecutorServiceMatchGETSync = Executors.newSingleThreadScheduledExecutor()
         scheduledExecutorServiceMatchGETSync.execute {
             val user_id = CommonUtils.getUserId(ManUApplication.getInstance())
@@ -577,10 +581,8 @@ class PredictionResultAPIApplevel: NetworkResponseListener {
                         subscription.add(ManuApiRequesetHandler.getPredictionSyncAPI(ManUApplication.PREDICTION_DBSYNC_GET_REQ, queryValue)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                             .retryWhen { attempts ->
-                                attempts.take(3).delay(
-                                    2,
-                                    TimeUnit.SECONDS
-                                )
+                                var retryCount = 0
+                                attempts.flatMap<Any> { error -> if (++retryCount > 3) Observable.error<Any>(error) else Observable.timer(2, TimeUnit.SECONDS) }
                             }
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
