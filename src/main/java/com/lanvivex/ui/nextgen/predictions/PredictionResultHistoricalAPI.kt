@@ -57,7 +57,7 @@ object PredictionResultHistoricalAPI {
                     return@launch
                 // Parsing and formatting share one pattern, so fromDate has the same shape as the
                 // server date, 14 days earlier.
-                val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+                val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
 
                 val mCalendar = Calendar.getInstance()
 
