@@ -1475,8 +1475,8 @@ class PredictionUtils {
 
     /**
      * Appends the "no first scorer" and "own goal" choices to the given list in place and returns
-     * that same list. After one call the list ends [..., NoScore, OwnGoal], so both id checks fail
-     * on a repeat call and nothing is added twice. A one-player list gets only the own-goal entry,
+     * that same list. After one call the list ends in OwnGoal, so both id checks fail on a repeat
+     * call and nothing is added twice. A one-player list gets only the own-goal entry,
      * because the no-scorer branch needs at least two items. Null or empty input is returned
      * unchanged.
      */
@@ -1484,6 +1484,7 @@ class PredictionUtils {
         if (choosePlayerList != null && choosePlayerList.size > 0) {
             if (choosePlayerList.size > 1
                 && !choosePlayerList[choosePlayerList.size - 2].getmPLayerId().equals(NO_FIRST_SCORER_ID)
+                && !choosePlayerList[choosePlayerList.size - 1].getmPLayerId().equals(FIRST_SCORER_OWN_GOAL_ID)
             ) {
                 val noScorer = InfluencersPlayers()
                 noScorer.setmPLayerId(NO_FIRST_SCORER_ID)
@@ -1545,6 +1546,7 @@ class PredictionUtils {
             noManOfMatch.setmPlayerImage("NoImage")
             noManOfMatch.setSectionHeader(false)
             noManOfMatch.setSectionHeaderText("")
+            choosePlayerList.add(noManOfMatch)
         }
         return choosePlayerList
     }
