@@ -255,6 +255,7 @@ class PredictionViewModel : ViewModel(), NetworkResponseListener {
             }
         }
         // make TempData
+        formationPlayerListCurrently.clear()
         if (formationPlayerListTemp.size == teamPlayerListSize) {
             formationPlayerListCurrently.addAll(formationPlayerListTemp)
         } else {
@@ -757,6 +758,11 @@ class PredictionViewModel : ViewModel(), NetworkResponseListener {
                     onFailure(null, "spotlight")
                 }
         )
+    }
+
+    override fun onCleared() {
+        mLineupPredSubscription.clear()
+        super.onCleared()
     }
 
     fun firstScorerPlayerResult(playerResultDetail: PlayerResultDetail) {
