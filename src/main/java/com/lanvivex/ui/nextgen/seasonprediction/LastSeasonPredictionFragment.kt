@@ -62,6 +62,7 @@ class LastSeasonPredictionFragment : BaseFragment<SeasonPredictionMainFragmentBi
     var season_prediction_swipe_refresh_layout: SwipeRefreshLayout? = null
     var seasonId: String? = null
     var sidPreviousVersion: String? = null
+    private val disposable = CompositeDisposable()
     override fun init() {}
     override fun setupDefaults(savedInstanceStates: Bundle?) {
         // On tablets, the tab strip and the pager both get the same fixed width from a dimension
@@ -204,6 +205,11 @@ class LastSeasonPredictionFragment : BaseFragment<SeasonPredictionMainFragmentBi
             view.findViewById(R.id.season_prediction_swipe_refresh_layout)
     }
 
+    override fun onDestroyView() {
+        disposable.clear()
+        super.onDestroyView()
+    }
+
     override fun onRestore(savedInstanceState: Bundle?) {}
     override fun getLayoutResource(): Int {
         return R.layout.season_prediction_main_fragment
@@ -212,7 +218,6 @@ class LastSeasonPredictionFragment : BaseFragment<SeasonPredictionMainFragmentBi
     override fun onResponse(obj: Any?, tag: String?) {}
     override fun onFailure(message: String?, tag: String?) {}
     fun setupPredictionAPICall() {
-        val disposable = CompositeDisposable()
         val observable =
             ManuApiRequesetHandler.getMatchPredictionData("Prediction_Historical_Match", sidPreviousVersion)
                 .retryWhen { completed ->
@@ -321,7 +326,7 @@ class LastSeasonPredictionFragment : BaseFragment<SeasonPredictionMainFragmentBi
                             if (seasonPredictionDocs != null) {
                                 if (seasonPredictionDocs!!.competitionList != null) {
                                     val competitionItemModel: CompetitionList? =
-                                        seasonPredictionDocs!!.competitionList!![position]
+                                        filterredList[position]
                                     if (null != competitionItemModel) {
                                         if (null != competitionItemModel.competitionName) {
                                             (mActivity as SeasonPredictionActivity)
