@@ -88,6 +88,8 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
 
     private var switchTabFirstTime = false
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     override fun onFailure(message: String?, tag: String?) {
     }
 
@@ -300,7 +302,8 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
                     }
                 }, 500)
 
-                mBinding.seasonPredictionPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                pageChangeListener?.let { mBinding.seasonPredictionPager.removeOnPageChangeListener(it) }
+                pageChangeListener = object : ViewPager.OnPageChangeListener {
                     override fun onPageScrollStateChanged(state: Int) {
                     }
 
@@ -312,20 +315,20 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
                     }
 
                     override fun onPageSelected(position: Int) {
-                        if (seasonPredictionDocs != null && seasonPredictionDocs!!.competitionList != null && seasonPredictionDocs!!.competitionList!!
-                                .get(position) != null &&
-                            seasonPredictionDocs!!.competitionList!!.get(position)
+                        if (position < tempCompetitionList.size &&
+                            tempCompetitionList.get(position)
                                 .competitionName != null
                         ) {
                             (mActivity as SeasonPredictionActivity).trackCardClick(
-                                seasonPredictionDocs!!.competitionList!!.get(position)
+                                tempCompetitionList.get(position)
                                     .competitionName!!,
                                 "MATCH PREDICTIONS",
                                 ""
                             )
                         }
                     }
-                })
+                }
+                mBinding.seasonPredictionPager.addOnPageChangeListener(pageChangeListener!!)
 
                 if (mBinding.predictionTablayout != null && mBinding.predictionTablayout.tabCount > 0) {
                     // Fewer than four tabs share the width in fixed mode. Four or more use auto
@@ -553,10 +556,16 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
 
     override fun onDestroy() {
         super.onDestroy()
+        mPredictionSubscription?.dispose()
         enableOrDisableListener(false)
     }
 
     private fun enableOrDisableListener(setListener: Boolean) {
+        if (!setListener) {
+            if (ManUApplication.getInstance()?.predictionResultAPIApplevel?.predLivePollingResultListener === this)
+                ManUApplication.getInstance()?.predictionResultAPIApplevel?.predLivePollingResultListener = null
+            return
+        }
         if ((mActivity as SeasonPredictionActivity).isMatchDay()
             && TemplateMatchDay.spotLightDataFromUnitedNow != null
         ) {
@@ -610,8 +619,9 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
         val disposable = LineupPredRepository().getInstance().getSpotlightAPIData("spotlight")
             .subscribeOn(Schedulers.computation())
             .retryWhen { completed ->
+                var retries = 0
                 completed
-                    .take(3L)
+                    .map { error -> if (++retries > 3) throw error else error }
                     .delay(
                         15L,
                         TimeUnit.SECONDS
@@ -671,7 +681,7 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
 
             // The visible competition page is told to reload its spotlight block from the new
             // data.
-            val currentTabPage = childFragmentManager.findFragmentByTag("android:switcher:" + mBinding.seasonPredictionPager + ":" + mBinding.seasonPredictionPager.getCurrentItem()) as SeasonPredictionPagerFragment?
+            val currentTabPage = childFragmentManager.findFragmentByTag("android:switcher:" + mBinding.seasonPredictionPager.id + ":" + mBinding.seasonPredictionPager.getCurrentItem()) as SeasonPredictionPagerFragment?
             currentTabPage?.getSpotLightInfo(true)
         }
     }
@@ -708,7 +718,7 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
                     try {
                         // observeOn has already moved delivery to the main thread, so
                         // runOnUiThread runs the block at once. A missing match list or server
-                        // time throws inside the try, and tab setup is then skipped.
+                        // time throws inside the try, and the tabs are then set up without a fixture.
                         activity?.runOnUiThread {
                             validateFixture(
                                 responseBody.matchFixtureListResponse?.matchResponse
@@ -720,7 +730,7 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
                             setTabLayout()
                             // refresh spotlight hero now after api success
                             (childFragmentManager.findFragmentByTag(
-                                "android:switcher:" + mBinding.seasonPredictionPager + ":" + mBinding.seasonPredictionPager.getCurrentItem()
+                                "android:switcher:" + mBinding.seasonPredictionPager.id + ":" + mBinding.seasonPredictionPager.getCurrentItem()
                             ) as SeasonPredictionPagerFragment?)?.let {
                                 it.addFixtureCard(
                                     false
@@ -729,6 +739,7 @@ class SeasonPredictionCurrentFragment : BaseFragment<SeasonPredictionMainFragmen
                         }
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
+                        setTabLayout()
                     }
                 }
             ) { throwable: Throwable? ->
