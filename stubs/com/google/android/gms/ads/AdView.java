@@ -47,6 +47,14 @@ public final class AdView extends FrameLayout {
     public void destroy() {
     }
 
+    /** Pauses the banner, as the SDK's AdView.pause() does; the stand-in runs nothing. */
+    public void pause() {
+    }
+
+    /** Resumes the banner, as the SDK's AdView.resume() does; the stand-in runs nothing. */
+    public void resume() {
+    }
+
     public void loadAd(AdRequest adRequest) {
         if (adListener != null) {
             adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill."));

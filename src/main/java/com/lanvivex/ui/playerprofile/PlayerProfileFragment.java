@@ -804,7 +804,7 @@ public class PlayerProfileFragment extends BaseFragment<FragmentPlayerProfileBin
 
         txtPlayerDebutText.setText(playerProfileModel.getPlayerDebutText());
         if (txtPlayerDebutText.getText().toString().contains("v")) {
-            String debutText = txtPlayerDebutText.getText().toString().replace("v","");
+            String debutText = txtPlayerDebutText.getText().toString().replaceAll("\\bv\\b", "");
             txtPlayerDebutText.setContentDescription(getResources().getString(R.string.d_e_b_u_t_x) + " " + debutText);
         }
 
@@ -966,6 +966,8 @@ public class PlayerProfileFragment extends BaseFragment<FragmentPlayerProfileBin
     @Override
     public void onResume() {
         super.onResume();
+        if (mPublisherAdViewFirst != null) mPublisherAdViewFirst.resume();
+        if (mPublisherAdViewSecond != null) mPublisherAdViewSecond.resume();
         try {
 
             // No adapter is set when the carousel was empty. The resulting exception is caught and
@@ -980,6 +982,20 @@ public class PlayerProfileFragment extends BaseFragment<FragmentPlayerProfileBin
         }
 
 
+    }
+
+    @Override
+    public void onPause() {
+        if (mPublisherAdViewFirst != null) mPublisherAdViewFirst.pause();
+        if (mPublisherAdViewSecond != null) mPublisherAdViewSecond.pause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mPublisherAdViewFirst != null) mPublisherAdViewFirst.destroy();
+        if (mPublisherAdViewSecond != null) mPublisherAdViewSecond.destroy();
+        super.onDestroyView();
     }
 
     @Override
