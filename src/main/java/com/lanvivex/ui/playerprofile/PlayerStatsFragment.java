@@ -36,6 +36,7 @@ public class PlayerStatsFragment extends BaseFragment<FragmentPlayerStatsBinding
     private PlayerResponseModel playerResponseModel;
     PlayerProfileStatsAdapter adapterRecycler;
     ArrayList<PlayerSeasonStat> mPlayerSeasonStatDoc = new ArrayList<>();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     public FragmentPlayerStatsBinding getViewBinding(LayoutInflater layoutInflater, ViewGroup vg) {
@@ -67,7 +68,6 @@ public class PlayerStatsFragment extends BaseFragment<FragmentPlayerStatsBinding
     @Override
     public void setupDefaults(Bundle bundle) {
         initializeViews();
-        CompositeDisposable compositeDisposable = new CompositeDisposable();
         GridLayoutManager mLayoutManager;
         if (mActivity.getResources().getBoolean(R.bool.landscape_mode)) {
             mLayoutManager = new GridLayoutManager(mActivity, 2);
@@ -124,6 +124,12 @@ public class PlayerStatsFragment extends BaseFragment<FragmentPlayerStatsBinding
 
     }
 
+    @Override
+    public void onDestroyView() {
+        compositeDisposable.clear();
+        super.onDestroyView();
+    }
+
     /**
      * The season section is hidden only when both the live list and the collected season stats are
      * empty.
@@ -131,7 +137,8 @@ public class PlayerStatsFragment extends BaseFragment<FragmentPlayerStatsBinding
     private void onFailure(Throwable e) {
 
         if(playerResponseModel!=null && playerResponseModel.getPlayerLiveStatModel()!=null &&
-                playerResponseModel.getPlayerLiveStatModel().getPlayerLiveStat().size() ==0 && mPlayerSeasonStatDoc.size()==0) {
+                (playerResponseModel.getPlayerLiveStatModel().getPlayerLiveStat() == null ||
+                        playerResponseModel.getPlayerLiveStatModel().getPlayerLiveStat().size() ==0) && mPlayerSeasonStatDoc.size()==0) {
             ((PlayerProfileActivity) mActivity).hideSeasonStats();
         }
     }
@@ -146,6 +153,7 @@ public class PlayerStatsFragment extends BaseFragment<FragmentPlayerStatsBinding
            adapterRecycler.updateSeasonData(mPlayerSeasonStatDoc);
        } else if(playerResponseModel!=null && playerResponseModel.getPlayerLiveStatModel()!=null &&
                (playerResponseModel.getPlayerLiveStatModel().isHideMatchStats() ||
+                       playerResponseModel.getPlayerLiveStatModel().getPlayerLiveStat() == null ||
                        playerResponseModel.getPlayerLiveStatModel().getPlayerLiveStat().size() ==0)) {
            ((PlayerProfileActivity)mActivity).hideSeasonStats();
        }
