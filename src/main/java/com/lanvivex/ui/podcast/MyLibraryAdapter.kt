@@ -85,8 +85,12 @@ class MyLibraryAdapter(val items: List<ContentPlayList>?, var tempList: MutableL
 
         if (position == tempList?.size!! - 1)
             divider.visibility = View.GONE
+        else
+            divider.visibility = View.VISIBLE
         if (!tempList?.get(position)?.title.isNullOrEmpty())
             podcastTitle.text = tempList?.get(position)?.title!!
+        else
+            podcastTitle.text = ""
         podcastEpisode.text = getSeriesEpisodeText(position)
 
         holder.itemView.setOnClickListener {
@@ -136,7 +140,7 @@ class MyLibraryAdapter(val items: List<ContentPlayList>?, var tempList: MutableL
                         Dictionary.getInstance().getStringFromDictionary(DictionaryKeys.mutvHeroRegisteredbtn.toString())
                     subscriptionText.visibility = View.VISIBLE
                     subscriptionLabel.visibility = View.VISIBLE
-                }
+                } else subscriptionLabel.visibility = View.GONE
             } else
                 if (contentAccessType.equals(Constant.ContentAccessType.ACCOUNT_SUBSCRIPTION.toString(), true)) {
                     if (!isSubscribed) {
@@ -332,11 +336,9 @@ class MyLibraryAdapter(val items: List<ContentPlayList>?, var tempList: MutableL
                 for (i in 0 until tag.size) {
                     items?.forEach {
                         if (key.equals("other", true)) {
-                            newFilterToMatchSave.forEach { otherTag ->
-                                if (!it.tagList!!.contains(otherTag, true) && !tempList?.contains(it)!!) {
-                                    LoggerUtils.d("MySavedList", "4th if")
-                                    tempList?.add(it)
-                                }
+                            if (newFilterToMatchSave.none { otherTag -> it.tagList!!.contains(otherTag, true) } && !tempList?.contains(it)!!) {
+                                LoggerUtils.d("MySavedList", "4th if")
+                                tempList?.add(it)
                             }
                         } else if (key.equals("ContinueWatching", true) && PodCastMyListFragment.savedContinuelist?.let { item -> tempList?.containsAll(item)!!.not() }!!){
                             // The saved continue-watching list is appended only while tempList
