@@ -491,13 +491,12 @@ class MyListDialogFragment(
                         // Only the first returned doc is used.
                         deeplinkdoc = docs.get(0) as Doc
                         onCardClick(positionSelected)
-                        (CurrentContext.getInstance().parentActivity as HomeActivity).showOrHideLoaderGifView(
-                            false
-                        )
-
                     }
                 }
             }
+            (CurrentContext.getInstance().parentActivity as HomeActivity).showOrHideLoaderGifView(
+                false
+            )
         }
     }
 
@@ -588,11 +587,11 @@ class MyListDialogFragment(
 
 
             internalMap["remaining_duration"] = remainingMinutes
-            // With the same numbers: round(45 / 60.0 * 100) = 75, giving "75%". If totalDuration
+            // With the same numbers: round(15 / 60.0 * 100) = 25, giving "25%". If totalDuration
             // is under a minute, the divisor is 0.0. 0 / 0.0 is NaN, which Math.round turns into
             // 0, giving "0%".
             val playedPercentage =
-                java.lang.Math.round(((min) / TimeUnit.MILLISECONDS.toMinutes(items.totalDuration.toLong()).toDouble() * 100))
+                java.lang.Math.round((TimeUnit.MILLISECONDS.toMinutes(items.playPosition.toLong()) / TimeUnit.MILLISECONDS.toMinutes(items.totalDuration.toLong()).toDouble() * 100))
 
             internalMap["percent_played"] = "$playedPercentage%"
             if (contenttype.isNotEmpty()) {
