@@ -104,7 +104,11 @@ class PodCastSyncAPIResult {
                             ManUApplication.PODCAST_DBSYNC_GET_REQ, deviceId!!, paramas)
                             .subscribeOn(Schedulers.computation())
                             .retryWhen { observable ->
-                                observable.take(3).delay(40, TimeUnit.SECONDS)
+                                var retries = 0
+                                observable.map { error ->
+                                    if (++retries > 3) throw error
+                                    error
+                                }.delay(40, TimeUnit.SECONDS)
                             }
                             .observeOn(AndroidSchedulers.mainThread()).subscribe(
                                 { resp ->
