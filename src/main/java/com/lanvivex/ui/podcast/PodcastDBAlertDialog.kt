@@ -106,7 +106,7 @@ class PodcastDBAlertDialog(
 
             GlobalScope.launch(Dispatchers.IO) {
                 val userInfo: UserInfo? = getUserInfo(ManUApplication.getInstance())
-                val gigyaId = userInfo!!.uId
+                val gigyaId = userInfo?.uId ?: return@launch
 
                 // The history entry is written only when there is no playlist entry.
                 if (contentPlayList!=null) {
@@ -118,9 +118,9 @@ class PodcastDBAlertDialog(
 
 
                     // Only a HomeActivity host is asked to refresh its My List podcasts.
-                    if (context is HomeActivity) {
-                        val parentActivity: HomeActivity = context as HomeActivity
-                        parentActivity.updateMyListPodcast(true)
+                    if (mContext is HomeActivity) {
+                        val parentActivity: HomeActivity = mContext
+                        launch(Dispatchers.Main) { parentActivity.updateMyListPodcast(true) }
                     }
                     podcastMyListListner?.onPodcastAddedPlayList()
                 }else if (contentHistory != null) {
