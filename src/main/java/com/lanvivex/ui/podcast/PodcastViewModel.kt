@@ -127,7 +127,7 @@ class PodcastViewModel : ViewModel(), Callback<PodcastLandingScreenAPIResponse> 
                             ?.carouselInedx = call.request().header("mPosition")!!.toInt()
                     }
                 } else {
-                    podcastAPIresponse.podcastPlayerupnextResponse?.carouselResponse?.podcastDoc?.get(0)
+                    podcastAPIresponse.podcastPlayerupnextResponse?.carouselResponse?.podcastDoc?.firstOrNull()
                         ?.carouselInedx = call.request().header("mPosition")!!.toInt()
                 }
                 // This uses setValue rather than postValue, so it relies on Retrofit delivering
