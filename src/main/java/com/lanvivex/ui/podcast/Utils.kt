@@ -511,7 +511,7 @@ object Utils {
             bundle.putBoolean("podcast_video_login", false)
         }
         Preferences.getInstance(ManUApplication.getInstance() as Context)
-            .saveToPrefs("podcast_video_login", false)
+            .saveToPrefs("podcast_video_login", bundle.getBoolean("podcast_video_login"))
         // The full doc is put in alongside the individual keys derived from it.
         bundle.putParcelable("podcast_doc", items)
         return bundle
@@ -1534,8 +1534,8 @@ object Utils {
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
                 actualSDF.timeZone = TimeZone.getTimeZone("UTC")
                 val start = actualSDF.parse(item.startDate)
-                actualSDF.timeZone = TimeZone.getDefault()
                 val now = actualSDF.parse(serverTime)
+                actualSDF.timeZone = TimeZone.getDefault()
                 // Only items starting strictly after the server time are kept, so one starting at
                 // that exact second is left out. An unparseable server time drops every item.
                 if (now.before(start)) {
@@ -2124,8 +2124,8 @@ object Utils {
             } else if (cardName.isNotEmpty()) {
                 map.apply {
                     this["program_name"] =
-                        podcastDocobj.sheduleMetaData!!.title!!
-                    this["card_name"] = podcastDocobj.sheduleMetaData!!.title!!
+                        cardName
+                    this["card_name"] = cardName
                 }
             }
             if (podcastDocobj.startDate.isNullOrEmpty().not())
