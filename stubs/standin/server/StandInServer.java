@@ -69,7 +69,8 @@ import javax.net.ssl.SSLContext;
  * "list" (dotted path(s) of the array to work on) with "join", "eq" {field(|field): value} ("split": the separator of
  * several values, any of which matches), "terms" (the app's
  * "sid:2026~cid:8" filters; "lists" gives a list its own "fields"), "q" (search text), "date" (upcoming or past), "bound" (the paging mark "b_"/"a_" + time), "sort", "start"/"rows" (paging), "next",
- * "omit", then "one" (the first hit replaces that path), "groups" (filter docs drawn from the list's items, see {@link #groups}), "first" {list: path} (a top-level list's first hit
+ * "omit", then "one" (the first hit replaces that path; "page" {lists, start, rows} then pages the hit's own lists, dotted
+ * paths that may pass through lists), "groups" (filter docs drawn from the list's items, see {@link #groups}), "first" {list: path} (a top-level list's first hit
  * becomes the one object at path, "" the whole answer), "as"/"wrap"/"add" (shape); "store"/"read" keep and return what
  * the app posts (collection "in", "key", optional "sub"/"value"/"keyre"/"at"/"values", "from" the part of what is kept that is read; "seed" a data file the collection
  * starts from; "by" a field that names an element of a posted list, whose new post replaces the kept one); "patch" changes a data file's
@@ -374,6 +375,11 @@ public final class StandInServer {
             if (d.has("one")) {
                 if (list.size() == 0) return new Answer(404, error("no such item"));
                 out = put(out, str(d, "one"), list.get(0));
+                if (d.has("page")) {
+                    JsonObject page = d.getAsJsonObject("page");
+                    int start = Math.max(0, num(template(str(page, "start"), p), 0)), rows = num(template(str(page, "rows"), p), Integer.MAX_VALUE);
+                    for (String path : str(page, "lists").split(",")) page(out, path.trim().split("\\."), 0, start, rows);
+                }
             }
         }
         if (d.has("first") && out != null) {
@@ -865,6 +871,23 @@ public final class StandInServer {
             dot = path.indexOf('.', dot + 1);
         }
         return null;
+    }
+
+    /** Keeps the rows from start of the list at this path, passing through any list on the way. */
+    private static void page(JsonElement at, String[] path, int i, int start, int rows) {
+        if (at != null && at.isJsonArray()) {
+            for (JsonElement e : at.getAsJsonArray()) page(e, path, i, start, rows);
+            return;
+        }
+        if (at == null || !at.isJsonObject() || !at.getAsJsonObject().has(path[i])) return;
+        JsonObject o = at.getAsJsonObject();
+        if (i + 1 < path.length) {
+            page(o.get(path[i]), path, i + 1, start, rows);
+            return;
+        }
+        JsonArray all = o.getAsJsonArray(path[i]), kept = new JsonArray();
+        for (int k = start; k < Math.min(all.size(), start + Math.max(rows, 0)); k++) kept.add(all.get(k));
+        o.add(path[i], kept);
     }
 
     /** Sets the value at a dotted path, making objects on the way; an empty path replaces the root. */

@@ -143,7 +143,7 @@ class ViewAllPodCastFragment : BaseFragment<FragmentViewallPodcastBinding>(), Po
         }
 
         if (this.arguments?.getParcelableArrayList<Parcelable>("item_list") != null) {
-            podcastCarouselItemList = arrayListOf()
+            podcastCarouselItemList = arguments?.getParcelableArrayList<PodcastDoc>("item_list")
         }
 
         if (this.arguments?.getParcelable<PodcastDoc>("PODCAST_DOC") != null) {
