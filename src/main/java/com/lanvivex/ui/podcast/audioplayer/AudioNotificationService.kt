@@ -96,6 +96,7 @@ class AudioNotificationService : Service() {
                     initMediaSessionMetadata()
                     showPlayingNotification()
                     acquireWakelock()
+                    running = true
                     loadArtwork()
                 }
                 running = true
