@@ -25,6 +25,7 @@ internal fun PodCastPlayerFragment.updateMyListUI3(gigyaUidOrLoggedOutUid: Ref.O
     }
     if (activity != null) {
         activity!!.runOnUiThread(Runnable {
+            if (activity == null) return@Runnable
             // Resume from the saved position only when the history entry matches the app language
             if (contentHistory.element?.playPosition != null && contentHistory.element?.language.equals(LocaleUtility.getAppLanguage())) {
                 // The saved position goes to the player and is also copied into
