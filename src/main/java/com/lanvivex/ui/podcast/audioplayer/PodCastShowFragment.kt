@@ -121,6 +121,7 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
     var celumImagesVariant: Celumimagesvariant? = null
     var isNestedScrollEnabled = false
     var podcast_heading: String? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     /**
      * Sponsor Information
@@ -739,7 +740,7 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
                                 ?.get(0)
                         podCastDoc?.containerType = "show"
                         parentItemId = podCastDoc?.itemdId
-                        lang = podCastDoc?.language.toString()
+                        lang = podCastDoc?.language ?: ""
                         if (lang.isEmpty()) {
                             lang = LocaleUtility.getAppLanguage()
                         }
@@ -795,6 +796,7 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
             // first list. Series facets take priority over season facets. In the last branch the
             // "?." calls add Newest/Oldest only to a list that exists but is empty; a null list
             // stays null.
+            val isNewSeasonList = seasonList.isNullOrEmpty()
             if (seasonList.isNullOrEmpty() && !result?.facetResponse?.facetCount?.facetFieled?.seriesnumbercombined_s.isNullOrEmpty()) {
                 val seriesnumbercombinedS = result?.facetResponse?.facetCount?.facetFieled?.seriesnumbercombined_s
                 seasonList = CommonUtils.podcastSeasonSeriresLits(seriesnumbercombinedS as MutableList<String>)
@@ -811,9 +813,9 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
                 val carouselsortorder = result?.getCarousalResponse?.response?.podcastDoc?.get(0)?.carouselsortorder
                 if (!carouselsortorder.isNullOrEmpty()) {
                     val valu = carouselsortorder.lowercase()
-                    // A "desc" sort order, compared case-insensitively, reverses the season list
-                    // in place.
-                    if (valu == "desc") {
+                    // A "desc" sort order, compared case-insensitively, reverses a newly built
+                    // season list in place.
+                    if (valu == "desc" && isNewSeasonList) {
                         seasonList?.reverse()
                     }
                 }
@@ -908,7 +910,8 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
                     ManuViewPager.SwipeDirection.NONE
                 )
 
-                mBinding.podcastMlttabViewPager.addOnPageChangeListener(object :
+                pageChangeListener?.let { mBinding.podcastMlttabViewPager.removeOnPageChangeListener(it) }
+                pageChangeListener = object :
                     ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(
                         position: Int,
@@ -954,7 +957,8 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
 
                     }
 
-                })
+                }
+                mBinding.podcastMlttabViewPager.addOnPageChangeListener(pageChangeListener!!)
             } else {
                 return
             }
@@ -1014,7 +1018,7 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
     fun refreshShowFragment(podCastDoc: PodcastDoc) {
         audioId = podCastDoc.mediaId
         itemId = podCastDoc.itemdId
-        lang = podCastDoc.language.toString()
+        lang = podCastDoc.language ?: ""
         if (lang.isEmpty()) {
             lang = LocaleUtility.getAppLanguage()
         }
@@ -1310,7 +1314,7 @@ class PodCastShowFragment() : BaseFragment<FragmentPodcastShowBinding>(),
         if(itemList.isNotEmpty()) {
             for(i in itemList.indices) {
                 val podcastDoc: PodcastDoc = itemList.get(i)
-                if (podcastDoc.contentTypeText?.equals(Constant.CardType.PODCAST_SHOW_CAROUSEL.toString())!!) {
+                if (podcastDoc.contentTypeText.equals(Constant.CardType.PODCAST_SHOW_CAROUSEL.toString())) {
                     finallist.add(podcastDoc)
                 }
             }
