@@ -53,6 +53,7 @@ class EPGFragment : BaseFragment<EpgFragmentBinding>(),GetUserInfoObject, AppAle
     var selectedPosition = 0
     var EpgSheduleReminedierListener = this
     var timer: Timer? = null
+    private var scheduledServerTime: String? = null
     override fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -244,6 +245,7 @@ class EPGFragment : BaseFragment<EpgFragmentBinding>(),GetUserInfoObject, AppAle
                         awsServerTime
                     )!!
                     if (shedule > 0) {
+                        scheduledServerTime = itemList!![i].endDate
                         scheduleTimer(shedule)
                         selectedPosition = i
                         isPresent = true
@@ -264,6 +266,7 @@ class EPGFragment : BaseFragment<EpgFragmentBinding>(),GetUserInfoObject, AppAle
                             awsServerTime
                         )!!
                         if (shedule > 0) {
+                            scheduledServerTime = itemList!![i].startDate
                             scheduleTimer(shedule)
                             selectedPosition = i
                             isPresent = true
@@ -306,7 +309,7 @@ class EPGFragment : BaseFragment<EpgFragmentBinding>(),GetUserInfoObject, AppAle
                     if (mBinding.epgListView != null) {
                         mBinding.epgListView.post(Runnable {
                             (parentFragment as EPGMainFragment).epgViewModel.awsServerTime = (
-                                itemList?.get(selectedPosition)?.endDate
+                                scheduledServerTime
                             )
                             Log.d(TAG,"PIPMode setNextSchedule>>>> ")
 
@@ -710,6 +713,8 @@ class EPGFragment : BaseFragment<EpgFragmentBinding>(),GetUserInfoObject, AppAle
     }
 
     override fun onDestroy() {
+        timer?.cancel()
+        timer = null
         super.onDestroy()
         // Covers the case where the fragment is destroyed before any broadcast arrives;
         // unregistering a receiver that has already been removed is harmless with
