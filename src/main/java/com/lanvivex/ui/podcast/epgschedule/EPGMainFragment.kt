@@ -71,6 +71,9 @@ class EPGMainFragment : BaseFragment<FragmentEpgMainBinding>() {
         mBinding.txtHeaderTitle.text = Dictionary.getInstance()
             .getStringFromDictionary(DictionaryKeys.mutv_epg_shedule_title.toString())
         epgViewModel = ViewModelProviders.of(this).get(EPGViewModel::class.java)
+        if (isMenuVisible) {
+            observeViewModel()
+        }
     }
 
     override fun setupEvents() {
@@ -85,6 +88,12 @@ class EPGMainFragment : BaseFragment<FragmentEpgMainBinding>() {
     }
     override fun getLayoutResource(): Int {
         return R.layout.fragment_epg_main
+    }
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer?.purge()
+        timer = null
+        super.onDestroyView()
     }
     override fun onResume() {
         super.onResume()
@@ -104,8 +113,10 @@ class EPGMainFragment : BaseFragment<FragmentEpgMainBinding>() {
      * Wraps the lambda in an Observer tied to this LifecycleOwner, so updates stop when it is
      * destroyed.
      */
-    fun <T, L : LiveData<T>> LifecycleOwner.observe(liveData: L, body: (T?) -> Unit) =
+    fun <T, L : LiveData<T>> LifecycleOwner.observe(liveData: L, body: (T?) -> Unit) {
+        liveData.removeObservers(this)
         liveData.observe(this, Observer(body))
+    }
 
     private fun observeViewModel() {
         /*
@@ -690,7 +701,7 @@ class EPGMainFragment : BaseFragment<FragmentEpgMainBinding>() {
 
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
-        if (menuVisible) {
+        if (menuVisible && ::epgViewModel.isInitialized) {
             observeViewModel()
             // Handler() binds to the calling thread's looper. Page-view analytics fire 250 ms
             // after the fragment becomes menu-visible.
