@@ -76,7 +76,7 @@ class EPGReminderDialogFragment(var doc: PodcastDoc?, var tabTitle: String?, var
         // The time label is the dictionary's "live today" text, a bullet, then the formatted start
         // time.
         mBinding.epgSheduleTime?.text = Dictionary.getInstance().getStringFromDictionary(DictionaryKeys.epgReminderLiveToday.toString()) + "  \u2022 " + DateTimeUtility.getMatchTimeMatches(doc?.startDate)
-        LoggerUtils.d("ReminderList", "isReminderEnabledForItem outside >>>>" + Utils.isReminderEnabledForItem(doc!!))
+        LoggerUtils.d("ReminderList", "isReminderEnabledForItem outside >>>>" + doc?.let { Utils.isReminderEnabledForItem(it) })
         if (doc != null && Utils.isReminderEnabledForItem(doc!!)) {
             isReminederEnabled = true
             // Three spaces are appended so the ImageSpan can replace the final space with the tick
