@@ -33,7 +33,7 @@ class EPGViewHolder(private val mBinding: ItemEpgShedularBinding) : RecyclerView
         epgSheduleClickListener: EpgSheduleClickListener
     ) {
         mEpgViewModel = epgViewModel
-        if (!epgDoc?.sheduleMetaData?.title.isNullOrEmpty()) mBinding.epgTitle.text = epgDoc?.sheduleMetaData?.title
+        if (!epgDoc?.sheduleMetaData?.title.isNullOrEmpty()) mBinding.epgTitle.text = epgDoc?.sheduleMetaData?.title else mBinding.epgTitle.text = ""
         // The blink animation is loaded once per holder and reused across binds.
         if (blink == null) blink = AnimationUtils.loadAnimation(context, R.anim.blinker)
         var isLive = false
