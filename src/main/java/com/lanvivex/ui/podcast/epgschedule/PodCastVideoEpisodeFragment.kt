@@ -125,6 +125,7 @@ class PodCastVideoEpisodeFragment : BaseFragment<FragmentPodcastShowBinding>(), 
     var seasonList: MutableList<String>?=null
     var isFromDeeplink:Boolean=false
     var adapter: PodCastMltTabsPagerAdapter?= null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?)= FragmentPodcastShowBinding.inflate(inflater,container,false)
 
@@ -310,11 +311,11 @@ class PodCastVideoEpisodeFragment : BaseFragment<FragmentPodcastShowBinding>(), 
         )
         mBinding.podcastEpisodeNotes.llParent.setOnClickListener {
 
-            val customDataMap = HashMap<String, String>()
+            val customDataMap = HashMap<String, String>(commonAnalyticsData)
             customDataMap["container_type"] = "episode notes"
             AnalyticsTag.setButtonClickContainer(
                 mBinding.podcastEpisodeNotes.btnPodcastEpisodeShowHide.text.toString(),
-                commonAnalyticsData
+                customDataMap
             )
 
             // Visibility of the notes body decides the toggle: a visible body collapses, a hidden
@@ -375,7 +376,7 @@ class PodCastVideoEpisodeFragment : BaseFragment<FragmentPodcastShowBinding>(), 
                 customMap.putAll(commonAnalyticsData)
                 AnalyticsTag.setButtonClickContainer(
                     "Share",
-                    commonAnalyticsData
+                    customMap
                 )
             } catch (e: Exception) {
                 LoggerUtils.e(
@@ -603,6 +604,7 @@ class PodCastVideoEpisodeFragment : BaseFragment<FragmentPodcastShowBinding>(), 
 
             // The season list is built only once, on the first response that has facets. The
             // series-number facet wins over the season facet.
+            val isNewSeasonList = seasonList.isNullOrEmpty()
             if (seasonList.isNullOrEmpty()) {
                 if (!result?.facetResponse?.facetCount?.facetFieled?.seriesnumbercombined_s.isNullOrEmpty()) {
                     this.seasonList = CommonUtils.podcastSeasonSeriresLits(
@@ -619,11 +621,11 @@ class PodCastVideoEpisodeFragment : BaseFragment<FragmentPodcastShowBinding>(), 
                     seasonList?.add("Oldest")
                 }
             }
-            // When the first carousel doc sorts "desc" (in any case), the season list is reversed
-            // in place before a default season is picked below.
+            // When the first carousel doc sorts "desc" (in any case), a newly built season list is
+            // reversed in place before a default season is picked below.
             var size = result?.getCarousalResponse?.response?.podcastDoc?.size ?: 0
             if (size > 0 && !result?.getCarousalResponse?.response?.podcastDoc?.get(0)?.carouselsortorder.isNullOrEmpty()) {
-                if (result?.getCarousalResponse?.response?.podcastDoc?.get(0)?.carouselsortorder?.lowercase() == "desc") {
+                if (isNewSeasonList && result?.getCarousalResponse?.response?.podcastDoc?.get(0)?.carouselsortorder?.lowercase() == "desc") {
                     seasonList?.reverse()
                 }
             }
@@ -715,7 +717,8 @@ class PodCastVideoEpisodeFragment : BaseFragment<FragmentPodcastShowBinding>(), 
 
                 mBinding.podcastMlttabViewPager.setPageSwipingDirection(
                     ManuViewPager.SwipeDirection.NONE)
-                mBinding.podcastMlttabViewPager.addOnPageChangeListener(object :
+                pageChangeListener?.let { mBinding.podcastMlttabViewPager.removeOnPageChangeListener(it) }
+                val pageListener = object :
                     ViewPager.OnPageChangeListener {
                     override fun onPageScrolled(
                         position: Int,
@@ -749,7 +752,9 @@ class PodCastVideoEpisodeFragment : BaseFragment<FragmentPodcastShowBinding>(), 
                     override fun onPageScrollStateChanged(state: Int) {
                     }
 
-                })
+                }
+                pageChangeListener = pageListener
+                mBinding.podcastMlttabViewPager.addOnPageChangeListener(pageListener)
                 // Each tab gets the response by its tab-name constant (191, 192, 193). itemId!!
                 // throws if itemId is null; the outer catch then swallows the error and leaves
                 // whatever tabs were already built.
