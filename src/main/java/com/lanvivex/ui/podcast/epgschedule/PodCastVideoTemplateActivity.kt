@@ -45,7 +45,9 @@ class PodCastVideoTemplateActivity : AppCompatActivity() {
         // activity.
         CurrentContext.getInstance().currentActivity = this
         // The intent must carry extras; a launch without them throws here.
-        openPodCastVideoEpisodeFragment(intent.extras!!)
+        if (savedInstanceState == null) openPodCastVideoEpisodeFragment(intent.extras!!)
+        else podCastVideoEpisodeFragment = supportFragmentManager
+            .findFragmentByTag(PodCastVideoEpisodeFragment.TAG) as? PodCastVideoEpisodeFragment
         // The flag is static and cleared before use, so only one launch acts on a single MLT
         // click.
         if (MltFragment.clickedFromMLTListAdapter) {
@@ -136,11 +138,11 @@ class PodCastVideoTemplateActivity : AppCompatActivity() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        super.onBackPressed()
         PodCastHomeFragment.refreshPodcastHome = false
         // Result code 192 and the refresh flag are how callers learn this screen was left with
         // back.
         setResult(192, Intent())
+        super.onBackPressed()
         overridePendingTransition(R.anim.start_pip_mode_fade_out, R.anim.fade_out)
         finish()
     }
