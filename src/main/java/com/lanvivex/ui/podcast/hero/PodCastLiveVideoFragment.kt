@@ -147,6 +147,7 @@ class PodCastLiveVideoFragment : BaseFragment<FragmentPodcastLiveVideoBinding>()
         } else {
             CommonUtils.lockOrientationInPortrait(mActivity)
             setKeepScreenOnFlag(false)
+            return
         }
 
         updateDescription(mPodcastDoc)
@@ -880,7 +881,7 @@ class PodCastLiveVideoFragment : BaseFragment<FragmentPodcastLiveVideoBinding>()
             mDoc!!.setOpenedInModal(true)
             if (mDoc?.itemId != null && mDoc?.itemId?.contains(
                     Constant.CardType.PODCAST_LIVE_VIDEO.toString()
-                )!!)
+                ) == false)
                 mDoc?.itemId = (Constant.CardType.PODCAST_LIVE_VIDEO.toString() + mDoc?.itemId)
             manuUtils?.setValues(
                 mActivity,
