@@ -164,13 +164,13 @@ class CarousalListAdapter(
 
             if (!TextUtils.isEmpty(items?.get(position)?.contentLabel)) {
                 // The label shows when isShowDiscoverLabel allows it or when expiryTime is -1. A
-                // null expiryTime throws at the !! before the -1 check is reached.
-                labelText = if (DateTimeUtility.isShowDiscoverLabel(items?.get(
+                // null expiryTime hides the label.
+                labelText = if ((items?.get(position)?.expiryTime != null && DateTimeUtility.isShowDiscoverLabel(items?.get(
                         position
                     )?.published_tdt, awsServerTime, items?.get(
                         position
                     )?.expiryTime!!
-                    ) || (items?.get(position) != null && items?.get(position)?.expiryTime != null && items?.get(
+                    )) || (items?.get(position) != null && items?.get(position)?.expiryTime != null && items?.get(
                         position
                     )?.expiryTime == -1)
                 ) {
