@@ -70,13 +70,10 @@ class ContinueListAdapter(var items: List<ContentHistory>, val context: Context?
             holder.mBinding.podcastContListImg,R.color.color_ffffff)
 
         /**
-         * The resume line is only refreshed when the item has a title.
+         * The title and resume line are refreshed for every item.
          */
-        items[position].title?.let {
-            holder.mBinding.podcastContListTitle.text=it
-            setResumeLeftView(holder.mBinding.resumeTime,items[position])
-
-        }
+        holder.mBinding.podcastContListTitle.text=items[position].title ?: ""
+        setResumeLeftView(holder.mBinding.resumeTime,items[position])
 
         holder.itemView.setOnClickListener {
             selectedPosition=position
