@@ -589,7 +589,7 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
                         // A null list or doc throws here and is only logged.
                         podcastViewModel.podcastHomeDocs!!.set(intPosition, doc!!)
                         val viewHolder =
-                            dynamicLayout?.findViewHolderForLayoutPosition(linearLayoutManager?.findLastCompletelyVisibleItemPosition()!!)
+                            dynamicLayout?.findViewHolderForLayoutPosition(intPosition)
                         if (viewHolder is PodCastOrderedCaroselViewHolder) viewHolder.updateData(
                             requireContext(),
                             viewHolder.mpodCastHomeListItemAdapter, podcastViewModel.podcastHomeDocs!!, hashMap,
@@ -649,9 +649,8 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
                         run {
                             var i = 0
                             // Every live slot is scanned, and one active slot is enough. A missing
-                            // epgLiveStreamResponse list makes the !! throw, which skips the rest
-                            // of this handler.
-                            while (i < result.epgLiveStreamResponse?.response?.podcastDoc!!.size) {
+                            // epgLiveStreamResponse list counts as no active slot.
+                            while (i < (result.epgLiveStreamResponse?.response?.podcastDoc?.size ?: 0)) {
                                 if (Utils.isActiveTimeSlot(
                                         result.epgLiveStreamResponse?.response?.podcastDoc!![i].startDate!!,
                                         result.epgLiveStreamResponse?.response?.podcastDoc!![i].endDate!!, awsServerTime!!
@@ -672,7 +671,7 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
                         if (result.podcastAudioStreamResponse != null &&
                             result.podcastAudioStreamResponse?.response != null &&
                             result.podcastAudioStreamResponse?.response?.podcastDoc != null &&
-                            result.podcastAudioStreamResponse?.response?.podcastDoc!!.size > 0 && !result.podcastAudioStreamResponse?.response?.podcastDoc!![0].audiostreamid_t.isNullOrEmpty() && result.epgLiveStreamResponse != null && result.epgLiveStreamResponse?.response != null && result.epgLiveStreamResponse?.response?.podcastDoc!!.size > 0 && result.epgLiveStreamResponse?.response?.podcastDoc?.get(0)?.enableAudioMutv!! && isSchedule
+                            result.podcastAudioStreamResponse?.response?.podcastDoc!!.size > 0 && !result.podcastAudioStreamResponse?.response?.podcastDoc!![0].audiostreamid_t.isNullOrEmpty() && result.epgLiveStreamResponse != null && result.epgLiveStreamResponse?.response != null && (result.epgLiveStreamResponse?.response?.podcastDoc?.size ?: 0) > 0 && result.epgLiveStreamResponse?.response?.podcastDoc?.get(0)?.enableAudioMutv!! && isSchedule
                         ) {
                             // A "STOP" tag on the icon keeps the audio bar hidden, and the same
                             // tag is written to NowFragment's shared icon so the two stay in step.
@@ -850,17 +849,17 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
                         result.epgLiveStreamPreviewResponse?.response != null &&
                         result.epgLiveStreamPreviewResponse?.response?.podcastDoc!!.size > 0
                     ) {
-                        // The guard checks the preview response, but the loop walks
-                        // epgLiveStreamResponse. The last slot for which
+                        // The loop walks the preview response checked by the guard. The last
+                        // slot for which
                         // isActiveTimeSlotForPreview is false overrides any doc chosen above.
                         // isFuturePreview is set even when no slot matches.
-                        for (i in result.epgLiveStreamResponse?.response?.podcastDoc!!.indices) {
+                        for (i in result.epgLiveStreamPreviewResponse?.response?.podcastDoc!!.indices) {
                             if (!Utils.isActiveTimeSlotForPreview(
-                                    result.epgLiveStreamResponse?.response?.podcastDoc!![i].startDate!!,
+                                    result.epgLiveStreamPreviewResponse?.response?.podcastDoc!![i].startDate!!,
                                     awsServerTime!!
                                 )
                             ) {
-                                podcastLiveDocOnSchedule = result.epgLiveStreamResponse?.response?.podcastDoc!![i]
+                                podcastLiveDocOnSchedule = result.epgLiveStreamPreviewResponse?.response?.podcastDoc!![i]
                             }
                         }
                         //for future preview
@@ -2132,6 +2131,8 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
     override fun onDestroy() {
         super.onDestroy()
         stopTimer()
+        countDownTimer?.cancel()
+        countDownTimer = null
     }
 
     /**
