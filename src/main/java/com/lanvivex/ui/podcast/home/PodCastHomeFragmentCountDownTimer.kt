@@ -45,8 +45,8 @@ class PodCastHomeFragmentCountDownTimer(duration: Ref.LongRef, private val fragm
                 // Live audio continues only if the next slot starts exactly when the finished one
                 // ends (text comparison, case ignored); any gap ends live audio.
                 if (startTime.equals(endTime, ignoreCase = true)) {
-                    // Throws if the response exists but its podcastDoc is null.
-                    if (fragment.podcastResult?.podcastAudioStreamResponse?.response != null && fragment.podcastResult?.podcastAudioStreamResponse?.response?.podcastDoc!!.size > 0) {
+                    // Skipped if the response or its podcastDoc is null or empty.
+                    if (fragment.podcastResult?.podcastAudioStreamResponse?.response != null && fragment.podcastResult?.podcastAudioStreamResponse?.response?.podcastDoc?.isNotEmpty() == true) {
                         val audioStreamId =
                             fragment.podcastResult?.podcastAudioStreamResponse?.response?.podcastDoc!![0].audiostreamid_t!!
                         val liveDoc = fragment.podcastResult?.epgLiveStreamResponse?.response?.podcastDoc!![1]
