@@ -365,15 +365,16 @@ class MltFragment : BaseFragment<PodcastEpisodeClipFragmentBinding>(), PodcastDi
                         // Set before the request so later idle events cannot start a second page.
                         // Both observers clear it on success, on failure and on a null result.
                         isLazyLoading = true
+                        val startIndex = itemList?.size
                         addLoadMore()
                         // the next page starts at the current item count
                         val query: String
                         // Player and video episode parents use the episode query. Any other parent
                         // is cast to PodCastShowFragment, which throws for other types.
                         query = if (this@MltFragment.parentFragment is PodCastPlayerFragment || this@MltFragment.parentFragment is PodCastVideoEpisodeFragment) {
-                            getPodCastEpisodeFilter(selectedSeries, series, episodeNo, itemList?.size, 30)
+                            getPodCastEpisodeFilter(selectedSeries, series, episodeNo, startIndex, 30)
                         } else {
-                            getPodCastShowFilter((this@MltFragment.parentFragment as PodCastShowFragment).itemId, selectedSeries, itemList?.size, 30)
+                            getPodCastShowFilter((this@MltFragment.parentFragment as PodCastShowFragment).itemId, selectedSeries, startIndex, 30)
                         }
                         initApiCall(query)
                     }
@@ -431,7 +432,7 @@ class MltFragment : BaseFragment<PodcastEpisodeClipFragmentBinding>(), PodcastDi
                                         itemList?.addAll(seriesGroup.groups?.get(0)?.doclist?.docs as ArrayList<PodcastDoc>)
                                         numFound = seriesGroup.groups?.get(0)?.doclist?.numFound as Int
                                     } else {
-                                        val languageGroup = result.podcastPlayerupnextResponse?.grouped?.language
+                                        val languageGroup = result.podcastPlayerMltResponse?.grouped?.language
                                         if (languageGroup != null) {
                                             if (itemList == null) itemList = ArrayList()
                                             itemList?.addAll(languageGroup.groups?.get(0)?.doclist?.docs as ArrayList<PodcastDoc>)
@@ -473,7 +474,7 @@ class MltFragment : BaseFragment<PodcastEpisodeClipFragmentBinding>(), PodcastDi
                                         itemList?.addAll(filterMltData(seriesGroup.groups?.get(0)?.doclist?.docs as ArrayList<PodcastDoc>))
                                         numFound = seriesGroup.groups?.get(0)?.doclist?.numFound as Int
                                     } else {
-                                        val languageGroup = result.podcastPlayerupnextResponse?.grouped?.language
+                                        val languageGroup = result.podcastPlayerMltResponse?.grouped?.language
                                         if (languageGroup != null) {
                                             if (itemList == null) itemList = ArrayList()
                                             itemList?.addAll(filterMltData(languageGroup.groups?.get(0)?.doclist?.docs as ArrayList<PodcastDoc>))
