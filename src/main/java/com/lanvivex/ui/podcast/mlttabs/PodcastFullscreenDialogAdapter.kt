@@ -97,6 +97,7 @@ class PodcastFullscreenDialogAdapter(
                         R.color.white_60
                     )
                 )
+                holder.mBinding.podacastDialogItemParent.setContentDescription(selectedSeriesValue)
             }
         }
         else {
