@@ -181,4 +181,10 @@ class PodcastUpNextDiloag(podcastUpNextListner: PodcastUpNextListner,podcastDoc:
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     }
 
+    override fun onDestroyView() {
+        upNextTimer?.cancel()
+        upNextTimer = null
+        super.onDestroyView()
+    }
+
 }
