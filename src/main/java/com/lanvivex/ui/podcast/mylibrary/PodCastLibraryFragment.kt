@@ -39,6 +39,7 @@ class PodCastLibraryFragment: BaseFragment<FragmentPodcastMylibraryBinding>(), G
     private var resumeIndex: Int = 0
     private var savedIndex: Int = 0
     private var currentTabPosition: Int = 0
+    private var observersAttached: Boolean = false
     lateinit var podcastLibraryViewModel: PodCastLibraryViewModel
 
 
@@ -113,6 +114,8 @@ class PodCastLibraryFragment: BaseFragment<FragmentPodcastMylibraryBinding>(), G
     }
 
     private fun observeViewModel() {
+        if (observersAttached) return
+        observersAttached = true
         observe(podcastLibraryViewModel.podcastSettingAPIFailure) {
 
             showOopsScreen(NetworkUtility.isNetworkAvailable(context))
@@ -129,6 +132,9 @@ class PodCastLibraryFragment: BaseFragment<FragmentPodcastMylibraryBinding>(), G
                         mBinding?.errorBlankPage!!.rlErrorParent.visibility = View.GONE
                         mBinding?.errorBlankPage!!.blankOopsErrorLayout.visibility = View.GONE
                         setTablayout(librarysettingDoc!!)
+                        if (userVisibleHint && DeepLinkUtils.FROM_LIST_DEEPLINK) {
+                            setUserVisibleHint(true)
+                        }
                     } else {
                         LoggerUtils.d("PodcastLibraryFragment", "doc is empty")
 
@@ -249,9 +255,9 @@ class PodCastLibraryFragment: BaseFragment<FragmentPodcastMylibraryBinding>(), G
             }
 
             var deeplinkTabPoisition = 0
-            // One-shot flag: it is cleared below, so only the first visible call after a deep link
-            // jumps to its tab. An unmatched endpoint leaves position 0.
-            if(DeepLinkUtils.FROM_LIST_DEEPLINK){
+            // One-shot flag: it is cleared below once settings are loaded, so only the first such
+            // visible call after a deep link jumps to its tab. An unmatched endpoint leaves position 0.
+            if(DeepLinkUtils.FROM_LIST_DEEPLINK && !librarysettingDoc.isNullOrEmpty()){
                 val tabToChange = DeepLinkUtils.MYLIST_END_POINT
                 LoggerUtils.d("PodcastLibraryFragment", "tabToChange>>$tabToChange")
                 if(tabToChange.equals("/en/mutv/continue-watching", ignoreCase = true)){
