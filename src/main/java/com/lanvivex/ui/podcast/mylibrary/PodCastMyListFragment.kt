@@ -147,6 +147,7 @@ class PodCastMyListFragment : BaseFragment<PodcastMylistFragmentNewBinding>(),
 
 
         //Adding swipe to delete feature
+        swipeHelper?.attachToRecyclerView(null)
         val itemTouchHelper= ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(0,ItemTouchHelper.LEFT) {
             override fun onMove(recyclerView: RecyclerView,viewHolder: RecyclerView.ViewHolder,target: RecyclerView.ViewHolder): Boolean {
                 // Returning false means a drag never reorders rows.
@@ -177,7 +178,7 @@ class PodCastMyListFragment : BaseFragment<PodcastMylistFragmentNewBinding>(),
                     .decorate()
                 super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
             }
-        }).attachToRecyclerView(mBinding?.podcastMylistListView)
+        }).also { swipeHelper = it }.attachToRecyclerView(mBinding?.podcastMylistListView)
 
     }
 
@@ -240,10 +241,10 @@ class PodCastMyListFragment : BaseFragment<PodcastMylistFragmentNewBinding>(),
                    newFilterCategoryNew.remove(showContinueWatchingValue!!)
                }
             } else{
-                newFilterCategoryNew.remove(showContinueWatchingValue!!)
+                showContinueWatchingValue?.let { newFilterCategoryNew.remove(it) }
             }
         } else{
-            newFilterCategoryNew.remove(showContinueWatchingValue!!)
+            showContinueWatchingValue?.let { newFilterCategoryNew.remove(it) }
         }
 
 
@@ -269,13 +270,13 @@ class PodCastMyListFragment : BaseFragment<PodcastMylistFragmentNewBinding>(),
 
 
         // Other is needed when at least one saved item matches none of the collected strings. This
-        // check is case-sensitive, unlike the one above, and it stops at the first such item.
+        // check ignores case, like the one above, and it stops at the first such item.
         if (!newFilterValueToMatchSaved.isNullOrEmpty()) {
             // check with intersect
             containsOtherData = false
             for (contentPlayListUser in tempPodcastList!!) {
                 val isTagExistsFirst = newFilterValueToMatchSaved?.any { item ->
-                        contentPlayListUser.tagList!!.contains(item)
+                        contentPlayListUser.tagList!!.contains(item, true)
                     }
                 if (isTagExistsFirst == true) {
                     containsOtherData = false
@@ -413,6 +414,7 @@ class PodCastMyListFragment : BaseFragment<PodcastMylistFragmentNewBinding>(),
     }
 
     private var containsOtherData = false
+    private var swipeHelper: ItemTouchHelper? = null
     private var showAllValue: String? = ""
     private var showOtherValue: String? = ""
     private var showContinueWatchingValue: String? = ""
@@ -455,8 +457,7 @@ class PodCastMyListFragment : BaseFragment<PodcastMylistFragmentNewBinding>(),
                         )!!.filterNotNull().toMutableList()
                 // tempPodcastList gets the same items as podcastList but stays a separate list
                 // object.
-                tempPodcastList!!.clear()
-                tempPodcastList!!.addAll(podcastList)
+                tempPodcastList = ArrayList(podcastList)
                 showListUI()
                 } else {
                     podcastList = ArrayList()
