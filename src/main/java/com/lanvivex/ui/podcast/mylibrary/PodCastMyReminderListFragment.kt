@@ -44,6 +44,8 @@ class PodCastMyReminderListFragment : BaseFragment<PodcastMylistFragmentNewBindi
 
     private var podcastLibraryDoc: PodcastSettingDoc? = null
 
+    private var swipeTouchHelper: ItemTouchHelper? = null
+
     fun <T, L : LiveData<T>> LifecycleOwner.observe(liveData: L, body: (T?) -> Unit) =
         liveData.observe(this, Observer(body))
 
@@ -147,6 +149,7 @@ class PodCastMyReminderListFragment : BaseFragment<PodcastMylistFragmentNewBindi
         }
 
         // Swiping an item to the left removes the reminder
+        swipeTouchHelper?.attachToRecyclerView(null)
         val itemTouchHelper = ItemTouchHelper(object :
             ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
             // Drag flags are 0 in the callback, so items are never reordered.
@@ -201,6 +204,7 @@ class PodCastMyReminderListFragment : BaseFragment<PodcastMylistFragmentNewBindi
         })
 
         itemTouchHelper.attachToRecyclerView(mBinding.podcastMylistListView)
+        swipeTouchHelper = itemTouchHelper
     }
 
     private fun deleteReminder(contentReminder: ContentReminder?, position: Int) {
