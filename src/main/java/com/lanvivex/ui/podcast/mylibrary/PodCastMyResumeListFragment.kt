@@ -64,6 +64,7 @@ class PodCastMyResumeListFragment : BaseFragment<PodcastMylistFragmentNewBinding
     var podcastLibraryDoc: PodcastSettingDoc? = null
     var podcastOtherValueList:MutableList<String>? = mutableListOf()
     private val TAGNAME = "Resume List"
+    private var itemTouchHelper: ItemTouchHelper? = null
     var tempPodCastContinueList: MutableList<ContentHistory>? = mutableListOf()
     var podcastCategoryList:MutableList<String>? = mutableListOf()
     var podcastFilterData:MutableList<FilterData>? = mutableListOf()
@@ -173,7 +174,7 @@ class PodCastMyResumeListFragment : BaseFragment<PodcastMylistFragmentNewBinding
 
                 podCastContinueList?.forEachIndexed { index, item ->
                     val isSearch = item.tagList?.contains(matchItem, true)
-                    if (isSearch!!){
+                    if (isSearch == true){
                     if (!newFilterSet.contains(category.value)) {
                         newFilterSet.add(category.value!!)
                         category.valueToMatch?.let { newFilterValueToMatch?.addAll(it) }
@@ -194,7 +195,7 @@ class PodCastMyResumeListFragment : BaseFragment<PodcastMylistFragmentNewBinding
                     LoggerUtils.d("MySavedList", "newFilterCategoryNew>>>" + newFilterSet)
                     var checkTag=false
                     for (filterItem in newFilterSet) {
-                        if (!item.tagList?.contains(filterItem)!!) {
+                        if (item.tagList?.contains(filterItem) != true) {
                             checkTag = true
                             break
                         }
@@ -213,7 +214,7 @@ class PodCastMyResumeListFragment : BaseFragment<PodcastMylistFragmentNewBinding
             containsOtherData=false
             for (item in podCastContinueList!!) {
                 val filterData=newFilterValueToMatch?.any{
-                    matchItem->item.tagList!!.contains(matchItem)
+                    matchItem->item.tagList?.contains(matchItem, true) == true
                 }
                 if (filterData==true){
                     containsOtherData=false
@@ -371,13 +372,9 @@ class PodCastMyResumeListFragment : BaseFragment<PodcastMylistFragmentNewBinding
                     // order.
                     tempPodCastContinueList?.removeAt(viewHolder.position)
 
-                    // The removal is announced to the adapter one second later, after the swipe
-                    // animation has had time to finish.
-                    Handler(Looper.getMainLooper()).postDelayed({
-                        mBinding.let {
-                            it.podcastMylistListView.adapter?.notifyItemRemoved(viewHolder.position)
-                        }
-                    }, 1000)
+                    // The removal is announced to the adapter straight away, so the adapter and
+                    // the lists stay in step.
+                    mBinding.podcastMylistListView.adapter?.notifyItemRemoved(viewHolder.position)
 
                     val myListAdater =  mBinding.podcastMylistListView.adapter as? ResumeListAdapter
                     LoggerUtils.d("MyResumeList","count>>>"+myListAdater?.itemCount)
@@ -389,9 +386,11 @@ class PodCastMyResumeListFragment : BaseFragment<PodcastMylistFragmentNewBinding
             }
         }
 
-        val itemTouchHelper = ItemTouchHelper(deleteItem)
+        if (itemTouchHelper == null) {
+            itemTouchHelper = ItemTouchHelper(deleteItem)
+        }
 
-        itemTouchHelper.attachToRecyclerView(mBinding?.podcastMylistListView)
+        itemTouchHelper?.attachToRecyclerView(mBinding?.podcastMylistListView)
 
     }
 
@@ -442,6 +441,7 @@ class PodCastMyResumeListFragment : BaseFragment<PodcastMylistFragmentNewBinding
                         it
                     )
             }
+            var loadedList: MutableList<ContentHistory>? = null
             if (userInfo != null) {
                 val contentHistoryList =
                     AppDatabase.getInstance(ManUApplication.sInstance).ContentHistoryDao()
@@ -455,14 +455,14 @@ class PodCastMyResumeListFragment : BaseFragment<PodcastMylistFragmentNewBinding
                 // requested.
                 if (contentHistoryList != null && contentHistoryList.size > 0 && contentHistoryList.size < Constant.MAXIMUM_NUMBER_OF_RECORDS_IN_PODCAST_HISTORY_PLAYLIST) {
                     LoggerUtils.d("MyResumeList", "if called")
-                    podCastContinueList = AppDatabase.getInstance(ManUApplication.sInstance)
+                    loadedList = AppDatabase.getInstance(ManUApplication.sInstance)
                         .ContentHistoryDao()
                         .getContentHistoryListForUI(
                             userInfo.uId, contentHistoryList.size
                         )!!.filterNotNull().toMutableList()
                 } else {
                     LoggerUtils.d("MyResumeList", "else called")
-                    podCastContinueList = AppDatabase.getInstance(ManUApplication.sInstance)
+                    loadedList = AppDatabase.getInstance(ManUApplication.sInstance)
                         .ContentHistoryDao()
                         .getContentHistoryListForUI(
                             userInfo.uId,
@@ -471,12 +471,12 @@ class PodCastMyResumeListFragment : BaseFragment<PodcastMylistFragmentNewBinding
                 }
 
                 activity?.runOnUiThread {
-                    podCastContinueList!!.forEach { historyData ->
+                    loadedList!!.forEach { historyData ->
                         LoggerUtils.e("historyDt = ", "${historyData.historyDt}")
                     }
                 }
             } else {
-                podCastContinueList = ArrayList<ContentHistory>()
+                loadedList = ArrayList<ContentHistory>()
             }
 
 
@@ -485,6 +485,7 @@ class PodCastMyResumeListFragment : BaseFragment<PodcastMylistFragmentNewBinding
             // in the same order.
             GlobalScope.launch(Dispatchers.Main) {
 
+                podCastContinueList = loadedList
                 tempPodCastContinueList?.clear()
                 if (podCastContinueList == null) {
                     podCastContinueList = ArrayList()
