@@ -91,9 +91,13 @@ class ReminderListAdapter( var contentReminder: List<ContentReminder>?,
         )
         if (contentReminder?.get(position)?.title != null) {
             contentTitle.text = contentReminder?.get(position)?.title!!
+        } else {
+            contentTitle.text = ""
         }
         if (contentReminder?.get(position)?.startDate != null) {
             contentTime.text = DateTimeUtility.getReminderDateInMyList(contentReminder?.get(position)?.startDate)
+        } else {
+            contentTime.text = ""
         }
 
         // The dialog gets absoluteAdapterPosition, read when the menu is clicked, so it reflects
@@ -191,6 +195,10 @@ class ReminderListAdapter( var contentReminder: List<ContentReminder>?,
                     Dictionary.getInstance().getStringFromDictionary(DictionaryKeys.mutvHeroSubscriptionbtn.toString())
                 subscriptionLabel.visibility = View.VISIBLE
 
+            }
+
+            else -> {
+                subscriptionLabel.visibility = View.GONE
             }
         }
 
