@@ -97,6 +97,8 @@ class ResumeListAdapter(
         // row is bound.
         if (position == tempPodCastContinueList!!.size - 1) {
             resume_bottom_view.visibility = View.GONE
+        } else {
+            resume_bottom_view.visibility = View.VISIBLE
         }
         showSubscriptionStatus(subscription_label, img_subscription_type, tv_subscription_txt, position)
 
@@ -112,6 +114,9 @@ class ResumeListAdapter(
         if (tempPodCastContinueList?.get(position)?.title != null) {
             tv_resume_podcast_title.text = tempPodCastContinueList?.get(position)?.title!!
             setResumeLeftView(tv_resume_episode, tempPodCastContinueList?.get(position)!!)
+        } else {
+            tv_resume_podcast_title.text = ""
+            tv_resume_episode.text = ""
         }
 
         // position is captured at bind time and used later in the async reply via
@@ -326,9 +331,9 @@ class ResumeListAdapter(
                         TimeUnit.MILLISECONDS.toMinutes(items.playPosition.toLong())
             val remainingDuration = String.format("%02d mins", minutes)
             contentListingData["remaining_duration"] = remainingDuration
-            // Rounded ratio of remaining minutes to total minutes: 15 left of 60 gives 25%. A
+            // Rounded ratio of played minutes to total minutes: 15 left of 60 gives 75%. A
             // total under one minute divides by zero in floating point.
-            val percentPlayed = Math.round(minutes.toDouble()/ TimeUnit.MILLISECONDS.toMinutes(items.totalDuration.toLong()) * 100)
+            val percentPlayed = Math.round((TimeUnit.MILLISECONDS.toMinutes(items.totalDuration.toLong()) - minutes).toDouble()/ TimeUnit.MILLISECONDS.toMinutes(items.totalDuration.toLong()) * 100)
             contentListingData["percent_played"] = "$percentPlayed%"
             if (contentAccessType.isNotEmpty()) {
                 contentListingData["content_status"] = contentAccessType
@@ -478,6 +483,7 @@ class ResumeListAdapter(
             contentAccessType = CommonUtils.getContentAccessType(doc).toString()
         }
         LoggerUtils.d("ResumeListAdapter", "contentAccessType>>>$contentAccessType")
+        subscriptionLabel.visibility = View.GONE
         if (!contentAccessType.equals(Constant.ContentAccessType.FREE_TO_VIEW.toString())) {
             if (contentAccessType.equals(
                     Constant.ContentAccessType.REGISTERED.toString(),
@@ -521,13 +527,11 @@ class ResumeListAdapter(
                 for (element in tag) {
                     continueListSaved?.forEach {
                         if (key.equals("other", true)) {
-                            // With both tag lists set, an "other" item is added if it lacks any
-                            // one of the other tags, not all of them.
-                            otherTag?.forEach { other_tag_value ->
-                                if (!it.tagList!!.contains(other_tag_value, true)) {
-                                    if (!tempPodCastContinueList!!.contains(it)) {
-                                        tempPodCastContinueList?.add(it)
-                                    }
+                            // With both tag lists set, an "other" item is added only if it lacks
+                            // all of the other tags.
+                            if (otherTag?.none { other_tag_value -> it.tagList!!.contains(other_tag_value, true) } == true) {
+                                if (!tempPodCastContinueList!!.contains(it)) {
+                                    tempPodCastContinueList?.add(it)
                                 }
                             }
                         } else if (it.tagList!!.contains(element, true)) {
