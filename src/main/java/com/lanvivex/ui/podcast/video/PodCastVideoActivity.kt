@@ -1423,8 +1423,10 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
             commonMap["content_type"] = contentType!!
         }
         commonMap["container_type"]="video-episode"
-        // publishedDate must be set before this runs, because the !! throws on null.
-        commonMap["created_datetime"] = publishedDate!!
+        // created_datetime is added only when a published date is known.
+        if (publishedDate != null) {
+            commonMap["created_datetime"] = publishedDate!!
+        }
         // Tag entries are merged last, so they replace any existing keys with the same name.
         commonMap.putAll(Utils.getCompleteTagList(tagArrayList, commonMap))
         return commonMap
@@ -1813,13 +1815,15 @@ class PodCastVideoActivity : AppCompatActivity(), OnCardClickListener, MultiMedi
         }
         if (requestCode == PredictionAlertDialog.ALERT_TYPE_LOGIN) {
             CommonUtils.handleLoginButton(this, this)
-            CommonUtils.setCbrCbsBenefitsAnalyticsTag(
-                Utils.convertPodCastDocToDoc(clipsList[upnextDocPosition]),
-                pageName,
-                resources?.getString(R.string.watchVideo),
-                clipsList[upnextDocPosition].containerType,
-                null
-            )
+            if (upnextDocPosition != -1) {
+                CommonUtils.setCbrCbsBenefitsAnalyticsTag(
+                    Utils.convertPodCastDocToDoc(clipsList[upnextDocPosition]),
+                    pageName,
+                    resources?.getString(R.string.watchVideo),
+                    clipsList[upnextDocPosition].containerType,
+                    null
+                )
+            }
         } else if (requestCode == PredictionAlertDialog.ALERT_TYPE_SUBSCRIPTION) {
             if (upnextDocPosition != -1) {
                 CommonUtils.checkSubscription(
