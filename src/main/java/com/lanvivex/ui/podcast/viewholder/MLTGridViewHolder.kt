@@ -60,7 +60,7 @@ class MLTGridViewHolder(private val mBinding: ItemMltPodcastGridBinding) :
         val contentTypeText = podcastDoc.contentTypeText
         // The podcast content type shows the full headline; every other type shows the short
         // headline.
-        val isVideo: Boolean = contentTypeText?.equals(Constant.CardType.PODCAST.toString())!!
+        val isVideo: Boolean = contentTypeText?.equals(Constant.CardType.PODCAST.toString()) == true
         if (isVideo) {
             mBinding.description.text = podcastDoc.headline
         } else {
@@ -95,6 +95,8 @@ class MLTGridViewHolder(private val mBinding: ItemMltPodcastGridBinding) :
                     || mltFragment.getParentFragment() is PodCastVideoEpisodeFragment)
         ) {
             mBinding.seriesEpisode.visibility = View.GONE
+        } else {
+            mBinding.seriesEpisode.visibility = View.VISIBLE
         }
         mBinding.seriesEpisode.text = episodeStr
         val mDuration = CommonUtils.convertHHMMSStoHMS(podcastDoc)
@@ -105,7 +107,7 @@ class MLTGridViewHolder(private val mBinding: ItemMltPodcastGridBinding) :
             mBinding.duration.visibility = View.GONE
         }
         podcastDoc.celumimagesvariantS?.let { variant ->
-            val imageList = variant.imageDetails!!
+            val imageList = variant.imageDetails ?: return@let
             if (imageList.isNotEmpty()) {
                 for (item in imageList) {
                     // Only the first "imagecrop" entry is loaded. An empty sized URL falls back to
