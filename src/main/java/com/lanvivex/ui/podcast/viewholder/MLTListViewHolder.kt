@@ -80,7 +80,7 @@ class MLTListViewHolder(private val mBinding: ItemMltPodcastListBinding) :
             }
         }
 
-        if (podcastDoc.contentTypeText?.equals(Constant.CardType.PODCAST.toString())!!) {
+        if (podcastDoc.contentTypeText?.equals(Constant.CardType.PODCAST.toString()) == true) {
             mBinding.description.text = podcastDoc.headline
         } else {
             mBinding.description.text = podcastDoc.shortHeadline
@@ -124,6 +124,8 @@ class MLTListViewHolder(private val mBinding: ItemMltPodcastListBinding) :
         // under a show or video-episode parent.
         if (mltFragment.seasonList.size == 1 && mltFragment.getEpisodeNumberCount() != null && (mltFragment.getEpisodeNumberCount() == 1 && (mltFragment.parentFragment is PodCastShowFragment || mltFragment.parentFragment is PodCastVideoEpisodeFragment))) {
             mBinding.seriesEpisode.visibility = View.GONE
+        } else {
+            mBinding.seriesEpisode.visibility = View.VISIBLE
         }
         mBinding.seriesEpisode.text = strTagName
 
@@ -141,7 +143,7 @@ class MLTListViewHolder(private val mBinding: ItemMltPodcastListBinding) :
         if (null != podcastDoc.celumimagesvariantS) {
             val listImages: List<ImageDetailsItem?>? =
                 podcastDoc.celumimagesvariantS?.imageDetails
-            if (!listImages!!.isEmpty()) {
+            if (!listImages.isNullOrEmpty()) {
                 val size = listImages.size
                 for (j in 0 until size) {
                     // Only the first image named exactly "imagecrop" (case-sensitive) is loaded,
