@@ -349,8 +349,8 @@ class PodCastHeroMUTVFragment : Fragment(), GetUserInfoObject, BrightcoveMediaCl
         val args = Bundle()
         args.putInt("mutvPosition", position)
         frag.arguments = args
-        podcastDoc = docList
-        videostreamid = videostreamid_t
+        frag.podcastDoc = docList
+        frag.videostreamid = videostreamid_t
         Preferences.getInstance(ManUApplication.getInstance()).saveToPrefs("videostreamid_t", videostreamid_t)
         return frag
     }
@@ -1754,6 +1754,7 @@ class PodCastHeroMUTVFragment : Fragment(), GetUserInfoObject, BrightcoveMediaCl
     private fun seekPlayer() {
         Handler(Looper.myLooper()!!).postDelayed({
             if (getPlayPausePosition() > 0) {
+                BrightcovePlayerManager.getInstance().seekTo(getPlayPausePosition().toInt())
                 if (videoView != null && !videoView!!.isPlaying && !BrightcovePlayerManager.getInstance().isPlaying) {
                     videoView?.start()
                 }
@@ -1798,7 +1799,7 @@ class PodCastHeroMUTVFragment : Fragment(), GetUserInfoObject, BrightcoveMediaCl
     override fun didPlay() {
         BrightcovePlayerManager.getInstance().hideFullscreenProgressLoading()
         BrightcovePlayerManager.getInstance().mutePlayer(true)
-        binding.progressMutv.visibility = View.GONE
+        _binding?.progressMutv?.visibility = View.GONE
         LoggerUtils.d(TAG, "didplay")
 
     }
@@ -1836,7 +1837,7 @@ class PodCastHeroMUTVFragment : Fragment(), GetUserInfoObject, BrightcoveMediaCl
 
     override fun buffering() {
         LoggerUtils.d(TAG, "buffering")
-        binding.progressMutv.visibility = View.VISIBLE
+        _binding?.progressMutv?.visibility = View.VISIBLE
     }
 
     /**
@@ -1844,10 +1845,12 @@ class PodCastHeroMUTVFragment : Fragment(), GetUserInfoObject, BrightcoveMediaCl
      * it had stopped.
      */
     override fun bufferingCompleted() {
-        binding.mutvVideo.visibility = View.VISIBLE
-        binding.playLogoMutv.visibility = View.VISIBLE
-        binding.imageviewBackground.visibility = View.GONE
-        binding.progressMutv.visibility = View.GONE
+        _binding?.let { binding ->
+            binding.mutvVideo.visibility = View.VISIBLE
+            binding.playLogoMutv.visibility = View.VISIBLE
+            binding.imageviewBackground.visibility = View.GONE
+            binding.progressMutv.visibility = View.GONE
+        }
         BrightcovePlayerManager.getInstance().mutePlayer(true)
         if (videoView != null && !videoView!!.isPlaying) {
             videoView?.start()
