@@ -220,7 +220,7 @@ class PodCastHeroViewHolder(
                 val isMutvPageSwipe = Preferences.getInstance(mContext as Context)
                     .getFromPrefs("mutvGlobalFlag", false)
 
-                LoggerUtils.d("MUTV_PAGE_NOT_REFRESH::" + heroPodcastAPIresponse?.epgLiveStreamResponse?.response?.podcastDoc!!.size + ":::" + heroPodcastAPIresponse?.podcastvodResponse?.response?.podcastDoc!!.size)
+                LoggerUtils.d("MUTV_PAGE_NOT_REFRESH::" + heroPodcastAPIresponse?.epgLiveStreamResponse?.response?.podcastDoc?.size + ":::" + heroPodcastAPIresponse?.podcastvodResponse?.response?.podcastDoc?.size)
                 if (islivestreamAvailableinVOD) {
                     mBinding.mutvLinearLayoutContainer.visibility = View.VISIBLE
                     mBinding.mutvLinearLayout.visibility = View.GONE
@@ -246,10 +246,10 @@ class PodCastHeroViewHolder(
                                         epgSchedulePodCastDoc = liveDocList.get(i)
                                         LoggerUtils.d("mutvsize2", "..insetr")
                                         heroPodcastAPIresponse?.epgLiveStreamResponse?.response?.podcastDoc?.get(
-                                            0
+                                            i
                                         )?.preview_type = "Live"
                                         heroPodcastAPIresponse?.epgLiveStreamResponse?.response?.podcastDoc?.get(
-                                            0
+                                            i
                                         )?.is_reminder_set = false
                                         // The live card always goes to index 0. insertDataInLive =
                                         // 1 tells the preview loop to skip any preview whose
@@ -257,7 +257,7 @@ class PodCastHeroViewHolder(
                                         mutvHeroCardList.add(
                                             0,
                                             heroPodcastAPIresponse?.epgLiveStreamResponse?.response?.podcastDoc!!.get(
-                                                0
+                                                i
                                             )
                                         )
                                         insertDataInLive = 1
@@ -353,16 +353,13 @@ class PodCastHeroViewHolder(
                             )
                             for (i in 0..heroPodcastAPIresponse?.podcastvodResponse?.response?.podcastDoc!!.size - 1) {
                                 try {
-                                    // Compares by index rather than against the whole list. VOD
-                                    // doc i is checked only against card i. Once i passes the end
-                                    // of mutvHeroCardList, get throws IndexOutOfBoundsException
-                                    // and the catch branch adds the VOD doc without any
-                                    // comparison.
-                                    if (!mutvHeroCardList.get(i).itemdId.equals(
+                                    // VOD doc i is added only when no card already in
+                                    // mutvHeroCardList has the same itemdId.
+                                    if (mutvHeroCardList.none { it.itemdId.equals(
                                             heroPodcastAPIresponse?.podcastvodResponse?.response?.podcastDoc!!.get(
                                                 i
                                             ).itemdId, false
-                                        )
+                                        ) }
                                     ) {
                                         // VOD docs are tagged "VOD" with the reminder cleared only
                                         // when they are added.
@@ -816,9 +813,9 @@ class PodCastHeroViewHolder(
 
             var label = ""
             if (!epgSchedulePodCastDoc.contentLabel.isNullOrEmpty()) {
-                // expiryTime must be non-null whenever contentLabel is set. The label is shown
-                // when isShowDiscoverLabel allows it, or when expiryTime is -1.
-                if (DateTimeUtility.isShowDiscoverLabel(epgSchedulePodCastDoc.published_tdt, awsServerTime, epgSchedulePodCastDoc.expiryTime!!)) {
+                // The label is shown when expiryTime is set and isShowDiscoverLabel allows it,
+                // or when expiryTime is -1.
+                if (epgSchedulePodCastDoc.expiryTime != null && DateTimeUtility.isShowDiscoverLabel(epgSchedulePodCastDoc.published_tdt, awsServerTime, epgSchedulePodCastDoc.expiryTime!!)) {
                     label = epgSchedulePodCastDoc.contentLabel.toString()
                 } else if (epgSchedulePodCastDoc.expiryTime != null && epgSchedulePodCastDoc.expiryTime == -1) {
                     label = epgSchedulePodCastDoc.contentLabel.toString()
@@ -831,6 +828,8 @@ class PodCastHeroViewHolder(
             if (label != null && label.length > 0) {
                 mBinding.tvLabel.visibility = View.VISIBLE
                 mBinding.tvLabel.setText(label)
+            } else {
+                mBinding.tvLabel.visibility = View.GONE
             }
             if (category != null && category.length > 0) {
                 if (label != null && label.length > 0) {
@@ -842,11 +841,16 @@ class PodCastHeroViewHolder(
                     mBinding.tvCategory.visibility = View.VISIBLE
                     mBinding.tvCategory.setText(category)
                 }
+            } else {
+                mBinding.viewDot1.visibility = View.GONE
+                mBinding.tvCategory.visibility = View.GONE
             }
             // The second dot appears only when a category or label sits before the duration.
             if (duration != null && duration.length > 0) {
                 if ((category != null && category.length > 0) || (label != null && label.length > 0)) {
                     mBinding.viewDot2.visibility = View.VISIBLE
+                } else {
+                    mBinding.viewDot2.visibility = View.GONE
                 }
                 mBinding.tvDuration.visibility = View.VISIBLE
                 mBinding.tvDuration.setText(duration)
