@@ -112,6 +112,7 @@ class PodCastOrderedCaroselViewHolder(private val mBinding: PodcastHomeGenericIt
             // example, with numOfRecords 4 an empty parent gets 4 rows and the next bind sees 4
             // and skips.
             if (mBinding.shimmerPlaceholderParent.childCount < numOfRecords) {
+                mBinding.shimmerPlaceholderParent.removeAllViews()
                 for (i in 1..numOfRecords) {
                     val rootView = inflater.inflate(
                         R.layout.shimmer_placeholder_podcast_home,
@@ -163,10 +164,10 @@ class PodCastOrderedCaroselViewHolder(private val mBinding: PodcastHomeGenericIt
             // View-all stays unclickable until updateCarouselListData has items to show.
             mBinding.viewAll.isClickable = false
         }
-        if (!mPodcastDoc?.get(adapterPosition)!!.isCarouselDataLoadingFailed) {
+        if (mPodcastDoc?.getOrNull(adapterPosition)?.isCarouselDataLoadingFailed == false) {
             mBinding.viewAll.text = mPodcastDoc?.get(adapterPosition)?.viewAllText
             mBinding.viewAll.resetButtonTheme(ManuButtonView.ButtonType.PODCAST_EPISODE_NOTE.toString())
-        } else {
+        } else if (mPodcastDoc?.getOrNull(adapterPosition) != null) {
             mBinding.shimmerFrameLayout.hideShimmer()
         }
         mBinding.viewAll.setOnClickListener {
@@ -184,10 +185,12 @@ class PodCastOrderedCaroselViewHolder(private val mBinding: PodcastHomeGenericIt
                 // podcastlanding and continuelistening, matched case-insensitively, because those
                 // types are never requested through the listener. The position is passed as a
                 // string key.
+                val retryPosition = adapterPosition
+                val retryDoc = mPodcastDoc?.get(retryPosition)
                 Handler(Looper.getMainLooper()).postDelayed(Runnable {
-                    if(mPodcastDoc!=null&&!mPodcastDoc?.get(adapterPosition)?.contentTypeText.equals("podcastlanding",true) &&
-                        !mPodcastDoc?.get(adapterPosition)?.contentTypeText.equals("continuelistening",true))
-                        podcastCarouselDataRequestListner.onPodcastCarouselDataRequest(mPodcastDoc?.get(adapterPosition)?.itemdId!!, adapterPosition.toString())
+                    if(retryDoc!=null&&!retryDoc.contentTypeText.equals("podcastlanding",true) &&
+                        !retryDoc.contentTypeText.equals("continuelistening",true))
+                        podcastCarouselDataRequestListner.onPodcastCarouselDataRequest(retryDoc.itemdId!!, retryPosition.toString())
                 }, 100);
 
             } else {
@@ -206,7 +209,7 @@ class PodCastOrderedCaroselViewHolder(private val mBinding: PodcastHomeGenericIt
 
         // Failed load: the list is hidden, the shimmer stays visible but stopped, and the button
         // turns into the retry button that the click handler checks for.
-        if (mPodcastDoc!![adapterPosition]!!.isCarouselDataLoadingFailed) {
+        if (mPodcastDoc?.getOrNull(adapterPosition)?.isCarouselDataLoadingFailed == true) {
             mBinding.podcastOrderedList?.visibility = View.GONE
             mBinding.viewAll.text =  Dictionary.getInstance().getStringFromDictionary(DictionaryKeys.podcast_error_retry_btn.toString())
             mBinding.viewAll.resetButtonTheme(ManuButtonView.ButtonType.PODCAST_EPISODE_NOTE_SELECTED.toString())
@@ -256,6 +259,7 @@ class PodCastOrderedCaroselViewHolder(private val mBinding: PodcastHomeGenericIt
                             cropUrl?.original,
                             mBinding.imgLogo, R.drawable.podcast_logo
                         )
+                        break
                     } else mBinding.imgLogo.visibility = View.GONE
                 } else mBinding.imgLogo.visibility = View.GONE
             }
