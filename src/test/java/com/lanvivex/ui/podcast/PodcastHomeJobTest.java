@@ -200,7 +200,7 @@ public class PodcastHomeJobTest {
             assertTrue(home.getResources().getResourceEntryName(id), icon.getDrawable() != null && LauncherPath.seen(icon));
         }
         // it reads header then list, its list takes the page down to its foot (it was 200 dp tall), each of its first
-        // three items is seen and reads down, and each "0 min left" reads its highlighted "0 min" on the page
+        // three items is seen and reads down, and, as none has been played, none shows a time left
         RecyclerView listView = page.findViewById(R.id.podcastListView);
         int[] title = new int[2], top = new int[2], foot = new int[2];
         page.findViewById(R.id.txt_header_title).getLocationInWindow(title);
@@ -212,10 +212,7 @@ public class PodcastHomeJobTest {
             RecyclerView.ViewHolder item = listView.findViewHolderForAdapterPosition(i);
             assertTrue("item " + i + " is not seen", item != null && LauncherPath.seen(item.itemView));
             LauncherPath.readsDown(item.itemView);
-            android.text.Spanned left = (android.text.Spanned) ((TextView) item.itemView.findViewById(R.id.resumeTime)).getText();
-            int highlight = left.getSpans(0, 6, android.text.style.ForegroundColorSpan.class)[0].getForegroundColor();
-            double contrast = ColorUtils.calculateContrast(highlight, behind(home, item.itemView.findViewById(R.id.resumeTime)));
-            assertTrue(left + ": contrast " + contrast, contrast >= 4.5);
+            assertTrue("item " + i + " shows a time left", !LauncherPath.seen(item.itemView.findViewById(R.id.resumeTime)));
         }
     }
 

@@ -63,13 +63,16 @@ class ViewAllClipsHolder(private val mBinding: ItemPodcastViewallGridBinding) : 
             LoggerUtils.d(" card ratio 4X3")
         }
 
-        // The resume views are only ever made visible here, never hidden. Progress uses the same
+        // The resume views are shown only for docs with a play position, and hidden otherwise. Progress uses the same
         // units that setResumeLeftView treats as milliseconds.
         if (items.playPosition > 0) {
             mBinding.resumeTime.visibility = View.VISIBLE
             mBinding.progressBar.visibility = View.VISIBLE
             mBinding.progressBar.max = items.totalDuration
             mBinding.progressBar.progress = items.playPosition
+        } else {
+            mBinding.resumeTime.visibility = View.GONE
+            mBinding.progressBar.visibility = View.GONE
         }
 
         var s = CommonUtils.convertHHMMSStoHMS(items)
@@ -101,7 +104,7 @@ class ViewAllClipsHolder(private val mBinding: ItemPodcastViewallGridBinding) : 
                 LinearLayout.LayoutParams.WRAP_CONTENT
         )
         paramsDesc.setMargins(0, context.resources.getDimensionPixelSize(R.dimen.dimens_0dp), 0, 0)
-        if (items.contentTypeText?.equals(Constant.CardType.PODCAST.toString())!!) {
+        if (items.contentTypeText.equals(Constant.CardType.PODCAST.toString())) {
             mBinding.podcastViewallTitle.text = items.headline
         } else mBinding.podcastViewallTitle.text = items.shortHeadline
 
