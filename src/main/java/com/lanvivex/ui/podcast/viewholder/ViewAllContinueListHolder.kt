@@ -236,7 +236,7 @@ class ViewAllContinueListHolder(private val mBinding: ItemPodcastViewallGridBind
         mEventData["remaining_duration"] = String.format("%02d mins", minutesLeft)
         mEventData["percent_played"] = "${
             Math.round(
-                (minutesLeft.toDouble() /
+                (TimeUnit.MILLISECONDS.toMinutes(items.playPosition.toLong()).toDouble() /
                         minutesLeft.let {
                             TimeUnit.MILLISECONDS.toMinutes(items.totalDuration.toLong())
                         } * 100)
