@@ -40,6 +40,8 @@ import com.mu.muclubapp.R
 import com.mu.muclubapp.databinding.FragmentAllSeasonsMatchAppearancesBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class AllSeasonsMatchAppearancesFragment :
@@ -53,6 +55,13 @@ class AllSeasonsMatchAppearancesFragment :
 
     }.type
     var docList = ArrayList<Doc>()
+    private var loadJob: Job? = null
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
+    }
 
     override fun getLayoutResource(): Int {
         return R.layout.fragment_all_seasons_match_appearances
@@ -201,7 +210,7 @@ class AllSeasonsMatchAppearancesFragment :
     private fun setTextFromDictionary() {
         // Database reads run on the IO dispatcher, and every view update is posted back through
         // activity?.runOnUiThread. If the fragment has no activity by then, nothing is updated.
-        GlobalScope.launch(Dispatchers.IO) {
+        loadJob = GlobalScope.launch(Dispatchers.IO) {
             val userInfo = AppDatabase.getInstance(ManUApplication.sInstance)
                 .UserInfoDao()
                 .getUserInfoByGigyaID(gigyaUidOrLoggedOutUid!!)
@@ -229,6 +238,7 @@ class AllSeasonsMatchAppearancesFragment :
                     overallSeasonPoints
                 )
                 this@AllSeasonsMatchAppearancesFragment.activity?.runOnUiThread {
+                    if (!isActive || view == null) return@runOnUiThread
                     if (mBinding.incMyunitedSeaLevPts.fansLevel != null) {
                         mBinding.incMyunitedSeaLevPts.fansLevel.text = String.format(
                             Dictionary.getInstance()
@@ -270,7 +280,7 @@ class AllSeasonsMatchAppearancesFragment :
                         // message, so the dictionary text must keep the highlighted words at those
                         // positions and be at least 26 characters long, or setSpan throws
                         // IndexOutOfBoundsException.
-                        span.setSpan(CustomTypefaceSpan("SourceSansPro-Semibold", font), 11, 26, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        span.setSpan(CustomTypefaceSpan("SourceSansPro-Semibold", font), minOf(11, text.length), minOf(26, text.length), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         mBinding.allSeasonAppearanceDescription.text = span
 
                     } else {
@@ -285,7 +295,7 @@ class AllSeasonsMatchAppearancesFragment :
                         )
                         // The singular message uses characters 11 to 23 instead, so its text must
                         // be at least 24 characters long.
-                        span.setSpan(CustomTypefaceSpan("SourceSansPro-Semibold", font), 11, 24, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        span.setSpan(CustomTypefaceSpan("SourceSansPro-Semibold", font), minOf(11, text.length), minOf(24, text.length), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         mBinding.allSeasonAppearanceDescription.text = span
 
                     }
