@@ -671,22 +671,28 @@ class CorrectScorePredictionFragment : BaseFragment<FragmentCorrectScoreBinding>
 
     fun setContentDecreaseScoreDescription(isHomeTeam: Boolean) {
         if (isHomeTeam) {
-            // A value of 0 disables decrement. Any other value enables it, whatever the lock
-            // state.
+            // A value of 0 disables decrement. Any other value enables it, unless editing is
+            // locked or the prediction window has closed.
             if (mBinding.textViewMidOne.text.toString() == "0") {
                 mBinding.firstDecrement.isClickable = false
                 mBinding.firstDecrement.contentDescription = resources.getString(R.string.prediction_decrement_button_owner_desc)
-            } else {
+            } else if (!isEditButtonEnabled && !CommonUtils.isPredictionTimeEnded(predictionEndTime, awsServerTime)) {
                 mBinding.firstDecrement.isClickable = true
                 mBinding.firstDecrement.contentDescription = resources.getString(R.string.prediction_correct_score_decrement_button_desc)
+            } else {
+                mBinding.firstDecrement.isClickable = false
+                mBinding.firstDecrement.contentDescription = resources.getString(R.string.prediction_decrement_button_owner_desc)
             }
         } else {
             if (mBinding.textViewMidTwo.text.toString() == "0") {
                 mBinding.secondDecrement.isClickable = false
                 mBinding.secondDecrement.contentDescription = resources.getString(R.string.prediction_decrement_button_owner_desc)
-            } else {
+            } else if (!isEditButtonEnabled && !CommonUtils.isPredictionTimeEnded(predictionEndTime, awsServerTime)) {
                 mBinding.secondDecrement.isClickable = true
                 mBinding.secondDecrement.contentDescription = resources.getString(R.string.prediction_correct_score_decrement_button_desc)
+            } else {
+                mBinding.secondDecrement.isClickable = false
+                mBinding.secondDecrement.contentDescription = resources.getString(R.string.prediction_decrement_button_owner_desc)
             }
         }
 
