@@ -49,6 +49,7 @@ import com.mu.muclubapp.R
 import com.mu.muclubapp.databinding.FragmentCurrentSeasonMatchAppearanceBinding
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Type
 import java.net.URLEncoder
@@ -79,6 +80,7 @@ class CurrentSeasonMatchAppearanceFragment : BaseFragment<FragmentCurrentSeasonM
 
     var docList = ArrayList<Doc>()
     var fanlvel: Int = 0
+    private val disposables = CompositeDisposable()
 
     companion object {
         /**
@@ -213,6 +215,11 @@ class CurrentSeasonMatchAppearanceFragment : BaseFragment<FragmentCurrentSeasonM
 
     override fun onRestore(savedInstanceState: Bundle?) {}
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -251,8 +258,9 @@ class CurrentSeasonMatchAppearanceFragment : BaseFragment<FragmentCurrentSeasonM
                 val pointsEsimation = PredictionUtils.getInstance()
                     .getNextFanLevelPointsEstimation(nextFanlvel!!, PredictionUtils.getInstance().getOverallSeasonPoints(mActivity, dbuserInfo.uId))
                 activity?.runOnUiThread {
-                    mBinding.appearanceScore.text = appearances.toString()
-                    mBinding.incMyunitedSeaLevPts.textScorePoints.text = PredictionUtils.getInstance().getCurrentSeasonAppearancePoints(appearances!!).toString()
+                    if (view == null) return@runOnUiThread
+                    mBinding.appearanceScore.text = (appearances ?: 0).toString()
+                    mBinding.incMyunitedSeaLevPts.textScorePoints.text = PredictionUtils.getInstance().getCurrentSeasonAppearancePoints(appearances ?: 0).toString()
                     mBinding.incMyunitedSeaLevPts.fansLevel.text = String.format(Dictionary.getInstance().getStringFromDictionary(DictionaryKeys.AppearancesLevelText.toString()), fanlvel)
                     // A next level of 0 is treated as "all levels completed", and the estimation
                     // text then takes no arguments.
@@ -292,9 +300,9 @@ class CurrentSeasonMatchAppearanceFragment : BaseFragment<FragmentCurrentSeasonM
                         )
                     }
                     val milestoneAppearance =
-                        DatabaseOperations.getInstance().getViewMileStoneAppearance(seasonInfo!!)
+                        seasonInfo?.let { DatabaseOperations.getInstance().getViewMileStoneAppearance(it) }
                     val appearanceCount = milestoneAppearance?.count
-                    if (seasonInfo == null && appearanceCount != null) {
+                    if (seasonInfo == null) {
                         title =
                             Dictionary.getInstance().getStringFromDictionary(DictionaryKeys.appearancesScreenSingularTitle.toString())
                         mBinding.appearanceDescription.text = String.format(
@@ -373,7 +381,7 @@ class CurrentSeasonMatchAppearanceFragment : BaseFragment<FragmentCurrentSeasonM
         // Each error triggers a resubscribe after 15 seconds, at most three times. Once take(3)
         // has passed three errors it completes, and the retried stream then completes rather than
         // emitting a further error.
-        matchAppearanceViewModel!!.getResults(mEncodedFilterString).subscribeOn(Schedulers.computation())
+        disposables.add(matchAppearanceViewModel!!.getResults(mEncodedFilterString).subscribeOn(Schedulers.computation())
             .retryWhen { completed: Observable<Throwable?> ->
                 completed.take(
                     3
@@ -394,7 +402,7 @@ class CurrentSeasonMatchAppearanceFragment : BaseFragment<FragmentCurrentSeasonM
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            }
+            })
     }
 
     /**
@@ -507,7 +515,8 @@ class CurrentSeasonMatchAppearanceFragment : BaseFragment<FragmentCurrentSeasonM
     private fun getSpotLightFromApiResponse(seasonValue: String) {
         // Room queries cannot run on the main thread, so they run on a new single-thread executor.
         // View updates go back through HandlerUtils.runOnUiThread.
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             val userInfo = AppDatabase.getInstance(ManUApplication.sInstance).UserInfoDao()
                 .getUserInfoByGigyaID(gigyaUidOrLoggedOutUid!!)
             val seasonInfo =
@@ -561,6 +570,7 @@ class CurrentSeasonMatchAppearanceFragment : BaseFragment<FragmentCurrentSeasonM
                 }
             }
         }
+        executor.shutdown()
     }
 
     /**
