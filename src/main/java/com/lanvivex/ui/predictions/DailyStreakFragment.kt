@@ -163,10 +163,8 @@ class DailyStreakFragment : BaseFragment<FragmentDailyStreakBinding>() {
         }
         // Must run after rewardsFeatureFlag is set in init, because the top margin depends on it.
         shareButtonLayout()
+        // updateUI also reports the screen view once the score and best score texts are set.
         updateUI()
-        // Reads the score and best score texts, which the coroutine started by updateUI may not
-        // have set yet.
-        sendScreenAnalyticsData()
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
             // The check reads the score text, which updateUI fills asynchronously. The animation
@@ -208,6 +206,7 @@ class DailyStreakFragment : BaseFragment<FragmentDailyStreakBinding>() {
                 // The database work above runs off the main thread. All view updates are posted
                 // back to the UI thread.
                 HandlerUtils.runOnUiThread {
+                    if (!isAdded || view == null) return@runOnUiThread
                     if (userInfo == null && (mileStoneInfo == null || mileStoneInfo.count != userInfo!!.dailyStreaksCount)) {
                         var message =
                             Dictionary.getInstance().getStringFromDictionary(DictionaryKeys.dailyStreaksScreenSingularMessage.toString())
@@ -281,14 +280,13 @@ class DailyStreakFragment : BaseFragment<FragmentDailyStreakBinding>() {
                             }
 
                         // Past position 5 the window slides with the position and is pulled back
-                        // near the end. The test compares against the last milestone's count
-                        // value, not the list size. Example: position 7 with a last count of 30
-                        // gives 9 < 30, so indices 6 to 9.
+                        // near the end. The test compares against the list size. Example:
+                        // position 7 in a list of ten gives 9 < 10, so indices 6 to 9.
                         if (dailyStreaksMileStonePosition > 5) {
-                            if (dailyStreaksMileStonePosition + 2 < dailyStreaksMilestones?.get(dailyStreaksMilestones.size - 1)!!.count!!) {
+                            if (dailyStreaksMileStonePosition + 2 < dailyStreaksMilestones.size) {
                                 startRange = dailyStreaksMileStonePosition - 1
                                 endRange = dailyStreaksMileStonePosition + 3
-                            } else if (dailyStreaksMileStonePosition + 1 < dailyStreaksMilestones?.get(dailyStreaksMilestones.size - 1)!!.count!!) {
+                            } else if (dailyStreaksMileStonePosition + 1 < dailyStreaksMilestones.size) {
                                 startRange = dailyStreaksMileStonePosition - 2
                                 endRange = dailyStreaksMileStonePosition + 2
                             } else {
@@ -351,11 +349,16 @@ class DailyStreakFragment : BaseFragment<FragmentDailyStreakBinding>() {
                     // Runs after the level, points and estimate texts are set, because the
                     // descriptions are built from them.
                     setContentDescription()
+                    sendScreenAnalyticsData()
                 }
             } catch (e: Exception) {
                 // Any exception in the block, including a `!!` on a missing user or season row, is
-                // only logged. The screen then keeps whatever was already set.
+                // logged. The screen then keeps whatever was already set, and the screen view is
+                // still reported.
                 e.printStackTrace()
+                HandlerUtils.runOnUiThread {
+                    if (isAdded && view != null) sendScreenAnalyticsData()
+                }
             }
         }
     }
