@@ -268,6 +268,7 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
         try {
             // Set before any work; success, error and exception paths all reset it.
             isPredictionApiCallRunning = true
+            mPredictionSubscription?.clear()
             if (mPredictionViewModel == null) {
                 mPredictionViewModel = ViewModelProviders.of(this).get(MatchPredictionViewModel::class.java)
             }
@@ -326,7 +327,9 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
 
                 ?.subscribeOn(Schedulers.computation())
                 ?.retryWhen { throwable ->
-                    throwable.take(3).delay(15, TimeUnit.SECONDS)
+                    var retryCount = 0
+                    throwable.map { error -> if (++retryCount > 3) throw error else error }
+                        .delay(15, TimeUnit.SECONDS)
                 }
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({ predictionCombined ->
@@ -1203,22 +1206,22 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
                         // prediction counts as 0. For example, lineup 12 + first scorer 5 + man of
                         // the match (none made) 0 + correct score 10 shows 27.
                         val x = (if (getLineupPredData() != null) {
-                            getLineupPredData()?.totalLineupPredScore
+                            getLineupPredData()?.totalLineupPredScore ?: 0
                         } else {
                             0
                         })!! +
                                 (if (getFirstScorePredData() != null) {
-                                    getFirstScorePredData()?.predictionScore
+                                    getFirstScorePredData()?.predictionScore ?: 0
                                 } else {
                                     0
                                 })!! +
                                 (if (getMomPredData() != null) {
-                                    getMomPredData()?.predictionScore
+                                    getMomPredData()?.predictionScore ?: 0
                                 } else {
                                     0
                                 })!! +
                                 (if (getCorrectScorePredData() != null) {
-                                    getCorrectScorePredData()?.predictionScore
+                                    getCorrectScorePredData()?.predictionScore ?: 0
                                 } else {
                                     0
                                 })!!
@@ -1369,11 +1372,14 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
             BottomDialog.showDialog(mActivity as Context?, BottomDialog.ErrorType.ERRORMESSAGE,getString(R.string.no_internet_error),BottomDialog.NO_CONNECTION)
             return
         }
-        // When the match id changes, pending work for the previous match is cleared and disposed
-        // before the new id is taken, so old results cannot reach this screen.
+        // When the match id changes, pending work for the previous match is cleared and disposed,
+        // and a fresh container is made, before the new id is taken, so old results cannot reach
+        // this screen.
         if (matchId != null && matchId != nextGenMainFragment?.matchId) {
             mPredictionSubscription?.clear()
             mPredictionSubscription?.dispose()
+            mPredictionSubscription = CompositeDisposable()
+            isPredictionApiCallRunning = false
             matchId = nextGenMainFragment?.matchId
         } else {
             matchId = nextGenMainFragment?.matchId
