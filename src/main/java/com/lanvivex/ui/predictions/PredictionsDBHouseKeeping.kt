@@ -3,6 +3,9 @@ package com.lanvivex.ui.predictions
 import android.annotation.SuppressLint
 import android.util.Log
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModelProviders
 import com.lanvivex.adapters.viewholder.TemplateMatchDay
 import com.lanvivex.application.ManUApplication
@@ -30,6 +33,7 @@ import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -50,6 +54,7 @@ class PredictionsDBHouseKeeping {
      */
     var apiCount: Int = 0
     var userInfo: UserInfo? = null
+    private var housekeepingJob: Job? = null
 
     /**
      * User id resolution: the logged-in id, or the logged-out id when that is null or empty. The
@@ -58,6 +63,14 @@ class PredictionsDBHouseKeeping {
      */
     fun refactorPredictionDB(fragment: Fragment) {
         mFragment = fragment
+        fragment.lifecycle.addObserver(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun onDestroy() {
+                if (mFragment === fragment)
+                    mFragment = null
+                resultsViewModel = null
+            }
+        })
         gigyaUID =
                 if (!CommonUtils.getUserId(ManUApplication.getInstance()).isNullOrEmpty())
                     CommonUtils.getUserId(ManUApplication.getInstance())
@@ -70,12 +83,12 @@ class PredictionsDBHouseKeeping {
     }
 
     /**
-     * deletePreviousSeason runs on its own IO coroutine and is not awaited, so it overlaps the API
-     * call started below. It assigns userInfo, which the "sid:2019" branch of parseResultResponse
+     * deletePreviousSeason runs on its own IO coroutine, overlapping the API call started below;
+     * parseResultResponse waits for it to finish. It assigns userInfo, which the "sid:2019" branch of parseResultResponse
      * reads, and it sets postSyncReq, which parseResultResponse reads on its last season.
      */
     private fun processRefactor(fragment: Fragment) {
-        GlobalScope.launch(Dispatchers.IO) {
+        housekeepingJob = GlobalScope.launch(Dispatchers.IO) {
             deletePreviousSeason(false)
         }
 
@@ -87,7 +100,7 @@ class PredictionsDBHouseKeeping {
         mPredictionSubscription =
                 CompositeDisposable()
 
-        // The view model is created once and stays scoped to the first fragment passed in.
+        // The view model is created when none is held, and dropped when a fragment passed in is destroyed.
         if(resultsViewModel == null)
             resultsViewModel =
                     ViewModelProviders.of(fragment)[SeasonPredictionViewModel::class.java]
@@ -167,8 +180,10 @@ class PredictionsDBHouseKeeping {
      **/
     private fun parseResultResponse(matchesDocObjectList: ArrayList<MatchesDocObject>) {
 
-        // Runs on an IO coroutine, and any exception ends the pass with no log.
+        // Runs on an IO coroutine after the housekeeping coroutine finishes, and any exception
+        // ends the pass and is printed.
         GlobalScope.launch(Dispatchers.IO) {
+            housekeepingJob?.join()
             try {
                 val preferences = Preferences.getInstance(ManUApplication.getInstance())
                 val awsServerTime = preferences?.getFromPrefs(
@@ -224,7 +239,7 @@ class PredictionsDBHouseKeeping {
                                                 // Every stored prediction is compared with every
                                                 // listed match. matchId.toInt() throws on a
                                                 // non-numeric id, and the outer catch then ends the
-                                                // whole pass silently.
+                                                // whole pass and prints the error.
                                                 if ((matchPredictions != null && (item.matchId.toInt() ==
                                                                 matchPredictions.matchId))) {
                                                     // For the "sid:2019" season the prediction is
@@ -388,6 +403,7 @@ class PredictionsDBHouseKeeping {
                     }
                 }
             } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
@@ -602,9 +618,9 @@ class PredictionsDBHouseKeeping {
                 && (TemplateMatchDay.spotLightDataFromUnitedNow.contentType != Constant.CardType.SPOTLIGHT_RESULT.toString()
                         || isMatchDay)) {
             GlobalScope.launch(Dispatchers.IO) {
-                // Only the logged-in id is used here, with no logged-out fallback, and the
+                // The same resolved user id as the rest of the class is used here, and the
                 // preferences are read again inside the coroutine.
-                val gigyaUserId = CommonUtils.getUserId(ManUApplication.getInstance())
+                val gigyaUserId = gigyaUID
                 val currentSeasonId = MatchPreferences.getInstance().seasonFilter
 
                 val preferences1 = Preferences.getInstance(ManUApplication.getInstance())
