@@ -81,10 +81,9 @@ class PredictionAlertDialog(
         // A null arguments bundle throws here, so arguments must be set before the dialog is
         // added.
         isLastStoryCard = arguments?.getBoolean(isLastStoryCardKey, false)!!
-        // Bundle.getBoolean never returns null, so this only checks that arguments exist. If
-        // arguments exist but lack "allowDissmiss", getBoolean gives false and outside touches
-        // stop cancelling the dialog.
-        if (arguments?.getBoolean("allowDissmiss") != null)
+        // isAllowDismiss changes only when the arguments hold "allowDissmiss"; otherwise it keeps
+        // its default of true.
+        if (arguments?.containsKey("allowDissmiss") == true)
             isAllowDismiss = arguments?.getBoolean("allowDissmiss")!!
 
         redRectangleList =
