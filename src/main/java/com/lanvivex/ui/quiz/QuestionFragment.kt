@@ -563,6 +563,7 @@ class QuestionFragment : Fragment(), OnQuestionOptionsClickListener, MultiMediaP
         if(menuVisible) {
             doc.state?.isPaused = false
             Handler().postDelayed(java.lang.Runnable {
+                if (activity == null) return@Runnable
                 // In picture-in-picture, a foreground video is not autoplayed. The play button and
                 // thumbnail are shown instead.
                 if(PIPUtils.isPIPAvailable()){
@@ -840,15 +841,12 @@ class QuestionFragment : Fragment(), OnQuestionOptionsClickListener, MultiMediaP
 
     /**
      * The type is computed once and cached, with -1 meaning not yet computed. The first call
-     * decides it: if the player is already playing, not in picture-in-picture and not casting, the
-     * result is the priority plus one, otherwise the priority itself. For example, a priority of 1
-     * read while another video plays gives 2 for the rest of this fragment's life. Later changes
-     * to those conditions are ignored.
+     * decides it: the result is the quiz video priority, whether or not another video is playing.
      */
     private fun getVideoType(): Int {
         if(BrightcovePlayerManager.getInstance().isPlaying && !PIPUtils.isPIPAvailable() && !VideoModalActivity.isVideoCastingInProgress){
             if (QUIZ_VIDEO_TYPE == -1) {
-                QUIZ_VIDEO_TYPE = QuizUtils.getQuizVideoPriority(quizDoc) + 1
+                QUIZ_VIDEO_TYPE = QuizUtils.getQuizVideoPriority(quizDoc)
             }
         }else{
             if (QUIZ_VIDEO_TYPE == -1) {
