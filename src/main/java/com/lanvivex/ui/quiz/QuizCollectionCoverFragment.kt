@@ -128,6 +128,7 @@ class QuizCollectionCoverFragment : Fragment() {
         }
         handler?.removeCallbacksAndMessages(null)
         handler?.postDelayed(Runnable {
+            if (activity?.isFinishing != false) return@Runnable
             if (menuVisible) {
                 // No tooltip appears while the quiz is expired, but accessibility is enabled
                 // either way.
