@@ -171,12 +171,12 @@ class QuizResultScreenViewHolder(private val mBinding: QuizResultRecyclerviewIte
     }
     /**
      * Integer percentage, truncated toward zero: 7 of 10 gives 70, and 2 of 3 gives 66. Returns
-     * null when quizDocs is null.
+     * null when quizDocs is null or empty.
      */
     fun getUserScorePercent (userScore: Int): Int?{
         val docsSize = (activity as QuizCollectionActivity).mQuizViewModel.quizDocs?.size
 
-        if (docsSize != null) {
+        if (docsSize != null && docsSize > 0) {
             return (100 * userScore) / docsSize
         }else {
             return null
