@@ -181,18 +181,18 @@ class QuizUtils {
             // uses this enlarged height too.
             val screenHeight = DeviceUtility.getDeviceHeight(mContext) + 200
 
-            // The dimension string is read as "WxH". Both factors divide by the second value (H).
+            // The dimension string is read as "WxH". The width factor divides by the first value
+            // (W) and the height factor by the second value (H).
             // Input with no "x" throws on index 1, and non-numeric parts throw
             // NumberFormatException.
-            var scalingFactor = (screenWidth.toFloat()) / dimensionValues[1].toFloat()
+            var scalingFactor = (screenWidth.toFloat()) / dimensionValues[0].toFloat()
             var scalingFactorHeight = screenHeight.toFloat() / dimensionValues[1].toFloat()
 
             if (scalingFactor < scalingFactorHeight) {
-                // When the width factor is smaller, the factor becomes 2 × heightFactor −
-                // widthFactor. For a 1080×1920 screen (height 2120 after the +200) and
-                // "1920x1080": width factor 1.0, height factor 1.963, result 2.926, giving
-                // 5618×3160.
-                scalingFactor = scalingFactorHeight - scalingFactor + scalingFactorHeight
+                // When the width factor is smaller, the height factor is used. For a 1080×1920
+                // screen (height 2120 after the +200) and "1920x1080": width factor 0.5625,
+                // height factor 1.963, result 1.963, giving about 3769×2120.
+                scalingFactor = scalingFactorHeight
             }
 
             val width: Float = scalingFactor * dimensionValues[0].toFloat()
@@ -208,7 +208,7 @@ class QuizUtils {
             // is null.
             val videoHeightParams = quizBackgroundContainer.layoutParams as FrameLayout.LayoutParams
             // Negative margins centre the oversized container on the screen. In the example above,
-            // left = −(5618 − 1080) / 2 = −2269.
+            // left = −(3769 − 1080) / 2, about −1344.
             videoHeightParams.setMargins(((-1) * ((width - screenWidth) / 2)).toInt(), ((-1) * ((height - screenHeight) / 2)).toInt(), 0, 0)
 
             quizBackgroundContainer.requestLayout()
@@ -221,13 +221,13 @@ class QuizUtils {
             val screenWidth = DeviceUtility.getDeviceWidth(mContext)
             val screenHeight = DeviceUtility.getDeviceHeight(mContext) + 200
 
-            var scalingFactor = (screenWidth.toFloat() / dimensionValues[1].toFloat())
-            // The +1000 makes the height factor exceed the width factor for any normal size, so
-            // the branch below always runs and the factor comes out near 2000.
-            var scalingFactorHeight = screenHeight.toFloat() / dimensionValues[1].toFloat() + 1000
+            var scalingFactor = (screenWidth.toFloat() / dimensionValues[0].toFloat())
+            // The height factor is the enlarged device height over the video height; the larger
+            // of the two factors is used.
+            var scalingFactorHeight = screenHeight.toFloat() / dimensionValues[1].toFloat()
 
             if (scalingFactor < scalingFactorHeight) {
-                scalingFactor = scalingFactorHeight - scalingFactor + scalingFactorHeight
+                scalingFactor = scalingFactorHeight
             }
 
             val width: Float = scalingFactor * dimensionValues[0].toFloat()
@@ -259,11 +259,11 @@ class QuizUtils {
             val screenWidth = DeviceUtility.getDeviceWidth(mContext)
             val screenHeight = DeviceUtility.getDeviceHeight(mContext)
 
-            var scalingFactor = (screenWidth.toFloat()) / dimensionValues[1].toFloat()
+            var scalingFactor = (screenWidth.toFloat()) / dimensionValues[0].toFloat()
             var scalingFactorHeight = screenHeight.toFloat() / dimensionValues[1].toFloat()
 
             if (scalingFactor < scalingFactorHeight) {
-                scalingFactor = scalingFactorHeight - scalingFactor + scalingFactorHeight
+                scalingFactor = scalingFactorHeight
             }
 
             val width: Float = scalingFactor * dimensionValues[0].toFloat()
