@@ -68,11 +68,9 @@ class QuizViewModel : ViewModel(), Callback<QuizAPIResponse> {
     fun getQuizList(quizAPIResponse: QuizAPIResponse?): ArrayList<QuizDoc>? {
         quizDocs =
             quizAPIResponse?.quizQuestionResponse?.response?.quizDocs
-        // The docs are returned and posted without waiting for this coroutine, so
-        // questionAnswerList may still be filling when observers first receive them.
-        GlobalScope.launch {
-            createQuestionAnswerList()
-        }
+        // questionAnswerList is filled before the docs are returned and posted, so observers
+        // receive them with the answer list already complete.
+        createQuestionAnswerList()
         return quizDocs
     }
 
@@ -131,6 +129,6 @@ class QuizViewModel : ViewModel(), Callback<QuizAPIResponse> {
     }
 
     fun getPauseCalled(isPauseCalled: Boolean): Boolean {
-        return isPauseCalled
+        return isPaused
     }
 }
