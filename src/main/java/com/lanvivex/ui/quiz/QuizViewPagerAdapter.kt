@@ -21,7 +21,7 @@ class QuizViewPagerAdapter(
         if (position == 0) {
             // With the highlights story open and at least one doc, the cover is dropped and page 0
             // shows the first question.
-            if (Constant.UNITED_HIGHLIGHTS_STORY_ACTIVITY_OPENED && (quizDoc?.size!! > 0))
+            if (Constant.UNITED_HIGHLIGHTS_STORY_ACTIVITY_OPENED && ((quizDoc?.size ?: 0) > 0))
                 return getQuizFragment(position)
             val fragment = QuizCollectionCoverFragment.newInstance()
             val args = Bundle()
