@@ -257,12 +257,13 @@ class ResultFragment : androidx.fragment.app.Fragment(), View.OnClickListener, O
     private fun getData() {
         // Reads answer statuses off the main thread, then rebuilds the adapters on the main
         // thread.
+        val quizActivity = activity as? QuizCollectionActivity ?: return
         GlobalScope.launch(Dispatchers.Default) {
-            quizAnswerStatusList = AppDatabase.getInstance(context!!).QuestionsCollectionDao()
+            quizAnswerStatusList = AppDatabase.getInstance(quizActivity).QuestionsCollectionDao()
                     .findQuizByQueId(
-                            (activity as QuizCollectionActivity).mQuizViewModel.quizItemId!!
+                            quizActivity.mQuizViewModel.quizItemId!!
                     )
-            quizQuestionList = (activity as QuizCollectionActivity).getAnswerList()!!
+            quizQuestionList = quizActivity.getAnswerList()!!
             for (i in 0 until quizQuestionList.size) {
                 val questionObject = quizQuestionList[i]
 
@@ -279,6 +280,7 @@ class ResultFragment : androidx.fragment.app.Fragment(), View.OnClickListener, O
                 }
             }
             launch(Dispatchers.Main) {
+                if (!isAdded) return@launch
                 initializeViews()
                 // the answers are in: the loader setMenuVisibility showed goes and the result card (hidden in
                 // onActivityCreated) shows
