@@ -66,6 +66,8 @@ class ShopCarouselAdapter(
             //FOr Headings
             if (element.title != null && element.title!!.trim().toString().length > 0) {
                 binding.textViewHeading.text = element.title
+            } else {
+                binding.textViewHeading.text = ""
             }
 
             //For Tiles Format and Height
@@ -107,8 +109,8 @@ class ShopCarouselAdapter(
             binding.imageviewBackground.setColorFilter(COLOR_BLACK_SHOP);
             binding.frameLayoutGradient.background.setColorFilter(COLOR_BLACK_SHOP, PorterDuff.Mode.MULTIPLY);
 
-            // The heading is only written when the title is non-blank, so otherwise it keeps its
-            // previous text, which then becomes the description.
+            // The heading is cleared when the title is blank, and its text then becomes the
+            // description.
             if(binding.textViewHeading.text!=null){
                 binding.imageviewBackground?.contentDescription=binding.textViewHeading.text
             }
