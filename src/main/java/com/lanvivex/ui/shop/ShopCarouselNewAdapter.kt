@@ -182,9 +182,9 @@ class ShopCarouselNewAdapter(
             if(binding.textViewHeading.text!=null){
                 binding.imageviewBackground?.contentDescription=binding.textViewHeading.text
             }
-            // The below-tile heading is checked last, so when it has text it replaces the
-            // description taken from the on-tile heading.
-            if(binding.textViewHeadingBelow.text!=null){
+            // The below-tile heading is checked last, so when it is shown with text it replaces
+            // the description taken from the on-tile heading.
+            if(binding.textViewHeadingBelow.visibility == View.VISIBLE && !binding.textViewHeadingBelow.text.isNullOrEmpty()){
                 binding.imageviewBackground?.contentDescription=binding.textViewHeadingBelow.text
             }
 
