@@ -228,7 +228,7 @@ class ShopFragment : Fragment() {
     }
     private fun observeViewModel() {
         mShopViewModel?.run {
-            observe(this@ShopFragment, shopResponseFailure) {
+            observe(this@ShopFragment.viewLifecycleOwner, shopResponseFailure) {
                 if (!NetworkUtility.isNetworkAvailable(mActivity)) {
                     BottomDialog.showDialog(
                         mActivity,
@@ -243,12 +243,12 @@ class ShopFragment : Fragment() {
                         binding.errorBlankPage.rlErrorParent?.apply {
                             visibility = View.VISIBLE
                         }
-                    showOrHideLoaderGifView(false)
                 }
+                showOrHideLoaderGifView(false)
             }
             // A null emission is ignored. An empty list shows the error page and hides the list
             // from accessibility services.
-            observe(this@ShopFragment, shopResponse) { list ->
+            observe(this@ShopFragment.viewLifecycleOwner, shopResponse) { list ->
                 if (list != null) {
                         binding.errorBlankPage.rlErrorParent?.apply {
                             visibility = View.GONE
@@ -278,8 +278,7 @@ class ShopFragment : Fragment() {
             if (binding.recyclerViewShop.layoutManager == null || resetgridLayout) {
                 val spacingValue = resources.getDimensionPixelSize(R.dimen.screen_10dp)
                 binding.recyclerViewShop.setClipChildren(false)
-                // The item count is fixed when the decoration is created and is used to find the
-                // last position.
+                // The current item count of the list is used to find the last position.
                 binding.recyclerViewShop.addItemDecoration(
                     SpaceItemDecoration(
                         spacingValue,
@@ -296,8 +295,9 @@ class ShopFragment : Fragment() {
         // An empty input leaves the previously shown items in place.
         if (result.size > 0 && list.size > 0) result.clear()
         if (list.size > 0) result.addAll(list)
-        // The adapter holds `result` itself, so it only sees the new contents when this delayed
-        // notify runs, 250 ms later.
+        // The adapter holds `result` itself, so it is notified as soon as the contents change,
+        // and again 250 ms later.
+        mPageAdapter?.notifyDataSetChanged()
         Handler().postDelayed({
             mPageAdapter?.notifyDataSetChanged()
         }, 250)
@@ -321,7 +321,7 @@ class ShopFragment : Fragment() {
             super.getItemOffsets(outRect, view, parent, state)
             val position = parent.getChildLayoutPosition(view)
             if (!Constant.SHOP_NON_HEROCARD_IS_CAROUSEL_MODEL) {
-                if (position == itemCount - 1) {
+                if (position == state.itemCount - 1) {
                     val sp = spacing / 2
                     outRect.set(sp, spacing, sp, spacing)
                 } else {
