@@ -18,10 +18,11 @@ class ShopHerocardToastRunnable(
         }
 
         // Video slides stay for the length of the video, others for the fixed pagination time
-        if (!adapter.shopList[holder.binding.viewPagerShopHeroCard.currentItem].mediaIdS.isNullOrEmpty()) {
-            // Any slide with a media id needs videoDetails and a duration, otherwise this throws.
+        val duration = adapter.shopList[holder.binding.viewPagerShopHeroCard.currentItem].videoDetails?.duration
+        if (!adapter.shopList[holder.binding.viewPagerShopHeroCard.currentItem].mediaIdS.isNullOrEmpty() && duration != null) {
+            // A slide with a media id but no duration uses the fixed pagination time.
             val time = holder.convertTimeToMilliseconds(
-                adapter.shopList[holder.binding.viewPagerShopHeroCard.currentItem].videoDetails?.duration!!
+                duration
             )
             // With no handler nothing is posted, which ends the loop.
             ShopPageAdapter.autoScrollHandler?.postDelayed(this, time)
