@@ -868,9 +868,10 @@ class ShopMainFragment : Fragment() {
     private fun shopTabTitleGetting(shopTabTitle: String?) {
         var tabPosition = 0
         for (element in shopFilterList) {
-            // Requires a tab for every entry in shopFilterList, walked in the same order. If
-            // several names match, each is selected in turn and the last one stays selected.
-            val tabView = binding.tabLayoutShop.getTabAt(tabPosition++)!!
+            // Tabs are walked in the same order as shopFilterList; an entry without a tab (a
+            // single-entry shop has none) is skipped. If several names match, each is selected in
+            // turn and the last one stays selected.
+            val tabView = binding.tabLayoutShop.getTabAt(tabPosition++) ?: continue
             LoggerUtils.d("Today", "ShopDeepLink::::" + element.name.toString() + "::" + shopTabTitle)
             if (element.name.equals(shopTabTitle, true)) {
                 var apiDataNew = shopPrefs.getFromPrefs(tabView.position.toString(), "")
@@ -1157,7 +1158,7 @@ class ShopMainFragment : Fragment() {
                 }
             }
         })
-        mShopViewModel?.loadUrl?.observe(this, Observer {
+        mShopViewModel?.loadUrl?.observe(viewLifecycleOwner, Observer {
             var url = ""
             Constant.FROM_SHOP_MENU = true
             Constant.LOGIN_SL_CALL = true
