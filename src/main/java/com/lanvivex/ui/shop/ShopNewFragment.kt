@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.Animatable
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -329,7 +330,8 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
             // Scroll Listener
             binding.nestedScrollviewNew.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 LoggerUtils.d("TodayScrollY", "nestedScrollPosition :" + binding.nestedScrollviewNew.getScrollY())
-                shopNewPref.saveToPrefs(shopTabPosition.toString()+"tab", binding.nestedScrollviewNew.getScrollY());
+                // The pixel offset is not saved: the "<tab>tab" key holds the first visible item
+                // position, which onResume scrolls back to.
             })
 
 
@@ -451,10 +453,10 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
                     .getFromPrefs("shoptabwebviewUrl", "")
             )
             if (!Screen.isNullOrBlank() && !shopDeeplinkUrl.isNullOrBlank() && !shopTabWebviewUrl.equals(shopDeeplinkUrl, true)) {
-                     if (shopDeeplinkUrl!!.contains(MUAppConfig.SCAYLE_API_URL)){
+                     if (shopDeeplinkUrl!!.contains(MUAppConfig.SCAYLE_API_URL) && isStoreHost(decodeDeeplinkUrl(shopDeeplinkUrl!!))){
                             var storelocale=Preferences.getInstance(ManUApplication.getInstance())
                                 .getFromPrefs("STOREDLOCALE", "default")
-                         shopDeeplinkUrl = URLDecoder.decode(shopDeeplinkUrl!!.replace("% o","%20"), "UTF-8")
+                         shopDeeplinkUrl = decodeDeeplinkUrl(shopDeeplinkUrl!!)
                             if(shopDeeplinkUrl!!.contains("{shop-locale}")){
                             mUrl=if (storelocale.equals("default")){
                                 shopDeeplinkUrl?.replace("{shop-locale}","en")
@@ -496,6 +498,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
         binding.webView.checkScreenNameWithUrl(mUrl ?: "")
 
         binding.webView?.sendViewModelData(mShopViewModel!!, requireActivity())
+        mShopViewModel!!.shopnativeBackAction.removeObservers(viewLifecycleOwner)
         mShopViewModel!!.shopnativeBackAction.observe(viewLifecycleOwner, {
             if (it){
                 LoggerUtils.d("Shopwebview", " muwebview native can go back$it")
@@ -506,6 +509,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
                 mShopViewModel!!.shopnativeBackAction.postValue(false)
             }
         })
+        mShopViewModel!!.shopnativeForwardAction.removeObservers(viewLifecycleOwner)
         mShopViewModel!!.shopnativeForwardAction.observe(viewLifecycleOwner, {
             if (it){
                 LoggerUtils.d("Shopwebview", " muwebview native can go forward")
@@ -578,7 +582,8 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
         }
 
         //Handle Webview Events from viewmodel
-        mShopViewModel!!.webviewEvent.observe(activity!!, { webEvent ->
+        mShopViewModel!!.webviewEvent.removeObservers(viewLifecycleOwner)
+        mShopViewModel!!.webviewEvent.observe(viewLifecycleOwner, { webEvent ->
             if (webEvent == UserInfoConstants.WEB_VIEW_COUNTRY_ALERT) {
                 binding.webView.evaluateJavascript(UserInfoConstants.WEBVIEW_EVENT, null)
 
@@ -602,7 +607,8 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
         })
 
         //Handle Webview Events from viewmodel
-        mShopViewModel!!.webviewShareEvent.observe(activity!!, { webEvent ->
+        mShopViewModel!!.webviewShareEvent.removeObservers(viewLifecycleOwner)
+        mShopViewModel!!.webviewShareEvent.observe(viewLifecycleOwner, { webEvent ->
             when (webEvent) {
                 "product_share"->{
                     alertOpenShare =
@@ -937,9 +943,9 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
 
     }
     fun showOrHideLoaderGifView(isShow: Boolean) {
-        if (binding.shopLoader.framelayoutLoaderParent != null && CommonUtils.isUserLoggedIn(
+        if (binding.shopLoader.framelayoutLoaderParent != null && (!isShow || CommonUtils.isUserLoggedIn(
                 getActivity()
-            )) {
+            ))) {
                 if (isShow) {
                     binding.shopLoader.framelayoutLoaderParent?.visibility = View.VISIBLE
                     if (Preferences.getInstance(mActivity!!)
@@ -1238,6 +1244,20 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
                 }
             }
         }
+    }
+
+    private fun decodeDeeplinkUrl(url: String): String {
+        return try {
+            URLDecoder.decode(url.replace("% o","%20"), "UTF-8")
+        } catch (e: IllegalArgumentException) {
+            url
+        }
+    }
+
+    private fun isStoreHost(url: String?): Boolean {
+        val host = Uri.parse(url ?: return false).host ?: return false
+        val storeHost = Uri.parse(MUAppConfig.SCAYLE_API_URL_WITH_HTTP).host ?: return false
+        return host.equals(storeHost, true)
     }
 
     private fun isValidURL(url: String?, expression: String): Boolean {
