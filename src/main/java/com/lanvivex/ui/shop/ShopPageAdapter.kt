@@ -356,7 +356,7 @@ class ShopPageAdapter(
 
                         // A click does nothing without a CTA URL, so click analytics is sent only
                         // for clicks that open a page.
-                        if (element.ctaUrl!!.isEmpty())
+                        if (element.ctaUrl?.isEmpty() == true)
                             return@setOnClickListener
 
                         if (element?.ctaUrl == null || element.ctaUrl.equals(""))
@@ -380,7 +380,7 @@ class ShopPageAdapter(
 
                 binding?.imageviewBackground?.let {
                     it.setOnClickListener {
-                        if (element.ctaUrl!!.isEmpty())
+                        if (element.ctaUrl?.isEmpty() == true)
                             return@setOnClickListener
 
                         if (element?.ctaUrl == null || element.ctaUrl.equals(""))
@@ -436,7 +436,7 @@ class ShopPageAdapter(
                 element.getSponsorDetailInfo(
                     context,
                     locationType,
-                    element.contextType!!.lowercase(Locale.getDefault())
+                    (element.contextType ?: "").lowercase(Locale.getDefault())
                 )
 
             if (sponsorDetailInfo != null && sponsorDetailInfo.size > 0 && sponsorDetailInfo[0] != null) {
@@ -519,7 +519,7 @@ class ShopPageAdapter(
         var currentPosition = 0
         var lastPosition = 0
         /**
-         * Works out the page after the current one, wrapping to 0 after index pageSize - 1; for
+         * Moves to the page after the current one, wrapping to 0 after index pageSize - 1; for
          * example, with pageSize 4, page 3 is followed by page 0.
          */
         var toastRunnable: Runnable = object : Runnable {
@@ -534,6 +534,7 @@ class ShopPageAdapter(
                 }
 
                 LoggerUtils.d("Handler FOR AUTOSCROLL", "$nextItem $currentPosition")
+                binding.viewPagerShopHeroCard.setCurrentItem(nextItem, true)
             }
         }
         init {
@@ -560,7 +561,7 @@ class ShopPageAdapter(
              * Number of hero cards to show, from pref
              */
             val numOfHeroCards: Float = Preferences.getInstance(context).getFromPrefs("shopNumberOfHeroCard", 0f)
-            Log.d(TAG, "ShopHeroCDebug::::"  + isShopAutoScroll + ":>>:" + numOfHeroCards + "::>>:" + item.shopList!!.size)
+            Log.d(TAG, "ShopHeroCDebug::::"  + isShopAutoScroll + ":>>:" + numOfHeroCards + "::>>:" + item.shopList?.size)
             // With the default of 0 hero cards, or a row position not inside shopList, nothing is
             // bound.
             if(numOfHeroCards > 0 && item?.shopList != null && item?.shopList!!.size > position) {
@@ -569,7 +570,7 @@ class ShopPageAdapter(
                     // ShopData keeps this order for later binds.
                     item?.shopList?.sortByDescending { c -> c.displayPriority }
 
-                    // pageSize keeps the full list length before the cap; toastRunnable derives
+                    // pageSize is set again below to the capped page count; toastRunnable derives
                     // its last index from it.
                     pageSize = item?.shopList!!.size
                     // The number of pages shown is min(numOfHeroCards, list size, 6), with the
@@ -588,6 +589,7 @@ class ShopPageAdapter(
                             Math.min(numOfHeroCards.toInt(), item?.shopList!!.size)
                         ))
                     }
+                    pageSize = shopList.size
                     adapter2 = MyAdapter(childManager, shopList, mActivity)
                     TemplateShopHeroCardFragment.playerList = ArrayList()
                     TemplateShopHeroCardFragment.mActivity = mActivity
@@ -811,7 +813,7 @@ class ShopPageAdapter(
                 autoScrollHandler?.let { it.postDelayed(toastRunnable, AUTO_PAGINATION_TIME.toLong()) }
 
             }else{
-                if (shopList!![binding.viewPagerShopHeroCard.currentItem].mediaIdS!!.isNotEmpty()) {
+                if (shopList!![binding.viewPagerShopHeroCard.currentItem].mediaIdS?.isNotEmpty() == true) {
                     Log.d(
                         TAG,
                         "checkpagescroll startVIDEOOOO autoScrollStart() isInvalid: " + isInvalid
@@ -885,7 +887,7 @@ class ShopPageAdapter(
 
 
                 binding.shopGridCard.setOnClickListener {
-                    if (element.ctaUrl!!.isEmpty())
+                    if (element.ctaUrl?.isEmpty() == true)
                         return@setOnClickListener
 
                     if (element?.ctaUrl == null || element.ctaUrl.equals(""))
