@@ -414,7 +414,7 @@ class ShopViewModel : ViewModel() {
                 // OkHttp callbacks run on a worker thread, so results go through postValue rather
                 // than setValue.
                 override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
-                    with(response.peekBody(Long.MAX_VALUE)) {
+                    response.use { with(response.peekBody(Long.MAX_VALUE)) {
 
                         try {
 
@@ -433,7 +433,7 @@ class ShopViewModel : ViewModel() {
                             e.printStackTrace()
                         }
 
-                    }
+                    } }
                 }
             })
 
