@@ -39,7 +39,7 @@ import java.util.regex.Pattern
  * preferences, attaches the store session cookie, and reacts to webview events from ShopViewModel.
  * Page-load callbacks drive the loader overlay.
  */
-class ShopWebViewFragmentNew(var shopTabWebviewUrl: String, var fromShop: Boolean) :
+class ShopWebViewFragmentNew(var shopTabWebviewUrl: String = "", var fromShop: Boolean = false) :
     Fragment(),
     OnPageLoadListener {
 
@@ -69,6 +69,8 @@ class ShopWebViewFragmentNew(var shopTabWebviewUrl: String, var fromShop: Boolea
         ): ShopWebViewFragmentNew {
             val fragment = ShopWebViewFragmentNew(shopTabWebviewUrl, fromShop)
             val args = Bundle()
+            args.putString("shopTabWebviewUrl", shopTabWebviewUrl)
+            args.putBoolean("fromShop", fromShop)
             fragment.arguments = args
             return fragment
         }
@@ -86,6 +88,10 @@ class ShopWebViewFragmentNew(var shopTabWebviewUrl: String, var fromShop: Boolea
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.let {
+            shopTabWebviewUrl = it.getString("shopTabWebviewUrl", shopTabWebviewUrl)
+            fromShop = it.getBoolean("fromShop", fromShop)
+        }
         // The fragment instance survives configuration changes, so fields such as mUrl, Screen and
         // the navigation flags keep their values across them.
         retainInstance = true
@@ -296,9 +302,9 @@ class ShopWebViewFragmentNew(var shopTabWebviewUrl: String, var fromShop: Boolea
                         mBinding.webView.loadPage(mUrl ?: "")
                     }
                 }
-                // The observer is bound to the activity's lifecycle, not the fragment's view, so
-                // it lives as long as the activity.
-                mShopViewModel?.webviewEvent?.observe(activity as LifecycleOwner) { webViewEvent ->
+                // The observer is bound to the fragment's view lifecycle, so it is removed when
+                // the view is destroyed.
+                mShopViewModel?.webviewEvent?.observe(viewLifecycleOwner) { webViewEvent ->
                     if (webViewEvent == UserInfoConstants.WEB_VIEW_COUNTRY_ALERT) {
                         mBinding.webView.evaluateJavascript(UserInfoConstants.WEBVIEW_EVENT, null)
                     } else if (webViewEvent == UserInfoConstants.CHANGESETTINGALERT) {
