@@ -21,6 +21,15 @@ public class EventEmitter {
         return listener.hashCode();
     }
 
+    public void off(String type, int token) {
+        for (Map<String, List<EventListener>> map : List.of(listeners, onceListeners)) {
+            List<EventListener> list = map.get(type);
+            if (list != null) {
+                list.removeIf(listener -> listener.hashCode() == token);
+            }
+        }
+    }
+
     public void off() {
         listeners.clear();
         onceListeners.clear();

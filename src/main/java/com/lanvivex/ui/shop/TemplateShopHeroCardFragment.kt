@@ -23,6 +23,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.brightcove.player.event.EventEmitter
 import com.brightcove.player.event.EventType
 import com.brightcove.player.network.ConnectivityMonitor
 import com.brightcove.player.view.BrightcoveExoPlayerVideoView
@@ -99,6 +100,8 @@ class TemplateShopHeroCardFragment : Fragment(), BrightcoveMediaClickListener, M
         var selectedPagerPosition = 0
         var previousPosition = 0
         var isSendBroadCast: Boolean? = false
+        private var videoSizeEmitter: EventEmitter? = null
+        private var videoSizeToken: Int? = null
     }
     /**
      * Every attached page registers this receiver. When the network is lost, the flag is set to
@@ -646,7 +649,9 @@ override fun onAttach(context: Context) {
                 videoView?.brightcoveMediaController?.setShowControllerEnable(false)
                 binding?.progressRl?.visibility = View.VISIBLE
                 binding?.imageviewBackground1?.visibility = View.VISIBLE
-                videoView?.eventEmitter?.on(EventType.VIDEO_SIZE_KNOWN) {
+                videoSizeToken?.let { videoSizeEmitter?.off(EventType.VIDEO_SIZE_KNOWN, it) }
+                videoSizeEmitter = videoView?.eventEmitter
+                videoSizeToken = videoSizeEmitter?.on(EventType.VIDEO_SIZE_KNOWN) {
                     if (item.videoDetails != null &&
                         item.videoDetails!!.dimension != null
                     ) {
