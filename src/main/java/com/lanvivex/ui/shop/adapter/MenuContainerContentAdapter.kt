@@ -117,7 +117,9 @@ class MenuContainerContentAdapter(
                  if (headerList[position].type.equals(
                          UserInfoConstants.COUNTERY_SWITCHER)){
                      holderBinding.countrySwitcher.visibility = View.VISIBLE
-                        }
+                        } else {
+                     holderBinding.countrySwitcher.visibility = View.GONE
+                 }
          }
 
         fun setOnClickData(
