@@ -156,15 +156,15 @@ class SlideMenuContainerFragment : Fragment() {
             // With no stored locale, "default" takes the locale's place.
             viewModel.setLoadUrl(url)
         }
-        if (dataSubModelList != null)
+        if (savedInstanceState == null && dataSubModelList != null)
             startFirstFragment(selectedModel, dataSubModelList!!, selectedName)
 
     }
 
     private fun initializeViewModelObj() {
-        // The observer is bound to the activity lifecycle, so it outlives this view. A new one is
-        // added on each onViewCreated.
-        viewModel.getToolbarName().observe(requireActivity() as LifecycleOwner) {
+        // The observer is bound to the view lifecycle, so it is removed when this view is
+        // destroyed. A new one is added on each onViewCreated.
+        viewModel.getToolbarName().observe(viewLifecycleOwner) {
             binding.headerTxt.text = it
         }
     }
