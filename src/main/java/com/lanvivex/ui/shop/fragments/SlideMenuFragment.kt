@@ -24,6 +24,7 @@ class SlideMenuFragment : Fragment() {
     private lateinit var binding: FragmentSlideMenuBinding
     private lateinit var viewModel : ShopViewModel
     private lateinit var fragmentVal : SlideAllFragment
+    private var isFirstFragmentStarted = false
     companion object {
         /**
          * Use this factory method to create a new instance of
@@ -85,7 +86,7 @@ class SlideMenuFragment : Fragment() {
     }
 
     private fun initializeViewModel() {
-        viewModel.isScrollBehaviourEnable().observe(this){
+        viewModel.isScrollBehaviourEnable().observe(viewLifecycleOwner){
             setScrollBehaviour(it)
         }
     }
@@ -130,9 +131,12 @@ class SlideMenuFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         LoggerUtils.e(TAG, "onResume")
-        // Runs on every resume, so each return to this fragment replaces the container content and
-        // pushes another back stack entry.
-        startFirstFragment()
+        // Runs only on the first resume of each view, so the container content is replaced and a
+        // back stack entry is pushed once; the reused instance starts it again when re-opened.
+        if (!isFirstFragmentStarted) {
+            isFirstFragmentStarted = true
+            startFirstFragment()
+        }
 
     }
 
@@ -149,6 +153,7 @@ class SlideMenuFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         LoggerUtils.e(TAG, "onDestroyView")
+        isFirstFragmentStarted = false
     }
 
     override fun onDestroy() {
