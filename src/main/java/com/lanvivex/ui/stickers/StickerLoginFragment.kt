@@ -126,7 +126,7 @@ class StickerLoginFragment : LoginFragment<FragmentStickersLoginBinding>() {
         // Paging counters are reset each time the view is set up.
         Constant.stickersStartPosition = 0
         Constant.stickersNumFound = 0
-        if (Constant.stickersDocs?.size!! > 0) {
+        if ((Constant.stickersDocs?.size ?: 0) > 0) {
             updateImages()
         }
         animateItems()
