@@ -79,6 +79,7 @@ class StickersAdapter(
                     imageViewHolder.imageView?.contentDescription = stickersItems?.get(position)?.altText
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    imageViewHolder.imageView?.setOnClickListener(null)
                     // Returning early skips the click listener, so a row whose load threw cannot
                     // be clicked.
                     return
