@@ -241,6 +241,8 @@ class StickersViewAllFragment : BaseFragment<FragmentStickersAllBinding>(),OnSea
         observe(mStickersViewModel.stickersResponseFailure) {
 
             isLoading = false
+            isSwipeToRefresh = false
+            mBinding.stickerAllSwipeRefresh.isRefreshing = false
 
             if (!NetworkUtility.isNetworkAvailable(mActivity))
                 BottomDialog.showDialog(mActivity, BottomDialog.ErrorType.ERRORMESSAGE, getString(R.string.error_no_connection), BottomDialog.NO_CONNECTION)
@@ -477,6 +479,8 @@ class StickersViewAllFragment : BaseFragment<FragmentStickersAllBinding>(),OnSea
 
             if (stickersDoc?.size!! > 0) stickersDoc?.clear()
             if (Constant.stickersDocs?.size!! > 0) Constant.stickersDocs?.clear()
+            stickersAdapter?.notifyDataSetChanged()
+            mBinding.stickersErrorBlankPage.rlErrorParent.visibility = View.VISIBLE
 
         }
 
