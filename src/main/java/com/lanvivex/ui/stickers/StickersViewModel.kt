@@ -29,12 +29,13 @@ class StickersViewModel : ViewModel() {
                     val shopRes: StickersAPIResponse? = response.body()
                     LoggerUtils.e("Stickers res", shopRes?.stickersResponse?.toString())
                     // An empty body, such as one from a non-2xx response, or missing fields throws
-                    // here. The empty catch then means neither LiveData is posted and observers
-                    // get nothing. The shared counters are updated before the list is posted.
+                    // here. The catch then posts the failure LiveData so observers are told.
+                    // The shared counters are updated before the list is posted.
                     Constant.stickersNumFound = shopRes?.stickersResponse?.response?.numFound!!
                     Constant.stickersStartPosition = shopRes?.stickersResponse?.response?.start!!
                     stickersResponse.postValue(PrepareList(shopRes))
                 } catch (e: Exception) {
+                    stickersResponseFailure.postValue(e.message)
                 }
             }
 
