@@ -144,7 +144,7 @@ class CarousalViewHolder(private val binding: HighlightContentCardBinding, conte
                 }
             }
             // The card is disabled before the stroke animation starts, and the animation's update
-            // listener enables it again on each frame.
+            // listener enables it again on the last frame.
             if (binding.cardViewHighlight.isEnabled) {
                 LiveVideoPIPActivity.disableUserHint = true
                 // A visible progress ring means the story has not been opened yet. In that case
@@ -257,6 +257,7 @@ class CarousalViewHolder(private val binding: HighlightContentCardBinding, conte
         )
         if (!TextUtils.isEmpty(timeInterval)) {
             if (binding.tvTime != null) {
+                binding.tvTime.setVisibility(View.VISIBLE)
                 binding.tvTime.text = timeInterval
             }
         } else {
@@ -484,7 +485,9 @@ class CarousalViewHolder(private val binding: HighlightContentCardBinding, conte
         animator.addUpdateListener { valueAnimator ->
             binding.highlightProgressView.mAnimatorValue = valueAnimator.animatedValue as Float
             binding.highlightProgressView.invalidate()
-            binding.cardViewHighlight.setEnabled(true)
+            if (valueAnimator.animatedFraction >= 1f) {
+                binding.cardViewHighlight.setEnabled(true)
+            }
         }
 
         animator.duration = ANIM_DURATION
@@ -525,6 +528,8 @@ class CarousalViewHolder(private val binding: HighlightContentCardBinding, conte
         try {
             val favouritePlayerTagForUnitedStories =
                 CommonUtils.getFavouritePlayerTagForUnitedStories(context)
+            imageViewFav?.visibility = View.GONE
+            container_type = "UnitedNow_Highlights"
             if (getmPlayerTagList != null)
                 for (fullTAG in getmPlayerTagList) {
                     if (favouritePlayerTagForUnitedStories != null && favouritePlayerTagForUnitedStories.isNotEmpty() && fullTAG.contains(
