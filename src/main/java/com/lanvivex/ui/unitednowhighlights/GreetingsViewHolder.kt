@@ -44,6 +44,7 @@ class GreetingsViewHolder(viewGroup: ViewGroup,  private val mBinding: RowGreeti
         mBinding.greetingsText.setBackgroundColor(
             ContextCompat.getColor(context, android.R.color.transparent)
         )
+        mBinding.greetingsText.visibility = View.VISIBLE
         // The coloured background is applied only when the highlight carousel index returned is
         // above 0.
         if (index > 0) {
