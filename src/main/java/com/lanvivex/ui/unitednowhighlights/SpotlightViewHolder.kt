@@ -266,10 +266,13 @@ class SpotlightViewHolder(private val binding: HighlightSpotlightCardBinding, va
                         paramsLayout.setMargins(context.getResources().getDimension(R.dimen.any_fixture_team_margin).toInt(), context.getResources().getDimension(R.dimen.margin_extra_large).toInt(), 0, context.getResources().getDimension(R.dimen.margin_extra_large).toInt())
                         binding.imageLayout.setLayoutParams(paramsLayout)
                         binding.spotlightBtn.setTextColor(context.resources.getColor(R.color.white))
+                        binding.spotlightBtn.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                        binding.spotlightBtn.setPadding(context.resources.getDimension(R.dimen.in_between_spotlight_result_margin).toInt(), 0, context.resources.getDimension(R.dimen.in_between_spotlight_result_margin).toInt(), 0)
+                        binding.spotlightBtn.setCompoundDrawablePadding(0)
+                        binding.spotlightBtn.setGravity(Gravity.CENTER)
 
                         binding.homeLayout.setContentDescription(context.getResources().getString(R.string.spotlight_fixture_content_description, mData.homeTeam?.score, binding.tvHometeam.getText()))
                         binding.awayLayout.setContentDescription(context.getResources().getString(R.string.spotlight_fixture_content_description, mData.awayTeam?.score, binding.tvAwayteam.getText()))
-                        binding.cardView.setContentDescription(binding.spotlightBtn.getText())
 
                         val matchCtaUrl =  mDoc.getMatchCtaUrl()
                         val matchCtaTitle =  mDoc.getMatchCtaTitle()
@@ -297,6 +300,7 @@ class SpotlightViewHolder(private val binding: HighlightSpotlightCardBinding, va
                                 { onResultCardOnClick(mDoc)})
                         // Reads the button text, so it must stay after the CTA title is applied.
                         binding.spotlightBtn.setContentDescription(binding.spotlightBtn.getText().toString() + " button")
+                        binding.cardView.setContentDescription(binding.spotlightBtn.getText())
 
                         // Set the new margin to the LinearLayout
                         val params1 = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
