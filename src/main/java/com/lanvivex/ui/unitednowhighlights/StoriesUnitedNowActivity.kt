@@ -255,6 +255,7 @@ class StoriesUnitedNowActivity : BaseActivity(), OnCardClickListener, StoriesPro
     private fun previousItem() {
         if (mCurrentPosition <= 0) {
             mBinding.storiesProgressView.startStories(0)
+            if (isVideoCard()) mBinding.storiesProgressView.pause()
             return
         }
         mBinding.storiesProgressView.reverse()
@@ -297,7 +298,7 @@ class StoriesUnitedNowActivity : BaseActivity(), OnCardClickListener, StoriesPro
     /** A collection or gallery cover opens the collection screen; the stories wait meanwhile. */
     fun openCollectionActivity(doc: Doc?, modalType: Int, viewType: Int, pageName: String?) {
         if (doc == null) return
-        pauseStoryProgress()
+        pauseStoryProgressAlone()
         val intent = Intent(this, CollectionCardActivity::class.java)
         val bundle = Bundle()
         bundle.putParcelable("docModal", doc)
