@@ -155,14 +155,15 @@ class TemplateFilterUnitedNow(private val mBinding: FilterUnitedNowBinding, inte
 
         val filter = IntentFilter("CUCALERT")
 
-        // This registers on every bind. The receiver unregisters itself after the first "CUCALERT"
-        // broadcast it handles.
+        // This registers on every bind, after dropping any earlier registration. The receiver
+        // unregisters itself after the first "CUCALERT" broadcast it handles.
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(mMessageCUCReceiver)
         LocalBroadcastManager.getInstance(context).registerReceiver(mMessageCUCReceiver, filter)
 
         // The "" default means `!!` does not throw when no uid has been stored yet.
         gigyaId = context.getSharedPreferences("gigyaShare", Context.MODE_PRIVATE).getString("gigya_uid", "")!!
         LoggerUtils.d("TemplateFilterUnitedNow","GIGYA ID" + gigyaId)
-        filter_list = gson.fromJson(FILTER_LISTS_DATA, type)
+        filter_list = gson.fromJson<List<Doc>>(FILTER_LISTS_DATA, type) ?: ArrayList()
         FILTER_INPUT_VALUE = splashPref.getFromPrefs("filterParam","")
         // A non-empty filterApply means a filter is active, and the button background shows that.
         if (!filterApply.equals("")){
@@ -318,6 +319,7 @@ class TemplateFilterUnitedNow(private val mBinding: FilterUnitedNowBinding, inte
              if (matchDate != "" && awsdate != ""){
                 if (DateTimeUtility.isMatchDay(matchDate, awsdate)){
                     if (spotlightState != "" && spotlightState == Constant.CardType.SPOTLIGHT_LIVE.toString()) {
+                        spotlightStateStore = spotlightState
                         // With a live spotlight on match day, an active feed filter shows the
                         // non-match-day title. No filter shows the match-day title. Both login
                         // branches set the same values.
@@ -432,6 +434,7 @@ class TemplateFilterUnitedNow(private val mBinding: FilterUnitedNowBinding, inte
                 mBinding.parentLayoutComingUpCarousel.visibility = View.GONE
                 LoggerUtils.d("VISIBLE","SPOTLIGHT LIVE")
             }
+            spotlightStateStoreNew = spotlightState
             return
         }
 
@@ -608,11 +611,12 @@ private fun favoritePlayerSorting(comingUpFullList: MutableList<Doc>, comingUpCa
                 val abounedArray = ArrayList<Doc>()
                 val mCollectionDocGson = Gson()
                 val mContentyTypeDoc = object : TypeToken<ArrayList<Doc>>() {}.type
-                val mCommonList: List<Doc> = mCollectionDocGson.fromJson(collectionCommon, mContentyTypeDoc)
-                // Assumes the common list has at least one element; only the first element's
-                // remove-spotlight-fixture flag is used.
-                LoggerUtils.d("TemplateUnitedNow","comingUpCommonlist :"+mCommonList[0].matchCtaTitle)
-                carouselFixtureRemoveFlag = mCommonList[0].isRemoveSpotlightfixture
+                val mCommonList: List<Doc> = mCollectionDocGson.fromJson<List<Doc>>(collectionCommon, mContentyTypeDoc) ?: ArrayList()
+                // Only the first element's remove-spotlight-fixture flag is used.
+                if (mCommonList.isNotEmpty()) {
+                    LoggerUtils.d("TemplateUnitedNow","comingUpCommonlist :"+mCommonList[0].matchCtaTitle)
+                    carouselFixtureRemoveFlag = mCommonList[0].isRemoveSpotlightfixture
+                }
                 LoggerUtils.d("NewLog","carouselFixtureRemoveFlag :"+carouselFixtureRemoveFlag)
             }
 
@@ -870,7 +874,7 @@ private fun favoritePlayerSorting(comingUpFullList: MutableList<Doc>, comingUpCa
                 val mCollectionDocGson = Gson()
                 val mContentyTypeDoc = object : TypeToken<ArrayList<Doc>>() {}.type
                 mDocCommon= mCollectionDocGson.fromJson(collectionCommon, mContentyTypeDoc)
-                LoggerUtils.d("TemplateUnitedNow","comingUpCommonlist :"+ mDocCommon?.get(0)?.getmFixturectatitle())
+                LoggerUtils.d("TemplateUnitedNow","comingUpCommonlist :"+ mDocCommon?.firstOrNull()?.getmFixturectatitle())
             }
              //sorting List
             if (CollectioncomingUp.size > 1){
@@ -888,10 +892,10 @@ private fun favoritePlayerSorting(comingUpFullList: MutableList<Doc>, comingUpCa
             val spotLightTimerShowHide = pref.getFromPrefs("isSpotLightTimerAvailable", "false")
             // The recycler is hidden and no adapter is built only when hiding on the timer is
             // enabled, the timer spotlight is available, and the first card is the spotlight
-            // match. Indexing [0] assumes the list is not empty.
+            // match. An empty list never counts as a match.
             if (mIsComingUp){
                 if (spotLightTimerShowHide == "true") {
-                    if (mComingUpCarouselListData[0].optaMid == matchId) {
+                    if (mComingUpCarouselListData.firstOrNull()?.optaMid == matchId) {
                         mBinding.rvComingUpCarousel.visibility = View.GONE
                         // The shared Constant flag is set before loadadapter, which skips all work
                         // when it is true.
