@@ -105,7 +105,7 @@ class TemplateUnitednowHighlights(private val mBinding: UnitednowCarouselBinding
                             greetingsText = splashPref.getFromPrefs("morningGreetingWithoutFirstNameKey", "")
                         }
                         in 12..16 -> {
-                            splashPref.getFromPrefs("afternoonGreetingWithoutFirstNameKey", "")
+                            greetingsText = splashPref.getFromPrefs("afternoonGreetingWithoutFirstNameKey", "")
                         }
                         in 17..23 -> {
                             greetingsText = splashPref.getFromPrefs("eveningGreetingWithoutFirstNameKey", "")
@@ -288,6 +288,7 @@ class TemplateUnitednowHighlights(private val mBinding: UnitednowCarouselBinding
                 }else{
                     "UnitedNow_Highlights"
                 }
+                if (container_type == "UnitedNow_Highlights_favourite") break
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -322,6 +323,7 @@ class TemplateUnitednowHighlights(private val mBinding: UnitednowCarouselBinding
         val mHighlightsList = mAdapter?.getHighlightList()
         if (mHighlightsList != null && mHighlightsList.isNotEmpty()) {
             for (i in 0 until mHighlightsList.size) {
+                if (i >= mHighlightsList.size) break
                 // Any pending stories deep-link CTA is consumed here, whether or not an item
                 // matches.
                 Constant.storiesDeeplinkCTA = null
