@@ -157,7 +157,7 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                 url = url.replace(Regex("\\?request=muweb"), "")
             muWebView.navigationControl(url)
             muWebView.checkScreenNameWithUrl(url)
-            if (muWebView.UrlView == null && muWebView.UrlView == ("")) {
+            if (muWebView.UrlView == null || muWebView.UrlView == ("")) {
                 muWebView.UrlView = "WebView"
             }
             if (url.contains(MUAppConfig.WEBVIEW_SITE_HOST) && !CommonUtils.isUserLoggedIn(muWebView.mContext)) {
@@ -967,7 +967,7 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
             for (ar1 in temp) {
                 if (ar1.contains(CookieName!!)) {
                     val temp1 = ar1.split("=".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                    returnvalue = temp1[1]
+                    if (temp1.size > 1) returnvalue = temp1[1]
                 }
             }
         }
@@ -993,7 +993,7 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                 if (Constant.CardType.fromStringValue(docs.contentTypeText) == Constant.CardType.ARTICLE && !muWebView.isFlowFromSearchFrag) {
                     muWebView.deeplinkInsideArticle = true
                     var contentaccess_t = docs.contentaccessT
-                    if (contentaccess_t.length == 0 || docs.contentaccessT == null) {
+                    if (contentaccess_t == null || contentaccess_t.length == 0) {
                         contentaccess_t = docs.getContentAccessType(docs)
                         docs.contentaccessT = contentaccess_t
                     }
