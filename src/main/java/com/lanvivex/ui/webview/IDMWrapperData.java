@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -235,7 +236,7 @@ public class IDMWrapperData {
                     // NumberFormatException, which the catch below does not handle. Formatting to
                     // day precision and then parsing back drops the time of day, so "created" is
                     // midnight local time of that day.
-                    SimpleDateFormat dateFormat = new SimpleDateFormat("EEE, d MMM yyyy");
+                    SimpleDateFormat dateFormat = new SimpleDateFormat("EEE, d MMM yyyy", Locale.ENGLISH);
                     Date netDate1 = (new Date(Long.parseLong(createdDate)));
                     String netDate2 = (dateFormat.format(netDate1));
                     String netDate = DateTimeUtility.convertTo_Y_M_D_H_M_S_SS_Date(new Date(netDate2));
