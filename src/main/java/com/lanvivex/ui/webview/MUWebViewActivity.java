@@ -891,7 +891,8 @@ public class MUWebViewActivity extends BaseActivity implements NetworkResponseLi
 
             LoggerUtils.d("Today", "inside helpMenu2 :" + comp);
             if (comp) {
-                campaiggIdList = Preferences.getInstance(mContext).getStringSet("CAMP_LISTS_DATA_ID2",null);
+                Set<String> storedIds = Preferences.getInstance(mContext).getStringSet("CAMP_LISTS_DATA_ID2",null);
+                campaiggIdList = storedIds != null ? new HashSet<>(storedIds) : new HashSet<>();
                 new Handler().postDelayed(new Runnable()
                 {
                     @Override
@@ -902,7 +903,8 @@ public class MUWebViewActivity extends BaseActivity implements NetworkResponseLi
                             @Override
                             public void run()
                             {
-                                campaiggIdList = Preferences.getInstance(mContext).getStringSet("CAMP_LISTS_DATA_ID2",null);
+                                Set<String> storedIds = Preferences.getInstance(mContext).getStringSet("CAMP_LISTS_DATA_ID2",null);
+                                campaiggIdList = storedIds != null ? new HashSet<>(storedIds) : new HashSet<>();
                                 String campaignId = Preferences.getInstance(mContext).getFromPrefs("CAMP_LISTS_FORM_ID","");
                                 boolean showConfeeti = Preferences.getInstance(mContext).getFromPrefs("ShowConfeeti",false);
                                 LoggerUtils.d("TodayError","..."+campaignId);
@@ -1132,7 +1134,7 @@ public class MUWebViewActivity extends BaseActivity implements NetworkResponseLi
                 }
             }
         }
-        if(HeaderStyle.contains("Transparent")) {
+        if(HeaderStyle != null && HeaderStyle.contains("Transparent")) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             params.setMargins(0, 0, 0, 0);
             mWebView.setLayoutParams(params);
@@ -1262,7 +1264,7 @@ public class MUWebViewActivity extends BaseActivity implements NetworkResponseLi
             }
 
             // the header is styled with the last known rule even when no rule matched
-            if(HeaderStyle.contains("Transparent")) {
+            if(HeaderStyle != null && HeaderStyle.contains("Transparent")) {
                 urla = new URL(mActionbarUrl);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 String host = urla.getHost();
@@ -1479,7 +1481,7 @@ public class MUWebViewActivity extends BaseActivity implements NetworkResponseLi
                         mImageBackArrow.setColorFilter(ContextCompat.getColor(getApplicationContext(), 2131099995));
                         mimageBackUnited.setEnabled(false);
                         mimageBackUnited.setColorFilter(ContextCompat.getColor(getApplicationContext(), 2131099995));
-                        Preferences.getInstance(getApplicationContext()).getFromPrefs("FinishPost","false");
+                        Preferences.getInstance(getApplicationContext()).saveToPrefs("FinishPost","false");
                         LoggerUtils.d("Today1navigatess","nevagate");
                     }
                 }
@@ -1516,7 +1518,7 @@ public class MUWebViewActivity extends BaseActivity implements NetworkResponseLi
     public void onPageStarted(WebView view, String url, Bitmap favicon, CustomWebViewClient customWebViewClient) {
         mCurrentPageUrl = url;
         String connect = Preferences.getInstance(getApplicationContext()).getFromPrefs(UserInfoConstants.CONNECTURL,"");
-        if (url.contains("ticket") || url.contains("store") && connect.equalsIgnoreCase("")) {
+        if ((url.contains("ticket") || url.contains("store")) && connect.equalsIgnoreCase("")) {
             showOrHideLoader(false);
         }
         LoggerUtils.d("CookieConsent", "onPageStarted");
@@ -1592,7 +1594,10 @@ public class MUWebViewActivity extends BaseActivity implements NetworkResponseLi
             }
             else {
                 mUrl = request.getUrl().toString();
-                type = getIntent().getStringExtra(MUWebViewActivity.EXTRA_TYPE);
+                String extraType = getIntent().getStringExtra(MUWebViewActivity.EXTRA_TYPE);
+                if (extraType != null) {
+                    type = extraType;
+                }
               if (mUrl.contains("?request=muweb"))
                 {
                     mUrl=mUrl.replaceAll("\\?request=muweb","");
@@ -2008,7 +2013,7 @@ public class MUWebViewActivity extends BaseActivity implements NetworkResponseLi
             String state = URLEncoder.encode("123", Charsets.UTF_8.name());
             String scopeSource = "openid full_profile status auth";
             String scope = URLEncoder.encode(String.join(" ", Arrays.asList(scopeSource)), StandardCharsets.UTF_8.name());
-            String postData = "userID=" + userID + "&email=" + emailId.trim().toString() + "&redirectURL=" + mainT.trim() + "&client_id=" + API_KEY + "&response_type=" + response_type + "&state=" + state + "&scope=" + scope;
+            String postData = "userID=" + URLEncoder.encode(String.valueOf(userID), Charsets.UTF_8.name()) + "&email=" + URLEncoder.encode(emailId.trim(), Charsets.UTF_8.name()) + "&redirectURL=" + mainT.trim() + "&client_id=" + API_KEY + "&response_type=" + response_type + "&state=" + state + "&scope=" + scope;
             LoggerUtils.d("TodaymainT..postData", "..." + postData);
             mWebView.postUrl(postUrlString, postData.getBytes(StandardCharsets.UTF_8));
             Preferences.getInstance(getApplicationContext()).saveToPrefs("UpdateChangeUrl", false);
@@ -2091,7 +2096,9 @@ public class MUWebViewActivity extends BaseActivity implements NetworkResponseLi
             try {
                 response = client.newCall(request).execute();
             }catch (Exception e){
-                // a failed token call leaves response unset
+                // a failed token call ends the login attempt
+                e.printStackTrace();
+                return;
             }
             JSONObject json = null;
             if(response.body() != null){
@@ -2099,7 +2106,9 @@ public class MUWebViewActivity extends BaseActivity implements NetworkResponseLi
                     json = new JSONObject(response.body().string());
                     LoggerUtils.d("TodayUserDataaccess_token", "token response received");
                 }catch (Exception e){
-                    // an unreadable body leaves json unset
+                    // an unreadable body ends the login attempt
+                    e.printStackTrace();
+                    return;
                 }
                 access_token = json.optString(Constant.ACCESS_TOKEN);
                 id_token = json.optString(Constant.ID_TOKEN);
@@ -2147,7 +2156,7 @@ public class MUWebViewActivity extends BaseActivity implements NetworkResponseLi
                         json1 = new JSONObject(response1.body().string());
 
                     } catch (JSONException | IOException e) {
-                        json1.toString();
+                        e.printStackTrace();
                         throw new RuntimeException(e);
                     }
                     LoggerUtils.d("TodayUserDataaccess_token2",json1.toString());
@@ -2190,6 +2199,13 @@ public class MUWebViewActivity extends BaseActivity implements NetworkResponseLi
         super.onDestroy();
         if (connection != null) {
             unbindService(connection);
+        }
+        if (mCustomTabsServiceConnection != null) {
+            try {
+                unbindService(mCustomTabsServiceConnection);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
         }
     }
 
