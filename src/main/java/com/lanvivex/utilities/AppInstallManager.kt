@@ -18,14 +18,13 @@ class AppInstallManager(private val context: Context) {
         // Only a failed package lookup yields "N/A"; any other exception propagates to the caller.
         return try {
             val packageInfo = packageManager.getPackageInfo(packageName, 0)
-            // Below P this uses the APK file's modification time; lastModified() gives 0 for a
-            // missing file, which formats as the epoch.
+            // Both branches read firstInstallTime from the package info.
             val installTime = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // For Android 9 (API 28) and above
                 packageInfo.firstInstallTime
             } else {
-                // For older versions, use the modification time of the installed APK file
-                File(packageInfo.applicationInfo?.sourceDir).lastModified()
+                // For older versions, firstInstallTime is also available
+                packageInfo.firstInstallTime
             }
 
             // Convert to human-readable format
