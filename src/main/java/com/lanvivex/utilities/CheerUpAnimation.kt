@@ -84,7 +84,7 @@ class CheerUpAnimation constructor(
                 // Key has spaces removed and is lowercased, e.g. "Big Smile" becomes "bigsmile".
                 // If getEmojiS() is null, emojiS stays "".
                 emojiS =
-                    mDoc.getEmojiS()!!.replace(" ".toRegex(), "").lowercase(Locale.getDefault())
+                    mDoc.getEmojiS()!!.replace(" ".toRegex(), "").lowercase(Locale.ROOT)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -155,13 +155,13 @@ class CheerUpAnimation constructor(
                 moodStickSuffix = "_red"
                 mImageFrameLayout.setBackgroundResource(R.drawable.mood_on_background)
             }
-            if (mDoc.getEmojiS() != "") {
+            if (!mDoc.getEmojiS().isNullOrEmpty()) {
                 // The name looks like "<package>:drawable/emoji_bigsmile_red". getIdentifier gives
                 // 0 if it is absent.
                 mId = mContext!!.resources.getIdentifier(
                     mContext.packageName + ":drawable/" + prefixString + mDoc.getEmojiS()!!
                         .replace(" ", "")
-                        .lowercase(Locale.getDefault()) + moodStickSuffix,
+                        .lowercase(Locale.ROOT) + moodStickSuffix,
                     null,
                     null
                 )
