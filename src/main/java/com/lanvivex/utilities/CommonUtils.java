@@ -532,16 +532,22 @@ public final class CommonUtils {
         // On the Android main thread the network call throws, and that too is caught and gives
         // null, so call it off the main thread.
         Bitmap bitmap = null;
+        HttpURLConnection connection = null;
         try {
             URL url = new URL(imageUrl);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            bitmap = BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(input);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return bitmap;
     }
@@ -736,15 +742,16 @@ public final class CommonUtils {
 
     public static void sortFilterListBySortOrderId(ArrayList<FilterDoc> mDoclist){
         // Collections.sort is stable, so docs that compare equal keep their response order. A doc
-        // with an empty sort order compares equal to every other doc, so its position does not
-        // follow the numbers. A non-numeric sort order ends the sort with
-        // IllegalArgumentException.
+        // with an empty sort order sorts after every numbered doc. A non-numeric sort order ends
+        // the sort with IllegalArgumentException.
         Collections.sort(mDoclist, (word1, word2) -> {
             try {
-                if (!TextUtils.isEmpty(word1.getmSortOrder()) && !TextUtils.isEmpty(word2.getmSortOrder())) {
+                boolean empty1 = TextUtils.isEmpty(word1.getmSortOrder());
+                boolean empty2 = TextUtils.isEmpty(word2.getmSortOrder());
+                if (!empty1 && !empty2) {
                     return Integer.valueOf(Integer.parseInt(word1.getmSortOrder())).compareTo(Integer.parseInt(word2.getmSortOrder()));
                 } else {
-                    return 0;
+                    return Boolean.compare(empty1, empty2);
                 }
             } catch (Exception e) {
                 throw new IllegalArgumentException(e);
@@ -2818,13 +2825,13 @@ public final class CommonUtils {
             return false;
     }
 
-    /** Checks whether exact alarms may be scheduled; only checked on API level 34. */
+    /** Checks whether exact alarms may be scheduled; always allowed below API level 31. */
     public static boolean canScheduleExactAlarms(Context context) {
-        if (Build.VERSION.SDK_INT  == 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             return alarmManager != null && alarmManager.canScheduleExactAlarms();
         } else {
-            return false;
+            return true;
         }
     }
 
@@ -2890,7 +2897,7 @@ public final class CommonUtils {
                                 }
                             } else if ( context != null && MyUnitedScreenHelper.isMatchIdTagRegistered(context, matchId)) {
                                 AnalyticsTag.setButtonClick("Push Notification Snooze Off", "UNITED NOW");
-                                MyUnitedScreenHelper.updateTag(matchId, false);
+                                MyUnitedScreenHelper.updateTag(CommonUtils.getSnoozeNotificationTag(matchId), false);
                                 MyUnitedScreenHelper.isMatchIdTagRemove(context, matchId);
                                 appCompatImageViewBell.setImageResource(2131232739);
                                 parentSnoozeIcon.setContentDescription(context.getResources().getText(2131953446));
@@ -5064,6 +5071,10 @@ public final class CommonUtils {
     public static void navigationControl(String url){
         try{
             String URL = url;
+            UrlView = null;
+            Screen = null;
+            View_Launch = null;
+            View_Preview = null;
             webViewRulesItems = AppConfigPreferences.getInstance().getWebRuleItems();
             // The request=muapp marker is added only for the configured site host, and only when
             // the URL does not already contain "request" anywhere.
@@ -5086,8 +5097,7 @@ public final class CommonUtils {
                         Url = Url+".*";
                     }
                     // Rules are tried in stored order and the first match wins. If nothing
-                    // matches, UrlView, Screen, View_Launch and View_Preview keep the values from
-                    // the last match.
+                    // matches, UrlView, Screen, View_Launch and View_Preview stay null.
                     boolean isWebViewUrl = CommonUtils.isValidURL(URL.toLowerCase(), Url);
                     if (isWebViewUrl) {
                         UrlView = itemsInfo.getView();
@@ -5389,7 +5399,7 @@ public final class CommonUtils {
         String errorDataString = AppConfigPreferences.getInstance().getStringFromPrefs("galroTroErrorData", "");
         Gson gson = new Gson();
         GalroTroErrorData mGalroTroErrorData = gson.fromJson(errorDataString, GalroTroErrorData.class);
-        String contentAccess = getContentAccessTypeMarket(mGalroTroErrorData.myTickets);
+        String contentAccess = mGalroTroErrorData != null ? getContentAccessTypeMarket(mGalroTroErrorData.myTickets) : null;
         Doc doc = new Doc();
         doc.setContentaccessT(contentAccess);
         doc.setContentType(Constant.DeepLinkingPages.MY_TICKETS.name());
