@@ -198,10 +198,10 @@ class ContinueListAdapter(var items: List<ContentHistory>, val context: Context?
             val remainingTime: Long = TimeUnit.MILLISECONDS.toMinutes(items.totalDuration.toLong()) - TimeUnit.MILLISECONDS.toMinutes(items.playPosition.toLong())
             contentDetail.put( "remaining_duration",String.format("%02d mins", remainingTime))
 
-            // Remaining minutes over total minutes, times 100. For example, 10 of 40 gives "25%".
+            // Played minutes over total minutes, times 100. For example, 10 left of 40 gives "75%".
             // A total under one minute divides by zero in floating point, and Math.round turns the
             // resulting NaN into 0.
-            val leftPercentage=Math.round((remainingTime.toDouble()/TimeUnit.MILLISECONDS.toMinutes(items.totalDuration.toLong()))*100)
+            val leftPercentage=Math.round(((TimeUnit.MILLISECONDS.toMinutes(items.totalDuration.toLong()) - remainingTime).toDouble()/TimeUnit.MILLISECONDS.toMinutes(items.totalDuration.toLong()))*100)
             contentDetail.put( "percent_played",leftPercentage.toString()+"%")
 
             if (contentAccessType.isNullOrEmpty().not()) contentDetail.put( "content_status",contentAccessType)
