@@ -153,7 +153,7 @@ class PodCastHomeListItemAdapter(
         } else {
             // Podcast items use the full headline and other items the short one. If the chosen
             // text is empty, the heading is used instead.
-            if (items?.get(position)?.contentTypeText?.equals(Constant.CardType.PODCAST.toString())!!)
+            if (items?.get(position)?.contentTypeText?.equals(Constant.CardType.PODCAST.toString()) == true)
                 holder.description?.text = items?.get(position)?.headline
             else
                 holder.description?.text = items?.get(position)?.shortHeadline
