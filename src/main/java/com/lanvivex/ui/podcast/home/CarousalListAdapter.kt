@@ -65,9 +65,9 @@ class CarousalListAdapter(
                 holder.time.text = CommonUtils.convertHHMMSStoHMS(items?.get(position))
                 holder.time.visibility = View.VISIBLE
             }
-            // A null contentTypeText throws here. Only podcast-type cards use the full headline;
-            // all others use shortHeadline.
-            if (items?.get(position)?.contentTypeText?.equals(Constant.CardType.PODCAST.toString())!!) {
+            // Only podcast-type cards use the full headline; all others, including a null
+            // contentTypeText, use shortHeadline.
+            if (items?.get(position)?.contentTypeText?.equals(Constant.CardType.PODCAST.toString()) == true) {
                 holder.title.text = items?.get(position)?.headline
             } else {
                 holder.title.text = items?.get(position)?.shortHeadline
@@ -133,7 +133,7 @@ class CarousalListAdapter(
                 holder.time.visibility = View.VISIBLE
             }
 
-            if (items?.get(position)?.contentTypeText?.equals(Constant.CardType.PODCAST.toString())!!) {
+            if (items?.get(position)?.contentTypeText?.equals(Constant.CardType.PODCAST.toString()) == true) {
                 holder.title.text = items?.get(position)?.headline
             } else {
                 holder.title.text = items?.get(position)?.shortHeadline
