@@ -59,7 +59,7 @@ class PodCastVideoClipsAdapter(
 
         // When the app config marks schedule images as unavailable, EPG schedule cards switch to
         // the text-only layout and skip image loading and the access badge.
-        if (ManuUtils.getAppConfig().appConfigResponse.scheduleImageNotAvailable && items!![position].contentTypeText?.equals((Constant.CardType.EPG_SHEDULE).toString())!!) {
+        if (ManuUtils.getAppConfig().appConfigResponse.scheduleImageNotAvailable && items!![position].contentTypeText?.equals((Constant.CardType.EPG_SHEDULE).toString()) == true) {
 
             holder.mBinding.layWithImage.visibility = View.GONE
 
@@ -77,7 +77,7 @@ class PodCastVideoClipsAdapter(
             setDescriptionTime(holder, position, holder.mBinding.description)
 
             setSeriesEpisode(position, holder.mBinding.tvSeriesEpisode)
-            if (items != null && items!![position].contentTypeText?.equals(Constant.CardType.EPG_SHEDULE.toString())!! && items!![position].sheduleMetaData?.image?.imageCrop != null) {
+            if (items != null && items!![position].contentTypeText?.equals(Constant.CardType.EPG_SHEDULE.toString()) == true && items!![position].sheduleMetaData?.image?.imageCrop != null) {
 
                 // The crop is sized to the thumbnail's current width and height, and the original
                 // crop URL is used when no ratio URL comes back.
@@ -158,7 +158,7 @@ class PodCastVideoClipsAdapter(
         }
         // EPG schedule cards put the match time first in this line, e.g. time "T", season "S" and
         // episode "E" give "T · S · E", or just "T" when there is no season.
-        if (items!![position].contentTypeText?.equals(Constant.CardType.EPG_SHEDULE.toString())!!) {
+        if (items!![position].contentTypeText?.equals(Constant.CardType.EPG_SHEDULE.toString()) == true) {
             val matches = DateTimeUtility.getMatchTimeMatches(items?.get(position)?.startDate)
 
             if (seasonNumber!!.isNotEmpty()){
@@ -180,7 +180,7 @@ class PodCastVideoClipsAdapter(
         // Podcasts use the headline and other types the short headline. An empty result falls back
         // to the heading, and EPG schedule cards always use the schedule title.
         description.text = items?.get(position)?.heading
-        if (items?.get(position)?.contentTypeText?.equals(Constant.CardType.PODCAST.toString())!!) {
+        if (items?.get(position)?.contentTypeText?.equals(Constant.CardType.PODCAST.toString()) == true) {
             description.text = items?.get(position)?.headline
         } else {
             description.text = items?.get(position)?.shortHeadline
@@ -190,7 +190,7 @@ class PodCastVideoClipsAdapter(
         if (description.text.isNullOrEmpty()) {
             description.text = items?.get(position)?.heading
         }
-        if (items!![position].contentTypeText?.equals(Constant.CardType.EPG_SHEDULE.toString())!!) {
+        if (items!![position].contentTypeText?.equals(Constant.CardType.EPG_SHEDULE.toString()) == true) {
             description.text = items?.get(position)?.sheduleMetaData?.title
             // EPG schedule cards show their time in the series line instead, so this view is
             // filled but kept hidden.
