@@ -378,14 +378,13 @@ class CurrentSeasonMatchAppearanceFragment : BaseFragment<FragmentCurrentSeasonM
 
         } else CommonUtils.getSeasonFilterCombinedValue(seasonValue, "", filters)
 
-        // Each error triggers a resubscribe after 15 seconds, at most three times. Once take(3)
-        // has passed three errors it completes, and the retried stream then completes rather than
-        // emitting a further error.
+        // Each error triggers a resubscribe after 15 seconds, at most three times. A fourth error
+        // is passed on, so onFailure runs and hides the loader.
         disposables.add(matchAppearanceViewModel!!.getResults(mEncodedFilterString).subscribeOn(Schedulers.computation())
-            .retryWhen { completed: Observable<Throwable?> ->
-                completed.take(
-                    3
-                ).delay(15, TimeUnit.SECONDS)
+            .retryWhen { completed: Observable<Throwable> ->
+                var retryCount = 0
+                completed.map { error -> if (++retryCount > 3) throw error else error }
+                    .delay(15, TimeUnit.SECONDS)
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
