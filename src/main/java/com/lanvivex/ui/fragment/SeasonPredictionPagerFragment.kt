@@ -208,13 +208,13 @@ class SeasonPredictionPagerFragment : BaseFragment<FragmentSeasonPredictionBindi
                             predictionDataMOM = getManOfTheMatchPredData(predictionDataDB.manOfTheMatchModel)
                             predictionDataCS = getCorrectScorePredData(predictionDataDB.correctScoreModel)
                         }
-                        // Any missing prediction part counts as 0. For example, lineup 5, no first
-                        // scorer, man of the match 2 and correct score 3 give a score of 10. A
-                        // part that exists but has a null score throws on the !! below.
-                        val predictionScoreLineUp = if (lineupPredData != null) lineupPredData.totalLineupPredScore!! else 0
+                        // Any missing prediction part, or part with a null score, counts as 0. For
+                        // example, lineup 5, no first scorer, man of the match 2 and correct score
+                        // 3 give a score of 10.
+                        val predictionScoreLineUp = lineupPredData?.totalLineupPredScore ?: 0
                         val predictionScoreFirstScorer = predictionDataFS?.predictionScore ?: 0
                         val predictionScoreMOM = predictionDataMOM?.predictionScore ?: 0
-                        val predictionScoreCS = if (predictionDataCS != null) predictionDataCS.predictionScore!! else 0
+                        val predictionScoreCS = predictionDataCS?.predictionScore ?: 0
 
                         predicScore =
                             predictionScoreLineUp + predictionScoreFirstScorer + predictionScoreMOM + predictionScoreCS
@@ -490,10 +490,10 @@ class SeasonPredictionPagerFragment : BaseFragment<FragmentSeasonPredictionBindi
                                                             val predictionDataMOM = getManOfTheMatchPredData(matchPred!!.manOfTheMatchModel)
                                                             val predictionDataCS = getCorrectScorePredData(matchPred!!.correctScoreModel)
 
-                                                            val predictionScoreLineUp = if (lineupPredData != null) lineupPredData.totalLineupPredScore!! else 0
+                                                            val predictionScoreLineUp = lineupPredData?.totalLineupPredScore ?: 0
                                                             val predictionScoreFirstScorer = predictionDataFS?.predictionScore ?: 0
                                                             val predictionScoreMOM =  predictionDataMOM?.predictionScore ?: 0
-                                                            val predictionScoreCS = if (predictionDataCS != null) predictionDataCS.predictionScore!! else 0
+                                                            val predictionScoreCS = predictionDataCS?.predictionScore ?: 0
 
                                                             val predicScore =
                                                                 predictionScoreLineUp + predictionScoreFirstScorer + predictionScoreMOM + predictionScoreCS
