@@ -70,6 +70,7 @@ class MatchAppearanceFragment : BaseFragment<FragmentMatchAppearanceBinding>() {
             val DBSeasons = userInfo?.uId?.let { AppDatabase.getInstance(ManUApplication.getInstance()).SeasonInfoDao().getSeasonInfoListByAscOrder(it) }
             if (DBSeasons != null) {
                 activity?.runOnUiThread{
+                    if (view == null) return@runOnUiThread
                     setTablayout(DBSeasons.size)
                 }
 
