@@ -896,7 +896,7 @@ class MUWebView : WebView {
                 val response_type = URLEncoder.encode("code", "UTF-8")
                 val state = URLEncoder.encode("123", "UTF-8")
                 val scope = URLEncoder.encode(arrayListOf("openid", "full_profile", "status", "auth").joinToString(" "), StandardCharsets.UTF_8.name())
-                val LOGIN_SL_CALL = "userID=${userID}&email=${gigyaEmail!!.trim()}&redirectURL=${link.trim()}&client_id=${client_id}&response_type=${response_type}&state=${state}&scope=${scope}"
+                val LOGIN_SL_CALL = "userID=${userID}&email=${URLEncoder.encode(gigyaEmail!!.trim(), "UTF-8")}&redirectURL=${link.trim()}&client_id=${client_id}&response_type=${response_type}&state=${state}&scope=${scope}"
                 val postData: ByteArray = LOGIN_SL_CALL.toByteArray(StandardCharsets.UTF_8)
 
                 postUrl(LOGIN_URL, postData)
