@@ -945,7 +945,7 @@ class MUWebView : WebView {
             if (value) {
                 LoggerUtils.d("Today", "Anim:::$value"
                 )
-                campaiggIdList = Preferences.getInstance(mContext).getStringSet("CAMP_LISTS_DATA_ID2", null)
+                campaiggIdList = HashSet(Preferences.getInstance(mContext).getStringSet("CAMP_LISTS_DATA_ID2", null) ?: emptySet())
                 val formId = Preferences.getInstance(mContext).getFromPrefs("CAMP_LISTS_FORM_ID", "")
                 val handler = Handler()
                 handler.postDelayed(Runnable {
