@@ -49,6 +49,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public final class ManuUtils {
@@ -174,9 +175,9 @@ public final class ManuUtils {
                                         // lowercased, because resource names cannot hold spaces or
                                         // capitals.
                                         if (mCardType == 111) {
-                                            sEmojiName = mDoc.getSelectedemojiT().replaceAll(" ", "").toLowerCase();
+                                            sEmojiName = mDoc.getSelectedemojiT().replaceAll(" ", "").toLowerCase(Locale.ROOT);
                                         } else {
-                                            sEmojiName = mDoc.getEmojiS().replaceAll(" ", "").toLowerCase();
+                                            sEmojiName = mDoc.getEmojiS().replaceAll(" ", "").toLowerCase(Locale.ROOT);
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -433,10 +434,10 @@ public final class ManuUtils {
                 isActive = "_active";
             }
             if (mCardType == 111 && mDoc.getSelectedemojiT() != null) {
-                String key = mContext.getPackageName() + ":drawable/" + emojiString + mDoc.getSelectedemojiT().replaceAll(" ", "").toLowerCase() + isActive;
+                String key = mContext.getPackageName() + ":drawable/" + emojiString + mDoc.getSelectedemojiT().replaceAll(" ", "").toLowerCase(Locale.ROOT) + isActive;
                 resourceId = mContext.getResources().getIdentifier(key, null, null);
             } else if (!mDoc.getEmojiS().equals("")) {
-                String key = mContext.getPackageName() + ":drawable/" + emojiString + mDoc.getEmojiS().replaceAll(" ", "").toLowerCase() + isActive;
+                String key = mContext.getPackageName() + ":drawable/" + emojiString + mDoc.getEmojiS().replaceAll(" ", "").toLowerCase(Locale.ROOT) + isActive;
                 resourceId = mContext.getResources().getIdentifier(key, null, null);
             }
             if (imgEmoji != null) {
