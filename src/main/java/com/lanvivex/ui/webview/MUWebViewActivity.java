@@ -1724,7 +1724,7 @@ public class MUWebViewActivity extends BaseActivity implements NetworkResponseLi
 
                                 String userDataGalroTro = AppConfigPreferences.getInstance().getStringFromPrefs("galroTroErrorData", "");
                                 GalroTroErrorData appGalroTroData = new Gson().fromJson(userDataGalroTro, GalroTroErrorData.class);
-                                String mContentAccessType = CommonUtils.getContentAccessTypeMarket(appGalroTroData.myTickets);
+                                String mContentAccessType = appGalroTroData != null ? CommonUtils.getContentAccessTypeMarket(appGalroTroData.myTickets) : null;
                                 Doc mDoc = new Doc();
                                 mDoc.setContentaccessT(mContentAccessType);
                                 mDoc.setContentType(Constant.DeepLinkingPages.MY_TICKETS.name());
