@@ -253,7 +253,7 @@ public class PlayerProfileActivity extends BaseFragmentActivity {
             }
 
             if (!TextUtils.isEmpty(playerName)) {
-                txtHeaderPlayerFullName.setText(playerFirstName + "\n" + playerLastName);
+                txtHeaderPlayerFullName.setText(TextUtils.isEmpty(playerFirstName) || TextUtils.isEmpty(playerLastName) ? playerName : playerFirstName + "\n" + playerLastName);
             }
             if (!TextUtils.isEmpty(jerseyNo)) {
                 txtHeaderPlayerJerseyNo.setVisibility(View.VISIBLE);
@@ -557,8 +557,8 @@ public class PlayerProfileActivity extends BaseFragmentActivity {
                             LoggerUtils.e("Current stringUrl", stringUrl);
                             navigationControl(stringUrl);
                             // UrlView, RuleId and Screen are written only when navigationControl
-                            // finds a matching rule. Without a match they keep the values from an
-                            // earlier click, or stay null.
+                            // finds a matching rule. Without a match they are null, and the
+                            // browser opens.
                             if (!"WebView".equalsIgnoreCase(UrlView)) {
                                 CommonUtils.chooseBrowser(PlayerProfileActivity.this, stringUrl);
                             } else {
@@ -746,7 +746,8 @@ public class PlayerProfileActivity extends BaseFragmentActivity {
             if (playerProfileResponseModel == null && !TextUtils.isEmpty(selectedPlayerTag)) {
                 loadPlayerProfileData(selectedPlayerTag);
             } else {
-                if (!CommonUtils.isAccessibilityEnabled(this)) {
+                if (!CommonUtils.isAccessibilityEnabled(this) && playerProfileResponseModel != null
+                        && viewModel.isFirstTeam(playerProfileResponseModel.getPlayerProfileModels().getTagList())) {
                     pollLiveData();
                 }
             }
@@ -853,6 +854,9 @@ public class PlayerProfileActivity extends BaseFragmentActivity {
     }
 
     private void checkForChevron(final PlayerLiveStatModel playerLiveStatModel) {
+        if (chevronLable == null) {
+            return;
+        }
         if (playerLiveStatModel.isPlayerPlayingLive()) {
             chevronLable.setText(R.string.chevronLivetext_android);
         } else {
@@ -1202,9 +1206,9 @@ public class PlayerProfileActivity extends BaseFragmentActivity {
                                 if (hasInternalDeeplink(destUrl) && (destUrl.toLowerCase().contains(currentLanguage + "/" + Constant.DeepLinkingPages.OFFICIAL_APP.toString())
                                         || destUrl.toLowerCase().contains(currentLanguage + "/" + Constant.DeepLinkingPages.PLAYERS.toString())
                                         || destUrl.toLowerCase().contains(currentLanguage + "/" + Constant.DeepLinkingPages.HISTORY.toString()))) {
-                                    if (destUrl.contains("?")) {
+                                    if (destUrl.contains("?") && !destUrl.contains("request=muapp")) {
                                         destUrl += "&request=muapp";
-                                    } else if (!destUrl.contains("?request=muapp")) {
+                                    } else if (!destUrl.contains("request=muapp")) {
                                         destUrl += "?request=muapp";
                                     }
                                     CommonUtils.openWebView(mPlayerDeatils.getCtaTitlePlayerhub(), destUrl, 58, null, PlayerProfileActivity.this);
@@ -1460,7 +1464,7 @@ public class PlayerProfileActivity extends BaseFragmentActivity {
         PIPUtils.Companion.closePIPmodeIfAvailable();
         // For English, an episode tagged as a full podcast episode opens in the podcast player.
         // Everything else opens the video modal.
-        if ((LocaleUtility.getAppLanguage() == LocaleUtility.ENGLISH_LANG_CODE) && doc != null && doc.getAnalyticsTagList() != null &&
+        if (TextUtils.equals(LocaleUtility.getAppLanguage(), LocaleUtility.ENGLISH_LANG_CODE) && doc != null && doc.getAnalyticsTagList() != null &&
                 doc.getAnalyticsTagList().size() > 0 && ManuUtils.getContentPodcastTag(doc.getAnalyticsTagList(), "EpisodeType/")
                 .equals(Constant.CardType.FULL_EPIOSDE.toString())) {
             PodcastDoc item = DeepLink.getPodCastDeeplinkBundle(doc);
@@ -1543,6 +1547,9 @@ public class PlayerProfileActivity extends BaseFragmentActivity {
     public void navigationControl(String stringUrl) {
 
         webViewRulesItems = AppConfigPreferences.getInstance().getWebRuleItems();
+        UrlView = null;
+        RuleId = null;
+        Screen = null;
         if (webViewRulesItems != null) {
             for (WebViewRulesItems items : webViewRulesItems) {
                 String rule = items.getExpression();
