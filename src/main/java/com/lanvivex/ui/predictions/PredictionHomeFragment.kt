@@ -1485,6 +1485,8 @@ class PredictionHomeFragment : BaseFragment<FragmentPredictionsHomeBinding>(), N
         if (mPredictionSubscription != null) {
             mPredictionSubscription?.dispose()
         }
+        if (ManUApplication.getInstance()?.predictionResultAPIApplevel?.predLivePollingResultListener === this)
+            ManUApplication.getInstance()?.predictionResultAPIApplevel?.predLivePollingResultListener = null
         isPredictionApiCallRunning = false
     }
 
