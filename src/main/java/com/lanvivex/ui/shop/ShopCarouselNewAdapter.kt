@@ -104,6 +104,7 @@ class ShopCarouselNewAdapter(
                 }
                 else{
                     binding.textViewHeading.visibility = View.GONE
+                    binding.textViewHeading.text = ""
                 }
 
                 // The portrait overlay is black at 0.4 alpha. The square branch uses light grey at
@@ -131,6 +132,7 @@ class ShopCarouselNewAdapter(
                 binding.textViewHeadingBelow.layoutParams = paramsText
 
                 binding.textViewHeading.visibility = View.GONE
+                binding.textViewHeading.text = ""
                 //Changes for Character Name Length
                 val title = element.title
                 if (title != null && title.length > 0) {
