@@ -848,6 +848,8 @@ class ShopPageAdapter(
                 binding.textViewHeading?.let {
                     if (element?.title != null && element.title?.trim()?.length!! > 0) {
                         binding.textViewHeading.text = element.title
+                    } else {
+                        binding.textViewHeading.text = ""
                     }
                 }
 
@@ -928,7 +930,7 @@ class ShopPageAdapter(
                 binding.textviewHeader?.text = item?.title
             } else {
                 LoggerUtils.d("ShopCarousel","title else :" + item?.title)
-
+                binding.textviewHeader?.text = ""
             }
 
             item?.shopList?.let {
