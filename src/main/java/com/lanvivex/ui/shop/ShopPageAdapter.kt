@@ -734,7 +734,7 @@ class ShopPageAdapter(
             autoScrollHandler?.let {
                 // Comparing with true treats a null mediaIdS as "no video".
                 if(shopList!![binding.viewPagerShopHeroCard.currentItem].mediaIdS?.isNotEmpty() ==true) {
-                    convertTimeToMilliseconds(shopList!![binding.viewPagerShopHeroCard.currentItem].videoDetails?.duration!!)
+                    shopList!![binding.viewPagerShopHeroCard.currentItem].videoDetails?.duration?.let { convertTimeToMilliseconds(it) }
                 }else{
                     Log.d(
                         TAG,
@@ -813,12 +813,14 @@ class ShopPageAdapter(
                 autoScrollHandler?.let { it.postDelayed(toastRunnable, AUTO_PAGINATION_TIME.toLong()) }
 
             }else{
-                if (shopList!![binding.viewPagerShopHeroCard.currentItem].mediaIdS?.isNotEmpty() == true) {
+                val duration = shopList!![binding.viewPagerShopHeroCard.currentItem].videoDetails?.duration
+                // A video page without a duration uses the fixed pagination time.
+                if (shopList!![binding.viewPagerShopHeroCard.currentItem].mediaIdS?.isNotEmpty() == true && duration != null) {
                     Log.d(
                         TAG,
                         "checkpagescroll startVIDEOOOO autoScrollStart() isInvalid: " + isInvalid
                     )
-                    val dur = convertTimeToMilliseconds(shopList!![binding.viewPagerShopHeroCard.currentItem].videoDetails?.duration!!)
+                    val dur = convertTimeToMilliseconds(duration)
                     // A null completedDuration throws here; callers without a value rely on the
                     // default of 0.
                     val delay = dur - completedDuration!!
