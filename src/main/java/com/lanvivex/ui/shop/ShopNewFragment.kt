@@ -801,7 +801,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
             handleErrorForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO)
         }
         mShopViewModel?.let {shopViewModel->
-            this@ShopNewFragment.observe(shopViewModel.shopResponseFailure) {
+            this@ShopNewFragment.viewLifecycleOwner.observe(shopViewModel.shopResponseFailure) {
                     showOrHideLoaderGifView(false)
                     if (!NetworkUtility.isNetworkAvailable(mActivity)) {
                         BottomDialog.showDialog(
@@ -817,7 +817,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
                     }
 
             }
-            this@ShopNewFragment.observe(shopViewModel.shopResponse) { v ->
+            this@ShopNewFragment.viewLifecycleOwner.observe(shopViewModel.shopResponse) { v ->
                         v?.apply {
                             binding.errorBlankPage.rlErrorParent?.setVisibility(View.GONE)
                             handleErrorForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES)
@@ -873,6 +873,7 @@ class ShopNewFragment : Fragment(), OnPageLoadListener {
         if (tempList.size>0 ) {
             result.addAll(tempList)
         }
+        mPageAdapter?.notifyDataSetChanged()
 
 
         // Refresh the adapter after a short delay
