@@ -939,12 +939,12 @@ class PodCastHeroMUTVFragment : Fragment(), GetUserInfoObject, BrightcoveMediaCl
 
 
         // The content label shows when isShowDiscoverLabel allows it, or when expiryTime is -1.
-        // expiryTime must be non-null whenever contentLabel is set.
+        // A null expiryTime hides the label.
         if (element.contentLabel.isNullOrEmpty()) {
 
             mediaID = ""
         } else {
-            if (DateTimeUtility.isShowDiscoverLabel(
+            if (element.expiryTime != null && DateTimeUtility.isShowDiscoverLabel(
                     element.published_tdt,
                     awsServerTime,
                     element.expiryTime!!
