@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +40,7 @@ import java.util.ArrayList;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.IntStream;
 
 
@@ -121,12 +123,22 @@ public class QuizCollectionJobTest {
 
     /** Starts the quiz with the extras CommonUtils.openQuizCollectionActivity puts and waits for the server's answer. */
     private static QuizCollectionActivity openQuiz(String itemId) throws InterruptedException {
+        return openQuiz(quizScreen(itemId));
+    }
+
+    /** The quiz screen as CommonUtils.openQuizCollectionActivity starts it, created, started and resumed. */
+    private static ActivityController<QuizCollectionActivity> quizScreen(String itemId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuizCollectionActivity.class)
                 .putExtra("quiz_collection_itemid", itemId)
                 .putExtra("quiz_collection_title", "Squad quiz")
                 .putExtra("quiz_collection_intro", "How well do you know the squad?")
                 .putExtra("quiz_expired_key", false);
-        QuizCollectionActivity activity = Robolectric.buildActivity(QuizCollectionActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(QuizCollectionActivity.class, intent).setup();
+    }
+
+    /** Waits for the server's answer on this quiz screen. */
+    private static QuizCollectionActivity openQuiz(ActivityController<QuizCollectionActivity> screen) throws InterruptedException {
+        QuizCollectionActivity activity = screen.get();
         // the answer arrives on Retrofit's thread and reaches the screen through LiveData posted to the main thread
         LauncherPath.waitFor(activity, () -> activity.mQuizLayoutBinding.quizViewPager.getAdapter() != null
                 || activity.mQuizLayoutBinding.errorBlankPage.rlErrorParent.getVisibility() == View.VISIBLE, "the quiz's answer");
@@ -142,5 +154,20 @@ public class QuizCollectionJobTest {
         LauncherPath.settle(activity);
         assertEquals(List.of("Oops!", "Something went wrong. Please try again.", "Retry"),
                 LauncherPath.seenTexts(activity.getWindow().getDecorView()));
+    }
+
+    /** Back right after the first question shows: the question's start, 1.5 s later, finds the quiz closed and leaves it. */
+    @Test
+    public void backRightAfterTheFirstQuestionShowsClosesTheQuiz() throws Exception {
+        ActivityController<QuizCollectionActivity> screen = quizScreen("{ITEM-8}");
+        QuizCollectionActivity quiz = openQuiz(screen);
+        View cover = LauncherPath.waitFor(quiz, () -> quiz.findViewById(com.mu.muclubapp.R.id.textviewSwipeRefresh), "the quiz's cover");
+        cover.performClick(); // "Swipe to start"
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(1, quiz.mQuizLayoutBinding.quizViewPager.getCurrentItem());
+        quiz.onBackPressed();
+        assertTrue(quiz.isFinishing());
+        screen.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 }

@@ -151,6 +151,17 @@ public class MatchPredictionSubmitJobTest {
         }
     }
 
+    /** The man-of-the-match card's chooser offers "No man of the match" after the squad, and the user can pick it. */
+    @Test
+    public void theManOfTheMatchChooserOffersNoManOfTheMatch() throws Exception {
+        Activity centre = predictionsTab("U-30", "102", "Man of the match");
+        Activity mom = LauncherPath.next(centre);
+        assertTrue(LauncherPath.tapText(mom, "Pick a player"));
+        pick(mom, "No man of the match");
+        List<String> seen = LauncherPath.seenTexts(mom.getWindow().getDecorView());
+        assertTrue(seen.toString(), seen.containsAll(List.of("No man of the match", "Confirm player")));
+    }
+
     /** A predictions link for this match opens its match centre (the user signed in); the user stays on (or swipes back to) the predictions tab until this card is shown, and taps it. */
     private static Activity predictionsTab(String user, String match, String card) throws Exception {
         LauncherPath.signedIn(user);
