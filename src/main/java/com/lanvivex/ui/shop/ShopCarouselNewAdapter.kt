@@ -104,6 +104,7 @@ class ShopCarouselNewAdapter(
                 }
                 else{
                     binding.textViewHeading.visibility = View.GONE
+                    binding.textViewHeading.text = ""
                 }
 
                 // The portrait overlay is black at 0.4 alpha. The square branch uses light grey at
@@ -131,6 +132,7 @@ class ShopCarouselNewAdapter(
                 binding.textViewHeadingBelow.layoutParams = paramsText
 
                 binding.textViewHeading.visibility = View.GONE
+                binding.textViewHeading.text = ""
                 //Changes for Character Name Length
                 val title = element.title
                 if (title != null && title.length > 0) {
@@ -182,9 +184,9 @@ class ShopCarouselNewAdapter(
             if(binding.textViewHeading.text!=null){
                 binding.imageviewBackground?.contentDescription=binding.textViewHeading.text
             }
-            // The below-tile heading is checked last, so when it has text it replaces the
-            // description taken from the on-tile heading.
-            if(binding.textViewHeadingBelow.text!=null){
+            // The below-tile heading is checked last, so when it is shown with text it replaces
+            // the description taken from the on-tile heading.
+            if(binding.textViewHeadingBelow.visibility == View.VISIBLE && !binding.textViewHeadingBelow.text.isNullOrEmpty()){
                 binding.imageviewBackground?.contentDescription=binding.textViewHeadingBelow.text
             }
 

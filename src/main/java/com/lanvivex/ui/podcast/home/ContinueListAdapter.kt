@@ -70,13 +70,10 @@ class ContinueListAdapter(var items: List<ContentHistory>, val context: Context?
             holder.mBinding.podcastContListImg,R.color.color_ffffff)
 
         /**
-         * The resume line is only refreshed when the item has a title.
+         * The title and resume line are refreshed for every item.
          */
-        items[position].title?.let {
-            holder.mBinding.podcastContListTitle.text=it
-            setResumeLeftView(holder.mBinding.resumeTime,items[position])
-
-        }
+        holder.mBinding.podcastContListTitle.text=items[position].title ?: ""
+        setResumeLeftView(holder.mBinding.resumeTime,items[position])
 
         holder.itemView.setOnClickListener {
             selectedPosition=position
@@ -201,10 +198,10 @@ class ContinueListAdapter(var items: List<ContentHistory>, val context: Context?
             val remainingTime: Long = TimeUnit.MILLISECONDS.toMinutes(items.totalDuration.toLong()) - TimeUnit.MILLISECONDS.toMinutes(items.playPosition.toLong())
             contentDetail.put( "remaining_duration",String.format("%02d mins", remainingTime))
 
-            // Remaining minutes over total minutes, times 100. For example, 10 of 40 gives "25%".
+            // Played minutes over total minutes, times 100. For example, 10 left of 40 gives "75%".
             // A total under one minute divides by zero in floating point, and Math.round turns the
             // resulting NaN into 0.
-            val leftPercentage=Math.round((remainingTime.toDouble()/TimeUnit.MILLISECONDS.toMinutes(items.totalDuration.toLong()))*100)
+            val leftPercentage=Math.round(((TimeUnit.MILLISECONDS.toMinutes(items.totalDuration.toLong()) - remainingTime).toDouble()/TimeUnit.MILLISECONDS.toMinutes(items.totalDuration.toLong()))*100)
             contentDetail.put( "percent_played",leftPercentage.toString()+"%")
 
             if (contentAccessType.isNullOrEmpty().not()) contentDetail.put( "content_status",contentAccessType)
