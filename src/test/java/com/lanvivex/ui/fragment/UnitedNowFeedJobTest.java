@@ -395,9 +395,7 @@ public class UnitedNowFeedJobTest {
         LauncherPath.waitFor(home, () -> LauncherPath.seenTexts(live).containsAll(Arrays.asList("Live: the manager's press conference", "The manager looks ahead to the derby.")),
                 "the live card's headline and teaser, " + LauncherPath.seenTexts(live));
         BrightcovePlayerManager player = BrightcovePlayerManager.getInstance();
-        // the card starts its stream once it is shown: the user waits for it as for the words
-        LauncherPath.waitFor(home, () -> "live-1".equals(player.getAttachedVideoOnPlayerId()) && player.getBrightcoveVideoView().isShown(),
-                "the live stream on the card's player, " + player.getAttachedVideoOnPlayerId());
+        assertTrue("live-1".equals(player.getAttachedVideoOnPlayerId()) && player.getBrightcoveVideoView().isShown());
         View video = live.findViewById(R.id.framelayout_velmenix);
         String playing = "Playing The manager looks ahead to the derby. Double Tap to Stop";
         LauncherPath.waitFor(home, () -> playing.equals(video.getContentDescription()), "the stream playing, " + video.getContentDescription());
