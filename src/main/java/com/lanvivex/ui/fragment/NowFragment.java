@@ -3308,6 +3308,8 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
      */
     private int checkForUnitedNowHighLights(String requestTag, NewsListObject newsListingObject, int timeStampCount,
             ArrayList<Doc> combinedList) {
+        // A spotlight that checkForSpotLightNHighLightCard put first for a carousel already shown joins that carousel
+        boolean spotlightJoinsCarousel = requestTag.contains("spotlight") && combinedList != null && !combinedList.isEmpty();
 
         try {
             /* don't add United now highlights if match highlights is available */
@@ -3331,7 +3333,7 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
 
 
                 /* if united now highlights disappear from unitednow response the remove the same from listing */
-                if (requestTag.contains("highlights") && (combinedList != null && !combinedList.isEmpty())) {
+                if ((requestTag.contains("highlights") || spotlightJoinsCarousel) && (combinedList != null && !combinedList.isEmpty())) {
 
                     /*  Don't add the highlights carousel if the first or second doc in highlight carousel is DisableUnitedHighlightsDoc */
                     if (combinedList.get(0).getContentTypeText().equalsIgnoreCase(Constant.CardType.DISABLE_UNITED_HIGHLIGHTS.toString()) ||
