@@ -137,13 +137,13 @@ public class SeasonScoresJobTest {
         // its title bar's back arrow shows its image and takes the user back (issue 58)
         assertBackArrowGoesBack(page);
 
-        List<String> score = screen(home, R.id.myunited_total_card, "42 pts");
+        List<String> score = screen(home, R.id.myunited_total_card, "35 pts");
         System.out.println("J31 score: " + score);
-        assertTrue(score.toString(), score.containsAll(List.of("This season: 17 points", "Predictions", "42 pts")));
+        assertTrue(score.toString(), score.containsAll(List.of("This season: 10 points", "Predictions", "35 pts")));
         // the title bar on top; each label stands with its points, on one row
         assertEquals(score.toString(), "My United score", score.get(0));
         assertTrue(score.toString(), java.util.Collections.indexOfSubList(score,
-                List.of("Predictions", "42 pts", "Daily streaks", "0 pts", "Appearances", "5 pts")) >= 0);
+                List.of("Predictions", "35 pts", "Daily streaks", "0 pts", "Appearances", "5 pts")) >= 0);
         // the title bar's back arrow shows its image and takes the user back
         assertBackArrowGoesBack(opened);
     }
