@@ -13,7 +13,7 @@ class DateConverter {
     /**
      * The pattern has no zone field, so every string is read as GMT.
      */
-    internal var df: DateFormat =  SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).apply {
+    internal var df: DateFormat =  SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply {
         timeZone = TimeZone.getTimeZone("GMT")
     }
     fun timeToDate(value: String?): Date? {

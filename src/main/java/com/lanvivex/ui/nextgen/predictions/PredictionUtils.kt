@@ -1824,7 +1824,7 @@ class PredictionUtils {
         sId: Long,
         decresedMonth: Int
     ) : List<MatchPredictions>? {
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
         val mCalendar = Calendar.getInstance()
         mCalendar.add(Calendar.MONTH, decresedMonth)
         mCalendar[Calendar.DAY_OF_MONTH] = 1
@@ -1839,7 +1839,7 @@ class PredictionUtils {
      */
     fun getCurrentMonthMatchPredictionsData(
         sId: Long) : List<MatchPredictions>? {
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
         val mCalendar = Calendar.getInstance()
 
         mCalendar[Calendar.DAY_OF_MONTH] = 1

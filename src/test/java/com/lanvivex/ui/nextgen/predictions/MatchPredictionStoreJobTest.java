@@ -16,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
@@ -54,6 +57,34 @@ public class MatchPredictionStoreJobTest {
         assertEquals("{\"home\":2,\"away\":1}", stored.getCorrectScoreModel());
         assertEquals(1, onWorker(() -> db.MatchPredictionsDao().getMatchPredictionList(seasonInfoId)).size());
         assertEquals(2, onWorker(() -> db.SeasonInfoDao().loadById(seasonInfoId)).getTotalPredictions());
+    }
+
+    /** A match saved while the device shows Arabic-Indic digits still counts in this month's predictions. */
+    @Test
+    public void aMatchSavedUnderArabicDigitsCountsInThisMonth() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String uid = CommonUtils.getLoggedOutUserId(app);
+        MatchPreferences.getInstance().saveSeasonFilter("2026");
+        DatabaseOperations.getInstance().createPredictionTableIfNotExists(app);
+        Long sid = null;
+        for (int i = 0; i < 100 && sid == null; i++, Thread.sleep(50)) {
+            sid = onWorker(() -> PredictionDBHelperClass.INSTANCE.getSeasonInfoId("2026", uid));
+        }
+        long seasonInfoId = sid;
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar"));
+        Field instance = AppDatabase.class.getDeclaredField("sInstance"); // a new DAO takes the locale
+        instance.setAccessible(true);
+        try {
+            instance.set(null, null);
+            MatchPredictions played = new MatchPredictions(98, seasonInfoId, "{\"formation\":\"4-3-3\"}", "", "", "");
+            played.setMatchDate(new Date());
+            onWorker(() -> PredictionDBHelperClass.INSTANCE.insertOrUpdateMatchPred(played));
+            assertEquals(1, onWorker(() -> PredictionUtils.Companion.getInstance().getCurrentMonthMatchPredictionsData(seasonInfoId)).size());
+        } finally {
+            Locale.setDefault(before);
+            instance.set(null, null);
+        }
     }
 
     private static <T> T onWorker(Callable<T> call) throws Exception {
