@@ -17,7 +17,7 @@ class DateConverterUTC {
      */
     private val df: ThreadLocal<SimpleDateFormat> = ThreadLocal.withInitial {
         // 'Z' is a literal that the input must end with. The time is read as UTC.
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).apply {
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply {
             timeZone = TimeZone.getTimeZone("UTC")
         }
     }
