@@ -187,7 +187,7 @@ public final class DateTimeUtility {
     public static String utcDateInFormat(String dateFormat) {
         String formDate = new String();
         try {
-            SimpleDateFormat sdfAmerica = new SimpleDateFormat(dateFormat);
+            SimpleDateFormat sdfAmerica = new SimpleDateFormat(dateFormat, Locale.ENGLISH);
             TimeZone tzInAmerica = TimeZone.getTimeZone("UTC");
             sdfAmerica.setTimeZone(tzInAmerica);
             String sDateInAmerica = sdfAmerica.format(new Date());
@@ -523,6 +523,7 @@ public final class DateTimeUtility {
             currentDate = simpleDateFormat.parse(dateTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(currentDate);
@@ -1322,10 +1323,10 @@ public final class DateTimeUtility {
      * Checks whether the two dates are at least a day apart
      */
     public static boolean compareAppearanceDates(String endDate, String startDate) {
-        // Only the date part is parsed, in the device zone, and the gap is truncated to whole
-        // days, so consecutive days give 1 in either order. Both strings must parse, as the
-        // results are used without a null check.
-        long noofDays = (DateTimeUtility.getDateInFormat(endDate, DateTimeUtility.FORMAT_Y_M_D).getTime() - DateTimeUtility.getDateInFormat(startDate, DateTimeUtility.FORMAT_Y_M_D).getTime()) / (24 * 60 * 60 * 1000);
+        // Only the date part is parsed, in the device zone, and the gap is rounded to whole
+        // days, so consecutive days give 1 in either order, even across clock changes. Both
+        // strings must parse, as the results are used without a null check.
+        long noofDays = Math.round((DateTimeUtility.getDateInFormat(endDate, DateTimeUtility.FORMAT_Y_M_D).getTime() - DateTimeUtility.getDateInFormat(startDate, DateTimeUtility.FORMAT_Y_M_D).getTime()) / (24d * 60 * 60 * 1000));
         if (noofDays != 0) {
             return true;
         } else {
@@ -1386,7 +1387,7 @@ public final class DateTimeUtility {
     }
 
     public static String convertToUTCDate(Date date) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DateTimeUtility.FORMAT_Y_M_D_H_M_SS);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DateTimeUtility.FORMAT_Y_M_D_H_M_SS, Locale.ENGLISH);
         // Written in UTC with no zone suffix; getUTCDate reads this form back.
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return simpleDateFormat.format(date);
@@ -1394,7 +1395,7 @@ public final class DateTimeUtility {
 
     public static String convertTo_Y_M_D_H_M_S_SS_Date(Date date) {
         // The zone is UTC, so the literal 'Z' suffix matches the written time.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DateTimeUtility.FORMAT_Y_M_D_H_M_S_SS);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DateTimeUtility.FORMAT_Y_M_D_H_M_S_SS, Locale.ENGLISH);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return simpleDateFormat.format(date);
     }
@@ -1539,8 +1540,8 @@ public final class DateTimeUtility {
 
             Date dateToday = dateFormatToDay.parse(dateInString);
             // Both sides are midnight of their day in the device zone, so dividing by 24 hours
-            // counts calendar days.
-            long noofDays = (dateToday.getTime() - date.getTime()) / (24 * 60 * 60 * 1000);
+            // and rounding counts calendar days, even across clock changes.
+            long noofDays = Math.round((dateToday.getTime() - date.getTime()) / (24d * 60 * 60 * 1000));
 
             if(noofDays==0){
                 SimpleDateFormat dateFormat1 = new SimpleDateFormat("HH:mm");
@@ -1580,7 +1581,7 @@ public final class DateTimeUtility {
             LoggerUtils.d("config api diffinHours " + diffinHours);
             LoggerUtils.d("config api diffinMinutes " + diffinMinutes);
 
-            timeDifferenceInSec = diffinHours * (60 * 60) + diffinMinutes * (60);
+            timeDifferenceInSec = diffinHours * (60 * 60) + (diffinMinutes % 60) * (60);
 
         }
         return timeDifferenceInSec;
@@ -1693,7 +1694,7 @@ public final class DateTimeUtility {
         dob.setTime(date);
 
         int year = dob.get(Calendar.YEAR);
-        int month = dob.get(Calendar.MONTH)+1;
+        int month = dob.get(Calendar.MONTH);
         int day = dob.get(Calendar.DAY_OF_MONTH);
 
         dob.set(year, month, day);
@@ -1774,8 +1775,6 @@ public final class DateTimeUtility {
                         Log.w("cuccard", "cuccard--------");
                         boolean isCheckConditbutionFullfill = false;
                         if(matchDoc.getResultData()!=null&&matchDoc.getResultData().getPeriod()!=null&&(matchDoc.getmLevels().equals("Under-23s")||matchDoc.getmLevels().equalsIgnoreCase("Under-21s"))){
-                            // A RuntimeException from getKickOffandplusminutes is not a
-                            // ParseException, so it leaves this method.
                             isCheckConditbutionFullfill = getKickOffandplusminutes( u21cards,getMatchTimeInHrsNMins(matchDoc.getMatchDateTdt()),matchDoc.getMatchDateTdt());
 
                             Log.w("cuccard", "womenlivecard--------" + isCheckConditbutionFullfill);
@@ -1881,7 +1880,7 @@ public final class DateTimeUtility {
         SimpleDateFormat df = new SimpleDateFormat("HH:mm");
         try {
             // matchtime may carry a zone label after the minutes, such as "15:00 GMT"; parse stops
-            // after the minutes. A parse failure is rethrown as RuntimeException.
+            // after the minutes. A parse failure gives false.
             Date d = df.parse(matchtime);
             Calendar cal = Calendar.getInstance();
             cal.setTime(d);
@@ -1905,7 +1904,7 @@ public final class DateTimeUtility {
                 }
             }
         } catch (ParseException e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
         }
 return false;
     }
