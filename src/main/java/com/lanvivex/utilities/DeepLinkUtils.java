@@ -1146,7 +1146,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                                 }
 
                                 String deepFromLink = favouritePlayerUrl.replace(MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME(), "")
-                                        .replace(LocaleUtility.getAppLanguage() + "/", "");
+                                        .replaceFirst(LocaleUtility.getAppLanguage() + "/", "");
                                 String deepFromLinkUrl = deepFromLink.replace((deepFromLink.startsWith("/") ? "/" : "") + Constant.DeepLinkingPages.MYUNITED_FAVOURITE_PLAYER.toString(), "");
                                 String FavPlayerSlugUrl;
                                 if (deepFromLinkUrl.startsWith("/")) {
@@ -1185,7 +1185,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                 return true;
             }
             else if (caseInsensitiveCompare(urlPath, "/" + Constant.DeepLinkingPages.SHOP.toString())
-                    || !TextUtils.isEmpty(shopScreenNameFromDeeplink) && shopScreenNameFromDeeplink.toLowerCase().contains(shopWebviewTabName.toLowerCase())) {
+                    || !TextUtils.isEmpty(shopScreenNameFromDeeplink) && !TextUtils.isEmpty(shopWebviewTabName) && shopScreenNameFromDeeplink.toLowerCase().contains(shopWebviewTabName.toLowerCase())) {
                 // This branch is also taken when the saved shop screen name contains the current
                 // web view tab name, even if the path has no shop segment.
                 Log.d("Today", "GalroTroDeepLink shopPath: /" + Constant.DeepLinkingPages.SHOP.toString());
@@ -1210,7 +1210,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                 // web view tab name from the saved screen applies.
                 shopTabTitleName = urlPathTemp.substring(urlPathTemp.lastIndexOf("/") + 1).replace("/", "").replace("-", "");
 
-                if (!TextUtils.isEmpty(shopScreenNameFromDeeplink) && shopScreenNameFromDeeplink.toLowerCase().contains(shopWebviewTabName.toLowerCase())) {
+                if (!TextUtils.isEmpty(shopScreenNameFromDeeplink) && !TextUtils.isEmpty(shopWebviewTabName) && shopScreenNameFromDeeplink.toLowerCase().contains(shopWebviewTabName.toLowerCase())) {
                     Preferences.getInstance(to).saveToPrefs("shopTabDeepLink", tabNameInShopDeepLinkWebview);
                 } else
                     Preferences.getInstance(to).saveToPrefs("shopTabDeepLink", shopTabTitleName);
@@ -2051,6 +2051,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
         }
         mHomeActivity.isDeeplinkHandled = true;
         HomeActivity.IS_DEEPLINK_INPROCESS = false;
+        HomeActivity.DEEPLINK_API_CALL_INPROCESS = false;
         mHomeActivity.showOrHideLoaderGifView(false);
         LoggerUtils.d(HomeActivity.TAG, requestTag + " - " + error);
     }
@@ -2233,7 +2234,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
                     intent.putExtra("islineupavailable", true);
                 } else if (caseInsensitiveCompare(cta, "/" + Constant.DeepLinkingPages.HISTOGRAM.toString())) {
                     intent.putExtra("ishistogramavailable", true);
-                    if (params.length > 3) {
+                    if (params != null && params.length > 3) {
                         playerId = params[3];
                         intent.putExtra("playerid", playerId);
                     }
@@ -2716,11 +2717,12 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
     /**
      * Walks the configured web view rules in order. The first matching rule's view, rule id,
      * screen and launch and preview views are copied into the static fields, and the break stops
-     * the search there. When no rule matches, or the list is null, the statics keep the values
-     * from the previous match.
+     * the search there. When no rule matches, or the list is null, Screen is cleared and the other
+     * statics keep the values from the previous match.
      */
     public static void navigationControl(String url) {
         webViewRulesItems = AppConfigPreferences.getInstance().getWebRuleItems();
+        Screen = null;
         if (webViewRulesItems != null) {
             for (WebViewRulesItems items1 : webViewRulesItems) {
                 String exp = items1.getExpression();
@@ -2810,11 +2812,12 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
 
     /**
      * Reads the member status from the "gigyaData" JSON preference and passes it to
-     * handlePromoFlow together with the link ids. A null preference gives the default flow.
+     * handlePromoFlow together with the link ids. An unset (empty) preference gives the default
+     * flow.
      */
     public String checkValidMemberandOffer(Context mActivity, String productId, String promoId) {
         String gigyaData = Preferences.getInstance(mActivity).getFromPrefs("gigyaData", "");
-        if (gigyaData != null) {
+        if (!TextUtils.isEmpty(gigyaData)) {
             GigyaResponseModel gigyaResponse = new Gson().fromJson(gigyaData, GigyaResponseModel.class);
             String memberStatus = gigyaResponse.getGigyaPlayerResponse().getMemberStatus();
             return handlePromoFlow(mActivity,memberStatus, productId, promoId);

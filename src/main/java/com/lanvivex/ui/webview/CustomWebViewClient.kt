@@ -442,7 +442,7 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                                             !TextUtils.isEmpty(muWebView.Screen) + "..." +
                                                             muWebView.Screen?.lowercase(Locale.getDefault())
                                                                 ?.contains(
-                                                                    Constant.TAB_NAME_WEBVIEW_TYPE.lowercase(
+                                                                    Constant.TAB_NAME_WEBVIEW_TYPE.orEmpty().lowercase(
                                                                         Locale.getDefault()
                                                                     )
                                                                 )
@@ -506,7 +506,7 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                                 LoggerUtils.d(
                                                     "Today2",
                                                     "screen name contains tab name :" +
-                                                            muWebView.Screen?.lowercase(Locale.getDefault())?.contains(Constant.TAB_NAME_WEBVIEW_TYPE.lowercase(Locale.getDefault()))
+                                                            muWebView.Screen?.lowercase(Locale.getDefault())?.contains(Constant.TAB_NAME_WEBVIEW_TYPE.orEmpty().lowercase(Locale.getDefault()))
                                                 )
 
                                                 if (url.contains(MUAppConfig.SCAYLE_API_URL) || Constant.ISVALIDTAB ||
