@@ -58,7 +58,7 @@ public class DialogUtilityFragment extends DialogFragment {
             mStrMessage = getArguments().getString("message", "");
             mStrPositiveBtn = getArguments().getString("buttonPositive", null);
             mStrNegativeBtn = getArguments().getString("buttonNegative", null);
-            mStrCenterBtn = getArguments().getString("buttonPositive", null);
+            mStrCenterBtn = getArguments().getString("buttonCenter", null);
             allowDismiss = getArguments().getBoolean("allowDissmiss", true);
         }
         // When PIP is available, the layout is inflated against the parent activity from
@@ -123,7 +123,9 @@ public class DialogUtilityFragment extends DialogFragment {
                 // dialog stays open and the callback decides what happens next.
                 if (allowDismiss)
                     dismiss();
-                myDialogCallback.get().positiveButtonClicked();
+                CustomDialogInterface callback = myDialogCallback.get();
+                if (callback != null)
+                    callback.positiveButtonClicked();
             }
         });
 
@@ -132,7 +134,9 @@ public class DialogUtilityFragment extends DialogFragment {
             public void onClick(View view) {
                 if (allowDismiss)
                     dismiss();
-                myDialogCallback.get().negativeButtonClicked();
+                CustomDialogInterface callback = myDialogCallback.get();
+                if (callback != null)
+                    callback.negativeButtonClicked();
             }
         });
 

@@ -1,5 +1,6 @@
 package com.lanvivex.receivers;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
+import com.lanvivex.application.StartApp;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.utilities.DialogOrder;
 
@@ -18,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Collections;
 
 /**
  * SIM removed (J20): while the app is open, the phone says its SIM is gone; the app shows, on its own panel, the
@@ -38,5 +42,7 @@ public class SimRemovedJobTest {
         assertFalse(closing.isCancelable());
         View window = closing.getDialog().getWindow().getDecorView();
         assertTrue(LauncherPath.seenTexts(window).toString(), DialogOrder.inOrder(window, "Your app data has been deleted", "The SIM card was changed, so the app will now close.", "Ok"));
+        // one Ok: no second button under its label that opens the store page instead of closing the app
+        assertEquals(StartApp.texts(window).toString(), 1, Collections.frequency(StartApp.texts(window), "Ok"));
     }
 }
