@@ -22,7 +22,7 @@ import org.json.JSONObject;
  */
 public class Dictionary {
     private static final Dictionary ourInstance = new Dictionary();
-    private HashMap<String,String> mDictionaryMap;
+    private volatile HashMap<String,String> mDictionaryMap;
 
 
     public static Dictionary getInstance() {
@@ -174,7 +174,9 @@ public class Dictionary {
                                 JSONObject object = array.getJSONObject(0).getJSONObject("dictionary_s");
                                 // getClass() gives HashMap here, since the field was just set to a
                                 // new HashMap.
-                                mDictionaryMap = gson.fromJson(object.toString(), mDictionaryMap.getClass());
+                                synchronized (this) {
+                                    mDictionaryMap = gson.fromJson(object.toString(), mDictionaryMap.getClass());
+                                }
 
                                 Preferences preferences = Preferences.getInstance(ManUApplication.getInstance());
                                 // These lookups run after the map is set, so they start no file
@@ -242,9 +244,9 @@ public class Dictionary {
     }
 
     /**
-     * Loads dictionary.txt on a new thread and replaces the map once the file parses; callers do
-     * not wait for it. Each call starts its own thread, so lookups made before the first load ends
-     * can start more.
+     * Loads dictionary.txt on a new thread and, once the file parses, sets the map if it is still
+     * null or empty; callers do not wait for it. Each call starts its own thread, so lookups made
+     * before the first load ends can start more.
      */
     private void readDataFromFile() {
 
@@ -283,7 +285,12 @@ public class Dictionary {
                                 if (array != null && array.length() > 0) {
                                     JSONObject dictionary = array.getJSONObject(0).getJSONObject("dictionary_s");
                                     // The map may still be null here, so the target type is given directly.
-                                    mDictionaryMap = gson.fromJson(dictionary.toString(), HashMap.class);
+                                    HashMap<String,String> cachedMap = gson.fromJson(dictionary.toString(), HashMap.class);
+                                    synchronized (Dictionary.this) {
+                                        if (mDictionaryMap == null || mDictionaryMap.isEmpty()) {
+                                            mDictionaryMap = cachedMap;
+                                        }
+                                    }
                                     LoggerUtils.d("StdiumDictionary" + String.valueOf(mDictionaryMap));
                                 }
                             }
