@@ -97,11 +97,11 @@ class InAppUtils {
             statusBarHeight = currentActivity.resources.getDimensionPixelSize(resourceId)
         }
 
-        // Needs a current activity. When CurrentContext has none, the !! throws here, before the
-        // null check below.
-        var floatingTab: Int = currentActivity?.resources!!.getDimensionPixelSize(
+        // Uses the application's resources when CurrentContext has no current activity.
+        val baseResources = currentActivity?.resources ?: ManUApplication.getInstance().resources
+        var floatingTab: Int = baseResources.getDimensionPixelSize(
             R.dimen.margin_10
-        ) + currentActivity.resources.getDimensionPixelSize(R.dimen.fragment_tab_height)
+        ) + baseResources.getDimensionPixelSize(R.dimen.fragment_tab_height)
 
         // default top margin when no specific header applies
         var inAppNotificationTopMargin = floatingTab
