@@ -226,11 +226,11 @@ public class LocaleUtility {
                 String englishCode = ENGLISH_LANG_CODE + "/";
                 String chineseCode = CHINESE_LANG_CODE + "/";
                 if (path.toLowerCase().startsWith(englishCode) || path.toLowerCase().startsWith("/" + englishCode)) {
-                    // replaceAll rewrites every case-insensitive occurrence anywhere in cta, not
-                    // just the leading segment. For example, "en/a/en/b" becomes "zh/a/zh/b".
-                    cta = cta.replaceAll("(?i)" + englishCode, chineseCode);
+                    // replaceFirst rewrites only the leading segment, ignoring case. For example,
+                    // "en/a/en/b" becomes "zh/a/en/b".
+                    cta = cta.replaceFirst("(?i)^" + englishCode, chineseCode);
                 } else if (path.toLowerCase().startsWith(chineseCode) || path.toLowerCase().startsWith("/" + chineseCode)) {
-                    cta = cta.replaceAll("(?i)" + chineseCode, englishCode);
+                    cta = cta.replaceFirst("(?i)^" + chineseCode, englishCode);
                 }
             }
             return cta;
@@ -270,9 +270,9 @@ public class LocaleUtility {
                 String englishCode = ENGLISH_LANG_CODE + "/";
                 String chineseCode = CHINESE_LANG_CODE + "/";
                 if (path.toLowerCase().startsWith(englishCode) || path.toLowerCase().startsWith("/" + englishCode)) {
-                    cta = cta.replaceAll("(?i)" + englishCode, chineseCode);
+                    cta = cta.replaceFirst("(?i)^" + englishCode, chineseCode);
                 } else if (path.toLowerCase().startsWith(chineseCode) || path.toLowerCase().startsWith("/" + chineseCode)) {
-                    cta = cta.replaceAll("(?i)" + chineseCode, englishCode);
+                    cta = cta.replaceFirst("(?i)^" + chineseCode, englishCode);
                 }
             }
             return cta;
