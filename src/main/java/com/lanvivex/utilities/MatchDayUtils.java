@@ -166,7 +166,7 @@ public class MatchDayUtils {
                 if (time == null || time.equalsIgnoreCase("")) {
                     strTime = strTime;
                 } else {
-                    if (i > 0) {
+                    if (strTime.length() > 0) {
                         strTime = strTime + ", ";
                     }
                     strTime = strTime + time;
