@@ -306,9 +306,9 @@ object PredDBSyncAPIHelper {
                             if (userInfo.dailyStreaksCount == 0) {
                                 userInfo.dailyStreaksCount = 1
                             } else {
-                                // Requires a non-null server dailyStreakCount when the local count
-                                // is non-zero; otherwise !! throws and aborts the whole merge.
-                                userInfo.dailyStreaksCount = userInfoObj.dailyStreakCount!! + 1
+                                // When the server omits dailyStreakCount, the local count is used
+                                // in its place.
+                                userInfo.dailyStreaksCount = (userInfoObj.dailyStreakCount ?: userInfo.dailyStreaksCount) + 1
                             }
                             // awsServerTime must be non-null once the gap is at least 1, or !!
                             // throws.
@@ -373,10 +373,10 @@ object PredDBSyncAPIHelper {
                 }
 
                 // The local daily streak milestone is kept under the same rule, and only when both
-                // sides have a milestone and an awardedDT. The server gamification object must
+                // sides have a milestone and an awardedDT. The server milestone object must
                 // also be present.
                 if (dailyStreaksLevelUpMilestone?.dailyStreakMilestone != null) {
-                    if (userInfoObj.metadata?.gamification != null
+                    if (userInfoObj.metadata?.dailyStreakMilestone != null
                         && dailyStreaksLevelUpMilestone.dailyStreakMilestone?.awardedDT != null
                         && dailyStreaksLevelUpMilestone.dailyStreakMilestone?.milestone != null
                         && userInfoObj.metadata?.dailyStreakMilestone?.milestone != null
@@ -488,15 +488,16 @@ object PredDBSyncAPIHelper {
                             lastSeasonID = seasonID
                         }
 
-                        // A season the local DB lacks is inserted from server values. Every
-                        // numeric field must be non-null, or !! throws out of this function.
+                        // A season the local DB lacks is inserted from server values. Missing
+                        // score totals are stored as 0; every other numeric field must be
+                        // non-null, or !! throws out of this function.
                         if (seasonInfo == null) {
                             LoggerUtils.e("SeasonInfoObj", "2=" + seasonID)
                             val seasonInfo = SeasonInfo()
                             seasonInfo.userInfoId = userInfo.uId
                             seasonInfo.seasonId = seasonID
                             seasonInfo.highestMatchPredictionsScore =
-                                userInfoObj.seasonInfo!![i].highestMatchPredictionScore!!
+                                userInfoObj.seasonInfo!![i].highestMatchPredictionScore ?: 0
                             seasonInfo.totalMatchAppearances =
                                 userInfoObj.seasonInfo!![i].totalMatchAppearances!!
 
@@ -504,7 +505,7 @@ object PredDBSyncAPIHelper {
                                 userInfoObj.seasonInfo!![i].totalPredictions!!
 
                             seasonInfo.predictionScoreTotal =
-                                userInfoObj.seasonInfo!![i].predictionsScoreTotal!!
+                                userInfoObj.seasonInfo!![i].predictionsScoreTotal ?: 0
 
                             seasonInfo.highestDailyStreak =
                                 userInfoObj.seasonInfo!![i].highestDailyStreak!!
@@ -625,11 +626,11 @@ object PredDBSyncAPIHelper {
                                         )
                                     ) {
                                         seasonInfo.predictionScoreTotal =
-                                            userInfoObj.seasonInfo!![i].predictionsScoreTotal!!
+                                            userInfoObj.seasonInfo!![i].predictionsScoreTotal ?: seasonInfo.predictionScoreTotal
 
 
                                         seasonInfo.highestMatchPredictionsScore =
-                                            userInfoObj.seasonInfo!![i].highestMatchPredictionScore!!
+                                            userInfoObj.seasonInfo!![i].highestMatchPredictionScore ?: seasonInfo.highestMatchPredictionsScore
                                     }
                                 }
                             } else {
