@@ -48,9 +48,10 @@ object SeasonDataCorrectLogic {
     }
 
     /**
-     * This works in two passes over lists read once at the start. First, 2021-season rows whose
-     * match is a 2020 match are moved. Second, 2020-season rows whose match is a 2021 match are
-     * moved. Rows written by the first pass are not in the second pass's lists.
+     * This works in two passes over lists read at the start, with the 2021 list read again before
+     * the second pass. First, 2021-season rows whose match is a 2020 match are moved. Second,
+     * 2020-season rows whose match is a 2021 match are moved. Rows written by the first pass are
+     * not in the second pass's 2020 list.
      */
     private fun checkLocalDataAndCorrect(response: AppLevelConfigResponse?) {
         checkGigyaUSerId()
@@ -217,6 +218,7 @@ object SeasonDataCorrectLogic {
                             }
                         }
 
+                        predictionsList2021 = getMatchPredictionList(gigyaUidOrLoggedOutUid, season2021ID)
                         // 2020 season predictions whose match belongs to the 2021 season
                         var list2021Data = predictionsList2020?.filter { predictionsList2021Data ->
                             season2021Matches.any { matchObject ->
@@ -303,7 +305,7 @@ object SeasonDataCorrectLogic {
     }
 
     private fun calculateLocalDBData2021() {
-        PredDBSyncAPIHelper.reSyncLocalSeasonPredictionTable(season2020ID, gigyaUidOrLoggedOutUid)
+        PredDBSyncAPIHelper.reSyncLocalSeasonPredictionTable(season2021ID, gigyaUidOrLoggedOutUid)
     }
 
     private fun calculateLocalDBData2020() {
