@@ -45,6 +45,11 @@ class ShareScreenshot {
     ) {
         val bitmap = takeScreenShot(activity, parentLayout, scrollParent, height, width)
         storeScreenshot(activity, bitmap)
+        if (activity != null && !File(activity.cacheDir, "images/image.png").exists()) {
+            viewToRemove1?.visibility = View.VISIBLE
+            viewToRemove2?.visibility = View.VISIBLE
+            return
+        }
         shareImage(
             activity,
             url,
@@ -98,7 +103,7 @@ class ShareScreenshot {
     }
 
     /**
-     * Write errors are only logged; shareImage still runs against the same path.
+     * Write errors are logged and the image file is removed, so no earlier image is shared.
      */
     private fun storeScreenshot(activity: Activity?, bitmap: Bitmap) {
         try {
@@ -107,10 +112,13 @@ class ShareScreenshot {
             val fileOutputStream =
                 FileOutputStream("$cachePath/image.png")
             // PNG is lossless, so the quality value has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+            val written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
             fileOutputStream.close()
+            // compress returns false, rather than throwing, when the stream's write fails.
+            if (!written) throw IOException("screenshot not written")
         } catch (e: IOException) {
             e.printStackTrace()
+            File(activity?.cacheDir, "images/image.png").delete()
         }
     }
 

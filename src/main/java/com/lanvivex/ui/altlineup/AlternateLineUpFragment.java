@@ -686,6 +686,11 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
             mShareStats.setVisibility(View.GONE);
             Bitmap screenshot = takeScreenShot(mMomentumBottomCardView);
             storeScreenshot(screenshot, mActivity);
+            if (!new File(mActivity.getCacheDir(), "images/image.png").exists()) {
+                mLinearInfoLayout.setVisibility(View.VISIBLE);
+                mShareStats.setVisibility(View.VISIBLE);
+                return;
+            }
             shareImage();
         });
         setDelegate(getResources().getString(R.string.cd_momentum_docker_expand));
@@ -2465,8 +2470,8 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
     }
 
     /**
-     * Every share overwrites the same file. An IOException is only printed, so shareImage may then
-     * send an older image.
+     * Every share overwrites the same file. A failed write is printed and the file is removed, so
+     * no older image is shared.
      */
     public void storeScreenshot(Bitmap bitmap, Activity activity) {
         try {
@@ -2477,12 +2482,16 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
 
             // bitmap is the Bitmap instance
             // PNG is a lossless format, the compression factor (100) is ignored
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.close();
+            if (!written) {
+                throw new IOException("screenshot not written");
+            }
 
 
         } catch (IOException e) {
             e.printStackTrace();
+            new File(activity.getCacheDir(), "images/image.png").delete();
         }
     }
 
