@@ -35,6 +35,7 @@ import com.lanvivex.ui.base.BaseFragmentActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
@@ -56,8 +57,7 @@ public class ShareUtils {
     public static final String SET_SMART_URL_CALL = "SET_SMART_URL_CALL";
     /**
      * Shared across calls. It holds the last bitmap Glide delivered in shareImageContent and is
-     * what gets saved when an app is picked. Until a new load finishes, it still holds the
-     * previous image, or null.
+     * what gets saved when an app is picked. Until a new load finishes, it holds null.
      */
     static Bitmap bitmap;
 
@@ -169,6 +169,7 @@ public class ShareUtils {
 
             // Both callbacks return false so Glide still puts the image into stickerView; the
             // listener only captures the bitmap.
+            bitmap = null;
             Glide.with(context)
                     .asBitmap().load(shareUri)
 
@@ -209,6 +210,9 @@ public class ShareUtils {
                         // This path must match what saveSticker writes: cache/images/sticker.png.
                         // createDialouge uses the same provider authority.
                         File imagePath = new File(context.getCacheDir(), "images");
+                        if (bitmap == null) {
+                            return;
+                        }
                         saveSticker(bitmap, context);
                         File newFile = new File(imagePath, "sticker.png");
                         Uri contentUri = MUFileProvider.getUriForFile(context, "com.mu.muclubapp.momentum", newFile);
@@ -222,6 +226,7 @@ public class ShareUtils {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return;
                     }
                     String name = "" + shareInfo.loadLabel(context.getPackageManager());
                     setStickersAnalytics(name, stickersDoc.getItemNameCustom());
@@ -310,9 +315,15 @@ public class ShareUtils {
                             // cache/images/image.png, which this method does not write.
                             if (cardType != Constant.CardType.MOMENTUM) {
 
-                                Bitmap icon = ((BitmapDrawable) Drawable.createFromStream(
-                                        context.getAssets()
-                                                .open("stickers/" + smartUrl), null)).getBitmap();
+                                InputStream in = context.getAssets()
+                                        .open("stickers/" + smartUrl);
+                                Bitmap icon;
+                                try {
+                                    icon = ((BitmapDrawable) Drawable.createFromStream(
+                                            in, null)).getBitmap();
+                                } finally {
+                                    in.close();
+                                }
                                 saveSticker(icon, context);
                                 newFile = new File(imagePath, "sticker.png");
                             } else {
@@ -331,6 +342,7 @@ public class ShareUtils {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            return;
                         }
                         // For analytics, stickers report smartUrl as the sticker name, and
                         // momentum cards with a lineup prediction name use their own event.
@@ -422,19 +434,17 @@ public class ShareUtils {
 
     /**
      * Writes a PNG to cache/images/sticker.png, replacing any earlier one. PNG is lossless, so the
-     * quality of 100 has no effect. I/O errors are only logged, and finalBitmap must not be null.
+     * quality of 100 has no effect. A failed write throws, and finalBitmap must not be null.
      */
-    public static void saveSticker(Bitmap finalBitmap, Activity context) {
-        try {
-            File f = new File(context.getCacheDir(), "images");
+    public static void saveSticker(Bitmap finalBitmap, Activity context) throws IOException {
+        File f = new File(context.getCacheDir(), "images");
 
-            f.mkdirs();
-            FileOutputStream out = new FileOutputStream(f + "/sticker.png");
-            finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.close();
-
-        } catch (IOException e) {
-            e.printStackTrace();
+        f.mkdirs();
+        FileOutputStream out = new FileOutputStream(f + "/sticker.png");
+        boolean written = finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        if (!written) {
+            throw new IOException("sticker not written");
         }
     }
 

@@ -2,6 +2,7 @@ package com.lanvivex.ui.stickers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,5 +87,19 @@ public class StickersJobTest {
         assertEquals("org.example.messages", sent.getPackage());
         assertEquals("image/*", sent.getType());
         assertTrue(((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).toString().endsWith("sticker.png"));
+
+        // the user shares the next sticker and picks the app before its picture has come: the app is not sent
+        // the sticker shared before; once the picture has come, the pick sends it
+        grid.getChildAt(1).findViewById(R.id.imageViewInSticker).performClick();
+        AlertDialog next = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue("no second share chooser", next != chooser && next.isShowing());
+        ListView nextApps = next.findViewById(R.id.dialog_ListView);
+        nextApps.performItemClick(null, 0, 0);
+        assertNull("the app was sent the sticker shared before", StartApp.nextStart());
+        StartApp.settle(page);
+        nextApps.performItemClick(nextApps.getChildAt(0), 0, 0);
+        Intent again = StartApp.nextStart();
+        assertNotNull("the picked app was not started once the sticker had come", again);
+        assertTrue(((Uri) again.getParcelableExtra(Intent.EXTRA_STREAM)).toString().endsWith("sticker.png"));
     }
 }
