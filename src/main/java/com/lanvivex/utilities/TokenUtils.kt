@@ -56,19 +56,24 @@ class TokenUtils {
     ) {
         LoggerUtils.e("API Security ", "Public Key API Initiated..")
         val compositeDisposable = CompositeDisposable()
-        // Errors go through retryWhen with at most 3 retry signals, each delayed 15 seconds. Once
-        // that handler completes, the chain completes and the error callback is not reached.
+        // The request must finish after the calling screen is gone, so it keeps only whether
+        // that screen is a PaywallActivity, not the activity itself.
+        val isPaywall = mActivity is PaywallActivity
+        var retries = 0
+        // Errors go through retryWhen with at most 3 retries, each delayed 15 seconds. The next
+        // error after that reaches the error callback.
         ViewModelProviders.of(mActivity)
             .get(SecurityViewModel::class.java)
             .getPublicKey("SECURE_KEY")
             ?.subscribeOn(Schedulers.computation())
             ?.retryWhen { completed ->
-                completed.take(3).delay(15, TimeUnit.SECONDS)
+                completed.map { error -> if (++retries > 3) throw error; error }
+                    .delay(15, TimeUnit.SECONDS)
             }
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({ publicKey: GetPublicKeyResponse ->
                 handlePublicKeyResponse(
-                    mActivity,
+                    isPaywall,
                     tokenResponseCallback,
                     callDeviceRegisteration,
                     publicKeyExpired,
@@ -97,7 +102,7 @@ class TokenUtils {
         }
 
         private fun handlePublicKeyResponse(
-            mActivity: FragmentActivity,
+            isPaywall: Boolean,
             callback: TokenResponseCallback?,
             callDeviceRegisteration: Boolean,
             publicKeyExpired: Boolean,
@@ -109,7 +114,7 @@ class TokenUtils {
             "checkurl it.publicsaltkey: ${response.saltkey}"
         )
         // The salt is saved even when getPublicKey() is null. Only the key save is skipped then.
-        Preferences.getInstance(mActivity).saveToPrefs("salt_key", response.saltkey)
+        Preferences.getInstance(ManUApplication.getInstance()).saveToPrefs("salt_key", response.saltkey)
         if (response.publicKey != null) {
             response.publicKey?.let { tokenUtils.saveToken(it) }
         }
@@ -124,8 +129,7 @@ class TokenUtils {
             // A registration run clears the shared retry counter.
             Constant.PUBLIC_KEY_API_RETRY=0
             // Token sending is off unless the caller is a PaywallActivity.
-            PaywallParseFactory.getInstance().isNotSendToken =
-                !(mActivity is PaywallActivity)
+            PaywallParseFactory.getInstance().isNotSendToken = !isPaywall
             PaywallParseFactory.getInstance().init(
                 "DEVICE_REGISTRATION",
                 PaywallDataValidator.getInstance().actualPurchaseInBundle
