@@ -787,23 +787,24 @@ public class GlideUtilities {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
-                            // Remember the loaded image to use as placeholder for the next load of this key
+                            // Remember a copy of the loaded image to use as placeholder for the next load of this key
                             if (exploreKey != null) {
+                                Drawable copy = copyForPlaceholder(context, resource);
                                 // Runs after this call has returned, so the stored image only
                                 // serves as the placeholder for the next load of the same key, not
                                 // for this one.
                                 switch (exploreKey) {
                                     case VIDEO:
-                                        drawableVideo = resource;
+                                        drawableVideo = copy;
                                         break;
                                     case FIXTURES_TABLES:
-                                        drawableFixtures = resource;
+                                        drawableFixtures = copy;
                                         break;
                                     case NEWS:
-                                        drawableNews = resource;
+                                        drawableNews = copy;
                                         break;
                                     case PLAYERS:
-                                        drawablePlayers = resource;
+                                        drawablePlayers = copy;
                                         break;
 
                                 }
@@ -831,6 +832,18 @@ public class GlideUtilities {
                 }
             }
         }
+    }
+
+    /**
+     * Makes an own copy of a loaded image so it stays valid after Glide reuses the original.
+     */
+    private Drawable copyForPlaceholder(Context context, Drawable resource) {
+        if (!(resource instanceof BitmapDrawable) || ((BitmapDrawable) resource).getBitmap() == null) {
+            return null;
+        }
+        Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
+        Bitmap copy = bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, false);
+        return copy == null ? null : new BitmapDrawable(context.getApplicationContext().getResources(), copy);
     }
 
     /**
