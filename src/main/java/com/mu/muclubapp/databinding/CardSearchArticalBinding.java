@@ -27,11 +27,11 @@ public abstract class CardSearchArticalBinding extends ViewDataBinding {
     public final ImageView imageViewMedia;
     @NonNull
     public final LinearLayout layoutContainer;
-    @NonNull
+    @Nullable
     public final LinearLayout linearlayoutSearchArticleContentParentLayout;
     @NonNull
     public final LinearLayout mediaParent;
-    @NonNull
+    @Nullable
     public final ManuTextView textViewCardTime;
     @NonNull
     public final ManuTextView textViewContentType;
