@@ -142,16 +142,14 @@ public final class StickerConstraintLayoutBinding implements ViewBinding {
       }
       StickerSmallCircleItemBinding binding_stickersView = StickerSmallCircleItemBinding.bind(stickersView);
 
-      // Unlike the other lookups, a missing view here does not leave the block; only ids followed
+      // Like the other lookups, a missing view here leaves the block; only ids followed
       // by a break are required.
       id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
-      StickerSmallCircleItemBinding binding_view;
-      if (view != null) {
-        binding_view = StickerSmallCircleItemBinding.bind(view);
-      } else {
-        binding_view = null;
+      if (view == null) {
+        break missingId;
       }
+      StickerSmallCircleItemBinding binding_view = StickerSmallCircleItemBinding.bind(view);
 
       id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
