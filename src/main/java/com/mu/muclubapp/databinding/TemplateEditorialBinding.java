@@ -56,13 +56,13 @@ public abstract class TemplateEditorialBinding extends ViewDataBinding {
     public final CardTemplateTopBinding incCardTemplateTop;
     @NonNull
     public final RelativeLayout layoutChat;
-    @NonNull
+    @Nullable
     public final RelativeLayout layoutChatAndQuote;
     @NonNull
     public final LinearLayout layoutInfo;
     @NonNull
     public final LinearLayout layoutInfoParent;
-    @NonNull
+    @Nullable
     public final LinearLayout layoutInfoParent1;
     @NonNull
     public final FrameLayout layoutMood;
