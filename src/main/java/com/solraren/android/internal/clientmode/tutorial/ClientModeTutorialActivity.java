@@ -23,12 +23,12 @@ import javax.inject.Inject;
 public class ClientModeTutorialActivity extends BaseActivity {
 
     /**
-     * Bold span bounds in the title text. The first 13 characters stay regular, and 13..27 (end
-     * exclusive) covers the space and the last two words. 27 is the text length, so changing the
+     * Bold span bounds in the title text. The first 8 characters stay regular, and 8..22 (end
+     * exclusive) covers the space and the last two words. 22 is the text length, so changing the
      * text means changing both constants.
      */
-    private static final int CS_WHITE_TEXT_STYLE_START = 13;
-    private static final int CS_WHITE_TEXT_STYLE_END = 27;
+    private static final int CS_WHITE_TEXT_STYLE_START = 8;
+    private static final int CS_WHITE_TEXT_STYLE_END = 22;
 
     @Inject
     public r c;
