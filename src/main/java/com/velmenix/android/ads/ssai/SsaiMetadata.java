@@ -84,7 +84,7 @@ public class SsaiMetadata {
   public Uri newUriWithSsaiParams(Uri uri) {
     String uriString = uri.toString();
     uriString += uriString.contains("?") ? "&" : "?";
-    uriString += "&oosm=1";
+    uriString += "oosm=1";
 
     if (playerParams != null && !playerParams.isEmpty()) {
       uriString += "&player_params=" + this.playerParams;
