@@ -40,7 +40,7 @@ public class VelmenixDownloader implements Downloader, DownloadTracker.Listener,
     private static final String TAG = VelmenixDownloader.class.getSimpleName();
     private final Context context;
     private final DownloadTracker downloadTracker;
-    private boolean isAborted;
+    private volatile boolean isAborted;
     private DownloadListener listener;
     private LicenseDownloader licenseDownloader;
     private VelmenixDownloadOptions options;
@@ -121,7 +121,11 @@ public class VelmenixDownloader implements Downloader, DownloadTracker.Listener,
                 }
             } catch (Exception e) {
                 handleDownloadError(e);
+                return;
             }
+        }
+        if (this.isAborted) {
+            return;
         }
         // Stream data and downloader type are saved before the download starts, because delete
         // later relies on them to locate the file.
@@ -340,9 +344,13 @@ public class VelmenixDownloader implements Downloader, DownloadTracker.Listener,
     private void tryToDeleteFolder(String str, TaskInfo taskInfo) {
         try {
             deleteFolder(str);
-            this.listener.onDeleted(taskInfo);
+            if (this.listener != null) {
+                this.listener.onDeleted(taskInfo);
+            }
         } catch (Throwable th) {
-            this.listener.onFailed(taskInfo, th);
+            if (this.listener != null) {
+                this.listener.onFailed(taskInfo, th);
+            }
         }
     }
 
