@@ -187,8 +187,8 @@ fun HtmlText(html: String) {
     AndroidView(
         factory = { context ->
             TextView(context).apply {
-                // Parsed once when the view is created; COMPACT mode separates block elements with
-                // single line breaks.
+                // Parsed when the view is created and again on each update; COMPACT mode separates
+                // block elements with single line breaks.
                 text = Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT)
                 setTextColor(AppColors.Gray.toArgb())
                 // TextView.setTextSize(float) takes sp, so this matches the Compose sp sizes used
@@ -199,6 +199,7 @@ fun HtmlText(html: String) {
                 movementMethod = LinkMovementMethod.getInstance()
             }
         },
+        update = { it.text = Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT) },
         modifier = Modifier.fillMaxWidth()
     )
 }
