@@ -63,7 +63,7 @@ fun ExpandedTicketsScreen(
     imageLoader: ImageLoader
 ) {
 
-    BackHandler(enabled = false) { navigateBackAction() }
+    BackHandler(enabled = true) { navigateBackAction() }
 
     // The whole surface scrolls, so the header, pager and bottom spacer move as one. Children get
     // unbounded height here, so a nested vertical scroll or lazy list inside the pager would

@@ -60,10 +60,23 @@ class EventDetailsJobTest {
         assertTrue(MyTickets.descriptions(host).toString(), "Ticket barcode" in MyTickets.descriptions(host))
     }
 
-    /** Back from an event's details returns to my tickets; back there leaves the SDK (the host screen finishes). */
+    /**
+     * Back from the full-screen barcode returns to the expanded ticket, and back there to the event's details; back from an
+     * event's details returns to my tickets; back there leaves the SDK (the host screen finishes).
+     */
     @Test
     fun backFromEventDetailsReturnsToMyTickets() {
         val host = details()
+        MyTickets.tapDescription(host, "Ticket barcode")
+        assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host, 30) { "Ticket owner" in MyTickets.texts(host) })
+        MyTickets.tapDescription(host, "Ticket barcode")
+        assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host, 30) { "Ticket owner" !in MyTickets.texts(host) })
+
+        host.onBackPressed()
+        assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host, 30) { "Ticket owner" in MyTickets.texts(host) })
+        host.onBackPressed()
+        assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host, 30) {
+            MyTickets.texts(host).let { "2 tickets" in it && "Ticket owner" !in it && "United v Wanderers" !in it } })
 
         host.onBackPressed()
         assertTrue(MyTickets.texts(host).toString(),
