@@ -30,7 +30,7 @@ fun FullScreenBarcode(
     navigateBackAction: () -> Unit,
 ) {
 
-    BackHandler(enabled = false) { navigateBackAction() }
+    BackHandler(enabled = true) { navigateBackAction() }
 
     // The clickable sits on the full-size surface, so a tap anywhere on the screen dismisses it
     // through navigateBackAction.
