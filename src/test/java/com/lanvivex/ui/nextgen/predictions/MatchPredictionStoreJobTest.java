@@ -39,14 +39,7 @@ public class MatchPredictionStoreJobTest {
     @Test
     public void aSecondPredictionMergesIntoTheMatchRowAndCountsOnce() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        String uid = CommonUtils.getLoggedOutUserId(app);
-        MatchPreferences.getInstance().saveSeasonFilter("2026");
-        DatabaseOperations.getInstance().createPredictionTableIfNotExists(app);
-        Long sid = null;
-        for (int i = 0; i < 100 && sid == null; i++, Thread.sleep(50)) {
-            sid = onWorker(() -> PredictionDBHelperClass.INSTANCE.getSeasonInfoId("2026", uid));
-        }
-        long seasonInfoId = sid;
+        long seasonInfoId = season2026(app);
 
         onWorker(() -> PredictionDBHelperClass.INSTANCE.insertOrUpdateMatchPred(new MatchPredictions(99, seasonInfoId, "{\"formation\":\"4-3-3\"}", "", "", "")));
         onWorker(() -> PredictionDBHelperClass.INSTANCE.insertOrUpdateMatchPred(new MatchPredictions(99, seasonInfoId, "", "{\"home\":2,\"away\":1}", "", "")));
@@ -62,15 +55,7 @@ public class MatchPredictionStoreJobTest {
     /** A match saved while the device shows Arabic-Indic digits still counts in this month's predictions. */
     @Test
     public void aMatchSavedUnderArabicDigitsCountsInThisMonth() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        String uid = CommonUtils.getLoggedOutUserId(app);
-        MatchPreferences.getInstance().saveSeasonFilter("2026");
-        DatabaseOperations.getInstance().createPredictionTableIfNotExists(app);
-        Long sid = null;
-        for (int i = 0; i < 100 && sid == null; i++, Thread.sleep(50)) {
-            sid = onWorker(() -> PredictionDBHelperClass.INSTANCE.getSeasonInfoId("2026", uid));
-        }
-        long seasonInfoId = sid;
+        long seasonInfoId = season2026(RuntimeEnvironment.getApplication());
         Locale before = Locale.getDefault();
         Locale.setDefault(Locale.forLanguageTag("ar"));
         Field instance = AppDatabase.class.getDeclaredField("sInstance"); // a new DAO takes the locale
@@ -85,6 +70,18 @@ public class MatchPredictionStoreJobTest {
             Locale.setDefault(before);
             instance.set(null, null);
         }
+    }
+
+    /** The logged-out user's 2026 season row, which the app makes when the prediction tables are first made. */
+    private static long season2026(Application app) throws Exception {
+        String uid = CommonUtils.getLoggedOutUserId(app);
+        MatchPreferences.getInstance().saveSeasonFilter("2026");
+        DatabaseOperations.getInstance().createPredictionTableIfNotExists(app);
+        Long sid = null;
+        for (int i = 0; i < 100 && sid == null; i++, Thread.sleep(50)) {
+            sid = onWorker(() -> PredictionDBHelperClass.INSTANCE.getSeasonInfoId("2026", uid));
+        }
+        return sid;
     }
 
     private static <T> T onWorker(Callable<T> call) throws Exception {
