@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 class DeviceAuthorisationJobTest {
 
     /**
-     * Job S2: from my tickets the user consents to authorise this phone; the account being bound to another phone, the
+     * From my tickets the user consents to authorise this phone; the account being bound to another phone, the
      * screen asks to change device, with the changes left; accepting binds this phone and the user's tickets open.
      */
     @Test
@@ -32,7 +32,7 @@ class DeviceAuthorisationJobTest {
         assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host) { MyTickets.seen(host, "United v Town") })
     }
 
-    /** Job S3: at the device change the user says "no thanks": the SDK shows "not your authorised device". */
+    /** At the device change the user says "no thanks": the SDK shows "not your authorised device". */
     @Test
     fun decliningTheChangeShowsNotYourDevice() {
         val host = changeLimitScreen()

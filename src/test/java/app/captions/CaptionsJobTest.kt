@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 class CaptionsJobTest {
 
     /**
-     * Job S9: my tickets speaks the tenant's English; once the culture is Spanish (es-ES), the next screen the user opens,
+     * My tickets speaks the tenant's English; once the culture is Spanish (es-ES), the next screen the user opens,
      * an event's details, shows its ticket actions in Spanish.
      */
     @Test

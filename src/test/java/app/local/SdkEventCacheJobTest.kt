@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w411dp-h891dp") // a phone-sized screen
 class SdkEventCacheJobTest {
 
-    /** Job S10: the events and tickets my tickets showed stay in the SDK's cache until the host logs the user out of the SDK. */
+    /** The events and tickets my tickets showed stay in the SDK's cache until the host logs the user out of the SDK. */
     @Test
     fun logoutClearsTheCachedEventsAndTickets() {
         val host = MyTickets.open("UID-1001")

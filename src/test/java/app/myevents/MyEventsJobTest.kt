@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w411dp-h891dp") // a phone-sized screen
 class MyEventsJobTest {
 
-    /** Job S4: my tickets shows the season ticket and the upcoming events (on screen), each with its date, and the past tickets button; no past event. */
+    /** My tickets shows the season ticket and the upcoming events (on screen), each with its date, and the past tickets button; no past event. */
     @Test
     fun myTicketsShowsTheSeasonTicketAndTheUpcomingEvents() {
         val host = myTickets()
@@ -32,7 +32,7 @@ class MyEventsJobTest {
         assertFalse(texts.toString(), "United v Rovers" in texts)
     }
 
-    /** Job S5: "View past tickets" lists the events that have passed, and no upcoming one. */
+    /** "View past tickets" lists the events that have passed, and no upcoming one. */
     @Test
     fun viewPastTicketsListsThePastEvents() {
         val host = myTickets()

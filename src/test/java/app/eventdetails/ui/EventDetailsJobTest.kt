@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 class EventDetailsJobTest {
 
     /**
-     * Job S6: an upcoming event's details show its header, its ticket's barcode and the match-day weather; the wallet button, with no
+     * An upcoming event's details show its header, its ticket's barcode and the match-day weather; the wallet button, with no
      * Google Wallet on the phone, says to install it; a tap on the ticket expands it, a tap on its barcode fills the screen.
      */
     @Test
@@ -86,7 +86,7 @@ class EventDetailsJobTest {
         assertTrue(host.isFinishing)
     }
 
-    /** Job S8: the custom widget's button opens its page in the SDK's web view. */
+    /** The custom widget's button opens its page in the SDK's web view. */
     @Test
     fun theCustomWidgetOpensItsPage() {
         val host = details()
@@ -98,7 +98,7 @@ class EventDetailsJobTest {
     }
 
     /**
-     * Job S8: with Google Wallet on the phone, the wallet button fetches the ticket's wallet pass page, which holds no save
+     * With Google Wallet on the phone, the wallet button fetches the ticket's wallet pass page, which holds no save
      * link, and opens it in the SDK's web view.
      */
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 class TicketResaleJobTest {
 
     /**
-     * Job S7: on the second ticket, which is on resale, the user withdraws it from resale and confirms: the ticket can be
+     * On the second ticket, which is on resale, the user withdraws it from resale and confirms: the ticket can be
      * resold again; its "Forward" opens the web app's forward page for that event and ticket.
      */
     @Test
@@ -41,7 +41,7 @@ class TicketResaleJobTest {
         assertEquals("EV-201" to "TK-5002", headers["event_id"] to headers["ticket_id"])
     }
 
-    /** Job S7: the ticket for United v Wanderers may be donated: its "Donate" opens the web app's donate page for that event and ticket. */
+    /** The ticket for United v Wanderers may be donated: its "Donate" opens the web app's donate page for that event and ticket. */
     @Test
     fun donateOpensTheDonatePageForTheTicket() {
         val host = MyEventsJobTest.myTickets()

@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Diagnostic log (J59): a launch from the launcher writes DigitalLogger.txt in the app's files: the splash's launch
+ * Diagnostic log: a launch from the launcher writes DigitalLogger.txt in the app's files: the splash's launch
  * separator, then home's entry with the launch count and whether tokens are held (their values are not written).
  */
 @RunWith(HostRunner.class)

@@ -37,7 +37,7 @@ import java.nio.file.Files;
 import java.util.concurrent.Executors;
 
 /**
- * Job J5, the config sync, from the start: the launcher enqueues the config worker; it fetches appconfig/config from
+ * The config sync, from the start: the launcher enqueues the config worker; it fetches appconfig/config from
  * the server, keeps it in the app_config table and its settings in the preferences (the season, the ticketing SDK's
  * connection, the web view rules), fetches the dictionary the config names and writes dictionary.txt. On the next
  * start the splash welcomes the user back with the served dictionary's label (the bundled dictionary has none).

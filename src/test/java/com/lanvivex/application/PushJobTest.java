@@ -31,7 +31,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Job: push. The start takes off the manifest's autopilot; a push that arrives while the app is in the background
+ * Push. The start takes off the manifest's autopilot; a push that arrives while the app is in the background
  * makes the app's notification, and its tap opens the page its link names.
  */
 @RunWith(HostRunner.class)

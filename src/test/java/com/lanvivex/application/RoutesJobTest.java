@@ -56,7 +56,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs J4, J37, J44, J28 and J14/J45: from the launcher, home's routes reach their screens: a tap on each bottom tab
+ * From the launcher, home's routes reach their screens: a tap on each bottom tab
  * opens that tab's screen over the others, the feed header's explore icon opens Explore, whose players tile opens the
  * squad and a player there their profile, the fixtures' menu opens the tables, and a site search link opened with the
  * app goes through the launcher and home to the search screen with its words.
@@ -203,7 +203,7 @@ public class RoutesJobTest {
         Fragment tables = fixtures.getChildFragmentManager().findFragmentById(R.id.framelayout);
         assertTrue(tables instanceof TableListingMainFragment);
         assertTrue(tables.isVisible());
-        // J28: its tab shows the stand-in's league table, each team with its points (stubs/data/table.json), on screen
+        // its tab shows the stand-in's league table, each team with its points (stubs/data/table.json), on screen
         List<String> shown = LauncherPath.waitForSeen(home, tables.getView().findViewById(R.id.recyclerViewMatchList),
                 seen -> seen.containsAll(Arrays.asList("United", "Town", "City", "Rovers", "3", "0")), "the league table");
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("United", "Town", "City", "Rovers", "3", "0")));

@@ -163,7 +163,7 @@ public class StartApp {
 
     /**
      * The next activity start the app asked for, passing over the alert the server's in-app message puts over whatever
-     * screen is on top (AppAlertMsgWorker, J6), which the user dismisses; null when none.
+     * screen is on top (AppAlertMsgWorker), which the user dismisses; null when none.
      */
     public static Intent nextStart() {
         Intent next;

@@ -37,8 +37,8 @@ import java.util.List;
 import standin.server.StandInServer;
 
 /**
- * Job: the start. The launcher screen takes a returning user home, on the United Now tab, whose feed is asked of the
- * server, and shows its cards; the page before it lists the fixtures and results (J27).
+ * The start. The launcher screen takes a returning user home, on the United Now tab, whose feed is asked of the
+ * server, and shows its cards; the page before it lists the fixtures and results.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,7 +77,7 @@ public class StartJobTest {
     }
 
     /**
-     * J27: from United Now the user swipes (right, across the feed) to the page before it, the fixtures and results: the
+     * From United Now the user swipes (right, across the feed) to the page before it, the fixtures and results: the
      * toolbar holds the competition filter, the tabs are there, and the list shows the server's last result by its teams
      * and score and its coming fixtures by both their teams (stubs/data/matches.json); the result's call to action opens
      * its match centre.

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import java.util.List;
 
 /**
- * My library (J42): a signed-in user adds a show of the podcast tab to My List from its page; the tab's library page
+ * My library: a signed-in user adds a show of the podcast tab to My List from its page; the tab's library page
  * (its menu) shows the server's library tabs (stubs/data/mylistsettings.json) and the saved show, and the row's menu
  * removes it again, which leaves the saved tab's empty text; after the user saves another show, its My List sync with
  * the server does not bring the removed one back; an episode played part-way shows under Resume.
@@ -92,7 +92,7 @@ public class PodcastLibraryJobTest {
     }
 
     /**
-     * Signed out (J42): the library's page, from the podcast home's library icon, shows its title under the back arrow and
+     * Signed out: the library's page, from the podcast home's library icon, shows its title under the back arrow and
      * asks the user to log in: the library's icon, the heading, the message and the log-in button.
      */
     @Test
@@ -115,7 +115,7 @@ public class PodcastLibraryJobTest {
     }
 
     /**
-     * Reminders (J41, J42): a signed-in user sets a reminder for a coming programme in the podcast tab's schedule, goes
+     * Reminders: a signed-in user sets a reminder for a coming programme in the podcast tab's schedule, goes
      * back to the podcast home and opens the library's Reminders tab, which lists the programme.
      */
     @Test
@@ -168,7 +168,7 @@ public class PodcastLibraryJobTest {
     }
 
     /**
-     * Resume (J42): a signed-in user plays a full episode of the podcast tab's carousel part-way and goes back; the
+     * Resume: a signed-in user plays a full episode of the podcast tab's carousel part-way and goes back; the
      * library's Resume tab lists the episode.
      */
     @Test

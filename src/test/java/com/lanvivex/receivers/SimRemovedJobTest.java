@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Collections;
 
 /**
- * SIM removed (J20): while the app is open, the phone says its SIM is gone; the app shows, on its own panel, the
+ * SIM removed: while the app is open, the phone says its SIM is gone; the app shows, on its own panel, the
  * dialog that its data is deleted and it closes, which the user can't dismiss.
  */
 @RunWith(HostRunner.class)

@@ -23,14 +23,14 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The words the app's own string resources put on the feed's cards: the video modal's link that folds the teaser
- * (J24) and the tooltip over a user's first like (J34).
+ * and the tooltip over a user's first like.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class CardLabelsJobTest {
 
-    /** J24: "More info" opens the video's teaser and becomes the link that folds it again. */
+    /** "More info" opens the video's teaser and becomes the link that folds it again. */
     @Test
     public void theVideosMoreInfoBecomesLessInfo() throws Exception {
         HomeActivity home = LauncherPath.home();
@@ -44,7 +44,7 @@ public class CardLabelsJobTest {
         assertTrue(LauncherPath.seenTexts(list).toString(), LauncherPath.seen(list.getChildAt(0), "More info"));
     }
 
-    /** J34: a user's first like on a card shows a tooltip over the like that says what the taps do. */
+    /** A user's first like on a card shows a tooltip over the like that says what the taps do. */
     @Test
     public void theFirstLikeShowsItsTooltip() throws Exception {
         HomeActivity home = LauncherPath.home();

@@ -40,7 +40,7 @@ import java.util.List;
 
 
 /**
- * Deep links and shortcuts (J14, J15): a site link opened on the phone starts the launcher, which hands it to home,
+ * Deep links and shortcuts: a site link opened on the phone starts the launcher, which hands it to home,
  * and DeepLinkUtils opens what it names: an article its page, the matches their tab, a player his profile, the
  * settings page the settings screen, and a page the app does not know the browser; a shortcut the start published
  * opens its page.
@@ -58,7 +58,7 @@ public class DeepLinkJobTest {
         String article = StartApp.viewed();
         assertNotNull("the article link opened nothing", article);
         assertTrue(article, article.matches("http://127\\.0\\.0\\.1(:\\d+)?/news/detail/item-2"));
-        // an article card of the feed (J22) opens its page the same way
+        // an article card of the feed opens its page the same way
         tapFirstArticleCard(linked);
         String card = StartApp.viewed();
         assertNotNull("the article card opened nothing", card);
@@ -99,7 +99,7 @@ public class DeepLinkJobTest {
         LauncherPath.settle(home);
     }
 
-    /** J2: the launcher screen shows its welcome; with no sponsor served, no sponsor's line and no sample word. */
+    /** The launcher screen shows its welcome; with no sponsor served, no sponsor's line and no sample word. */
     @Test
     public void theLauncherScreenShowsItsWelcomeAndNoSampleWords() throws Exception {
         Preferences.getInstance(RuntimeEnvironment.getApplication()).saveToPrefs("first_time", false);

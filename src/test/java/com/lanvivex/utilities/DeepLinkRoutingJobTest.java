@@ -40,7 +40,7 @@ import java.util.List;
 import com.lanvivex.networkinterface.apihandler.StandIn;
 
 /**
- * J14: DeepLinkUtils routes a link opened on a screen to the screen that shows it, and each route shows its own page:
+ * DeepLinkUtils routes a link opened on a screen to the screen that shows it, and each route shows its own page:
  * a matches link opened after a news link shows the matches (with the tab bar), not the news listing the news link
  * opened, and a news link after that shows the news again.
  */

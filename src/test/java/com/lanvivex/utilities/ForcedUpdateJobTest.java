@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Forced update (J56): the config sync stores the minimum supported version the server gives; when the rule counts it
+ * Forced update: the config sync stores the minimum supported version the server gives; when the rule counts it
  * newer than the app's version name (1.0), the home screen the launcher opens shows the blocking update dialog, whose
  * button opens the store page; an equal minimum shows nothing.
  */

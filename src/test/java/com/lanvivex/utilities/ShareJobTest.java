@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.stream.IntStream;
 
-/** Share (J57): a feed card's share button offers the phone's apps and hands the chosen one the card's page link. */
+/** Share: a feed card's share button offers the phone's apps and hands the chosen one the card's page link. */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")

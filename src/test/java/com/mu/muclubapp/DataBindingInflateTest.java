@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job: inflating a data-binding layout through its *Binding.inflate goes through the data-binding runtime
+ * Inflating a data-binding layout through its *Binding.inflate goes through the data-binding runtime
  * (androidx.databinding.DataBinderMapperImpl, which hands on to com.mu.muclubapp.DataBinderMapperImpl) and
  * returns the project's *BindingImpl, with the views of the layout bound.
  */

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w411dp-h891dp") // a phone-sized screen
 class ProfileSummaryJobTest {
 
-    /** Job S12: once my tickets has signed the user in and shown their tickets, the host reads their profile summary and events from the SDK. */
+    /** Once my tickets has signed the user in and shown their tickets, the host reads their profile summary and events from the SDK. */
     @Test
     fun hostReadsTheProfileSummaryAndEvents() {
         val host = MyTickets.open("UID-1001")

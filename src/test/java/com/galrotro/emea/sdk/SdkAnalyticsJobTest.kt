@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w411dp-h891dp") // a phone-sized screen
 class SdkAnalyticsJobTest {
 
-    /** Job S11: the SDK's page views reach the host's analytics handler, which hands them to the host's analytics with the page and the user. */
+    /** The SDK's page views reach the host's analytics handler, which hands them to the host's analytics with the page and the user. */
     @Test
     fun sdkPageViewsReachTheHostsAnalytics() {
         val host = MyTickets.open("UID-1001")

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w411dp-h891dp") // a phone-sized screen
 class SignInJobTest {
 
-    /** Job S1: a signed-in user opens my tickets; the host initialises the SDK and signs in, and the SDK's first screen asks to authorise the phone. */
+    /** A signed-in user opens my tickets; the host initialises the SDK and signs in, and the SDK's first screen asks to authorise the phone. */
     @Test
     fun signedInUserReachesTheSdk() {
         val host = MyTickets.open("UID-1001")
@@ -22,7 +22,7 @@ class SignInJobTest {
         assertTrue(texts.toString(), MyTickets.sdkShown(host) && MyTickets.seen(host, "Authorise this device"))
     }
 
-    /** Job S1, error path: an id token whose time has passed is refused; the host shows its error screen with the code. */
+    /** Error path: an id token whose time has passed is refused; the host shows its error screen with the code. */
     @Test
     fun refusedTokenShowsTheHostsErrorScreen() {
         val host = MyTickets.open("UID-1001", SdkStandIn.idToken(expiresInSeconds = -60))

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * J35: a signed-in supporter taps the competition card in the United Now feed; the sheet shows the competition, the
+ * A signed-in supporter taps the competition card in the United Now feed; the sheet shows the competition, the
  * entry is posted (campaignpostsync) and the sheet and card show it as entered; on the next start the card still
  * does, from what the server kept (campaigngetsync).
  */

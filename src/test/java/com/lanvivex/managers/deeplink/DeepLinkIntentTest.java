@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The entry decision of J14/J16: which start intents carry a deep link for the splash/home screens to route. */
+/** The entry decision: which start intents carry a deep link for the splash/home screens to route. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeepLinkIntentTest {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Ads (J58): the United Now feed puts an ad slot after its first ten cards; scrolled to, the slot asks DfpAdManager for
+ * Ads: the United Now feed puts an ad slot after its first ten cards; scrolled to, the slot asks DfpAdManager for
  * the feed's ad unit at the phone's size, and with no ad served (the Mobile Ads stand-in never fills) it stays empty.
  */
 @RunWith(HostRunner.class)

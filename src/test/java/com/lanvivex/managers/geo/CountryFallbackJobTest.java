@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * Country fallback (J12): a phone without a SIM country on a network the country lookup can't place (a reserved
+ * Country fallback: a phone without a SIM country on a network the country lookup can't place (a reserved
  * address: the lookup service answers "fail" and no country) starts from the launcher; the splash asks for the device
  * location instead, which this phone (no Play services, no location permission) can't give, so the app keeps the
  * default country ("all") and goes on to the home screen.

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 
 /**
- * Cookie consent (J7): with no consent stored, the United Now tab asks AppCookieConsentWorker, which loads
+ * Cookie consent: with no consent stored, the United Now tab asks AppCookieConsentWorker, which loads
  * list/getcookiepolicy (stubs/data/cookiepolicy.json) and asks for the consent sheet once. The user accepts on it; or,
  * on another first start, Manage opens the manage screen, where the user turns the analytics cookies on and saves.
  */

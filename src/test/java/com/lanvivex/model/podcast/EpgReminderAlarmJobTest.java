@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
 
-/** J19: a MUTV/EPG reminder set by the user fires as an alarm, AlarmBroadcast posts its notification, its tap opens the programme. */
+/** A MUTV/EPG reminder set by the user fires as an alarm, AlarmBroadcast posts its notification, its tap opens the programme. */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")

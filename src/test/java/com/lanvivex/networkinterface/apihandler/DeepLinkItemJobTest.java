@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The item look-up behind deep links and card taps (J14, list/getitem/{id}): a known item, and an unknown one. */
+/** The item look-up behind deep links and card taps (list/getitem/{id}): a known item, and an unknown one. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkItemJobTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Device registration (J13): the app's registration body is posted and the answer read as PaywallParseFactory reads it. */
+/** Device registration: the app's registration body is posted and the answer read as PaywallParseFactory reads it. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceRegistrationJobTest {
 

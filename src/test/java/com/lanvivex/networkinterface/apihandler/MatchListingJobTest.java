@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Fixtures and results (J27): the listing calls MatchListingPagerFragment makes with its combined filter, the competition and team filters, and the pages opened over it. */
+/** Fixtures and results: the listing calls MatchListingPagerFragment makes with its combined filter, the competition and team filters, and the pages opened over it. */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -82,7 +82,7 @@ public class MatchListingJobTest {
     }
 
     /**
-     * J27: from home, United Now's header icon (seen, with its image) opens the fixtures; their filter lists the
+     * From home, United Now's header icon (seen, with its image) opens the fixtures; their filter lists the
      * competitions of the stand-in's matches; the user taps one and the listing shows just its match (the League Cup's
      * against Town, not the league's against Rovers and City). The toolbar's team spinner shows the first team's label
      * and lists the teams; the user picks Women: the listing is asked again with the women's filter
@@ -126,7 +126,7 @@ public class MatchListingJobTest {
     }
 
     /**
-     * J27 (issue 77): a fixture's "Buy tickets", whose link no web-view rule names, opens the ticket page with its
+     * A fixture's "Buy tickets", whose link no web-view rule names, opens the ticket page with its
      * tracking in the browser chooser; the app stayed on its null rule view and crashed.
      */
     @Test
@@ -143,7 +143,7 @@ public class MatchListingJobTest {
     }
 
     /**
-     * J37: Explore's "Fixtures & Tables" tile opens the fixtures over Explore; the user sees the fixtures' matches and
+     * Explore's "Fixtures & Tables" tile opens the fixtures over Explore; the user sees the fixtures' matches and
      * none of the tiles under them.
      */
     @Test
@@ -164,9 +164,9 @@ public class MatchListingJobTest {
     }
 
     /**
-     * J29 from the fixtures: the result's Match Centre opens the match's page over the fixtures; it shows its cards and
+     * From the fixtures, the result's Match Centre opens the match's page over the fixtures; it shows its cards and
      * covers the rows (the result row's edge, drawn dark before, is the page's now), and its back arrow (seen, with its
-     * image) returns to the fixtures. J28: the fixtures' menu opens the league table over the fixtures; the user sees the
+     * image) returns to the fixtures. The fixtures' menu opens the league table over the fixtures; the user sees the
      * table and no match under it; its toolbar shows First Team, its drop-down lists First Team and Women, choosing Women
      * asks for the table with the women's filter and shows the women's table, and First Team again shows its table.
      */
@@ -200,7 +200,7 @@ public class MatchListingJobTest {
         for (TextView match : matches) {
             assertFalse(match.getText() + " of the fixtures shows through the table", LauncherPath.seen(match));
         }
-        // J28's points: the "Pts" heading and each team's points show whole, clear of the screen's right edge
+        // the table's points: the "Pts" heading and each team's points show whole, clear of the screen's right edge
         ViewGroup teamRows = table.getView().findViewById(R.id.layoutHomeLiveTableContainer);
         List<TextView> points = new ArrayList<>(List.of(table.getView().findViewById(R.id.liveTablePts)));
         for (int i = 0; i < teamRows.getChildCount(); i++) points.add(teamRows.getChildAt(i).findViewById(R.id.tv_home_live_table_pts));
@@ -212,7 +212,7 @@ public class MatchListingJobTest {
                     && shown.width() == pts.getWidth() && shown.right < home.getWindow().getDecorView().getWidth());
         }
 
-        // J28's team choice: the table's toolbar names its team; the user picks Women, then First Team again.
+        // the team choice: the table's toolbar names its team; the user picks Women, then First Team again.
         Spinner teams = table.getView().findViewById(R.id.teamSpinner);
         LauncherPath.waitFor(home, () -> LauncherPath.seen(teams, "First Team"), "the table's toolbar to show First Team");
         StartApp.save(home, "J28-table-first-team");

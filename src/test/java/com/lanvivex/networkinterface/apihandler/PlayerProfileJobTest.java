@@ -41,7 +41,7 @@ import java.util.List;
 import retrofit2.HttpException;
 
 /**
- * Player profile (J44): from Explore's squad a player's card opens their profile, whose red header the user reads and
+ * Player profile: from Explore's squad a player's card opens their profile, whose red header the user reads and
  * whose collapsed bar names the player; through PlayerProfileRepository, the live stats of a player, and a player the
  * server doesn't know.
  */
@@ -88,7 +88,7 @@ public class PlayerProfileJobTest {
     }
 
     /**
-     * J44 (issue 77): Ben Carter's last-match stats hold a group the app names but has no row for ("possession"); the
+     * Ben Carter's last-match stats hold a group the app names but has no row for ("possession"); the
      * user opens his profile from the squad and follows "See stats" (flicks the header up, taps the Stats tab): the
      * stats page stays up and shows his season's General group, Appearances 40.
      */

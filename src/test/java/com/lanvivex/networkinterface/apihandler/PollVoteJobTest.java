@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashMap;
 
-/** Poll vote (J34) and the polls-taken sync (J9): a vote posted through the app's call comes back in the next reads. */
+/** Poll vote and the polls-taken sync: a vote posted through the app's call comes back in the next reads. */
 @RunWith(RobolectricTestRunner.class)
 public class PollVoteJobTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Match predictions (J30) and their data sync (J10): a match's prediction cards; what savesync posts, getsync returns. */
+/** Match predictions and their data sync: a match's prediction cards; what savesync posts, getsync returns. */
 @RunWith(RobolectricTestRunner.class)
 public class PredictionsJobTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Quizzes (J33): QuizViewModel loads a quiz's questions by the quiz card's item id. */
+/** Quizzes: QuizViewModel loads a quiz's questions by the quiz card's item id. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizJobTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Search (J45): suggestions while typing and the typed result, filtered by the text the app sends. */
+/** Search: suggestions while typing and the typed result, filtered by the text the app sends. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * The calls the splash and the app-config worker make at start (J2, J5, J12), through ManuApiRequesetHandler
+ * The calls the splash and the app-config worker make at start, through ManuApiRequesetHandler
  * and the Retrofit services ManuServiceGenerator builds, against the stand-in server on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)

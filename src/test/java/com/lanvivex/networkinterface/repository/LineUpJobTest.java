@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 
 /**
- * Line-ups (J29): the match centre's line-up tab lists the starters under the pitch, home and away side by side a row;
+ * Line-ups: the match centre's line-up tab lists the starters under the pitch, home and away side by side a row;
  * it loads a match's teams and key events through AltLineUpRepository.
  */
 @RunWith(HostRunner.class)

@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Onboarding (J3): a new user's launcher screen opens the onboarding pages; each reads from the top as the server's
+ * Onboarding: a new user's launcher screen opens the onboarding pages; each reads from the top as the server's
  * texts (stubs/data/benefits.json) say, header, picture, title, description, then its button, whose word is centred and
  * readable (Confirm told apart before and after a player is picked); the user moves on by the pages' buttons until the
  * app takes them home.

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Paywall (J52): the subscribe link, opened on the phone, goes through the launcher and home to the subscription check,
+ * Paywall: the subscribe link, opened on the phone, goes through the launcher and home to the subscription check,
  * which sends a non-subscriber to the paywall. It shows the video channel's offer from list/unitedbenefits/mutv
  * (stubs/data/benefits.json); Play Billing, with no store to answer, offers no plan to buy, and a restore by the
  * signed-out user asks for a sign-in and queries nothing: the user stays unpaid and the paywall stays.

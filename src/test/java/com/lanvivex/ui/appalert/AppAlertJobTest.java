@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 /**
- * App alerts (J6): a second after home opens, AppAlertMsgWorker loads list/inAppMessages/Android
+ * App alerts: a second after home opens, AppAlertMsgWorker loads list/inAppMessages/Android
  * (stubs/data/inappmessages.json) and puts its dismissible alert over the screen. A tap on its first button closes
  * it and keeps its row in in_app_alert_msgs (so it is not shown again). Where its link goes depends on the web view
  * rule DeepLinkUtils matched last in the process and on the home screen it knows, so it is not read here.

@@ -47,7 +47,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J43: a signed-in supporter opens the favourite-player picker from My United's profile card; it shows the squad
+ * A signed-in supporter opens the favourite-player picker from My United's profile card; it shows the squad
  * (list/playergrid: stubs/data/playergrid.json) and a tap on a player posts the choice (setuserprofile), which the
  * server keeps for the supporter; back on My United, the account lookup (idm/userinfo) answers it and the favourite
  * player card shows the player (list/playerprofile).

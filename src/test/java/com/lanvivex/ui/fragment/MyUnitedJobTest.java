@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * My United (J48): the bottom bar's My United tab shows a signed-out user the benefits the server lists
+ * My United: the bottom bar's My United tab shows a signed-out user the benefits the server lists
  * (stubs/data/benefits.json), on screen, with the bar on that tab; the site's log-in link takes the user there and starts
  * sign-in; signed in, the header's share opens the share sheet.
  */

@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J36: from the launcher, Explore's News tile opens the news listing and its Videos tile the video listing; each
+ * From the launcher, Explore's News tile opens the news listing and its Videos tile the video listing; each
  * shows its filter tabs and, read card by card as the user sees them, the stand-in's items of its kind (list/news,
  * list/video: stubs/data/content.json), with no error page's Retry.
  */

@@ -79,14 +79,14 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The United Now feed from the launcher (stubs/data/content.json): paging at its end, the pull to refresh and the
- * filter (J22), the live card (J23), a video card's modal (J24) and a gallery card's images (J25); a quote card (J25),
- * a poll vote (J34) and a like's emoji reaction (J34).
+ * filter, the live card, a video card's modal and a gallery card's images; a quote card,
+ * a poll vote and a like's emoji reaction.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class UnitedNowFeedJobTest {
-    /** J22: past the last page (page 2 loads on the way) the app asks for the cards older than its last; the stand-in has none left. */
+    /** Past the last page (page 2 loads on the way) the app asks for the cards older than its last; the stand-in has none left. */
     @Test
     public void scrollingToTheEndAsksForOlderCardsAndEndsTheFeed() throws Exception {
         HomeActivity home = LauncherPath.home();
@@ -114,7 +114,7 @@ public class UnitedNowFeedJobTest {
     }
 
     /**
-     * J22: the first page holds the stand-in's 30 newest cards; scrolled to its end, the feed asks for the cards older
+     * The first page holds the stand-in's 30 newest cards; scrolled to its end, the feed asks for the cards older
      * than its last and shows the next page: the oldest archive article.
      */
     @Test
@@ -145,7 +145,7 @@ public class UnitedNowFeedJobTest {
     }
 
     /**
-     * J22 (issue 74): a while on home (past the feed's poll), scrolled to its end and back up as the next page comes, the
+     * A while on home (past the feed's poll), scrolled to its end and back up as the next page comes, the
      * feed holds the first page's cards (the quote among them), then the next page's, each once.
      */
     @Test
@@ -171,7 +171,7 @@ public class UnitedNowFeedJobTest {
     }
 
     /**
-     * J22 (issue 33): scrolled on to each kind of card, down to its foot, the user sees the text the stand-in serves for
+     * Scrolled on to each kind of card, down to its foot, the user sees the text the stand-in serves for
      * it: its headline, or on a video card (on United Now it shows its teaser under the video) the teaser; the competition
      * card's bar shows its time readably; back at the top, the greeting reads on the highlights' colour.
      */
@@ -236,7 +236,7 @@ public class UnitedNowFeedJobTest {
         throw new AssertionError("no " + type + " card in the feed");
     }
 
-    /** J24: a video card opens the video with its headline, and the recommended videos below it. */
+    /** A video card opens the video with its headline, and the recommended videos below it. */
     @Test
     public void aVideoCardOpensTheVideoWithItsRecommendations() throws Exception {
         VideoModalActivity video = (VideoModalActivity) LauncherPath.tapFeedCard(LauncherPath.home(), "video");
@@ -255,7 +255,7 @@ public class UnitedNowFeedJobTest {
         }, "the recommended \"Training: sharp shooting drill\", " + LauncherPath.texts(list));
     }
 
-    /** J25: a gallery card opens its images; a swipe brings each next one, seen with its caption. */
+    /** A gallery card opens its images; a swipe brings each next one, seen with its caption. */
     @Test
     public void aGalleryCardShowsItsImagesWithCaptions() throws Exception {
         CollectionCardActivity gallery = (CollectionCardActivity) LauncherPath.tapFeedCard(LauncherPath.home(), "imagegallery");
@@ -287,7 +287,7 @@ public class UnitedNowFeedJobTest {
         LauncherPath.settle(activity);
     }
 
-    /** J25: a quote card opens the quote, its words and its author. */
+    /** A quote card opens the quote, its words and its author. */
     @Test
     public void aQuoteCardShowsTheQuoteAndItsAuthor() throws Exception {
         CollectionCardActivity quote = (CollectionCardActivity) LauncherPath.tapFeedCard(LauncherPath.home(), "quotes");
@@ -295,13 +295,13 @@ public class UnitedNowFeedJobTest {
         List<String> shown = LauncherPath.texts(quote.findViewById(R.id.pager));
         assertTrue(shown.toString(), shown.contains("WE GO THERE TO WIN.") && shown.contains("THE MANAGER"));
         assertTrue(LauncherPath.seen(quote.findViewById(R.id.pager), "WE GO THERE TO WIN."));
-        // the card reads from the top, with no word made from a view's id (issue 53)
+        // the card reads from the top, with no word made from a view's id
         LauncherPath.readsDown(quote.findViewById(R.id.pager));
         StartApp.save(quote, "feed-quote");
     }
 
     /**
-     * J34: a vote on the poll card is posted (the stand-in counts it) and the card shows the shares of the stand-in's
+     * A vote on the poll card is posted (the stand-in counts it) and the card shows the shares of the stand-in's
      * counts with it: 12 + 1, 7 and 3 of 23 votes.
      */
     @Test
@@ -325,7 +325,7 @@ public class UnitedNowFeedJobTest {
     }
 
     /**
-     * J34 (issue 77): a poll just published, which no one has voted on yet (its gigya data holds no results list): the
+     * A poll just published, which no one has voted on yet (its gigya data holds no results list): the
      * user opens it from the feed and taps an answer; the app stays up and the poll shows that answer's share, 100% of
      * the one vote.
      */
@@ -345,7 +345,7 @@ public class UnitedNowFeedJobTest {
     }
 
     /**
-     * J34 (issue 21): a tap on a card's like posts its reaction: the stand-in receives the card's emoji and id (emoji);
+     * A tap on a card's like posts its reaction: the stand-in receives the card's emoji and id (emoji);
      * the like (seen, with its image) looks otherwise once five taps make the reaction stick.
      */
     @Test
@@ -384,7 +384,7 @@ public class UnitedNowFeedJobTest {
     }
 
     /**
-     * J23: a live stream on the stand-in (list/livestream) shows the live card above the feed with its headline and
+     * A live stream on the stand-in (list/livestream) shows the live card above the feed with its headline and
      * teaser, its stream handed to the player (stand-in), which plays it; swiped to the match listing, the playing stream
      * moves into picture-in-picture.
      */
@@ -410,7 +410,7 @@ public class UnitedNowFeedJobTest {
         assertTrue(pip.isInPictureInPictureMode());
     }
 
-    /** J23: closed, the live card folds into its strip, which shows the stream's status label (free to view). */
+    /** Closed, the live card folds into its strip, which shows the stream's status label (free to view). */
     @Test
     public void aClosedLiveCardShowsItsStatusLabel() throws Exception {
         HomeActivity home = LauncherPath.home();
@@ -421,7 +421,7 @@ public class UnitedNowFeedJobTest {
     }
 
     /**
-     * J22: pulled down at its top a while after it loaded (the app keeps each answer 15 s in its HTTP cache), the feed
+     * Pulled down at its top a while after it loaded (the app keeps each answer 15 s in its HTTP cache), the feed
      * asks the stand-in again for its newest cards (the request the app tags NOW_EVENT_PULL) and shows them: the
      * highlights carousel with the spotlight match and the stand-in's cards. Scrolled down, the feed polls the stand-in
      * (NOW_POLLING): with nothing new no new-items pill shows; once the club publishes an item the pill reads
@@ -504,7 +504,7 @@ public class UnitedNowFeedJobTest {
     }
 
     /**
-     * J22: the filter card opens the sheet of the stand-in's United Now filters (its close, seen, closes it), each row seen with its name and switch,
+     * The filter card opens the sheet of the stand-in's United Now filters (its close, seen, closes it), each row seen with its name and switch,
      * its button asking for a pick;
      * switching on Videos and Polls and applying asks the stand-in for their cards (list/getunitednowitems/video~poll)
      * and the feed shows just those, newest first, and keeps showing them while the app polls the stand-in.
@@ -539,7 +539,7 @@ public class UnitedNowFeedJobTest {
         filters.getLocationOnScreen(list);
         sheet.findViewById(R.id.applySelection).getLocationOnScreen(apply);
         assertTrue("the apply button at " + apply[1] + " is not under the list at " + list[1], apply[1] >= list[1] + filters.getHeight());
-        // with nothing picked its button tells the user to pick (issue 58)
+        // with nothing picked its button tells the user to pick
         assertTrue(LauncherPath.seenTexts(sheet).toString(), LauncherPath.seenWhole(sheet.findViewById(R.id.applySelection), "Choose what to show"));
 
         for (int i = 1; i <= 2; i++) {
@@ -558,7 +558,7 @@ public class UnitedNowFeedJobTest {
     }
 
     /**
-     * J22 (issue 58): the highlights' card of the coming match shows its button, "Predict", whole; its tap opens the
+     * The highlights' card of the coming match shows its button, "Predict", whole; its tap opens the
      * match centre on its predictions.
      */
     @Test
@@ -591,7 +591,7 @@ public class UnitedNowFeedJobTest {
     }
 
     /**
-     * J22 (issue 66): United Now's coming-up carousel, turned on by the stand-in's config for the First Team, shows its
+     * United Now's coming-up carousel, turned on by the stand-in's config for the First Team, shows its
      * coming items as the user scrolls to it and swipes along it, each with its words and picture: the stadium tours,
      * whose button opens their page, and Ben Carter's birthday, whose link opens his profile.
      */
@@ -633,7 +633,7 @@ public class UnitedNowFeedJobTest {
     }
 
     /**
-     * J4 (issue 69): with the live stream on, its card stands in for the spotlight match at the feed's top; United Now
+     * With the live stream on, its card stands in for the spotlight match at the feed's top; United Now
      * shows its feed again (the live card, the coming-up carousel, the cards) each time the user comes back to it: from
      * another tab, after a pull with the fixtures tooltip up, and back from a card's page opened on the feed.
      */

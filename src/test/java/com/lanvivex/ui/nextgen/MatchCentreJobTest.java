@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 
 /**
- * J29: a match centre link opened on the phone takes the launcher to the match centre of that match (the id after
+ * A match centre link opened on the phone takes the launcher to the match centre of that match (the id after
  * the link's last part, stubs/data/matches.json); its line-up tab shows the starters (stubs/data/lineups.json), its stats tab shows the match's score, venue, referee, momentum and team
  * stats from the stand-in (stubs/data/matchstats.json), its influencers tab the players' influence scores (its influencers),
  * the stats and the influence scores as the user sees them on screen, each name whole inside its ring.
@@ -115,7 +115,7 @@ public class MatchCentreJobTest {
         return at[1] + view.getHeight() / 2f;
     }
 
-    /** J30: a match's predictions link opens its match centre on the Predictions tab, with the match's prediction cards and its tabs' labels whole. */
+    /** A match's predictions link opens its match centre on the Predictions tab, with the match's prediction cards and its tabs' labels whole. */
     @Test
     public void aPredictionsLinkOpensThePredictionsTabWithItsCards() throws Exception {
         String site = MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME();

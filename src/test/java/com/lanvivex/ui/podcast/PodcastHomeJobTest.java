@@ -49,7 +49,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 /**
- * Video channel / podcast tab (J38): the tab shows the server's hero, its discover row of shows and its ordered
+ * Video channel / podcast tab: the tab shows the server's hero, its discover row of shows and its ordered
  * carousels, each carousel filled with its episodes (stubs/data/podcast.json, podcastshows.json).
  */
 @RunWith(HostRunner.class)
@@ -86,7 +86,7 @@ public class PodcastHomeJobTest {
     }
 
     /**
-     * Continue listening (J38): the user plays a full episode of the tab's carousel part-way (the player stand-in's
+     * Continue listening: the user plays a full episode of the tab's carousel part-way (the player stand-in's
      * playhead moves on with the app's clock) and goes back; on the podcast home, its continue-listening row lists the
      * episode the app recorded in its history.
      */
@@ -126,7 +126,7 @@ public class PodcastHomeJobTest {
     }
 
     /**
-     * The MUTV beta modal (J38): on the user's second visit to the podcast tab it reads its heading, its text, then its
+     * The MUTV beta modal: on the user's second visit to the podcast tab it reads its heading, its text, then its
      * "Got it" button, and shows nothing else (no empty line, no button without a word).
      */
     @Test

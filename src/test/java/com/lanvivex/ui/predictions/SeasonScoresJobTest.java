@@ -57,9 +57,9 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * J31 and J32: a supporter who signed in on an earlier run starts the app from the launcher, and the season sync
+ * A supporter who signed in on an earlier run starts the app from the launcher, and the season sync
  * brings what the server holds for them (stubs/data/predsync.json): the daily streak, the season's appearances and
- * scores. J32: a streak count from the sync that meets a milestone shows the milestone dialog. J31: on My United the
+ * scores. A streak count from the sync that meets a milestone shows the milestone dialog. On My United the
  * streak, appearance and score cards open their screens, which show those figures.
  */
 @RunWith(HostRunner.class)
@@ -134,7 +134,7 @@ public class SeasonScoresJobTest {
             assertTrue("a crest is not seen", shown.getDrawable() != null && LauncherPath.seen(shown));
         }
         assertTrue(String.valueOf(card.getContentDescription()), String.valueOf(card.getContentDescription()).matches("Last appearance Premier League .* United2 1Rovers"));
-        // its title bar's back arrow shows its image and takes the user back (issue 58)
+        // its title bar's back arrow shows its image and takes the user back
         assertBackArrowGoesBack(page);
 
         List<String> score = screen(home, R.id.myunited_total_card, "35 pts");
@@ -149,7 +149,7 @@ public class SeasonScoresJobTest {
     }
 
     /**
-     * J31 (issue 61): My United's predictions card (the served season doc turns it on) opens the season's predictions:
+     * My United's predictions card (the served season doc turns it on) opens the season's predictions:
      * its title, its season tabs and its competitions. The site link en/myunited/seasonprediction opens the same page.
      */
     @Test
@@ -231,7 +231,7 @@ public class SeasonScoresJobTest {
 
     /**
      * On each season's tab (tapped as the user does) share captures the season's card, seen with its words, and the
-     * share sheet asks where to; the user closes it (issue 70).
+     * share sheet asks where to; the user closes it.
      */
     private static void sharesEachSeason(Activity page) throws Exception {
         ComponentName messages = new ComponentName("org.example.messages", "org.example.messages.Send");

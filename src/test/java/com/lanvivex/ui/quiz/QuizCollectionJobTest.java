@@ -45,7 +45,7 @@ import java.util.stream.IntStream;
 
 
 /**
- * J33: a quiz card in the feed opens QuizCollectionActivity, which loads the quiz's questions from the server
+ * A quiz card in the feed opens QuizCollectionActivity, which loads the quiz's questions from the server
  * (list/quiz/{itemId}): its cover, then each question with its options, an answer taken by a tap, and the result with
  * the score; all read as the user sees them.
  */

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Shop (J46): the shop tab, under its title, shows the tabs the United Now configuration lists (stubs/data/nowconfig.json), and the
+ * Shop: the shop tab, under its title, shows the tabs the United Now configuration lists (stubs/data/nowconfig.json), and the
  * first tab's items from the shop listing (stubs/data/shop.json), on screen: the hero carousel (its next card a swipe away), then a row per category; a tap
  * on an item opens its store page in the app's web view (where the config's web view rules send it).
  */

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stickers (J47): the site's stickers link takes a signed-in user to the stickers page, which shows the server's stickers
+ * Stickers: the site's stickers link takes a signed-in user to the stickers page, which shows the server's stickers
  * (stubs/data/stickers.json) in a grid on screen, and tapping one offers the apps that take an image; picking one sends it
  * the sticker image.
  */

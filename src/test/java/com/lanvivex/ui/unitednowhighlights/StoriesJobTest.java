@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * J26: the United Now highlights carousel (stubs/data/content.json) opens its stories, which play on.
+ * The United Now highlights carousel (stubs/data/content.json) opens its stories, which play on.
  * <p>
  * Robolectric's Choreographer, unpaused, moves the clock on by a frame for every frame asked for, so while the stories'
  * progress runs one idle of the looper plays them all through to the last; paused, the stories' time passes only as

@@ -52,7 +52,7 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 /**
- * Sign-in (J50): My United's log-in opens the PKCE authorization request of the identity service (its stand-in) in
+ * Sign-in: My United's log-in opens the PKCE authorization request of the identity service (its stand-in) in
  * the app's web view, whose client hands it on to the browser; the sign-in there answers at the app's redirect URI with
  * a code, which the web view screen takes (its intent filter) and trades for tokens and the user's info; the app ends
  * signed in and My United shows the profile, as the user sees it, with the stickers further down, and again when the user
@@ -123,7 +123,7 @@ public class LoginJobTest {
     }
 
     /**
-     * Sign-up (J50, S1), the first sign-in of a new app process: signed out, the user opens the site's my-tickets link,
+     * Sign-up, the first sign-in of a new app process: signed out, the user opens the site's my-tickets link,
      * which shows the registration screen; its "Sign up" opens the identity service's form in the web view, the sign-in
      * there comes back to the app, and the app, the user signed in, goes on to the screen the link asked for: the
      * ticketing SDK's first screen, which asks to authorise the phone.

@@ -29,7 +29,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * In-app pages (J53): a site page link opened with the app shows the stand-in's page (stubs/data/pages) in the app's
+ * In-app pages: a site page link opened with the app shows the stand-in's page (stubs/data/pages) in the app's
  * web view, and a link inside it goes where the web view client routes it (the squad screen for players-and-staff).
  */
 @RunWith(HostRunner.class)

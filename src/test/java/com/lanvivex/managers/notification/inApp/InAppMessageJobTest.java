@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 
 /**
- * In-app messages (J18): a prediction's score banner, as the prediction helpers post it, slides in over the home
+ * In-app messages: a prediction's score banner, as the prediction helpers post it, slides in over the home
  * screen with its title and text; its tap opens the app at its link, which the app opens.
  */
 @RunWith(HostRunner.class)

@@ -33,11 +33,11 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 
 /**
- * Rewards (J49): the Braze library fetches its config, feature flags and content cards from the stand-in
+ * Rewards: the Braze library fetches its config, feature flags and content cards from the stand-in
  * (stubs/data/braze/). With the my_rewards flag on, a signed-in supporter's My United opens on the rewards list
  * (the first page of its pager), which counts the two reward cards and shows them, then the card on how to earn rewards,
- * whose Learn more opens its page; its back arrow brings the profile page over it, whose My tickets card opens My tickets
- * (J54); the rewards icon in its header opens the rewards screen on its own (SingleFragmentActivity) with the same
+ * whose Learn more opens its page; its back arrow brings the profile page over it, whose My tickets card opens My tickets;
+ * the rewards icon in its header opens the rewards screen on its own (SingleFragmentActivity) with the same
  * two cards. Each is read as the user sees it (on screen, not covered).
  */
 @RunWith(HostRunner.class)
@@ -96,7 +96,7 @@ public class RewardsJobTest {
         assertTrue(seenOnScroll(home, "5 Sep 1990"));
         // the date of birth, the age and the date signed each under its label
         for (String label : List.of("Date of birth", "Age", "Signed")) assertTrue(label, seenOnScroll(home, label));
-        // further down the My tickets card (J54), with its picture, opens My tickets
+        // further down the My tickets card, with its picture, opens My tickets
         assertTrue(seenOnScroll(home, "My tickets"));
         ImageView ticket = home.findViewById(R.id.ticketCardImage);
         assertTrue("the tickets card's picture is not seen", LauncherPath.seen(ticket) && ticket.getDrawable() != null);

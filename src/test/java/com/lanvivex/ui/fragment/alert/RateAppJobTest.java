@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Rate prompt (J55): on the app's second launch, the first card modal the user closes brings the rate prompt over home
+ * Rate prompt: on the app's second launch, the first card modal the user closes brings the rate prompt over home
  * (ManUApplication.checkForAppOpenCount); "Rate now" marks the app rated, opens its store page and closes the prompt.
  */
 @RunWith(HostRunner.class)

@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Settings (J51): the settings link opens the settings screen with the sections of the app config's settings dictionary;
+ * Settings: the settings link opens the settings screen with the sections of the app config's settings dictionary;
  * each opens its screen in place, an alert switch is stored, the language row switches the app's language, and help's
  * feedback form refuses an empty form with its notice.
  */

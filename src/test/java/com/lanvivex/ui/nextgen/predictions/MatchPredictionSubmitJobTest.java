@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 /**
- * J30: a predictions link for the coming match (102) opens its match centre on the predictions tab, whose first-scorer
+ * A predictions link for the coming match (102) opens its match centre on the predictions tab, whose first-scorer
  * card lets the user pick a player from the stand-in's squad (stubs/data/playergrid.json) and submit him, the correct-score card a score;
  * both are kept in the app's database and shown again when the cards are opened once more; so is a line-up the user
  * fills slot by slot from the same squad and confirms.
@@ -137,7 +137,7 @@ public class MatchPredictionSubmitJobTest {
     }
 
     /**
-     * J30 (issue 70): on the played match (101) the user's correct score from the sync (stubs/data/predsync.json) opens
+     * On the played match (101) the user's correct score from the sync (stubs/data/predsync.json) opens
      * on its page with both teams' crests, the pictures the line-up names.
      */
     @Test

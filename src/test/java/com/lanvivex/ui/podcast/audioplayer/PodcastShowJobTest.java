@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Podcast show page and audio player (J39): a show in the podcast tab's discover row opens its page, which lists the
+ * Podcast show page and audio player: a show in the podcast tab's discover row opens its page, which lists the
  * show's episodes (stubs/data/podcastshows.json); an episode tapped there plays in the audio player, which starts the
  * media notification service, and collapses to the mini player above the tab bar.
  */

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 /**
- * Schedule (J41): the video channel's schedule icon opens the week's schedule, whose day tabs list the server's
+ * Schedule: the video channel's schedule icon opens the week's schedule, whose day tabs list the server's
  * programmes (stubs/data/epg.json); tapping a coming live programme offers a reminder, and setting it schedules the
  * alarm and stores the reminder.
  */

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 
 /**
- * Video episode (J40): a full episode in the podcast tab's carousel opens the episode page, whose play button plays it
+ * Video episode: a full episode in the podcast tab's carousel opens the episode page, whose play button plays it
  * in the video screen (the player stand-in), and its transcript link opens the episode's transcript
  * (stubs/data/podcastshows.json).
  */
