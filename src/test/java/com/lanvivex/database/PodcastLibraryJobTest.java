@@ -59,7 +59,7 @@ public class PodcastLibraryJobTest {
         ImageView options = row.findViewById(R.id.iv_option_menu);
         assertTrue(options.getDrawable() != null && LauncherPath.seen(options));
         // the row reads its picture, its title, then its menu, off the screen's side
-        StartApp.save(home, "J42-saved");
+        StartApp.save(home, "library-saved");
         LauncherPath.readsInOrder(row.findViewById(R.id.podcast_download_episode_image), row.findViewById(R.id.podcast_title), options);
         // a free show: no badge and no label, and its title stands right under its picture
         assertFalse(row.findViewById(R.id.iv_subscription).isShown() || row.findViewById(R.id.tv_subscription).isShown());
@@ -159,7 +159,7 @@ public class PodcastLibraryJobTest {
         ImageView menu = library.findViewById(R.id.iv_menu_list); // the reminder's menu
         assertTrue("the reminder's menu shows no image", menu.getDrawable() != null && LauncherPath.seen(menu));
         // the row reads its picture, its date and title, then its menu, off the screen's side
-        StartApp.save(home, "J42-reminders");
+        StartApp.save(home, "library-reminders");
         View reminder = (View) menu.getParent();
         LauncherPath.readsInOrder(reminder.findViewById(R.id.imageView), reminder.findViewById(R.id.videodate), reminder.findViewById(R.id.videotitle), menu);
         // a free programme: no badge and no label, and its date stands right under its picture

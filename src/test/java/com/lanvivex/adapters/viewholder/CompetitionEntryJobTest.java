@@ -52,7 +52,7 @@ public class CompetitionEntryJobTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertNotNull("no competition sheet", sheet);
         List<String> before = LauncherPath.texts(sheet.getWindow().getDecorView());
-        System.out.println("J35 sheet: " + before);
+        System.out.println("sheet: " + before);
         assertTrue(before.contains("Enter now: the winner is drawn after the closing date."));
         // the sheet reads its title, its description, then its button; its close shows its image
         View window = sheet.getWindow().getDecorView();
@@ -65,7 +65,7 @@ public class CompetitionEntryJobTest {
         sheet.findViewById(R.id.enterCompetitionBtn).performClick();
         LauncherPath.waitFor(home, () -> LauncherPath.texts(sheet.getWindow().getDecorView()).contains("You're in!"), "the entry's answer");
         List<String> after = LauncherPath.texts(sheet.getWindow().getDecorView());
-        System.out.println("J35 entered: " + after + " card: " + LauncherPath.texts(card));
+        System.out.println("entered: " + after + " card: " + LauncherPath.texts(card));
         assertTrue(after.contains("You're in!"));
         assertTrue(LauncherPath.texts(card).contains("ENTERED"));
         assertTrue(after.toString(), DialogOrder.inOrder(window, "You're in!", "Good luck: we will tell the winner by email.", "View details"));
@@ -78,7 +78,7 @@ public class CompetitionEntryJobTest {
         View cardAgain = competitionCard(again);
         LauncherPath.waitFor(again, () -> LauncherPath.texts(cardAgain).contains("ENTERED"), "the card's entry kept");
         List<String> shown = LauncherPath.texts(cardAgain);
-        System.out.println("J35 next start: " + shown);
+        System.out.println("next start: " + shown);
         assertTrue(shown.contains("ENTERED"));
     }
 
@@ -87,13 +87,13 @@ public class CompetitionEntryJobTest {
         HomeActivity home = LauncherPath.home();
         View card = competitionCard(home);
         List<String> shown = LauncherPath.texts(card);
-        System.out.println("J35 signed out: " + shown);
+        System.out.println("signed out: " + shown);
         assertTrue(shown.contains("Registered"));
         assertTrue(shown.contains("SIGN IN TO ENTER"));
         card.findViewById(R.id.cardView).performClick();
         LauncherPath.settle(home);
         android.app.Activity next = LauncherPath.next(home);
-        System.out.println("J35 signed out tap: " + next + " " + (next == null ? "" : LauncherPath.texts(next.getWindow().getDecorView())));
+        System.out.println("signed out tap: " + next + " " + (next == null ? "" : LauncherPath.texts(next.getWindow().getDecorView())));
         // the registration page it opens shows the server's sign-up words and links, no placeholder's
         List<String> page = LauncherPath.waitForSeen(next, next.getWindow().getDecorView(), seen -> seen.containsAll(List.of("Join My United",
                 "Sign up for your member benefits.", "My United benefits")), "the registration page's words");

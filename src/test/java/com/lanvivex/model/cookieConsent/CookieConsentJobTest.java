@@ -42,7 +42,7 @@ public class CookieConsentJobTest {
         List<String> shown = LauncherPath.readsDown(sheet.getWindow().getDecorView());
         assertEquals(List.of("Cookies", "We use cookies to run the app and, with your consent, to measure it.",
                 "Accept all", "Manage", "Reject all"), shown);
-        StartApp.save(sheet, "J7-consent");
+        StartApp.save(sheet, "cookie-consent");
         assertTrue(LauncherPath.tapText(sheet, "Accept all"));
         assertTrue("the sheet stayed", sheet.isFinishing());
         assertEquals("consent", prefs.getFromPrefs("cookie_consent", ""));
@@ -62,7 +62,7 @@ public class CookieConsentJobTest {
         AppConsentManageCookieDialog manage = LauncherPath.shown(sheet, AppConsentManageCookieDialog.class);
         assertNotNull("Manage opened no manage screen", manage);
         List<String> shown = LauncherPath.readsDown(manage.getWindow().getDecorView());
-        StartApp.save(manage, "J7-manage");
+        StartApp.save(manage, "cookie-consent-manage");
         // heading and text, each kind of cookie with its heading first, then the buttons; the screen's code sets no words
         // on the switch (its label is "On"/"Off" beside it) and never uses a second button: neither shows a sample word
         assertEquals(List.of("Manage cookies", "Choose which cookies the app may use.", "Essential cookies",

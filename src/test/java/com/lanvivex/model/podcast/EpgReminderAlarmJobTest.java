@@ -83,8 +83,8 @@ public class EpgReminderAlarmJobTest {
         StartApp.settle(home);
         // the programme comes in the schedule's answer from the server
         LauncherPath.waitFor(home, () -> LauncherPath.seen(home.getWindow().getDecorView(), "Matchday Live"), "the reminded programme");
-        System.out.println("J19 " + StartApp.texts(home.getWindow().getDecorView()));
-        StartApp.save(home, "J19-opened");
+        System.out.println("opened: " + StartApp.texts(home.getWindow().getDecorView()));
+        StartApp.save(home, "epg-reminder-opened");
         assertTrue(LauncherPath.seen(home.getWindow().getDecorView(), "Matchday Live")); // on screen, not only in the view tree
         assertEquals(R.id.mutvPodcastItem, ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).getSelectedItemId());
     }

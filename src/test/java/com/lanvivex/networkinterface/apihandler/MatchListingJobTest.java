@@ -215,7 +215,7 @@ public class MatchListingJobTest {
         // the team choice: the table's toolbar names its team; the user picks Women, then First Team again.
         Spinner teams = table.getView().findViewById(R.id.teamSpinner);
         LauncherPath.waitFor(home, () -> LauncherPath.seen(teams, "First Team"), "the table's toolbar to show First Team");
-        StartApp.save(home, "J28-table-first-team");
+        StartApp.save(home, "table-first-team");
         assertTrue(teams.performClick());
         LauncherPath.settle(home);
         ListView list = listIn(popup());
@@ -228,7 +228,7 @@ public class MatchListingJobTest {
             String asked = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(asked, asked.contains("list/table/sid:2026~team:Team%20Level%2FWomen%20Team"));
         }
-        StartApp.save(home, "J28-table-women");
+        StartApp.save(home, "table-women");
         assertTrue(teams.performClick());
         LauncherPath.settle(home);
         choose(home, listIn(popup()), "First Team");

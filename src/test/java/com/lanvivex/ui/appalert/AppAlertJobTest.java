@@ -46,7 +46,7 @@ public class AppAlertJobTest {
         List<String> shown = LauncherPath.readsDown(alert.getWindow().getDecorView());
         assertEquals(List.of("The new home kit is here", "Shop the new season's home kit before the first match.",
                 "Shop now", "See the range", "Not now"), shown);
-        StartApp.save(alert, "J6-alert");
+        StartApp.save(alert, "app-alert");
 
         assertTrue(LauncherPath.tapText(alert, "Shop now"));
         assertTrue("the alert stayed", alert.isFinishing());

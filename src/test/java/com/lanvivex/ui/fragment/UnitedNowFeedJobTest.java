@@ -165,7 +165,7 @@ public class UnitedNowFeedJobTest {
         LauncherPath.waitFor(home, () -> cardIds(cards).contains("{ITEM-33}"), "the next page");
         feed.scrollToPosition(0);
         LauncherPath.settle(home);
-        StartApp.save(home, "J22-back-at-the-top");
+        StartApp.save(home, "feed-back-at-the-top");
         List<String> ids = cardIds(cards);
         assertTrue(ids.toString(), ids.contains("{ITEM-11}") && ids.indexOf("{ITEM-11}") < ids.indexOf("{ITEM-33}") && new HashSet<>(ids).size() == ids.size());
     }
@@ -651,7 +651,7 @@ public class UnitedNowFeedJobTest {
         feedShown(home, "United Now after a tab return");
         ViewGroup content = home.findViewById(android.R.id.content);
         LauncherPath.waitFor(home, () -> content.getChildAt(content.getChildCount() - 1) instanceof Tooltip.TooltipView, "the fixtures tooltip");
-        StartApp.save(home, "J4-tooltip");
+        StartApp.save(home, "feed-tooltip");
         Rect top = new Rect();
         home.findViewById(R.id.recyclerViewHome).getGlobalVisibleRect(top);
         drag(home, top.centerX(), top.top + 20, top.centerX(), top.top + 400);
@@ -682,7 +682,7 @@ public class UnitedNowFeedJobTest {
         RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
         LauncherPath.waitFor(home, () -> LauncherPath.seen(home.findViewById(R.id.frameLayoutLiveVideoFrag), "Live: the manager's press conference")
                 && home.findViewById(R.id.rvComingUpCarousel) != null && LauncherPath.seen(home.findViewById(R.id.rvComingUpCarousel)), "the live card and the carousel on " + where);
-        StartApp.save(home, "J4-" + where.replace(' ', '-'));
+        StartApp.save(home, "feed-" + where.replace(' ', '-'));
         LauncherPath.waitFor(home, () -> {
             if (LauncherPath.seen(feed, "We go there to win.")) return true;
             feed.scrollBy(0, feed.getHeight() / 2);

@@ -147,7 +147,7 @@ public class PodcastHomeJobTest {
         canvas.translate(left, top);
         window.draw(canvas);
         new File("target/screens").mkdirs();
-        try (FileOutputStream png = new FileOutputStream("target/screens/J38-beta-modal.png")) {
+        try (FileOutputStream png = new FileOutputStream("target/screens/podcast-beta-modal.png")) {
             drawn.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
         List<String> read = List.of("Welcome to the beta", "You are trying new features before everyone else.", "Got it");

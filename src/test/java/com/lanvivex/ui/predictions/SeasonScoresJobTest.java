@@ -85,7 +85,7 @@ public class SeasonScoresJobTest {
             List<String> seen = LauncherPath.seenTexts(dialog.getWindow().getDecorView());
             return seen.contains("14 days in a row!") ? seen : null;
         }, "the milestone's words");
-        System.out.println("J32 dialog: " + texts);
+        System.out.println("dialog: " + texts);
         // the milestone's title, the streak and its milestones (7, 14, 30 days), its words and buttons, on screen
         assertTrue(texts.toString(), texts.containsAll(List.of("Daily streak milestone", "14", "7", "30", "14 days in a row!", "Visit My United")));
         assertTrue(texts.toString(), !LauncherPath.texts(dialog.getWindow().getDecorView()).contains("Text view score icon"));
@@ -109,21 +109,21 @@ public class SeasonScoresJobTest {
 
         LauncherPath.waitFor(home, () -> shown(home.getWindow().getDecorView(), R.id.daily_streaks_card) != null, "the streak card");
         List<String> streak = screen(home, R.id.daily_streaks_card, "You have visited 8 days in a row.");
-        System.out.println("J31 streak: " + streak);
+        System.out.println("streak: " + streak);
         assertTrue(streak.toString(), streak.containsAll(List.of("You have visited 8 days in a row.", "7", "14", "30"))); // with its milestones
         // the streak page reads from the top: its title, the streak and its words, the milestones, then the buttons
         assertEquals(streak, LauncherPath.readsDown(opened.getWindow().getDecorView()));
-        StartApp.save(opened, "J31-streak");
+        StartApp.save(opened, "season-scores-streak");
 
         List<String> appearances = screen(home, R.id.match_appearance_card, "You have made 3 appearances this season.");
-        System.out.println("J31 appearances: " + appearances);
+        System.out.println("appearances: " + appearances);
         assertTrue(appearances.toString(), appearances.containsAll(List.of("You have made 3 appearances this season.", "Last appearance", "This season", "All seasons")));
         // the last appearance, the first team's league win over Rovers three days ago (the results the page asks for
         // the first team): its label, competition, date and score, read down, and the two teams' crests, which it names
         Activity page = opened;
         TextView competition = page.findViewById(R.id.competition_name);
         LauncherPath.waitFor(page, () -> competition.getText().length() > 0, "the last appearance's competition");
-        StartApp.save(page, "J31-appearances");
+        StartApp.save(page, "season-scores-appearances");
         View card = page.findViewById(R.id.score_view);
         List<String> last = LauncherPath.readsDown(card);
         String day = new SimpleDateFormat("EEE, dd/MM, ", Locale.getDefault()).format(new Date(System.currentTimeMillis() - 3 * 86_400_000L));
@@ -138,7 +138,7 @@ public class SeasonScoresJobTest {
         assertBackArrowGoesBack(page);
 
         List<String> score = screen(home, R.id.myunited_total_card, "35 pts");
-        System.out.println("J31 score: " + score);
+        System.out.println("score: " + score);
         assertTrue(score.toString(), score.containsAll(List.of("This season: 10 points", "Predictions", "35 pts")));
         // the title bar on top; each label stands with its points, on one row
         assertEquals(score.toString(), "My United score", score.get(0));
@@ -169,7 +169,7 @@ public class SeasonScoresJobTest {
         }, "the predictions card");
         card.requestRectangleOnScreen(new Rect(0, 0, card.getWidth(), card.getHeight()), true);
         LauncherPath.settle(home);
-        StartApp.save(home, "J31-season-predictions-card");
+        StartApp.save(home, "season-predictions-card");
         // its title, its words and the season's prediction score, read down
         List<String> words = LauncherPath.waitForSeen(home, card, seen -> seen.size() == 3, "the predictions card's words");
         assertEquals(List.of("Match predictions", "Your points for every match you predicted this season."), words.subList(0, 2));
@@ -180,7 +180,7 @@ public class SeasonScoresJobTest {
         Activity page = LauncherPath.next(home);
         assertEquals(SeasonPredictionActivity.class, page.getClass());
         seasonsPredictions(page);
-        StartApp.save(page, "J31-season-predictions");
+        StartApp.save(page, "season-predictions");
         sharesEachSeason(page);
         backTitleShareThenBack(page, home);
 
@@ -188,7 +188,7 @@ public class SeasonScoresJobTest {
         SeasonPredictionActivity again = LauncherPath.shown(linked, SeasonPredictionActivity.class);
         assertNotNull("the link opened no season predictions", again);
         seasonsPredictions(again);
-        StartApp.save(again, "J31-season-predictions-link");
+        StartApp.save(again, "season-predictions-link");
         // the played match's row (Premier League, the first tab): its teams, the user's predicted score and the points
         // it won; its tap opens that match's centre on its Predictions
         RecyclerView rows = again.findViewById(R.id.seasonRecyclerView);
@@ -203,10 +203,10 @@ public class SeasonScoresJobTest {
                 && LauncherPath.seen(top.findViewById(R.id.season_pred_comp_name)) && LauncherPath.seen(top.findViewById(R.id.view_label)));
         View label = again.findViewById(R.id.season_score), total = again.findViewById(R.id.season_pred_total_score);
         assertTrue("the total's label is not above it", LauncherPath.seen(label) && LauncherPath.seen(total) && label.getBottom() <= total.getTop());
-        StartApp.save(again, "J31-season-predictions-rows");
+        StartApp.save(again, "season-predictions-rows");
         row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
         LauncherPath.settle(again);
-        StartApp.save(again, "J31-season-predictions-row");
+        StartApp.save(again, "season-predictions-row");
         List<String> match = LauncherPath.seenTexts(row);
         assertTrue(match.toString(), match.containsAll(List.of("United", "Rovers", "2", "1", "Points", "5")));
         assertTrue(row.performClick());
@@ -219,14 +219,14 @@ public class SeasonScoresJobTest {
         assertTrue(LauncherPath.seen(tabs, "Predictions"));
         // the user's correct-score prediction on that match
         LauncherPath.waitForSeen(centre, centre.findViewById(R.id.nextGenViewPager), seen -> seen.contains("United 2 Rovers 1"), "the match's prediction");
-        StartApp.save(centre, "J31-season-predictions-centre");
+        StartApp.save(centre, "season-predictions-centre");
     }
 
     /** The season's predictions page as seen: its title, the season tabs and the season's competitions. */
     private static void seasonsPredictions(Activity page) throws InterruptedException {
         List<String> seen = LauncherPath.waitForSeen(page, page.getWindow().getDecorView(), texts -> texts.containsAll(List.of("Season predictions 26/27",
                 "This Season", "Last Season", "Premier League", "League Cup")), "the season's predictions");
-        System.out.println("J31 season predictions: " + seen);
+        System.out.println("season predictions: " + seen);
     }
 
     /**
@@ -248,7 +248,7 @@ public class SeasonScoresJobTest {
             View shown = ((FragmentActivity) page).getSupportFragmentManager()
                     .findFragmentByTag("android:switcher:" + R.id.season_prediction_main_pager + ":" + tab).requireView();
             LauncherPath.waitForSeen(page, shown, seen -> seen.stream().anyMatch(t -> t.startsWith("Your total score for")), "the season's score");
-            StartApp.save(page, "J31-season-predictions-share-" + tab);
+            StartApp.save(page, "season-predictions-share-" + tab);
             assertTrue(LauncherPath.tap(page, R.id.seasonShare)); // the capture waits 300 ms; the tap's settle passes them
             AlertDialog sheet = (AlertDialog) ShadowDialog.getLatestDialog();
             assertTrue("no share sheet", sheet != null && sheet.isShowing());

@@ -56,7 +56,7 @@ public class RewardsJobTest {
         LauncherPath.waitFor(home, () -> LauncherPath.seenTexts(home.getWindow().getDecorView()).containsAll(List.of("My rewards", "2 rewards",
                 "10% off in the Megastore", "Stadium tour for two")), "the two reward cards");
         List<String> shown = LauncherPath.seenTexts(home.getWindow().getDecorView());
-        System.out.println("J49 rewards: " + shown.subList(0, Math.min(8, shown.size())));
+        System.out.println("rewards: " + shown.subList(0, Math.min(8, shown.size())));
         assertTrue(shown.toString(), shown.containsAll(List.of("My rewards", "2 rewards", "10% off in the Megastore")));
         // each card's expiry reads as the days left (the dates are in the future)
         assertEquals(shown.toString(), 2, shown.stream().filter(t -> t.trim().matches("Expires in \\d+ days")).count());
@@ -69,7 +69,7 @@ public class RewardsJobTest {
         }
         ImageView earn = home.findViewById(R.id.earn_reward_image);
         assertTrue("the card's picture is not seen", LauncherPath.seen(earn) && earn.getDrawable() != null);
-        StartApp.save(home, "J49-how-to-earn");
+        StartApp.save(home, "rewards-how-to-earn");
         assertTrue(LauncherPath.tapText(home, "Learn more"));
         Intent page = LauncherPath.waitFor(home, () -> StartApp.started(MUWebViewActivity.class), "Learn more to open its page");
         assertTrue(page.getStringExtra("extra_url"), page.getStringExtra("extra_url").contains("/en/faq/earn-rewards"));
@@ -100,7 +100,7 @@ public class RewardsJobTest {
         assertTrue(seenOnScroll(home, "My tickets"));
         ImageView ticket = home.findViewById(R.id.ticketCardImage);
         assertTrue("the tickets card's picture is not seen", LauncherPath.seen(ticket) && ticket.getDrawable() != null);
-        StartApp.save(home, "J54-ticket-card");
+        StartApp.save(home, "rewards-ticket-card");
         assertTrue(LauncherPath.tapText(home, "My tickets"));
         Intent tickets = LauncherPath.waitFor(home, () -> StartApp.started(SingleFragmentActivity.class), "the card to open My tickets");
         assertEquals(SingleFragmentActivity.SEAT_GEEK_TICKETS, tickets.getIntExtra("fragmentType", 0));

@@ -92,18 +92,18 @@ public class MatchPredictionSubmitJobTest {
         Activity firstAgain = LauncherPath.next(centre);
         LauncherPath.waitFor(firstAgain, () -> LauncherPath.seenTexts(firstAgain.getWindow().getDecorView()).containsAll(List.of("Martin", "Change player")), "the first scorer kept");
         List<String> again = LauncherPath.seenTexts(firstAgain.getWindow().getDecorView());
-        System.out.println("J30 first scorer again: " + again);
+        System.out.println("first scorer again: " + again);
         assertTrue(again.contains("Martin") && again.contains("Change player") && again.stream().noneMatch(t -> t.matches(PLACEHOLDERS)));
-        StartApp.save(firstAgain, "J30-first-scorer-again");
+        StartApp.save(firstAgain, "predictions-first-scorer-again");
         assertReads(firstAgain, R.id.buttonSelectPlayer, "Change player"); // a clear button: its outline and word on the page's ground
         assertTrue(LauncherPath.tapText(centre, "Correct score"));
         Activity correctAgain = LauncherPath.next(centre);
         LauncherPath.waitFor(correctAgain, () -> LauncherPath.texts(correctAgain.findViewById(R.id.predictionNestedscrollView)).contains("2"), "the score kept");
         List<String> scoreAgain = LauncherPath.texts(correctAgain.findViewById(R.id.predictionNestedscrollView));
-        System.out.println("J30 correct score again: " + scoreAgain);
+        System.out.println("correct score again: " + scoreAgain);
         int home = scoreAgain.indexOf("2");
         assertTrue(home >= 0 && "1".equals(scoreAgain.get(home + 1)));
-        StartApp.save(correctAgain, "J30-correct-score-again");
+        StartApp.save(correctAgain, "predictions-correct-score-again");
         assertReads(correctAgain, R.id.confirm_button, "Edit score");
     }
 
@@ -118,7 +118,7 @@ public class MatchPredictionSubmitJobTest {
             pick(lineup, squad[slot]);
         }
         List<String> pitch = LauncherPath.seenTexts(lineup.getWindow().getDecorView()); // the eleven on the pitch, each name readable
-        System.out.println("J30 line-up: " + pitch);
+        System.out.println("line-up: " + pitch);
         assertTrue(pitch.toString(), pitch.containsAll(List.of("Okafor", "Reyes", "Hughes", "Bianchi", "Berg", "Carter", "Tanaka", "Diaz", "Doyle", "Martin", "Evans")));
         assertTrue(LauncherPath.tap(lineup, R.id.buttonConfirmTeam));
         String stored = LauncherPath.waitFor(lineup, () -> {
@@ -132,7 +132,7 @@ public class MatchPredictionSubmitJobTest {
         Activity lineupAgain = LauncherPath.next(centre);
         LauncherPath.waitFor(lineupAgain, () -> LauncherPath.seenTexts(lineupAgain.getWindow().getDecorView()).containsAll(List.of("Okafor", "Martin")), "the line-up kept");
         List<String> again = LauncherPath.seenTexts(lineupAgain.getWindow().getDecorView());
-        System.out.println("J30 line-up again: " + again);
+        System.out.println("line-up again: " + again);
         assertTrue(again.toString(), again.contains("Okafor") && again.contains("Martin"));
     }
 
@@ -145,7 +145,7 @@ public class MatchPredictionSubmitJobTest {
         Activity centre = predictionsTab("U-7", "101", "Correct score");
         Activity score = LauncherPath.next(centre);
         LauncherPath.waitForSeen(score, score.getWindow().getDecorView(), seen -> seen.containsAll(List.of("United", "Rovers", "2", "1")), "the score kept");
-        StartApp.save(score, "J30-correct-score-played");
+        StartApp.save(score, "predictions-correct-score-played");
         for (int crest : new int[] {R.id.statsImageViewFirstTeamLogo, R.id.statsImageViewSecondTeamLogo}) {
             LauncherPath.assertServedPicture(score, score.findViewById(crest));
         }

@@ -122,7 +122,7 @@ public class EpgScheduleJobTest {
             View shown = seenRow(home, "Matchday Live");
             return shown != null && LauncherPath.seen(shown, "Reminder set") ? shown : null;
         }, "the programme's row to show its reminder");
-        StartApp.save(home, "J41-schedule");
+        StartApp.save(home, "epg-schedule");
         LauncherPath.readsInOrder(row.findViewById(R.id.epgSheduleImage), row.findViewById(R.id.epgTime), row.findViewById(R.id.epgTitle),
                 row.findViewById(R.id.epgPlayingNow), row.findViewById(R.id.epgPlay));
 
