@@ -204,7 +204,7 @@ object AppModules {
                     authenticationProvider,
                     AppModule.logger
                 ),
-                withdrawTicketResaleUseCase = app.model.details.TicketResolver2(authenticationProvider, remoteRepository),
+                withdrawTicketResaleUseCase = app.model.details.WithdrawTicketResaleUseCase(authenticationProvider, remoteRepository),
                 recallTicketDistributionUseCase = app.model.details.TicketResolver(authenticationProvider, remoteRepository),
                 isTicketManagementOnlyUseCase = app.model.details.IsTicketManagementOnlyUseCase(getSdkConfigurationUseCase),
                 authenticationInfoChangeNotifier = AppModule.authService,

@@ -11,7 +11,7 @@ import app.model.GetUserEventsInteractor
 import app.model.details.GetEventTicketsUseCase
 import app.model.details.IsTicketManagementOnlyUseCase
 import app.model.details.TicketResolver
-import app.model.details.TicketResolver2
+import app.model.details.WithdrawTicketResaleUseCase
 import app.navigation.CustomWidgetKey
 import app.navigation.NoneKey
 import app.navigation.NavigationCommandEmitter
@@ -41,7 +41,7 @@ class TicketDetailsViewModel(
     val router: NavigationCommandEmitter,
     internal val getUserEventDetailsHeaderUseCase: GetUserEventsInteractor,
     internal val getEventTicketsUseCase: GetEventTicketsUseCase,
-    internal val withdrawTicketResaleUseCase: TicketResolver2,
+    internal val withdrawTicketResaleUseCase: WithdrawTicketResaleUseCase,
     internal val recallTicketDistributionUseCase: TicketResolver,
     isTicketManagementOnlyUseCase: IsTicketManagementOnlyUseCase,
     private val authenticationInfoChangeNotifier: LifecycleListener,

@@ -33,7 +33,7 @@ public class TicketResolver(
     }
 
     /**
-     * Recalls the distribution of a ticket; like TicketResolver2.resolve, an authentication failure
+     * Recalls the distribution of a ticket; like WithdrawTicketResaleUseCase.resolve, an authentication failure
      * is returned as its cause and no request is made.
      */
     public suspend fun resolve(ticketId: String): Result2<Unit, AuthError> {

@@ -6,7 +6,7 @@ import app.auth2.DeviceRemoteRepository
 import app.auth2.AuthError
 import app.auth2.Result2
 
-class TicketResolver2(
+class WithdrawTicketResaleUseCase(
     private val authenticationProvider: DeviceIdRepository,
     private val repository: DeviceRemoteRepository
 ) {
