@@ -91,7 +91,7 @@ class ConstraintContent(
                         .constrainAs(
                             hero,
                             remember(verticalSpace) {
-                                LoadEventsContinuation(verticalSpace)
+                                HeroBackgroundConstraint(verticalSpace)
                             }
                         )
                 )
