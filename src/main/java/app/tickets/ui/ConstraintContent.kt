@@ -103,7 +103,7 @@ class ConstraintContent(
                 imageLoader = imageLoader,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .constrainAs(headerTitle, CredentialsAuthRequest)
+                    .constrainAs(headerTitle, HeaderTitleConstraint)
             )
             EventDetailsCloseButton(
                 modifier = Modifier.constrainAs(closeButton, EventFooter),

@@ -3,7 +3,7 @@ package app.tickets.ui
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 
-object CredentialsAuthRequest : (ConstrainScope) -> Unit {
+object HeaderTitleConstraint : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         // Sits 90dp below the parent top, centred between the parent edges.
         scope.top.linkTo(scope.parent.top, margin = 90.dp)
