@@ -106,7 +106,7 @@ class ConstraintContent(
                     .constrainAs(headerTitle, HeaderTitleConstraint)
             )
             EventDetailsCloseButton(
-                modifier = Modifier.constrainAs(closeButton, EventFooter),
+                modifier = Modifier.constrainAs(closeButton, CloseButtonConstraint),
                 text = textSource.closeButtonLabel(),
                 contentAction = contentAction
             )
