@@ -116,7 +116,7 @@ class ConstraintContent(
                     .fillMaxWidth()
                     .constrainAs(
                         belowHeaderContainer,
-                        remember(headerTitle) { BelowReferenceConstraint2(headerTitle) }),
+                        remember(headerTitle) { DirectlyBelowReferenceConstraint(headerTitle) }),
                 contentAlignment = Alignment.TopStart
             ) {
                 content.invoke()

@@ -3,7 +3,7 @@ package app.tickets.ui
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-class BelowReferenceConstraint2(
+class DirectlyBelowReferenceConstraint(
     val reference: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
