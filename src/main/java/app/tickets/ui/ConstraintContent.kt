@@ -56,7 +56,7 @@ class ConstraintContent(
                         .constrainAs(
                             heroImage,
                             remember(verticalSpace) {
-                                BelowReferenceConstraint(verticalSpace)
+                                AboveReferenceConstraint(verticalSpace)
                             }
                         ),
                     contentAlignment = Alignment.TopStart

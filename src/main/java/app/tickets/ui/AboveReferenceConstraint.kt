@@ -11,7 +11,7 @@ import androidx.constraintlayout.compose.Dimension
  * - it is linked to the parent's start and end
  * - its height fills the constraints
  */
-class BelowReferenceConstraint(val reference: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+class AboveReferenceConstraint(val reference: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) = with(scope) {
         top.linkTo(parent.top)
         bottom.linkTo(reference.top)
