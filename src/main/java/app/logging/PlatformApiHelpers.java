@@ -21,32 +21,32 @@ import androidx.activity.ComponentDialog;
  * Static helpers that only construct platform objects, cast to platform interfaces or write
  * platform fields. They add no checks of their own.
  */
-public final /* synthetic */ class b$$ExternalSyntheticApiModelOutline0 {
-    public static /* synthetic */ Slice.Builder m(Slice.Builder builder) {
+public final /* synthetic */ class PlatformApiHelpers {
+    public static /* synthetic */ Slice.Builder newSliceBuilder(Slice.Builder builder) {
         return new Slice.Builder(builder);
     }
 
-    public static /* synthetic */ NotificationChannel m(String str, CharSequence charSequence, int importance) {
+    public static /* synthetic */ NotificationChannel newNotificationChannel(String str, CharSequence charSequence, int importance) {
         return new NotificationChannel(str, charSequence, importance);
     }
 
-    public static /* synthetic */ Slice.Builder m(Uri uri, SliceSpec sliceSpec) {
+    public static /* synthetic */ Slice.Builder newSliceBuilder(Uri uri, SliceSpec sliceSpec) {
         return new Slice.Builder(uri, sliceSpec);
     }
 
-    public static /* synthetic */ RenderNode m(String str) {
+    public static /* synthetic */ RenderNode newRenderNode(String str) {
         return new RenderNode(str);
     }
 
-    public static /* synthetic */ SliceSpec m(String str, int revision) {
+    public static /* synthetic */ SliceSpec newSliceSpec(String str, int revision) {
         return new SliceSpec(str, revision);
     }
 
-    public static /* synthetic */ MediaSession m(Context context, String str, Bundle bundle) {
+    public static /* synthetic */ MediaSession newMediaSession(Context context, String str, Bundle bundle) {
         return new MediaSession(context, str, bundle);
     }
 
-    public static /* synthetic */ InspectionCompanion.UninitializedPropertyMapException m() {
+    public static /* synthetic */ InspectionCompanion.UninitializedPropertyMapException newUninitializedPropertyMapException() {
         return new InspectionCompanion.UninitializedPropertyMapException();
     }
 
@@ -54,7 +54,7 @@ public final /* synthetic */ class b$$ExternalSyntheticApiModelOutline0 {
      * Unchecked cast. An object of any other type throws ClassCastException, and null passes
      * through as null.
      */
-    public static /* synthetic */ WindowInsetsAnimationControlListener m(Object obj) {
+    public static /* synthetic */ WindowInsetsAnimationControlListener toWindowInsetsAnimationControlListener(Object obj) {
         return (WindowInsetsAnimationControlListener) obj;
     }
 
@@ -68,7 +68,7 @@ public final /* synthetic */ class b$$ExternalSyntheticApiModelOutline0 {
     /**
      * Returns whatever dispatcher the dialog reports, without further checks.
      */
-    public static /* synthetic */ OnBackInvokedDispatcher m(ComponentDialog componentDialog) {
+    public static /* synthetic */ OnBackInvokedDispatcher getOnBackInvokedDispatcher(ComponentDialog componentDialog) {
         return componentDialog.getOnBackInvokedDispatcher();
     }
 
@@ -81,14 +81,14 @@ public final /* synthetic */ class b$$ExternalSyntheticApiModelOutline0 {
     /**
      * Stores colorMode as given, with no range check.
      */
-    public static /* synthetic */ void m(Configuration configuration, int colorMode) {
+    public static /* synthetic */ void setColorMode(Configuration configuration, int colorMode) {
         configuration.colorMode = colorMode;
     }
 
     /**
      * Stores the cutout mode as given, with no validation.
      */
-    public static /* synthetic */ void m(WindowManager.LayoutParams layoutParams, int layoutInDisplayCutoutMode) {
+    public static /* synthetic */ void setLayoutInDisplayCutoutMode(WindowManager.LayoutParams layoutParams, int layoutInDisplayCutoutMode) {
         layoutParams.layoutInDisplayCutoutMode = layoutInDisplayCutoutMode;
     }
 }
