@@ -19,14 +19,14 @@ import app.navigation.NoneKey
 import analytics.AnalyticsTracker
 import analytics.LifecycleListener
 import app.paging.Pager
-import app.di.SessionLoaderList
+import app.di.GetPastEventsStringsUseCase
 import app.events.ActivityHolder
 import app.events.EmptyStringProvider
 import app.model.PastEvents
 
 class EventsViewModel(
     internal val imageLoader: ImageLoader,
-    internal val stringsProvider: SessionLoaderList,
+    internal val stringsProvider: GetPastEventsStringsUseCase,
     private val getPastUserEventsUseCase: PastEvents,
     private val router: NavigationCommandEmitter,
     private val authenticationInfoChangeNotifier: LifecycleListener,

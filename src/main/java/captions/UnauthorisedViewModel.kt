@@ -1,7 +1,7 @@
 package captions
 
 import app.common.BaseViewModel
-import app.di.SessionLoaderRepository
+import app.di.GetUnauthorisedStringsUseCase
 import app.navigation.NavigationCommandEmitter
 import app.state.VerifyAndSaveDeviceIdUseCase
 import coil3.ImageLoader
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class UnauthorisedViewModel(
   private val imageLoader: ImageLoader,
-  private val getUnauthorisedStrings: SessionLoaderRepository,
+  private val getUnauthorisedStrings: GetUnauthorisedStringsUseCase,
   val verifyAndSaveDeviceIdUseCase: VerifyAndSaveDeviceIdUseCase,
   val router: NavigationCommandEmitter
 ) : BaseViewModel() {

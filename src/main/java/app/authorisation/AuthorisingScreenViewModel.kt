@@ -6,7 +6,7 @@ import analytics.AuthInfo
 import analytics.LifecycleListener
 import app.captions.GetSdkConfigurationDefaultUseCase
 import app.common.BaseViewModel
-import app.di.SessionLoaderMain
+import app.di.GetAuthorisingStringsUseCase
 import app.logging.ActionCallbacks
 import app.navigation.NavigationCommandEmitter
 import app.state.DeviceIdVerificationServiceHolder
@@ -19,7 +19,7 @@ import app.state.VerifyDeviceIdUseCase
 import coil3.ImageLoader
 
 class AuthorisingScreenViewModel(
-    internal val getAuthorisingStrings: SessionLoaderMain,
+    internal val getAuthorisingStrings: GetAuthorisingStringsUseCase,
     internal val isDeviceBindingEnabledUseCase: IsDeviceBindingEnabledUseCase,
     isConsentToAuthoriseDeviceGrantedUseCase: LocalRepositoryHolder,
     saveConsentToAuthoriseDeviceUseCase: LocalRepositoryUser,

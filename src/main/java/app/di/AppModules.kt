@@ -65,7 +65,7 @@ object AppModules {
         initializer {
             val localRepository = DataModule.appService as LocalRepository
             AuthorisingScreenViewModel(
-                getAuthorisingStrings = SessionLoaderMain(DataModule.syncRepository as LanguageService2),
+                getAuthorisingStrings = GetAuthorisingStringsUseCase(DataModule.syncRepository as LanguageService2),
                 isDeviceBindingEnabledUseCase = IsDeviceBindingEnabledUseCase(AppModule.createRetrofitConfig()),
                 isConsentToAuthoriseDeviceGrantedUseCase = LocalRepositoryHolder(localRepository),
                 saveConsentToAuthoriseDeviceUseCase = LocalRepositoryUser(localRepository),
@@ -101,7 +101,7 @@ object AppModules {
             app.myevents.EventsViewModel(
                 imageLoader = imageLoader.value,
                 eventId = this[pathKey],
-                eventsStringsUseCase = SessionLoaderImage(DataModule.syncRepository as LanguageService2),
+                eventsStringsUseCase = GetMyEventsStringsUseCase(DataModule.syncRepository as LanguageService2),
                 getFutureUserEventsUseCase = FutureEvents(
                     DataModule.deviceApi as DeviceRemoteRepository,
                     localRepository,
@@ -130,7 +130,7 @@ object AppModules {
         initializer {
             R.EventsViewModel(
                 imageLoader.value,
-                SessionLoaderList(DataModule.syncRepository as LanguageService2),
+                GetPastEventsStringsUseCase(DataModule.syncRepository as LanguageService2),
                 PastEvents(
                     DataModule.deviceApi as DeviceRemoteRepository,
                     DataModule.appService as LocalRepository,
@@ -152,7 +152,7 @@ object AppModules {
         initializer {
             UnauthorisedViewModel(
                 imageLoader.value,
-                SessionLoaderRepository(DataModule.syncRepository as LanguageService2),
+                GetUnauthorisedStringsUseCase(DataModule.syncRepository as LanguageService2),
                 AppModule.createVerifierRepository(),
                 dispatcher.value
             )
@@ -169,7 +169,7 @@ object AppModules {
             SdkViewModel(
                 getAppCultureName = { languageService.getLanguage().orEmpty() },
                 logger = AppModule.logger,
-                getStrings = SessionLoaderRoute(languageService),
+                getStrings = GetWebViewStringsUseCase(languageService),
                 authenticationProvider = DataModule.repository as DeviceIdRepository,
                 getBaseWebApiUrlUseCase = ApiConfig(DataModule.apiConfig?.apiUrl ?: error("Data Module is not initialized")),
                 router = dispatcher.value,
@@ -189,7 +189,7 @@ object AppModules {
             val getSdkConfigurationUseCase = AppModule.createRetrofitConfig()
             app.eventdetails.ui.TicketDetailsViewModel(
                 imageLoader = imageLoader.value,
-                getEventDetailsStrings = SessionLoaderDetail(DataModule.syncRepository as LanguageService2),
+                getEventDetailsStrings = GetEventDetailsStringsUseCase(DataModule.syncRepository as LanguageService2),
                 router = dispatcher.value,
                 getUserEventDetailsHeaderUseCase = app.model.GetUserEventsInteractor(
                     localRepository,

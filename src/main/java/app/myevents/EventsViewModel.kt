@@ -10,7 +10,7 @@ import app.common.BaseViewModel
 import app.captions.GetBaseHexColorUseCase
 import app.captions.GetSdkConfigurationDefaultUseCase
 import app.captions.PassType
-import app.di.SessionLoaderImage
+import app.di.GetMyEventsStringsUseCase
 import app.eventdetails.ui.EventMode
 import app.events.ActivityHolder
 import app.events.EmptyStringProvider
@@ -45,7 +45,7 @@ import kotlinx.coroutines.isActive
 class EventsViewModel(
     internal val imageLoader: ImageLoader,
     eventId: String?,
-    internal val eventsStringsUseCase: SessionLoaderImage,
+    internal val eventsStringsUseCase: GetMyEventsStringsUseCase,
     private val getFutureUserEventsUseCase: FutureEvents,
     internal val sdkColourUseCase: GetBaseHexColorUseCase,
     internal val sdkConfigurationUseCase: GetSdkConfigurationDefaultUseCase,

@@ -3,7 +3,7 @@ package app.webview
 import androidx.lifecycle.viewModelScope
 import app.auth2.DeviceIdRepository
 import app.common.BaseViewModel
-import app.di.SessionLoaderRoute
+import app.di.GetWebViewStringsUseCase
 import app.logging.ActionCallbacks
 import app.navigation.NavigationCommandEmitter
 import app.web.ApiConfig
@@ -11,7 +11,7 @@ import app.web.ApiConfig
 internal class SdkViewModel(
     getAppCultureName: () -> String,
     val logger: ActionCallbacks,
-    val getStrings: SessionLoaderRoute,
+    val getStrings: GetWebViewStringsUseCase,
     val authenticationProvider: DeviceIdRepository,
     getBaseWebApiUrlUseCase: ApiConfig,
     val router: NavigationCommandEmitter,

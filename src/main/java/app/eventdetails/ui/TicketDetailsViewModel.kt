@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsTracker
 import analytics.LifecycleListener
 import app.common.BaseViewModel
-import app.di.SessionLoaderDetail
+import app.di.GetEventDetailsStringsUseCase
 import app.logging.ActionCallbacks
 import app.model.EventDetailLoader
 import app.model.GetUserEventsInteractor
@@ -37,7 +37,7 @@ import app.captions.GetSdkConfigurationDefaultUseCase
  */
 class TicketDetailsViewModel(
     val imageLoader: ImageLoader,
-    internal val getEventDetailsStrings: SessionLoaderDetail,
+    internal val getEventDetailsStrings: GetEventDetailsStringsUseCase,
     val router: NavigationCommandEmitter,
     internal val getUserEventDetailsHeaderUseCase: GetUserEventsInteractor,
     internal val getEventTicketsUseCase: GetEventTicketsUseCase,

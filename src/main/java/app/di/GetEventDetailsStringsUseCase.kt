@@ -7,7 +7,7 @@ import localization.LanguageService2
 /**
  * Loads the captions of the current culture and gives the event details screen its texts.
  */
-class SessionLoaderDetail(
+class GetEventDetailsStringsUseCase(
     private val languageService: LanguageService2,
 ) {
     suspend operator fun invoke(): TicketStrings = TicketDetailsStrings(languageService.loadConfig())

@@ -7,7 +7,7 @@ import localization.LanguageService2
 /**
  * Loads the captions of the current culture and gives the unauthorised-device screen its texts.
  */
-class SessionLoaderRepository(
+class GetUnauthorisedStringsUseCase(
     private val languageService: LanguageService2,
 ) {
     suspend operator fun invoke(): CaptionStrings = CaptionsUiState(languageService.loadConfig())

@@ -7,7 +7,7 @@ import localization.LanguageService2
 /**
  * Loads the captions of the current culture and gives the past-events screen its texts.
  */
-class SessionLoaderList(
+class GetPastEventsStringsUseCase(
     private val languageService: LanguageService2,
 ) {
     suspend fun loadWith(): Strings = CaptionStrings(languageService.loadConfig())

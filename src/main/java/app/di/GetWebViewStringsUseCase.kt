@@ -7,7 +7,7 @@ import localization.LanguageService2
 /**
  * Loads the captions of the current culture and gives the web view screen its error texts.
  */
-class SessionLoaderRoute(
+class GetWebViewStringsUseCase(
     private val languageService: LanguageService2,
 ) {
     suspend operator fun invoke(): CaptionTextProvider = CaptionsHolder(languageService.loadConfig())

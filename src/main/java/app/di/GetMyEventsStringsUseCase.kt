@@ -7,7 +7,7 @@ import localization.LanguageService2
 /**
  * Loads the captions of the current culture and gives the my-events screen its texts.
  */
-class SessionLoaderImage(
+class GetMyEventsStringsUseCase(
     private val languageService: LanguageService2,
 ) {
     suspend operator fun invoke(): Strings = CaptionStrings(languageService.loadConfig())
