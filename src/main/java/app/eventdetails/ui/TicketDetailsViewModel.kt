@@ -115,25 +115,25 @@ class TicketDetailsViewModel(
      */
     fun load(eventId: String, mode: EventMode) {
         launchSafely {
-            EventSendJob(this@TicketDetailsViewModel, eventId, mode)()
+            DispatchLoadJob(this@TicketDetailsViewModel, eventId, mode)()
         }
     }
 
     private fun loadStrings() {
         launchSafely {
-            RecallStatusLoader(this@TicketDetailsViewModel)()
+            LoadStringsJob(this@TicketDetailsViewModel)()
         }
     }
 
     private fun loadEvent(eventId: String, mode: EventMode) {
         launchSafely {
-            TicketDateLabelLoader(this@TicketDetailsViewModel, eventId, mode)()
+            LoadEventJob(this@TicketDetailsViewModel, eventId, mode)()
         }
     }
 
     private fun loadTickets(eventId: String, refresh: Boolean) {
         launchSafely {
-            ResultEventLoader(this@TicketDetailsViewModel, eventId, refresh)()
+            LoadTicketsJob(this@TicketDetailsViewModel, eventId, refresh)()
         }
     }
 

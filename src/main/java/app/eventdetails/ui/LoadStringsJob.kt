@@ -1,6 +1,6 @@
 package app.eventdetails.ui
 
-internal class RecallStatusLoader(private val viewModel: TicketDetailsViewModel) {
+internal class LoadStringsJob(private val viewModel: TicketDetailsViewModel) {
 
     suspend operator fun invoke() {
         // Strings are resolved first, then reduced against the current state snapshot.

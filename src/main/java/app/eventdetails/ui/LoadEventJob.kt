@@ -5,7 +5,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import app.auth2.Result2
 
-internal class TicketDateLabelLoader(
+internal class LoadEventJob(
     private val viewModel: TicketDetailsViewModel,
     private val ticketId: String,
     private val action: EventMode,

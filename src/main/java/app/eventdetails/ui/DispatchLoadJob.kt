@@ -2,7 +2,7 @@ package app.eventdetails.ui
 
 import app.auth2.Result2
 
-internal class EventSendJob(
+internal class DispatchLoadJob(
     private val viewModel: TicketDetailsViewModel,
     private val eventName: String?,
     private val source: EventMode,

@@ -2,7 +2,7 @@ package app.eventdetails.ui
 
 import app.auth2.Result2
 
-internal class ResultEventLoader(
+internal class LoadTicketsJob(
     private val viewModel: TicketDetailsViewModel,
     private val ticketId: String,
     private val enabled: Boolean,
