@@ -10,7 +10,7 @@ import app.eventdetails.ui.EventMode
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.isActive
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import app.events.mapper.EventMapper
 import events.model.MyEventModel
 import app.navigation.EventDetailsKey
@@ -30,7 +30,7 @@ class EventsViewModel(
     private val getPastUserEventsUseCase: PastEvents,
     private val router: NavigationCommandEmitter,
     private val authenticationInfoChangeNotifier: LifecycleListener,
-    internal val logger: ActionCallbacks,
+    internal val logger: Logger,
     analyticsNotifier: AnalyticsTracker
 ) : BaseViewModel() {
 

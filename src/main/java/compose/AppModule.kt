@@ -17,13 +17,13 @@ import app.captions.UpdateSdkCultureUseCase
 import app.device.DeviceVerificationService
 import app.device.ItemList
 import app.device.Labeled
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import app.logging.AndroidConsoleLogger
 import app.logging.CombinedLogger
 import app.logging.FileLoggerImpl
-import app.logging.NavigationCallbacks
+import app.logging.ConsoleLogger
 import app.logging.NoOpLogger
-import app.logging.SimpleCallbacks
+import app.logging.FileLogger
 import app.state.IsDeviceBindingEnabledUseCase
 import app.state.VerifyAndSaveDeviceIdUseCase
 import app.state.VerifyDeviceIdUseCase
@@ -73,16 +73,16 @@ object AppModule {
      * The choice between CombinedLogger and NoOpLogger is made on first access. Changing
      * isLoggingEnabled afterwards does not swap the logger.
      */
-    val loggerLazyHolder: Lazy<ActionCallbacks> = lazy {
+    val loggerLazyHolder: Lazy<Logger> = lazy {
         createLogger()
     }
 
-    val logger: ActionCallbacks by loggerLazyHolder
+    val logger: Logger by loggerLazyHolder
 
     /**
      * Needs appContext to be set before first access, otherwise createLoggerImpl throws.
      */
-    private val loggerConfig: SimpleCallbacks by lazy {
+    private val loggerConfig: FileLogger by lazy {
         createLoggerImpl()
     }
 
@@ -103,7 +103,7 @@ object AppModule {
         getVersionName()
     }
 
-    val errorLogger: NavigationCallbacks by lazy {
+    val errorLogger: ConsoleLogger by lazy {
         createLoggerFactory()
     }
 
@@ -145,10 +145,10 @@ object AppModule {
                 DataModule.repository as DeviceIdRepository,
                 DataModule.deviceApi as DeviceRemoteRepository,
                 DataModule.sessionRepository as Labeled,
-                logger as ActionCallbacks
+                logger as Logger
             ),
             deviceIdScope as CoroutineScope,
-            logger as ActionCallbacks
+            logger as Logger
         )
     }
 
@@ -183,7 +183,7 @@ object AppModule {
             DataModule.deviceApi as DeviceRemoteRepository,
             DataModule.sessionRepository as Labeled,
             DataModule.appService as LocalRepository,
-            logger as ActionCallbacks
+            logger as Logger
         )
     }
 
@@ -195,7 +195,7 @@ object AppModule {
      * errorLogger is the same console logger that FileLoggerImpl receives, so both paths share one
      * instance.
      */
-    fun createLogger(): ActionCallbacks {
+    fun createLogger(): Logger {
         return if (isLoggingEnabled) {
             CombinedLogger(
                 errorLogger,
@@ -246,7 +246,7 @@ object AppModule {
         val context = appContext ?: throw IllegalStateException("Context is not provided")
 
         return FileLoggerImpl(
-            context, loggerScope as CoroutineScope, errorLogger as NavigationCallbacks
+            context, loggerScope as CoroutineScope, errorLogger as ConsoleLogger
         )
     }
 }

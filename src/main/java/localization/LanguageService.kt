@@ -5,12 +5,12 @@ import app.auth2.DeviceRemoteRepository
 import app.auth2.LocalRepository
 import app.auth2.Result2
 import app.captions.Captions
-import app.logging.ActionCallbacks
+import app.logging.Logger
 
 class LanguageService(
     private val emeaRepository: DeviceRemoteRepository,
     private val localRepository: LocalRepository,
-    private val logger: ActionCallbacks
+    private val logger: Logger
 ) : LanguageService2 {
 
     /**

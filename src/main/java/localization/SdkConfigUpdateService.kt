@@ -4,7 +4,7 @@ import app.auth2.fetch
 import app.api.AuthenticationInfo
 import app.auth.RemoteConfigApplier
 import app.auth.SettingsStore
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -31,7 +31,7 @@ class SdkConfigUpdateService(
     private val languageService: LanguageService2,
     private val sdkSharedPrefs: SettingsStore,
     private val applyConfiguration: RemoteConfigApplier,
-    private val logger: ActionCallbacks,
+    private val logger: Logger,
 ) : ConfigUpdateHandler {
 
     /**

@@ -1,13 +1,13 @@
 package app.access
 
 import app.device.ItemList
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import app.navigation.NavigationCommandEmitter
 
 internal class UnauthorisedDeviceAccessController(
     val deviceVerificationInfoChangeNotifier: ItemList,
     val sdkRouter: NavigationCommandEmitter,
-    val logger: ActionCallbacks
+    val logger: Logger
 ) : Startable {
 
     /**

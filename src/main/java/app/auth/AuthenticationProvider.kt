@@ -10,7 +10,7 @@ import app.auth2.DeviceIdRepository
 import app.auth2.LocalRepository
 import app.auth2.Repository
 import app.auth2.Result2
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import app.storage.PairStore
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -26,7 +26,7 @@ class AuthenticationProvider(
     private val sdkConfigurationUpdateService: ConfigUpdateHandler,
     private val cacheTagStore: PairStore,
     private val galroTroSharedPrefs: SettingsStore,
-    private val logger: ActionCallbacks
+    private val logger: Logger
 ) : DeviceIdRepository {
 
     private val mutex = Mutex()

@@ -1,7 +1,7 @@
 package app.authorisation
 
 import app.common.MviStore
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -21,7 +21,7 @@ class AuthorisingScreenReducer(
     private val startDeviceVerificationBackgroundService: StartDeviceVerificationServiceFunction,
     private val navigateToUnauthorisedDeviceScreenAction: NavigateToUnauthorisedScreenFunction,
     private val navigateToSdk: NavigateToSdkFunction,
-    private val logger: ActionCallbacks,
+    private val logger: Logger,
 ) : MviStore<AuthorisingScreenState, AuthorisingEvent>(
     coroutineScope = coroutineScope,
     initialStateValue = initialState

@@ -7,7 +7,7 @@ import analytics.LifecycleListener
 import app.captions.GetSdkConfigurationDefaultUseCase
 import app.common.BaseViewModel
 import app.di.GetAuthorisingStringsUseCase
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import app.navigation.NavigationCommandEmitter
 import app.state.DeviceIdVerificationServiceHolder
 import app.state.IsDeviceBindingEnabledUseCase
@@ -31,7 +31,7 @@ class AuthorisingScreenViewModel(
     internal val unauthorisedDeviceAccessController: Startable,
     internal val getSdkConfigurationUseCase: GetSdkConfigurationDefaultUseCase,
     internal val router: NavigationCommandEmitter,
-    internal val logger: ActionCallbacks,
+    internal val logger: Logger,
     internal val imageLoader: ImageLoader,
 ) : BaseViewModel() {
 

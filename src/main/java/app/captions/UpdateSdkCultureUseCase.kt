@@ -3,13 +3,13 @@ package app.captions
 import app.api.AuthenticationInfo
 import app.auth2.DeviceIdRepository
 import app.auth2.Result2
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import localization.LanguageService2
 
 class UpdateSdkCultureUseCase(
     private val authenticationProvider: DeviceIdRepository,
     private val languageService: LanguageService2,
-    private val logger: ActionCallbacks,
+    private val logger: Logger,
 ) {
     suspend fun updateCulture(cultureName: String) {
         // An equal name returns early, so no language write or config fetch happens.

@@ -3,14 +3,14 @@ package app.device
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import java.util.Locale
 import java.util.UUID
 
 class DeviceIdManager(
     private val localRepository: app.auth2.LocalRepository,
     private val context: Context,
-    private val logger: ActionCallbacks,
+    private val logger: Logger,
 ) : Labeled {
     /**
      * The id is built and persisted only when the repository has none, so later calls return the

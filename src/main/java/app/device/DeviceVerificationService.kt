@@ -1,7 +1,7 @@
 package app.device
 
 import analytics.LifecycleListener
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import app.state.VerifyAndSaveDeviceIdUseCase
 import app.state.VerifyDeviceIdUseCase
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * Called if there are any changes of authentication data.
  * @property verifyDeviceIdUseCase Use case for only verifying a device id.
  * @property coroutineScope Scope for coroutine execution.
- * @property logger [ActionCallbacks], which logs results of service actions.
+ * @property logger [Logger], which logs results of service actions.
  */
 class DeviceVerificationService(
     internal val authenticationInfoChangeNotifier: LifecycleListener,
@@ -24,7 +24,7 @@ class DeviceVerificationService(
     internal val verifyAndSaveDeviceIdUseCase: VerifyAndSaveDeviceIdUseCase,
     internal val verifyDeviceIdUseCase: VerifyDeviceIdUseCase,
     internal val coroutineScope: CoroutineScope,
-    internal val logger: ActionCallbacks,
+    internal val logger: Logger,
 ) {
 
     /**

@@ -16,7 +16,7 @@ import app.data.local.TicketDao
 import app.data.local.TicketEntity
 import app.data.tickets.LoadedItemDao
 import app.data.tickets.SeasonTicketDao
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import app.model.Event
 import app.model.details.CustomWidget
 import app.model.details.TicketCustomField
@@ -52,7 +52,7 @@ class LocalRepositoryImpl(
     internal val seasonTicketLoadedItemDao: LoadedItemDao,
     internal val galroTroSharedPrefs: SettingsStore,
     internal val encryptor: AppDispatcher,
-    internal val logger: ActionCallbacks,
+    internal val logger: Logger,
 ) : LocalRepository {
 
     // Logs a message with a specific tag for LocalRepository for better traceability.

@@ -2,12 +2,12 @@ package app.local
 
 import app.auth2.DefaultProvider
 import app.auth2.Result2
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import kotlin.coroutines.cancellation.CancellationException
 
 object RequestRunner {
     suspend fun <T> execute(
-        callbacks: ActionCallbacks,
+        callbacks: Logger,
         block: suspend () -> Result2<T, DefaultProvider>
     ): Result2<T, DefaultProvider> {
 

@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * onRetry logs at error priority and onError at warning, all under one tag.
  */
-class AndroidConsoleLogger : NavigationCallbacks {
+class AndroidConsoleLogger : ConsoleLogger {
 
     override fun onSelect(message: String) {
         Log.i("AcmeTickets", message)

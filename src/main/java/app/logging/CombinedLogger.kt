@@ -5,9 +5,9 @@ import java.util.Date
 import java.util.Locale
 
 internal class CombinedLogger(
-    private val consoleLogger: NavigationCallbacks,
-    private val fileLogger: SimpleCallbacks,
-) : ActionCallbacks {
+    private val consoleLogger: ConsoleLogger,
+    private val fileLogger: FileLogger,
+) : Logger {
 
     override fun onChoose(message: String) {
         consoleLogger.onSelect(message)

@@ -21,8 +21,8 @@ import kotlinx.coroutines.sync.withLock
 class FileLoggerImpl(
     private val context: Context,
     private val coroutineScope: CoroutineScope,
-    private val consoleLogger: NavigationCallbacks
-) : SimpleCallbacks {
+    private val consoleLogger: ConsoleLogger
+) : FileLogger {
 
     /**
      * Serializes read-append-encode-write so concurrent writes cannot replace the file with a

@@ -3,7 +3,7 @@ package app.logging
 /**
  * Drops every message, and onClose saves or shares nothing.
  */
-class NoOpLogger : ActionCallbacks {
+class NoOpLogger : Logger {
     
     override fun onChoose(message: String) {}
     

@@ -1,6 +1,6 @@
 package app.model
 
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import app.sync.RequestCacheWrapper
 import app.auth2.AuthError
 import app.auth2.PagedResponse
@@ -14,7 +14,7 @@ abstract class GetUserEventsUseCase(
   private val emeaRepository: DeviceRemoteRepository,
   private val localRepository: LocalRepository,
   private val authenticationProvider: DeviceIdRepository,
-  private val logger: ActionCallbacks
+  private val logger: Logger
 ) {
 
   /**

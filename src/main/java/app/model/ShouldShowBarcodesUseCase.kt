@@ -3,13 +3,13 @@ package app.model
 import app.auth2.DefaultProvider
 import app.auth2.Result2
 import app.captions.GetSdkConfigurationDefaultUseCase
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import app.sync.DateUtils
 import java.util.Calendar
 
 class ShouldShowBarcodesUseCase(
     private val getSdkConfigurationUseCase: GetSdkConfigurationDefaultUseCase,
-    private val logger: ActionCallbacks
+    private val logger: Logger
 ) {
 
     /**

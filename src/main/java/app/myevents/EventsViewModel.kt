@@ -15,7 +15,7 @@ import app.eventdetails.ui.EventMode
 import app.events.ActivityHolder
 import app.events.EmptyStringProvider
 import app.events.mapper.EventMapper
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import app.model.FutureEvents
 import app.navigation.EventDetailsKey
 import app.navigation.EventScreenNavArguments
@@ -52,7 +52,7 @@ class EventsViewModel(
     internal val cytaNiaUseCase: SeasonTicketLoader,
     private val router: NavigationCommandEmitter,
     private val authenticationInfoChangeNotifier: LifecycleListener,
-    internal val logger: ActionCallbacks,
+    internal val logger: Logger,
     private val analyticsNotifier: AnalyticsTracker,
 ) : BaseViewModel() {
     /**

@@ -2,7 +2,7 @@ package app.myevents
 
 import analytics.AnalyticsTracker
 import app.common.MviStore
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import com.galrotro.emea.sdk.analytics.GalroTroAnalyticsMetadata
 import com.galrotro.emea.sdk.analytics.GalroTroPage
 import com.galrotro.emea.sdk.analytics.GalroTroUserAction
@@ -27,7 +27,7 @@ internal class MyEventsViewModel(
     private val onAddedToWallet: BeldaVexWalletAction,
     private val onViewSeasonTicket: BeldaVexViewAction,
     private val analyticsNotifier: AnalyticsTracker,
-    private val logger: ActionCallbacks,
+    private val logger: Logger,
 ) : MviStore<MyEventsScreenState, MyEventsAction>(coroutineScope, initialState) {
 
     /**

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import com.squareup.moshi.JsonDataException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -14,7 +14,7 @@ import retrofit2.HttpException
  * so callers only branch on the result.
  */
 internal suspend fun <T> executeApiCall(
-    logger: ActionCallbacks,
+    logger: Logger,
     function: suspend () -> Result2<T, ApiError>
 ): Result2<T, ApiError> {
     return try {

@@ -1,7 +1,7 @@
 package app.remote
 
 import app.auth.DataModule
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import com.galrotro.emea.sdk.data.remote.ApiResponseDto
 import com.squareup.moshi.Types
 import analytics.Converter
@@ -15,7 +15,7 @@ import retrofit2.Response
  */
 internal fun <Dto, Payload> Response<ApiResponseDto<Dto>>.toEnvelopedApiResult(
     dtoToPayloadConverter: Converter<Dto, Payload>,
-    logger: ActionCallbacks
+    logger: Logger
 ): Result2<Payload, ApiError> {
     val body = this.body()
     val payloadDto = body?.data
@@ -60,7 +60,7 @@ internal fun <Dto, Payload> Response<ApiResponseDto<Dto>>.toEnvelopedApiResult(
  */
 internal fun <Dto, Payload> Response<Dto>.toApiResult(
     dtoToPayloadConverter: Converter<Dto, Payload>,
-    logger: ActionCallbacks,
+    logger: Logger,
 ): Result2<Payload, ApiError> {
     val body = this.body()
     val errorString = this.errorBody()?.string()

@@ -2,7 +2,7 @@ package app.remote
 
 import app.api.AuthenticationResponse
 import app.auth.ApiConfig
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import emea.auth.AuthenticationResponseConverter
 import app.auth2.ApiError
 import app.auth2.Repository
@@ -16,7 +16,7 @@ class AuthRepositoryImpl(
     private val authApi: AuthApi,
     private val emeaApi: EmeaApi,
     private val dataModuleConfig: ApiConfig,
-    private val logger: ActionCallbacks,
+    private val logger: Logger,
 ) : Repository {
 
     override suspend fun authenticateWithCredentials(

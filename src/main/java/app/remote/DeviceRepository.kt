@@ -3,7 +3,7 @@ package app.remote
 import app.auth2.ApiError
 import app.auth2.DeviceRemoteRepository
 import app.auth2.Result2
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import app.mapping.deviceid.VerifyDeviceIdMapper
 import app.model.EventTimeframe
 import app.model.details.UserTicket
@@ -17,7 +17,7 @@ import com.galrotro.emea.sdk.data.remote.tickets.WithdrawResaleRequestBody
  */
 class DeviceRepository(
     val api: EmeaApi,
-    val logger: ActionCallbacks
+    val logger: Logger
 ) : DeviceRemoteRepository {
 
     override suspend fun fetchCaptions(tenantId: String, culture: String, token: String) =

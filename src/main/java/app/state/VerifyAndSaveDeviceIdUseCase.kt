@@ -7,7 +7,7 @@ import app.auth2.DeviceRemoteRepository
 import app.auth2.LocalRepository
 import app.auth2.Result2
 import app.device.Labeled
-import app.logging.ActionCallbacks
+import app.logging.Logger
 
 class VerifyAndSaveDeviceIdUseCase(
     private val isDeviceBindingEnabledUseCase: IsDeviceBindingEnabledUseCase,
@@ -15,7 +15,7 @@ class VerifyAndSaveDeviceIdUseCase(
     private val repository: DeviceRemoteRepository,
     private val deviceIdProvider: Labeled,
     private val localRepository: LocalRepository,
-    private val logger: ActionCallbacks
+    private val logger: Logger
 ) {
 
     /**

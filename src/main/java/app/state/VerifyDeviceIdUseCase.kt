@@ -6,7 +6,7 @@ import app.auth2.DeviceIdRepository
 import app.auth2.DeviceRemoteRepository
 import app.auth2.Result2
 import app.device.Labeled
-import app.logging.ActionCallbacks
+import app.logging.Logger
 
 /**
  * This maps the verification result to a ViewState without writing to LocalRepository and without
@@ -16,7 +16,7 @@ class VerifyDeviceIdUseCase(
     private val authenticationProvider: DeviceIdRepository,
     private val repository: DeviceRemoteRepository,
     private val deviceIdProvider: Labeled,
-    private val logger: ActionCallbacks
+    private val logger: Logger
 ) {
 
     suspend fun execute(): ViewState {

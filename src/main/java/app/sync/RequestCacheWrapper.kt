@@ -6,7 +6,7 @@ import app.auth2.AuthError
 import app.auth2.DefaultProvider
 import app.auth2.PagedResponse
 import app.auth2.Result2
-import app.logging.ActionCallbacks
+import app.logging.Logger
 
 internal class RequestCacheWrapper<T>(
     private val requestKey: String,
@@ -16,7 +16,7 @@ internal class RequestCacheWrapper<T>(
     private val requestFromCache: suspend () -> Result2<List<T>, DefaultProvider>,
     private val saveToCache: suspend (List<T>) -> (Unit),
     private val resetCache: suspend () -> (Unit),
-    private val logger: ActionCallbacks,
+    private val logger: Logger,
     private val debounceEnabled: Boolean
 ) {
 

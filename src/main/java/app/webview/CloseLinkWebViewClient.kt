@@ -5,11 +5,11 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.logging.ActionCallbacks
+import app.logging.Logger
 
 internal class CloseLinkWebViewClient(
     private val onClose: () -> Unit,
-    private val logger: ActionCallbacks
+    private val logger: Logger
 ) : WebViewClient() {
     companion object {
         private val CLOSE_KEYWORDS = listOf(

@@ -4,13 +4,13 @@ import androidx.lifecycle.viewModelScope
 import app.auth2.DeviceIdRepository
 import app.common.BaseViewModel
 import app.di.GetWebViewStringsUseCase
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import app.navigation.NavigationCommandEmitter
 import app.web.ApiConfig
 
 internal class SdkViewModel(
     getAppCultureName: () -> String,
-    val logger: ActionCallbacks,
+    val logger: Logger,
     val getStrings: GetWebViewStringsUseCase,
     val authenticationProvider: DeviceIdRepository,
     getBaseWebApiUrlUseCase: ApiConfig,

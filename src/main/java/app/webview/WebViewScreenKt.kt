@@ -19,7 +19,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.di.AppModules
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import app.snake.GeneralErrorUi
 import app.snake.LoadingFullScreen
 
@@ -93,7 +93,7 @@ fun WebView(
     warrantyHeaders: Map<String, String>,
     authToken: String?,
     onClose: () -> Unit,
-    logger: ActionCallbacks,
+    logger: Logger,
 ) {
     DisposableEffect(Unit) {
         onDispose {

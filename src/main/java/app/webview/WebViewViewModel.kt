@@ -1,7 +1,7 @@
 package app.webview
 
 import app.common.MviStore
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import kotlinx.coroutines.CoroutineScope
 
 internal class WebViewViewModel(
@@ -12,7 +12,7 @@ internal class WebViewViewModel(
     private val loadStringsAction: LoadStringsFunction,
     private val loadTokenAction: AuthTokenFunction,
     private val navigateBack: NavigateBackFunction,
-    private val logger: ActionCallbacks
+    private val logger: Logger
 ) : MviStore<WebViewScreenState, WebViewEvent>(
     coroutineScope = coroutineScope,
     initialStateValue = initialState

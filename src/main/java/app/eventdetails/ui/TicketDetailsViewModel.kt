@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker
 import analytics.LifecycleListener
 import app.common.BaseViewModel
 import app.di.GetEventDetailsStringsUseCase
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import app.model.EventDetailLoader
 import app.model.GetUserEventsInteractor
 import app.model.details.GetEventTicketsUseCase
@@ -47,7 +47,7 @@ class TicketDetailsViewModel(
     private val authenticationInfoChangeNotifier: LifecycleListener,
     internal val getEventWeatherUseCase: EventDetailLoader,
     internal val getSdkConfigurationUseCase: GetSdkConfigurationDefaultUseCase,
-    val logger: ActionCallbacks,
+    val logger: Logger,
     internal val analyticsNotifier: AnalyticsTracker,
 ) : BaseViewModel() {
 

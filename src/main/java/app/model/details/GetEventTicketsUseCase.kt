@@ -6,14 +6,14 @@ import app.auth2.Result2
 import app.auth2.DeviceIdRepository
 import app.auth2.DeviceRemoteRepository
 import app.auth2.LocalRepository
-import app.logging.ActionCallbacks
+import app.logging.Logger
 import app.sync.RequestCacheWrapper
 
 class GetEventTicketsUseCase(
     private val emeaRepository: DeviceRemoteRepository,
     private val localRepository: LocalRepository,
     private val authenticationProvider: DeviceIdRepository,
-    private val logger: ActionCallbacks
+    private val logger: Logger
 ) {
 
     /**

@@ -11,8 +11,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.di.GalroTroSdkRoot
-import app.logging.ActionCallbacks
-import app.logging.NavigationCallbacks
+import app.logging.Logger
+import app.logging.ConsoleLogger
 import compose.AppModule
 
 /**
@@ -43,9 +43,9 @@ fun GalroTroPage(
             // The logger casts throw ClassCastException unless AppModule's loggers implement these
             // callback interfaces.
             GalroTroSdkRoot(listener, label)
-            (AppModule.logger as ActionCallbacks).onChoose("[SG PAGE]: GalroTro Screen is rendered. BackButtonListener is ${if (listener != null) "provided" else "null"}")
+            (AppModule.logger as Logger).onChoose("[SG PAGE]: GalroTro Screen is rendered. BackButtonListener is ${if (listener != null) "provided" else "null"}")
         } else {
-            (AppModule.errorLogger as NavigationCallbacks).onRetry("GalroTro SDK is not initialized")
+            (AppModule.errorLogger as ConsoleLogger).onRetry("GalroTro SDK is not initialized")
             GalroTroErrorPage()
         }
     }

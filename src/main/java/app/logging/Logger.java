@@ -3,7 +3,7 @@ package app.logging;
 /**
  * All four methods are abstract, so implementers define each one.
  */
-public interface ActionCallbacks {
+public interface Logger {
     void onChoose(String str);
 
     void onClose();

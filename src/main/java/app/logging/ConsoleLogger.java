@@ -3,7 +3,7 @@ package app.logging;
 /**
  * Implementers must supply all four methods, since none has a default body.
  */
-public interface NavigationCallbacks {
+public interface ConsoleLogger {
     void onCancel();
 
     void onError(String str);

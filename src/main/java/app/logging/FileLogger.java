@@ -3,7 +3,7 @@ package app.logging;
 /**
  * Both methods are abstract, so every implementer must supply them.
  */
-public interface SimpleCallbacks {
+public interface FileLogger {
     void onConfirm();
 
     void onDetail(String str);
