@@ -10,7 +10,7 @@ class PastEventsAuthListener(
      * Any authentication update triggers a full pull-to-refresh reload of the past events screen.
      */
     override fun onAuthenticationInfoUpdated() {
-        viewModel.logger.onChoose("[PastEventsScreen]: Received authentication info update, refreshing screen.")
+        viewModel.logger.info("[PastEventsScreen]: Received authentication info update, refreshing screen.")
         viewModel.eventMachine.dispatch(PastEventsUiEvent.PullToRefresh)
     }
 

@@ -206,6 +206,6 @@ class PastEventsStore(
 
     private fun log(message: String) {
         // The logger is read from AppModule's lazy holder on every call.
-        AppModule.loggerLazyHolder.value.onChoose("[PastEventsScreen]: $message")
+        AppModule.loggerLazyHolder.value.info("[PastEventsScreen]: $message")
     }
 }

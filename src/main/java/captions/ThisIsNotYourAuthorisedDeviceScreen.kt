@@ -99,7 +99,7 @@ fun screen(
  * button calls the listener directly, without this report.
  */
 private fun onSystemBackClicked(listener: GalroTroSDKBackButtonListener) {
-    AppModule.logger.onChoose("System back on ThisIsNotYourAuthorisedDeviceScreen is clicked.")
+    AppModule.logger.info("System back on ThisIsNotYourAuthorisedDeviceScreen is clicked.")
     listener.onBackButtonClicked()
 }
 

@@ -25,7 +25,7 @@ class LanguageService(
     }
 
     private fun log(message: String) {
-        logger.onChoose("[LanguageService]: $message.")
+        logger.info("[LanguageService]: $message.")
     }
 
     override fun setLanguage(value: String) {

@@ -66,13 +66,13 @@ class SdkConfigUpdateService(
         }
 
     suspend fun fetchAndSaveConfig(auth: AuthenticationInfo) {
-        logger.onChoose("[SdkConfigurationUpdateService]: Requesting configuration from remote repository.")
+        logger.info("[SdkConfigurationUpdateService]: Requesting configuration from remote repository.")
         val response = fetchEmeaConfig(auth)
 
         if (response == null) {
-            logger.onReload("[SdkConfigurationUpdateService]: Error executing configuration request.")
+            logger.error("[SdkConfigurationUpdateService]: Error executing configuration request.")
         } else {
-            logger.onChoose("[SdkConfigurationUpdateService]: Saving new configuration to local repository.")
+            logger.info("[SdkConfigurationUpdateService]: Saving new configuration to local repository.")
             // The configuration is saved before the language is set and the configuration applied.
             localRepository.saveConfig(response)
             // The language is left unchanged when the response has no cultureName.
@@ -82,7 +82,7 @@ class SdkConfigUpdateService(
     }
 
     suspend fun updateCacheDepsFlag(auth: AuthenticationInfo) {
-        logger.onChoose("[SdkConfigurationUpdateService]: Fetching cache-deps feature flag.")
+        logger.info("[SdkConfigurationUpdateService]: Fetching cache-deps feature flag.")
 
         when (val result = emeaRepository.fetch<Boolean>(
             tenantId = auth.tenantId,
@@ -92,13 +92,13 @@ class SdkConfigUpdateService(
                 // The log reports isTracking() read back from the store, not the fetched payload.
                 sdkSharedPrefs.setDebugMode(result.payload).also {
                     val success = "Cache-deps feature flag updated. isEnabled=${sdkSharedPrefs.isTracking()}"
-                    logger.onChoose("[SdkConfigurationUpdateService]: $success")
+                    logger.info("[SdkConfigurationUpdateService]: $success")
                 }
             }
 
             is Result2.Error -> {
                 val failure = "Failed to load cache-deps feature flag: ${result.cause}"
-                logger.onReload("[SdkConfigurationUpdateService]: $failure")
+                logger.error("[SdkConfigurationUpdateService]: $failure")
             }
         }
     }

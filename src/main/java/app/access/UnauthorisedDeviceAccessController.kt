@@ -14,7 +14,7 @@ internal class UnauthorisedDeviceAccessController(
      * Every call adds the listener to the notifier again, so start is expected to run once.
      */
     override fun start() {
-        logger.onChoose("[UnauthorisedDeviceAccessController]: Starting!")
+        logger.info("[UnauthorisedDeviceAccessController]: Starting!")
         deviceVerificationInfoChangeNotifier.items += listener
     }
 

@@ -16,7 +16,7 @@ public final class UnauthorisedDeviceAccessHandler implements AccessForbiddenHan
 
     @Override
     public final void onAccessForbidden() {
-        this.hub.getLogger().onChoose("[UnauthorisedDeviceAccessController]: Received access forbidden notification. Navigating to 'This is not your authorised device' screen.'");
+        this.hub.getLogger().info("[UnauthorisedDeviceAccessController]: Received access forbidden notification. Navigating to 'This is not your authorised device' screen.'");
         // Navigation runs after logging, so the notice is recorded even if navigateTo throws.
         this.hub.getSdkRouter().emitNavigation(UnauthorisedDeviceKey.INSTANCE);
     }

@@ -97,7 +97,7 @@ class AuthenticationProvider(
         // under it, as in saveDeviceId.
         val token = localRepository.getSsoToken()
         if (token == null) {
-            logger.onReload("[AuthenticationProvider]: Cannot authenticate. SSO token was not found!")
+            logger.error("[AuthenticationProvider]: Cannot authenticate. SSO token was not found!")
             return Result2.Error(SsoAuthError.SsoAuthErrorUnspecified)
         }
 
@@ -108,7 +108,7 @@ class AuthenticationProvider(
             }
             is Result2.Error -> {
                 val error = ssoAuthResult.cause
-                logger.onReload("[AuthenticationProvider]: SSO token authentication is failed. Cause: $error")
+                logger.error("[AuthenticationProvider]: SSO token authentication is failed. Cause: $error")
                 Result2.Error(SsoAuthError.SsoAuthErrorFailure(error as ApiError))
             }
         }
@@ -165,7 +165,7 @@ class AuthenticationProvider(
             }
             is Result2.Error -> {
                 val error = authResponse.cause
-                logger.onReload("[AuthenticationProvider]: Authentication api call is failed. Cause: $error")
+                logger.error("[AuthenticationProvider]: Authentication api call is failed. Cause: $error")
                 Result2.Error(error)
             }
         }
@@ -209,7 +209,7 @@ class AuthenticationProvider(
         get() = this.expiresAt <= Date().time
 
     fun log(operationDescription: String) {
-        logger.onChoose("[AuthenticationProvider]: $operationDescription")
+        logger.info("[AuthenticationProvider]: $operationDescription")
     }
 
     companion object {

@@ -69,7 +69,7 @@ fun AuthorisingScreen(
  * Logs the back press first, then hands control to the listener.
  */
 private fun onSystemBack(listener: GalroTroSDKBackButtonListener) {
-    AppModule.loggerLazyHolder.value.onChoose(
+    AppModule.loggerLazyHolder.value.info(
         "System back on AuthorisingScreen is clicked.",
     )
 

@@ -33,7 +33,7 @@ class AuthorisingScreenReducer(
     override fun reduce(oldState: AuthorisingScreenState, uiEvent: AuthorisingEvent) {
         when (uiEvent) {
             AuthorisingEvent.Dismissed -> {
-                logger.onChoose("[AuthorisingScreenViewModel]: Loading Authorising screen. Loading Strings.")
+                logger.info("[AuthorisingScreenViewModel]: Loading Authorising screen. Loading Strings.")
                 val newState = oldState.copy(
                     isLoading = true,
                     requestConsent = false,
@@ -44,26 +44,26 @@ class AuthorisingScreenReducer(
             }
 
             is AuthorisingEvent.StringsLoaded -> {
-                logger.onChoose("[AuthorisingScreenViewModel]: Authorising strings loaded.")
+                logger.info("[AuthorisingScreenViewModel]: Authorising strings loaded.")
                 val newState = oldState.copy(
                     strings = uiEvent.strings
                 )
                 // Strings are in state before the binding check starts, so every later copy
                 // carries them.
                 stateFlow.tryEmit(newState)
-                logger.onChoose("[AuthorisingScreenViewModel]: Checking if device binding is enabled.")
+                logger.info("[AuthorisingScreenViewModel]: Checking if device binding is enabled.")
                 checkIfDeviceBindingEnabled()
             }
 
             AuthorisingEvent.ContactSupport -> {
-                logger.onChoose("[AuthorisingScreenViewModel]: Device binding is enabled.")
+                logger.info("[AuthorisingScreenViewModel]: Device binding is enabled.")
                 // Granted consent skips the prompt and goes straight to Started. Otherwise Closed
                 // shows the consent request.
                 if (isConsentToAuthoriseDeviceGranted()) {
-                    logger.onChoose("[AuthorisingScreenViewModel]: Consent to authorise the device is already granted.")
+                    logger.info("[AuthorisingScreenViewModel]: Consent to authorise the device is already granted.")
                     dispatch(AuthorisingEvent.Started)
                 } else {
-                    logger.onChoose("[AuthorisingScreenViewModel]: Consent to authorise the device is not granted yet.")
+                    logger.info("[AuthorisingScreenViewModel]: Consent to authorise the device is not granted yet.")
                     dispatch(AuthorisingEvent.Closed)
                 }
             }
@@ -77,7 +77,7 @@ class AuthorisingScreenReducer(
             // Reached after Retry. It clears any error and keeps the loading view while
             // verifyDeviceId runs.
             AuthorisingEvent.Stopped -> {
-                logger.onChoose("[AuthorisingScreenViewModel]: Calling verifyDeviceId.")
+                logger.info("[AuthorisingScreenViewModel]: Calling verifyDeviceId.")
                 val newState = oldState.copy(
                     isLoading = true,
                     requestConsent = false,
@@ -88,14 +88,14 @@ class AuthorisingScreenReducer(
             }
 
             AuthorisingEvent.Loaded -> {
-                logger.onChoose("[AuthorisingScreenViewModel]: Device is verified.")
+                logger.info("[AuthorisingScreenViewModel]: Device is verified.")
                 // A verified device continues exactly as Refreshed does: start the background
                 // service, then open the SDK.
                 dispatch(AuthorisingEvent.Refreshed)
             }
 
             AuthorisingEvent.ConsentDeclined -> {
-                logger.onChoose("[AuthorisingScreenViewModel]: Could not verify the device. Displaying error view")
+                logger.info("[AuthorisingScreenViewModel]: Could not verify the device. Displaying error view")
                 val newState = oldState.copy(
                     isLoading = false,
                     isError = true,
@@ -104,7 +104,7 @@ class AuthorisingScreenReducer(
             }
 
             AuthorisingEvent.Closed -> {
-                logger.onChoose("[AuthorisingScreenViewModel]: Requesting user's consent.")
+                logger.info("[AuthorisingScreenViewModel]: Requesting user's consent.")
                 val newState = oldState.copy(
                     isLoading = false,
                     requestConsent = true,
@@ -115,14 +115,14 @@ class AuthorisingScreenReducer(
             // Consent is saved before Started runs, so the save happens even if verification later
             // fails.
             AuthorisingEvent.RetryClicked -> {
-                logger.onChoose("[AuthorisingScreenViewModel]: Consent to authorise device is granted.")
+                logger.info("[AuthorisingScreenViewModel]: Consent to authorise device is granted.")
                 saveUserConsentToAuthoriseDevice()
                 dispatch(AuthorisingEvent.Started)
             }
 
             // Unlike Dismissed and Stopped, this leaves isError unchanged.
             AuthorisingEvent.Started -> {
-                logger.onChoose("[AuthorisingScreenViewModel]: Calling verifyAndSaveDeviceId.")
+                logger.info("[AuthorisingScreenViewModel]: Calling verifyAndSaveDeviceId.")
                 val newState = oldState.copy(
                     isLoading = true,
                     requestConsent = false,
@@ -132,19 +132,19 @@ class AuthorisingScreenReducer(
             }
 
             AuthorisingEvent.Retry -> {
-                logger.onChoose("[AuthorisingScreenViewModel]: Device is verified and saved.")
+                logger.info("[AuthorisingScreenViewModel]: Device is verified and saved.")
                 dispatch(AuthorisingEvent.Stopped)
             }
 
             AuthorisingEvent.ConsentAccepted -> {
-                logger.onChoose("[AuthorisingScreenViewModel]: Could not verify and save the device.")
+                logger.info("[AuthorisingScreenViewModel]: Could not verify and save the device.")
                 // A failed verify-and-save is tolerated when the device was verified before. Only
                 // a never-verified device shows the error view.
                 if (hasDeviceBeenVerified()) {
-                    logger.onChoose("[AuthorisingScreenViewModel]: Device was verified previously, navigating to the SDK.")
+                    logger.info("[AuthorisingScreenViewModel]: Device was verified previously, navigating to the SDK.")
                     dispatch(AuthorisingEvent.Refreshed)
                 } else {
-                    logger.onChoose("[AuthorisingScreenViewModel]: Device was not verified previously, displaying error view.")
+                    logger.info("[AuthorisingScreenViewModel]: Device was not verified previously, displaying error view.")
                     val newState = oldState.copy(
                         isLoading = false,
                         isError = true,
@@ -154,7 +154,7 @@ class AuthorisingScreenReducer(
             }
 
             AuthorisingEvent.DeviceChangeConfirmed -> {
-                logger.onReload("[AuthorisingScreenViewModel]: Device access is forbidden. Navigating to 'This is not your verified device' screen.")
+                logger.error("[AuthorisingScreenViewModel]: Device access is forbidden. Navigating to 'This is not your verified device' screen.")
                 navigateToUnauthorisedDeviceScreenAction()
             }
 
@@ -170,7 +170,7 @@ class AuthorisingScreenReducer(
             }
 
             AuthorisingEvent.Refreshed -> {
-                logger.onChoose("[AuthorisingScreenViewModel]: Navigating to the sdk. Starting device verification background service.")
+                logger.info("[AuthorisingScreenViewModel]: Navigating to the sdk. Starting device verification background service.")
                 // The service is started before navigation, so it is running once the SDK screen
                 // opens.
                 startDeviceVerificationBackgroundService()
@@ -178,14 +178,14 @@ class AuthorisingScreenReducer(
             }
 
             AuthorisingEvent.ContinueClicked -> {
-                logger.onChoose("[AuthorisingScreenViewModel]: User clicked on reload. Reloading...")
+                logger.info("[AuthorisingScreenViewModel]: User clicked on reload. Reloading...")
                 // Restarts the whole flow from Dismissed, which reloads strings and clears any
                 // error.
                 dispatch(AuthorisingEvent.Dismissed)
             }
 
             AuthorisingEvent.BackPressed -> {
-                logger.onChoose("[AuthorisingScreenViewModel]: User clicked on back. Navigating to unauthorised screen.")
+                logger.info("[AuthorisingScreenViewModel]: User clicked on back. Navigating to unauthorised screen.")
                 // Back leads to the same screen as DeviceChangeConfirmed.
                 navigateToUnauthorisedDeviceScreenAction()
             }

@@ -100,7 +100,7 @@ class AuthorisingScreenViewModel(
         val failureReason = "Caught exception: $throwable."
         val message = "[AuthorisingScreenViewModel]: $failureReason"
 
-        logger.onChoose(message)
+        logger.info(message)
         stateMachine.dispatch(AuthorisingEvent.ConsentDeclined)
     }
 

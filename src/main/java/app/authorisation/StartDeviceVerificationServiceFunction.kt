@@ -4,7 +4,7 @@ class StartDeviceVerificationServiceFunction(private val viewModel: AuthorisingS
     () -> Unit {
     override fun invoke() {
         val service = viewModel.startDeviceVerificationBackgroundServiceUseCase.deviceIdVerificationBackgroundService
-        service.logger.onChoose("[DeviceIdVerificationBackgroundService]: Starting!.")
+        service.logger.info("[DeviceIdVerificationBackgroundService]: Starting!.")
         // The auth-change listener is registered before the unauthorised-access controller starts.
         service.authenticationInfoChangeNotifier.removeConverter(service.authListener.value)
         viewModel.unauthorisedDeviceAccessController.start()

@@ -14,19 +14,19 @@ class UpdateSdkCultureUseCase(
     suspend fun updateCulture(cultureName: String) {
         // An equal name returns early, so no language write or config fetch happens.
         if (cultureName == languageService.getLanguage()) {
-            logger.onChoose("[UpdateSdkCulture]: Culture name '$cultureName' matches current culture, skipping update.")
+            logger.info("[UpdateSdkCulture]: Culture name '$cultureName' matches current culture, skipping update.")
             return
         }
 
         // Persist the new language before refreshing captions
         languageService.setLanguage(cultureName)
 
-        logger.onChoose("[UpdateSdkCulture]: Getting authentication info.")
+        logger.info("[UpdateSdkCulture]: Getting authentication info.")
         val authInfoResult = authenticationProvider.fetchDeviceId()
 
         // On a failed fetch the new language stays set, but captions are not refreshed.
         if (authInfoResult is Result2.Success<*, *>) {
-            logger.onChoose("[UpdateSdkCulture]: Updating captions.")
+            logger.info("[UpdateSdkCulture]: Updating captions.")
             // Throws if a success payload is not AuthenticationInfo.
             val authInfo = authInfoResult.payload as AuthenticationInfo
             languageService.fetchConfig(authInfo)

@@ -15,7 +15,7 @@ internal class AuthenticationInfoListener(
      * Returns at once; the work runs in the service scope and is not awaited here.
      */
     override fun onAuthenticationInfoUpdated() {
-        service.logger.onChoose(
+        service.logger.info(
             "[DeviceIdVerificationBackgroundService]: " +
                     "Authentication info is updated. Starting device id re-verification.."
         )
@@ -30,7 +30,7 @@ internal class AuthenticationInfoListener(
             // Only an Idle state counts as forbidden and notifies listeners; every other state is
             // logged as success.
             if (isDeviceIdVerified is ViewState.Idle) {
-                service.logger.onChoose(
+                service.logger.info(
                     "[DeviceIdVerificationBackgroundService]: " +
                             "Device access is forbidden. Notifying listeners....",
                 )
@@ -38,7 +38,7 @@ internal class AuthenticationInfoListener(
                     (it as AccessForbiddenHandler).onAccessForbidden()
                 }
             } else {
-                service.logger.onChoose(
+                service.logger.info(
                     "[DeviceIdVerificationBackgroundService]: " +
                             "Successfully verified device..",
                 )

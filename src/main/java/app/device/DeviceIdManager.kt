@@ -17,12 +17,12 @@ class DeviceIdManager(
      * stored value and stay stable even when the random UUID fallback was used.
      */
     override fun getLabel(): String {
-            logger.onChoose("[DeviceIdManager]: Get device id called.")
+            logger.info("[DeviceIdManager]: Get device id called.")
             var deviceId = localRepository.getDeviceId()
 
             if (deviceId == null) {
                 deviceId = buildDeviceId()
-                logger.onChoose("[DeviceIdManager]: Generated device id is $deviceId.")
+                logger.info("[DeviceIdManager]: Generated device id is $deviceId.")
                 localRepository.setDeviceId(deviceId = deviceId)
             }
 
@@ -30,7 +30,7 @@ class DeviceIdManager(
         }
 
     private fun createFallbackDeviceId(): UUID {
-        logger.onChoose(
+        logger.info(
             "[DeviceIdManager]: ANDROID_ID is null. Returning uuid as device id.",
         )
 
@@ -38,7 +38,7 @@ class DeviceIdManager(
     }
 
     private fun buildDeviceId(): String {
-        logger.onChoose("[DeviceIdManager]: Generating device id...")
+        logger.info("[DeviceIdManager]: Generating device id...")
         val androidId: String? = Settings.Secure.getString(
             context.contentResolver,
             Settings.Secure.ANDROID_ID,

@@ -66,7 +66,7 @@ fun MyEventsScreen(onBackButtonClicked: GalroTroSDKBackButtonListener? = null, j
     // through to the default handling.
     onBackButtonClicked?.let {
         BackHandler {
-            AppModule.loggerLazyHolder.value.onChoose("System back on MyEventsScreen is clicked.")
+            AppModule.loggerLazyHolder.value.info("System back on MyEventsScreen is clicked.")
             it.onBackButtonClicked()
         }
     }
@@ -115,12 +115,12 @@ fun MyEventsScreen(onBackButtonClicked: GalroTroSDKBackButtonListener? = null, j
                 {
                     // This lambda exists only when onBackButtonClicked is non-null, so backClick
                     // receives null when no listener is given.
-                    AppModule.loggerLazyHolder.value.onChoose("Back button on MyEventsScreen header is clicked.")
+                    AppModule.loggerLazyHolder.value.info("Back button on MyEventsScreen header is clicked.")
                     onBackButtonClicked.onBackButtonClicked()
                 }
             },
             onSystemBack = if (AppModule.isLoggingEnabled) {
-                { AppModule.loggerLazyHolder.value.onClose() }
+                { AppModule.loggerLazyHolder.value.exportLogs() }
             } else null)
 }
 

@@ -53,7 +53,7 @@ class CytaNiaLoader(private val repository: LocalRepositoryImpl) {
                 // A failed decrypt is only logged. The ticket is still returned, with a null
                 // barcode, rather than dropped.
                 if (season.barcode != null && decrypted == null) {
-                    repository.logger.onReload(
+                    repository.logger.error(
                         "Could not decrypt barcode for season ticket with id '${season.id}'.",
                     )
                 }

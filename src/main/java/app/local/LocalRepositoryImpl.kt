@@ -57,9 +57,9 @@ class LocalRepositoryImpl(
 
     // Logs a message with a specific tag for LocalRepository for better traceability.
     internal fun log(message: String) {
-        // Every message goes through onChoose with the "[LocalRepository]: " prefix, so this
+        // Every message goes through info with the "[LocalRepository]: " prefix, so this
         // class's entries can be filtered together.
-        logger.onChoose("[LocalRepository]: $message")
+        logger.info("[LocalRepository]: $message")
     }
 
     // Saves the consent to authorise the device.
@@ -210,7 +210,7 @@ class LocalRepositoryImpl(
             val encryptedBarcode: String? = ticket.barcode?.let { barcode: String ->
                 encryptBarcode(barcode = barcode)
                     ?: run {
-                        logger.onReload(
+                        logger.error(
                             "Could not encrypt barcode for ticket with id '${ticket.id}'.",
                         )
                         null
@@ -296,7 +296,7 @@ class LocalRepositoryImpl(
             val decryptedBarcode: String? = ticketEntity.barcode?.let { barcode: String ->
                 decryptBarcode(barcode)
                     ?: run {
-                        logger.onReload(
+                        logger.error(
                             "Could not decrypt barcode for ticket with id '${ticketEntity.id}'.",
                         )
                         null
@@ -385,7 +385,7 @@ class LocalRepositoryImpl(
                     // returned.
                     save(it)
                     log("Encrypted $valueName is saved.")
-                } else logger.onReload("[LocalRepository]: Could not encrypt $valueName.")
+                } else logger.error("[LocalRepository]: Could not encrypt $valueName.")
             }
     }
 
@@ -403,7 +403,7 @@ class LocalRepositoryImpl(
             // the two cases apart.
             return encryptor.decrypt(value = encryptedId).also {
                 if (it != null) log("Returning decrypted $valueName.")
-                else logger.onReload("[LocalRepository]: Could not decrypt saved $valueName.")
+                else logger.error("[LocalRepository]: Could not decrypt saved $valueName.")
             }
         } else log("$valueName is not found.")
         // Reached only when nothing was stored.

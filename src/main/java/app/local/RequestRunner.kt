@@ -18,7 +18,7 @@ object RequestRunner {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            callbacks.onReload("[LocalRepository]: Could not complete the request. Exception was caught: $e.")
+            callbacks.error("[LocalRepository]: Could not complete the request. Exception was caught: $e.")
             Result2.Error(DefaultProvider.INSTANCE)
         }
     }

@@ -24,7 +24,7 @@ internal suspend fun LocalRepositoryImpl.saveCytaNia(cytaNia: List<SeasonTicket>
         val encryptedBarcode: String? = seasonTicket.barcode?.let { barcode ->
             encryptBarcode(this, barcode).also {
                 if (it == null) {
-                    logger.onReload("Could not encrypt barcode for season ticket with id '${seasonTicket.id}'.")
+                    logger.error("Could not encrypt barcode for season ticket with id '${seasonTicket.id}'.")
                 }
             }
         }

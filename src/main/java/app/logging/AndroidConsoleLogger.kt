@@ -3,23 +3,23 @@ package app.logging
 import android.util.Log
 
 /**
- * onRetry logs at error priority and onError at warning, all under one tag.
+ * Each method logs at the priority it is named after, all under one tag.
  */
 class AndroidConsoleLogger : ConsoleLogger {
 
-    override fun onSelect(message: String) {
+    override fun info(message: String) {
         Log.i("AcmeTickets", message)
     }
 
-    override fun onRetry(message: String) {
+    override fun error(message: String) {
         Log.e("AcmeTickets", message)
     }
 
-    override fun onError(message: String) {
+    override fun warning(message: String) {
         Log.w("AcmeTickets", message)
     }
 
-    override fun onCancel() {
+    override fun onLogsExported() {
         Log.d("AcmeTickets", "Logs downloaded successfully.")
     }
 }

@@ -9,26 +9,26 @@ internal class CombinedLogger(
     private val fileLogger: FileLogger,
 ) : Logger {
 
-    override fun onChoose(message: String) {
-        consoleLogger.onSelect(message)
+    override fun info(message: String) {
+        consoleLogger.info(message)
         writeFormatted("INFO", message)
     }
 
-    override fun onReload(message: String) {
-        consoleLogger.onRetry(message)
+    override fun error(message: String) {
+        consoleLogger.error(message)
         writeFormatted("ERROR", message)
     }
 
-    override fun onFail(message: String) {
-        consoleLogger.onError(message)
+    override fun warning(message: String) {
+        consoleLogger.warning(message)
         writeFormatted("WARNING", message)
     }
 
     /**
      * Only triggers export of the file log; the console is not involved.
      */
-    override fun onClose() {
-        fileLogger.onConfirm()
+    override fun exportLogs() {
+        fileLogger.exportLogs()
     }
 
     /**
@@ -41,6 +41,6 @@ internal class CombinedLogger(
         val sdf = SimpleDateFormat("dd/MM/yyyy, HH:mm:ss", Locale.UK)
         val timestamp = sdf.format(Date(now))
         val formatted = "$timestamp [$level]: $message"
-        fileLogger.onDetail(formatted)
+        fileLogger.write(formatted)
     }
 }

@@ -4,11 +4,11 @@ package app.logging;
  * Implementers must supply all four methods, since none has a default body.
  */
 public interface ConsoleLogger {
-    void onCancel();
+    void onLogsExported();
 
-    void onError(String str);
+    void warning(String str);
 
-    void onRetry(String str);
+    void error(String str);
 
-    void onSelect(String str);
+    void info(String str);
 }

@@ -4,7 +4,7 @@ package app.logging;
  * Both methods are abstract, so every implementer must supply them.
  */
 public interface FileLogger {
-    void onConfirm();
+    void exportLogs();
 
-    void onDetail(String str);
+    void write(String str);
 }

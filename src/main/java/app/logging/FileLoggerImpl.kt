@@ -44,7 +44,7 @@ class FileLoggerImpl(
      */
     private var logBuffer: StringBuilder? = null
 
-    override fun onDetail(message: String) {
+    override fun write(message: String) {
 
         coroutineScope.launch {
 
@@ -65,13 +65,13 @@ class FileLoggerImpl(
 
                 } catch (e: IOException) {
 
-                    consoleLogger.onRetry("Error writing to log file: ${e.message}")
+                    consoleLogger.error("Error writing to log file: ${e.message}")
                 }
             }
         }
     }
 
-    override fun onConfirm() {
+    override fun exportLogs() {
 
         try {
 
@@ -116,17 +116,17 @@ class FileLoggerImpl(
                 }
 
                 // Runs after either branch, whether or not the user completes the share.
-                consoleLogger.onCancel()
+                consoleLogger.onLogsExported()
 
             } else {
 
-                consoleLogger.onRetry("Log file not found.")
+                consoleLogger.error("Log file not found.")
                 Toast.makeText(context, "Logs file is not found.", Toast.LENGTH_SHORT).show()
             }
 
         } catch (e: IOException) {
 
-            consoleLogger.onRetry("Error downloading logs: ${e.message}")
+            consoleLogger.error("Error downloading logs: ${e.message}")
             Toast.makeText(context, "Error downloading logs.", Toast.LENGTH_SHORT).show()
         }
     }

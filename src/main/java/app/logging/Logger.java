@@ -4,11 +4,11 @@ package app.logging;
  * All four methods are abstract, so implementers define each one.
  */
 public interface Logger {
-    void onChoose(String str);
+    void info(String str);
 
-    void onClose();
+    void exportLogs();
 
-    void onFail(String str);
+    void warning(String str);
 
-    void onReload(String str);
+    void error(String str);
 }

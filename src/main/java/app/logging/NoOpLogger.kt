@@ -1,15 +1,15 @@
 package app.logging
 
 /**
- * Drops every message, and onClose saves or shares nothing.
+ * Drops every message, and exportLogs saves or shares nothing.
  */
 class NoOpLogger : Logger {
     
-    override fun onChoose(message: String) {}
+    override fun info(message: String) {}
     
-    override fun onReload(message: String) {}
+    override fun error(message: String) {}
     
-    override fun onFail(message: String) {}
+    override fun warning(message: String) {}
     
-    override fun onClose() {}
+    override fun exportLogs() {}
 }

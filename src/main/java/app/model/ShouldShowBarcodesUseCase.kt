@@ -21,7 +21,7 @@ class ShouldShowBarcodesUseCase(
             is Result2.Success -> {
                 val hideUntil = configuration.payload.hideTicketBarcodeUntil
                 val startTimeLog = "Calculating if the barcode display time has already come. Event start time '$eventStartTime'. Hide tickets until '$hideUntil'."
-                logger.onChoose("[ShouldShowEventTicketsBarcodes]: $startTimeLog.")
+                logger.info("[ShouldShowEventTicketsBarcodes]: $startTimeLog.")
 
                 // Barcodes are shown unless the hide period is known and still running
                 val showTicket = if (eventStartTime != null && hideUntil != null) {
@@ -49,18 +49,18 @@ class ShouldShowBarcodesUseCase(
                         }
 
                         if (startTime != null) {
-                            logger.onChoose("[ShouldShowEventTicketsBarcodes]: Time when ticket can be shown is '$startTime'..")
+                            logger.info("[ShouldShowEventTicketsBarcodes]: Time when ticket can be shown is '$startTime'..")
                             // Once the show time is computed, the result is whatever
                             // DateUtils.hasPassed reports for it.
                             val hasEventStarted = DateUtils.hasPassed(startTime)
-                            logger.onChoose("[ShouldShowEventTicketsBarcodes]: Has the event time already come = $hasEventStarted..")
+                            logger.info("[ShouldShowEventTicketsBarcodes]: Has the event time already come = $hasEventStarted..")
                             hasEventStarted
                         } else {
-                            logger.onChoose("[ShouldShowEventTicketsBarcodes]: Could not subtract hide tickets until from event start time..")
+                            logger.info("[ShouldShowEventTicketsBarcodes]: Could not subtract hide tickets until from event start time..")
                             true
                         }
                     } else {
-                        logger.onChoose("[ShouldShowEventTicketsBarcodes]: Could not convert event start time to Date..")
+                        logger.info("[ShouldShowEventTicketsBarcodes]: Could not convert event start time to Date..")
                         true
                     }
                 } else {
@@ -68,11 +68,11 @@ class ShouldShowBarcodesUseCase(
                 }
 
                 val showLog = "Tickets barcodes will ${if(showTicket) "" else "not "}be shown."
-                logger.onChoose("[ShouldShowEventTicketsBarcodes]: $showLog.")
+                logger.info("[ShouldShowEventTicketsBarcodes]: $showLog.")
                 return Result2.Success(showTicket)
             }
             is Result2.Error -> {
-                logger.onChoose("[ShouldShowEventTicketsBarcodes]: Could not get configuration from local repository..")
+                logger.info("[ShouldShowEventTicketsBarcodes]: Could not get configuration from local repository..")
                 Result2.Error(DefaultProvider.INSTANCE)
             }
         }

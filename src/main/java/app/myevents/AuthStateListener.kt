@@ -6,7 +6,7 @@ internal class AuthStateListener(
     private val interactor: EventsViewModel
 ) : AuthInfo {
     override fun onAuthenticationInfoUpdated() {
-        interactor.logger.onChoose("[MyEventsScreen]: Received authentication info update, refreshing screen.")
+        interactor.logger.info("[MyEventsScreen]: Received authentication info update, refreshing screen.")
 
         // An auth update is handled the same way as pull to refresh, reloading everything.
         interactor.eventProcessor.dispatch(MyEventsAction.EndReached)

@@ -39,7 +39,7 @@ internal class LoadCytaNiaLambda(
             }
             is Result2.Error -> {
                 // Log if season tickets could not be loaded
-                interactor.logger.onFail("[MyEventsScreen]: Failed to load season tickets: ${result.cause}")
+                interactor.logger.warning("[MyEventsScreen]: Failed to load season tickets: ${result.cause}")
 
                 // The failure is only logged, never shown in the UI, and events load anyway.
                 interactor.eventProcessor.dispatch(MyEventsAction.ScrolledToEnd)

@@ -270,6 +270,6 @@ internal class MyEventsViewModel(
      * Logs messages to the logger with [MyEventsScreen] prepended to it to identify log messages from this screen
      */
     private fun log(message: String) {
-        logger.onChoose("[MyEventsScreen]: $message")
+        logger.info("[MyEventsScreen]: $message")
     }
 }

@@ -22,7 +22,7 @@ internal suspend fun <T> executeApiCall(
     } catch (exception: CancellationException) {
         throw exception
     } catch (exception: Exception) {
-        logger.onReload("Caught exception while executing api request: $exception.")
+        logger.error("Caught exception while executing api request: $exception.")
         // SocketTimeoutException extends IOException, so its branch must stay above the
         // IOException one or it would never match.
         Result2.Error(

@@ -25,7 +25,7 @@ internal fun <Dto, Payload> Response<ApiResponseDto<Dto>>.toEnvelopedApiResult(
     val errorString = this.errorBody()?.string()
 
     return if (body != null && body.statusCode == 200 && payloadDto != null && errorDto == null) {
-        logger.onChoose("[API]: Success response: $payloadDto")
+        logger.info("[API]: Success response: $payloadDto")
         Result2.Success(dtoToPayloadConverter.convert(payloadDto))
     } else if (errorString != null) {
         val type = Types.newParameterizedType(ApiResponseDto::class.java, Any::class.java)
@@ -41,7 +41,7 @@ internal fun <Dto, Payload> Response<ApiResponseDto<Dto>>.toEnvelopedApiResult(
         val code = envelope?.apiError?.code
         val message = envelope?.apiError?.message ?: this.message()
 
-        logger.onReload("[API]: Error response: $statusCode $message")
+        logger.error("[API]: Error response: $statusCode $message")
         Result2.Error(ApiError.BadResponse(statusCode, message, code))
     } else {
         // Reached when HTTP succeeded but the envelope reported failure or lacked data. The status
@@ -50,7 +50,7 @@ internal fun <Dto, Payload> Response<ApiResponseDto<Dto>>.toEnvelopedApiResult(
         val code = errorDto?.code
         val message = errorDto?.message
 
-        logger.onReload("[API]: Error response: $statusCode $message")
+        logger.error("[API]: Error response: $statusCode $message")
         Result2.Error(ApiError.BadResponse(statusCode, message, code))
     }
 }
@@ -67,7 +67,7 @@ internal fun <Dto, Payload> Response<Dto>.toApiResult(
 
     return if (body != null) {
         val bodyPayload = dtoToPayloadConverter.convert(body)
-        logger.onChoose("[API]: Success response: ${this.body()}")
+        logger.info("[API]: Success response: ${this.body()}")
         Result2.Success(bodyPayload)
     } else if (errorString != null) {
         val type = Types.newParameterizedType(ApiResponseDto::class.java, Any::class.java)
@@ -83,11 +83,11 @@ internal fun <Dto, Payload> Response<Dto>.toApiResult(
         val code = envelope?.apiError?.code
         val message = envelope?.apiError?.message ?: this.message()
 
-        logger.onReload("[API]: Error response: $statusCode $message")
+        logger.error("[API]: Error response: $statusCode $message")
         Result2.Error(ApiError.BadResponse(statusCode, message, code))
     } else {
         // With neither a body nor an error body, only the HTTP status line is available.
-        logger.onReload("[API]: Error response: ${this.code()} ${this.message()}")
+        logger.error("[API]: Error response: ${this.code()} ${this.message()}")
         Result2.Error(
             ApiError.BadResponse(
                 httpCode = this.code(),

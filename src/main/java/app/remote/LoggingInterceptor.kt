@@ -20,11 +20,11 @@ class LoggingInterceptor: Interceptor {
             if (request.header("Authorization") != null) set("Authorization", "***")
         }.build()
         val t1 = System.nanoTime()
-        AppModule.logger.onChoose("[API]: Sending API request: $loggedUrl Headers:$loggedHeaders")
+        AppModule.logger.info("[API]: Sending API request: $loggedUrl Headers:$loggedHeaders")
         val response = chain.proceed(request)
         val t2 = System.nanoTime()
         // Elapsed time is truncated to whole milliseconds, e.g. 12,900,000 ns logs as 12 ms.
-        AppModule.logger.onChoose("[API]: Received response for $loggedUrl in ${((t2 - t1) / 1e6).toInt()} ms. Response code: ${response.code}")
+        AppModule.logger.info("[API]: Received response for $loggedUrl in ${((t2 - t1) / 1e6).toInt()} ms. Response code: ${response.code}")
         return response
     }
 }

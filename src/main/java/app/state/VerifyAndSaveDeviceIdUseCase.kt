@@ -28,12 +28,12 @@ class VerifyAndSaveDeviceIdUseCase(
         return when (authenticationInfo) {
             is Result2.Success -> {
                 val state = verifyDevice(authenticationInfo.payload, keepViewForm)
-                logger.onChoose("[VerifyAndSaveDeviceIdUseCase]: Calling verifyAndSaveDeviceId.")
+                logger.info("[VerifyAndSaveDeviceIdUseCase]: Calling verifyAndSaveDeviceId.")
 
                 state
             }
             is Result2.Error -> {
-                logger.onReload("[VerifyAndSaveDeviceIdUseCase]: Couldn't get authentication info.")
+                logger.error("[VerifyAndSaveDeviceIdUseCase]: Couldn't get authentication info.")
                 ViewState.Loaded.INSTANCE
             }
         }
@@ -54,7 +54,7 @@ class VerifyAndSaveDeviceIdUseCase(
 
         val state = when (result) {
             is Result2.Success -> {
-                logger.onChoose("[VerifyAndSaveDeviceIdUseCase]: Device is successfully verified.")
+                logger.info("[VerifyAndSaveDeviceIdUseCase]: Device is successfully verified.")
                 // This is the only place the verified flag is set to true. Results that map to
                 // Idle or Loading clear it.
                 localRepository.setDeviceHasBeenVerified(true)
@@ -63,7 +63,7 @@ class VerifyAndSaveDeviceIdUseCase(
             is Result2.Error -> {
                 val error = result.cause
                 val errorMessage = "Device verification failed with '$error' error."
-                logger.onReload("[VerifyAndSaveDeviceIdUseCase]: $errorMessage")
+                logger.error("[VerifyAndSaveDeviceIdUseCase]: $errorMessage")
                 val state = when (error) {
                     is ApiError.BadResponse -> {
                         when (error.httpCode) {
@@ -71,12 +71,12 @@ class VerifyAndSaveDeviceIdUseCase(
                                 // This is an exact match on the server message. Any other 403 text
                                 // maps to Idle, so a change in wording changes the outcome.
                                 if (error.message == "Challenge: The client already has a device assigned.") {
-                                    logger.onChoose(
+                                    logger.info(
                                         "[VerifyAndSaveDeviceIdUseCase]: Returning DeviceChangeLimitReached."
                                     )
                                     ViewState.Loading.INSTANCE
                                 } else {
-                                    logger.onChoose(
+                                    logger.info(
                                         "[VerifyAndSaveDeviceIdUseCase]: Returning AccessForbidden."
                                     )
                                     ViewState.Idle.INSTANCE
@@ -85,13 +85,13 @@ class VerifyAndSaveDeviceIdUseCase(
                             // A 409 gets the same state as the already-assigned 403, which is
                             // Loading.
                             409 -> {
-                                logger.onChoose(
+                                logger.info(
                                     "[VerifyAndSaveDeviceIdUseCase]: Returning DeviceChangeLimitReached."
                                 )
                                 ViewState.Loading.INSTANCE
                             }
                             else -> {
-                                logger.onChoose(
+                                logger.info(
                                     "[VerifyAndSaveDeviceIdUseCase]: Returning LoadingError."
                                 )
                                 ViewState.Loaded.INSTANCE
@@ -99,7 +99,7 @@ class VerifyAndSaveDeviceIdUseCase(
                         }
                     }
                     else -> {
-                        logger.onChoose("[VerifyAndSaveDeviceIdUseCase]: Returning LoadingError.")
+                        logger.info("[VerifyAndSaveDeviceIdUseCase]: Returning LoadingError.")
                         ViewState.Loaded.INSTANCE
                     }
                 }
@@ -107,13 +107,13 @@ class VerifyAndSaveDeviceIdUseCase(
                 // Only Idle and Loading clear the verified flag. Loaded, from other HTTP codes or
                 // non-BadResponse errors, leaves the stored flag as it was.
                 if (state == ViewState.Idle.INSTANCE || state == ViewState.Loading.INSTANCE) {
-                    logger.onChoose("[VerifyAndSaveDeviceIdUseCase]: Setting deviceHasBeenVerified flag to false.")
+                    logger.info("[VerifyAndSaveDeviceIdUseCase]: Setting deviceHasBeenVerified flag to false.")
                     localRepository.setDeviceHasBeenVerified(false)
 
                     // Caches are reset only after the flag has been cleared, and only when the SDK
                     // configuration enables device binding.
                     if (isDeviceBindingEnabledUseCase.isEnabled()) {
-                        logger.onChoose("[VerifyAndSaveDeviceIdUseCase]: Device binding is enabled. Resetting local caches...")
+                        logger.info("[VerifyAndSaveDeviceIdUseCase]: Device binding is enabled. Resetting local caches...")
                         localRepository.clearCaches()
                     }
                 }

@@ -25,12 +25,12 @@ class VerifyDeviceIdUseCase(
         return when (authenticationInfo) {
             is Result2.Success -> {
                 val state = verifyDevice(authenticationInfo.payload)
-                logger.onChoose("[VerifyDeviceIdUseCase]: Calling verifyDeviceId.")
+                logger.info("[VerifyDeviceIdUseCase]: Calling verifyDeviceId.")
 
                 state
             }
             is Result2.Error -> {
-                logger.onReload("[VerifyDeviceIdUseCase]: Couldn't get authentication info.")
+                logger.error("[VerifyDeviceIdUseCase]: Couldn't get authentication info.")
                 // A failed device id fetch yields Loaded, the same state as a non-403 API error.
                 ViewState.Loaded.INSTANCE
             }
@@ -47,27 +47,27 @@ class VerifyDeviceIdUseCase(
 
         val state = when (result) {
             is Result2.Success -> {
-                logger.onChoose("[VerifyDeviceIdUseCase]: Device is successfully verified.")
+                logger.info("[VerifyDeviceIdUseCase]: Device is successfully verified.")
                 ViewState.Failed.INSTANCE
             }
             is Result2.Error -> {
                 val error = result.cause
                 val errorMessage = "Device verification failed with '$error' error."
-                logger.onReload("[VerifyDeviceIdUseCase]: $errorMessage")
+                logger.error("[VerifyDeviceIdUseCase]: $errorMessage")
                 val state = when (error) {
                     is ApiError.BadResponse -> {
                         // Every 403 maps to Idle here, with no message check. A 409 falls through
                         // to Loaded, unlike in VerifyAndSaveDeviceIdUseCase.
                         if (error.httpCode == 403) {
-                            logger.onChoose("[VerifyDeviceIdUseCase]: Returning AccessForbidden.")
+                            logger.info("[VerifyDeviceIdUseCase]: Returning AccessForbidden.")
                             ViewState.Idle.INSTANCE
                         } else {
-                            logger.onChoose("[VerifyDeviceIdUseCase]: Returning LoadingError.")
+                            logger.info("[VerifyDeviceIdUseCase]: Returning LoadingError.")
                             ViewState.Loaded.INSTANCE
                         }
                     }
                     else -> {
-                        logger.onChoose("[VerifyDeviceIdUseCase]: Returning LoadingError.")
+                        logger.info("[VerifyDeviceIdUseCase]: Returning LoadingError.")
                         ViewState.Loaded.INSTANCE
                     }
                 }

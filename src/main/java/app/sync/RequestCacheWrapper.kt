@@ -36,23 +36,23 @@ internal class RequestCacheWrapper<T>(
         // 30,000, so the second is served from cache. The first call compares against 0 and always
         // proceeds. With debounceEnabled false, every call goes to the server.
         if (now - lastCall < 60_000 && debounceEnabled) {
-            logger.onChoose("$tag Request debounced.")
+            logger.info("$tag Request debounced.")
             return readFromCache()
         }
 
         // Stamped before authentication, so a failed attempt still starts the one-minute window.
         lastRequestTimes[requestKey] = now
-        logger.onChoose("$tag Executing request.")
+        logger.info("$tag Executing request.")
         // The error type is Any because the failure paths return the cache's DefaultProvider
         // error, not SsoAuthError or ApiError.
         return when (val authInfo = getAuthenticationInfo()) {
             is Result2.Success -> {
-                logger.onChoose("$tag Successfully requested authentication info!")
+                logger.info("$tag Successfully requested authentication info!")
                 fetchFromServer(authInfo.payload)
             }
 
             is Result2.Error -> {
-                logger.onReload("$tag Failed to request authentication info!")
+                logger.error("$tag Failed to request authentication info!")
                 readFromCache()
             }
         }
@@ -60,14 +60,14 @@ internal class RequestCacheWrapper<T>(
 
     suspend fun readFromCache(): Result2<PagedResponse<T>, DefaultProvider> {
 
-        logger.onChoose("$tag Requesting data from caches.")
+        logger.info("$tag Requesting data from caches.")
         return when (val result = requestFromCache()) {
             is Result2.Success -> {
 
                 if (result.payload.isNotEmpty()) {
-                    logger.onChoose("$tag Returning data from caches.")
+                    logger.info("$tag Returning data from caches.")
                 } else {
-                    logger.onChoose("$tag No cached data was found.")
+                    logger.info("$tag No cached data was found.")
                 }
 
                 // An empty cache is still Success with an empty list; only a failed cache read
@@ -76,7 +76,7 @@ internal class RequestCacheWrapper<T>(
             }
 
             is Result2.Error -> {
-                logger.onReload("$tag Could not read from caches.")
+                logger.error("$tag Could not read from caches.")
                 Result2.Error(DefaultProvider.INSTANCE)
             }
         }
@@ -84,11 +84,11 @@ internal class RequestCacheWrapper<T>(
 
     suspend fun fetchFromServer(authInfo: AuthenticationInfo): Result2<PagedResponse<T>, AuthError> {
 
-        logger.onChoose("$tag Requesting data from server.")
+        logger.info("$tag Requesting data from server.")
         return when (val result = requestFromServer(authInfo)) {
             is Result2.Success -> {
 
-                logger.onChoose("$tag Successfully received data from server!")
+                logger.info("$tag Successfully received data from server!")
                 // The cache is written before the server result is returned, so a later fallback
                 // read sees this page.
                 updateCache(result.payload.list)
@@ -97,7 +97,7 @@ internal class RequestCacheWrapper<T>(
 
             is Result2.Error -> {
 
-                logger.onReload("$tag Failed to receive data from server!")
+                logger.error("$tag Failed to receive data from server!")
                 // On server failure a cache hit comes back as Success, so callers cannot tell it
                 // from fresh server data.
                 readFromCache()
@@ -112,11 +112,11 @@ internal class RequestCacheWrapper<T>(
         // Only the first request clears the cache; later pages are saved without clearing, so
         // earlier pages stay.
         if (isFirstRequest()) {
-            logger.onChoose("$tag Resetting cached data.")
+            logger.info("$tag Resetting cached data.")
             resetCache()
         }
 
-        logger.onChoose("$tag Saving new data to caches.")
+        logger.info("$tag Saving new data to caches.")
         saveToCache(items)
     }
 }

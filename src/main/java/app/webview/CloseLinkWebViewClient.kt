@@ -87,6 +87,6 @@ internal class CloseLinkWebViewClient(
     }
 
     private fun log(text: String) {
-        logger.onChoose("[WebView]: $text")
+        logger.info("[WebView]: $text")
     }
 }

@@ -128,6 +128,6 @@ internal class WebViewViewModel(
     }
 
     private fun log(text: String) {
-        logger.onChoose("[WebView]: $text")
+        logger.info("[WebView]: $text")
     }
 }

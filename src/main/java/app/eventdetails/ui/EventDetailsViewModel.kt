@@ -87,7 +87,7 @@ class EventDetailsViewModel(
         @JvmStatic
         fun logMessage(message: String) {
             // Every log line gets the screen prefix so the entries can be filtered together.
-            AppModule.loggerLazyHolder.value.onChoose("[EventDetailsScreen]: $message")
+            AppModule.loggerLazyHolder.value.info("[EventDetailsScreen]: $message")
         }
     }
 

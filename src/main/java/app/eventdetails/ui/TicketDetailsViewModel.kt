@@ -103,7 +103,7 @@ class TicketDetailsViewModel(
      */
     override fun handleError(throwable: Throwable) {
         val details = "[TicketsDetailsScreen]: caught exception '$throwable'."
-        logger.onReload(details)
+        logger.error(details)
 
         val dispatch = TicketAction.Dismiss
         state.dispatch(dispatch)

@@ -13,7 +13,7 @@ public final class TicketsDetailsListener implements AuthInfo {
     @Override
     public final void onAuthenticationInfoCleared() {
         // Logs before navigating. The navigation target is NoneKey, which carries no route key.
-        this.viewModel.getLogger().onFail("[TicketsDetailsScreen]: User has changed. Navigating back");
+        this.viewModel.getLogger().warning("[TicketsDetailsScreen]: User has changed. Navigating back");
         this.viewModel.getRouter().emitNavigation(NoneKey.INSTANCE);
     }
 

@@ -61,7 +61,7 @@ public class GalroTroFragment : Fragment() {
                 )
 
                 if (GalroTroSDK.isInitialized()) {
-                    AppModule.loggerLazyHolder.value.onChoose("[SG FRAGMENT]: GalroTro Screen is rendered.")
+                    AppModule.loggerLazyHolder.value.info("[SG FRAGMENT]: GalroTro Screen is rendered.")
                 }
             }
         }
@@ -69,27 +69,27 @@ public class GalroTroFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppModule.loggerLazyHolder.value.onChoose("[SG FRAGMENT]: onDestroy.")
+        AppModule.loggerLazyHolder.value.info("[SG FRAGMENT]: onDestroy.")
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        AppModule.loggerLazyHolder.value.onChoose("[SG FRAGMENT]: onDestroyView.")
+        AppModule.loggerLazyHolder.value.info("[SG FRAGMENT]: onDestroyView.")
     }
 
     override fun onPause() {
         super.onPause()
-        AppModule.loggerLazyHolder.value.onChoose("[SG FRAGMENT]: onPause.")
+        AppModule.loggerLazyHolder.value.info("[SG FRAGMENT]: onPause.")
     }
 
     override fun onResume() {
         super.onResume()
-        AppModule.loggerLazyHolder.value.onChoose("[SG FRAGMENT]: onResume.")
+        AppModule.loggerLazyHolder.value.info("[SG FRAGMENT]: onResume.")
     }
 
     override fun onStart() {
         super.onStart()
-        AppModule.loggerLazyHolder.value.onChoose("[SG FRAGMENT]: onStart.")
+        AppModule.loggerLazyHolder.value.info("[SG FRAGMENT]: onStart.")
         // Saves the current color before overwriting it, so onStop can restore it.
         statusBarColor = window.statusBarColor
         window.statusBarColor = ContextCompat.getColor(requireContext(), android.R.color.white)
@@ -97,7 +97,7 @@ public class GalroTroFragment : Fragment() {
 
     override fun onStop() {
         super.onStop()
-        AppModule.loggerLazyHolder.value.onChoose("[SG FRAGMENT]: onStop.")
+        AppModule.loggerLazyHolder.value.info("[SG FRAGMENT]: onStop.")
         window.statusBarColor = statusBarColor
     }
 

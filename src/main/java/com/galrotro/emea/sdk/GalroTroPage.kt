@@ -43,9 +43,9 @@ fun GalroTroPage(
             // The logger casts throw ClassCastException unless AppModule's loggers implement these
             // callback interfaces.
             GalroTroSdkRoot(listener, label)
-            (AppModule.logger as Logger).onChoose("[SG PAGE]: GalroTro Screen is rendered. BackButtonListener is ${if (listener != null) "provided" else "null"}")
+            (AppModule.logger as Logger).info("[SG PAGE]: GalroTro Screen is rendered. BackButtonListener is ${if (listener != null) "provided" else "null"}")
         } else {
-            (AppModule.errorLogger as ConsoleLogger).onRetry("GalroTro SDK is not initialized")
+            (AppModule.errorLogger as ConsoleLogger).error("GalroTro SDK is not initialized")
             GalroTroErrorPage()
         }
     }

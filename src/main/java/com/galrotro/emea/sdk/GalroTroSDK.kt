@@ -78,13 +78,13 @@ object GalroTroSDK {
             AppModules.appContext = context
             // The flag is set only after both module holders have their context and config.
             isInitialized = true
-            AppModule.logger.onChoose(
+            AppModule.logger.info(
                 "GalroTroSdk: the SDK is initialized. " +
                     "SDK version: ${AppModule.sdkVersion} , tenantId: ${config.tenantId}, apiUrl: ${config.apiUrl}."
             )
         } else {
             // A second call changes nothing, and its config is ignored.
-            AppModule.logger.onFail("GalroTroSdk: the SDK has already been initialized.")
+            AppModule.logger.warning("GalroTroSdk: the SDK has already been initialized.")
         }
     }
 
@@ -97,7 +97,7 @@ object GalroTroSDK {
         // Only the token's length is logged, never its content.
         return checkInitialization(action = {
             AppModule.logger
-                .onChoose("GalroTroSDK: authentication with SSO token called. SSO token: ${ssoToken.length} symbols.")
+                .info("GalroTroSDK: authentication with SSO token called. SSO token: ${ssoToken.length} symbols.")
             safeCall(action = {
                 AppModule.authenticationRepository.authenticateWithToken(
                     token = ssoToken
@@ -110,7 +110,7 @@ object GalroTroSDK {
     suspend fun authenticate(username: String, password: String): GalroTroAuthenticationResult {
         return checkInitialization(action = {
             AppModule.logger
-                .onChoose("GalroTroSDK: authentication with username/password is called. username: $username, password: ${password.length} symbols.")
+                .info("GalroTroSDK: authentication with username/password is called. username: $username, password: ${password.length} symbols.")
             safeCall(action = {
                 AppModule.authenticationRepository.authenticateWithCredentials(
                     email = username,
@@ -167,7 +167,7 @@ object GalroTroSDK {
     }
 
     fun setAnalyticsHandler(analyticsHandler: GalroTroAnalyticsHandler) {
-        AppModule.logger.onChoose("GalroTroSDK: analytics delegate is set.")
+        AppModule.logger.info("GalroTroSDK: analytics delegate is set.")
         AppModule.analyticsTracker.setHandler(analyticsHandler)
     }
 
@@ -175,7 +175,7 @@ object GalroTroSDK {
     suspend fun updateCulture(cultureName: String) {
         checkInitialization(action = {
             AppModule.logger
-                .onChoose("GalroTroSDK: update cultureName is called. New culture is $cultureName.")
+                .info("GalroTroSDK: update cultureName is called. New culture is $cultureName.")
             safeCall {
                 AppModule.sdkCultureUpdater
                     .updateCulture(culture = cultureName)
