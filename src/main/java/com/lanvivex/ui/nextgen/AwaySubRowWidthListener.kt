@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
 
-class LineupFragmentUpdateLineupSubsItem2OnGlobalLayout1(viewHolder: LineupFragment.PlayerRowViewHolder) : ViewTreeObserver.OnGlobalLayoutListener {
+class AwaySubRowWidthListener(viewHolder: LineupFragment.PlayerRowViewHolder) : ViewTreeObserver.OnGlobalLayoutListener {
     private val viewHolder = viewHolder
     override fun onGlobalLayout() {
         // Unregister first, so the measure and relayout below cannot re-enter this listener.

@@ -5,10 +5,10 @@ import android.view.ViewTreeObserver
 import android.widget.RelativeLayout
 
 /**
- * Home-side counterpart of LineupFragmentUpdateLineupSubsItem2OnGlobalLayout1: once laid out, the
+ * Home-side counterpart of AwaySubRowWidthListener: once laid out, the
  * home substitute's container is widened to fit the name plus the minutes label.
  */
-class LineupFragmentUpdateLineupSubsItem1OnGlobalLayout1(viewHolder: LineupFragment.PlayerRowViewHolder) : ViewTreeObserver.OnGlobalLayoutListener {
+class HomeSubRowWidthListener(viewHolder: LineupFragment.PlayerRowViewHolder) : ViewTreeObserver.OnGlobalLayoutListener {
     private val viewHolder = viewHolder
     override fun onGlobalLayout() {
         // Unregister first, so the measure and relayout below cannot re-enter this listener.

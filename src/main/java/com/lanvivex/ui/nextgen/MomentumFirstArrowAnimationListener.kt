@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * With two arrows, the first's end starts the second; with one, the arrow hides and the sequence
  * restarts.
  */
-class MatchStatFragmentMomentumArrowThreshold1(oneArrow: Boolean, arrowSecond: Ref.ObjectRef<View>,fragment: MatchStatFragment, hideArrowDuration: Ref.LongRef,arrowFirst: Ref.ObjectRef<View>, momentumDelta: Int) :
+class MomentumFirstArrowAnimationListener(oneArrow: Boolean, arrowSecond: Ref.ObjectRef<View>,fragment: MatchStatFragment, hideArrowDuration: Ref.LongRef,arrowFirst: Ref.ObjectRef<View>, momentumDelta: Int) :
     Animation.AnimationListener {
     private val oneArrow = oneArrow
     private val arrowSecond = arrowSecond
