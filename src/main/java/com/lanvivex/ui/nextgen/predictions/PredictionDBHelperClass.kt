@@ -2156,8 +2156,8 @@ object PredictionDBHelperClass {
         CorrectScoreBanner(model, matchId.toString())()
 
     private fun postMOMScoreUpdate(model: ManOfTheMatchPredictionModel?, matchId: String?) =
-        showMOMPredScoreBanner2(model, matchId.toString())
+        showMOMPredScoreBanner(model, matchId.toString())
 
     private fun postMOMScoreUpdateDelta(model: ManOfTheMatchPredictionModel?, matchId: String?) =
-        showMOMPredScoreBanner4(model, matchId.toString())
+        showMOMPredScoreBannerAlt(model, matchId.toString())
 }

@@ -7,7 +7,7 @@ import com.lanvivex.utilities.Dictionary
 import com.lanvivex.utilities.InAppUtils
 import com.lanvivex.utilities.LocaleUtility
 
-fun showMOMPredScoreBanner2(calculatedMOMPredictionModel: ManOfTheMatchPredictionModel?, matchId: String) {
+fun showMOMPredScoreBanner(calculatedMOMPredictionModel: ManOfTheMatchPredictionModel?, matchId: String) {
     val pred_InAppMsg_points_Banner_msg = Dictionary.getInstance().getStringFromDictionary(DictionaryKeys.motmPredictionInAppBannerMessage.toString())
     var titleFormatstring = Dictionary.getInstance().getStringFromDictionary(DictionaryKeys.predictionsInAppBannerTitleFormatString.toString())
     // Needs a non-null model with a non-null prediction and a title format string from the

@@ -8,7 +8,7 @@ import com.lanvivex.utilities.InAppUtils
 import com.lanvivex.utilities.LocaleUtility
 
 //region Show MotM Prediction Score in App Banner
-fun showMOMPredScoreBanner4(calculatedMOMPredictionModel: ManOfTheMatchPredictionModel?, matchId: String) {
+fun showMOMPredScoreBannerAlt(calculatedMOMPredictionModel: ManOfTheMatchPredictionModel?, matchId: String) {
     val pred_InAppMsg_points_Banner_msg = Dictionary.getInstance().getStringFromDictionary(DictionaryKeys.motmPredictionInAppBannerMessage.toString())
     val titleFormatstring = Dictionary.getInstance().getStringFromDictionary(DictionaryKeys.predictionsInAppBannerTitleFormatString.toString())
     // Throws unless the model, its prediction and the title format string are all non-null; the
