@@ -495,7 +495,7 @@ class PodCastPlayerFragment : BaseFragment<FragmentPodcastPlayerBinding>(), View
         val uid = Ref.ObjectRef<String?>()
         uid.element = CommonUtils.getUserId(ManUApplication.getInstance()).takeUnless { it.isNullOrEmpty() }
             ?: CommonUtils.getLoggedOutUserId(ManUApplication.getInstance())
-        GlobalScope.launch(Dispatchers.IO) { updateMyListUI2(uid) }
+        GlobalScope.launch(Dispatchers.IO) { showStoredMyListAndRatedState(uid) }
     }
 
     override fun onDBSyncError() {

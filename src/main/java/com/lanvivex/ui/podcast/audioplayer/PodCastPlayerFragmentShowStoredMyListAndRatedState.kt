@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
  * Database lookups run on the calling thread and only the view changes are posted to the UI
  * thread. A null uid or an unknown user leaves the UI unchanged.
  */
-internal fun PodCastPlayerFragment.updateMyListUI2(gigyaUidOrLoggedOutUid: Ref.ObjectRef<String?>) {
+internal fun PodCastPlayerFragment.showStoredMyListAndRatedState(gigyaUidOrLoggedOutUid: Ref.ObjectRef<String?>) {
     var userInfo: UserInfo? = null
     val tempUidOrLoggedOutUid = gigyaUidOrLoggedOutUid.element
     if (tempUidOrLoggedOutUid != null) {
