@@ -10,7 +10,7 @@ import com.lanvivex.utilities.LocaleUtility
 import com.mu.muclubapp.databinding.FragmentPodcastPlayerBinding
 import kotlin.jvm.internal.Ref
 
-internal fun PodCastPlayerFragment.updateMyListUI3(gigyaUidOrLoggedOutUid: Ref.ObjectRef<String?>) {
+internal fun PodCastPlayerFragment.initPlayerFromContentHistory(gigyaUidOrLoggedOutUid: Ref.ObjectRef<String?>) {
     var userInfo: UserInfo? = null
     val tempUidOrLoggedOutUid = gigyaUidOrLoggedOutUid.element
     if (tempUidOrLoggedOutUid != null) {
