@@ -6,13 +6,13 @@ import android.text.style.TypefaceSpan
 import androidx.annotation.RequiresApi
 
 // Wrappers around API calls that need a newer SDK level.
-object ExternalSyntheticApiModelOutline0 {
+object NewerApiWrappers {
   /**
    * This is a plain cast, so callers must already be running on API 31 or higher.
    */
   @RequiresApi(31)
   @JvmStatic
-  fun m(o: Any?): TelephonyCallback {
+  fun asTelephonyCallback(o: Any?): TelephonyCallback {
     return o as TelephonyCallback
   }
 
@@ -21,7 +21,7 @@ object ExternalSyntheticApiModelOutline0 {
    */
   @RequiresApi(28)
   @JvmStatic
-  fun m(
+  fun typefaceSpan(
       typeface: Typeface): TypefaceSpan {
     return TypefaceSpan(typeface)
   }
