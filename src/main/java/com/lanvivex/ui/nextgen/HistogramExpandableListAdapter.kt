@@ -184,21 +184,21 @@ class HistogramExpandableListAdapter(val context: Context) :
 
                         // Stays "0" if the value does not parse; otherwise it is rounded, e.g.
                         // "45.6" shows "46", or "46%" for a percentage stat.
-                        var str1 = "0"
+                        var leftStatText = "0"
                         try {
-                            if(doc.isPercentage()) str1 = doc.getmStatsValue().toFloat().roundToInt().toString()+"%"
-                            else str1 = "" + doc.getmStatsValue().toFloat().roundToInt()
+                            if(doc.isPercentage()) leftStatText = doc.getmStatsValue().toFloat().roundToInt().toString()+"%"
+                            else leftStatText = "" + doc.getmStatsValue().toFloat().roundToInt()
                         } catch (e: Exception) {
                         }
 
                         // A non-empty display value takes precedence over the rounded number.
                         if (doc.getStatsDisplayValue() == null) {
-                            textPlayerPercentage?.text = str1
+                            textPlayerPercentage?.text = leftStatText
                         } else {
                             if (doc.getStatsDisplayValue().length > 0) {
                                 textPlayerPercentage?.text = doc.getStatsDisplayValue()
                             } else {
-                                textPlayerPercentage?.text = str1
+                                textPlayerPercentage?.text = leftStatText
                             }
 
                         }
@@ -215,16 +215,16 @@ class HistogramExpandableListAdapter(val context: Context) :
                         }
                         textPlayerPercentage1?.text = "-"
 
-                        var str = "-"
+                        var rightStatText = "-"
                         // A missing or empty right-hand value shows "-", and so does one that
                         // fails to parse.
                         if (doc.getmHeadToHeadRightPlayerStatsValue() == null || !(doc.getmHeadToHeadRightPlayerStatsValue().length > 0)) {
-                            str = "-"
+                            rightStatText = "-"
                         } else {
                             try {
 
-                                if(doc.isPercentage()) str =  doc.getmHeadToHeadRightPlayerStatsValue().toFloat().roundToInt().toString() +"%"
-                                else    str = "" + doc.getmHeadToHeadRightPlayerStatsValue().toFloat().roundToInt()
+                                if(doc.isPercentage()) rightStatText =  doc.getmHeadToHeadRightPlayerStatsValue().toFloat().roundToInt().toString() +"%"
+                                else    rightStatText = "" + doc.getmHeadToHeadRightPlayerStatsValue().toFloat().roundToInt()
 
                             } catch (e: Exception) {
                             }
@@ -233,12 +233,12 @@ class HistogramExpandableListAdapter(val context: Context) :
                         // A non-empty label takes precedence over the right-hand value, so the
                         // text may differ from the number used for the bar.
                         if (doc.getmHeadToHeadRightPlayerStatsLabel() == null) {
-                            textPlayerPercentage1?.text = str
+                            textPlayerPercentage1?.text = rightStatText
                         } else if (doc.getmHeadToHeadRightPlayerStatsLabel().length > 0) {
                             textPlayerPercentage1?.text =
                                 doc.getmHeadToHeadRightPlayerStatsLabel()
                         } else {
-                            textPlayerPercentage1?.text = str
+                            textPlayerPercentage1?.text = rightStatText
                         }
 
                         // A "-" on the right means no comparison, and a max of 0 selects the
