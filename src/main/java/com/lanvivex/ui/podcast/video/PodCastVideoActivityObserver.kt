@@ -17,14 +17,14 @@ internal class PodCastVideoActivityObserver(private val function: Function1<Any?
      * function count as one observer, for example when removing it.
      */
     override operator fun equals(other: Any?): Boolean {
-        var z = true
+        var isSameFunction = true
         if (!(other is Observer<*> && other is FunctionAdapter)) {
             return false
         }
         if (getFunctionDelegate() != other.getFunctionDelegate()) {
-            z = false
+            isSameFunction = false
         }
-        return z
+        return isSameFunction
     }
 
     override fun hashCode(): Int {
