@@ -473,8 +473,8 @@ public class EntityFavoritePlayerFragment extends BaseFragment implements Player
             }
             this.playerProfileImg.setContentDescription(this.mActivity.getResources().getString(R.string.cd_Player_currently_selected, this.playerProfileName.getText()));
             // Clears every flag first so exactly one item is marked as centre.
-            for (int i2 = 0; i2 < this.mGetPlayersList.size(); i2++) {
-                this.mGetPlayersList.get(i2).setCenter(false);
+            for (int i = 0; i < this.mGetPlayersList.size(); i++) {
+                this.mGetPlayersList.get(i).setCenter(false);
             }
             this.mGetPlayersList.get(position).setCenter(true);
             this.mPlayerTag = this.mGetPlayersList.get(position).getmPlayerTag();
@@ -616,20 +616,20 @@ public class EntityFavoritePlayerFragment extends BaseFragment implements Player
                 if (list != null && list.size() > 0) {
                     this.recyclerViewAdapter = new EntryPlayerAdapter(this, this.mActivity, this.mGetPlayersList);
                     this.horizontalRecyclerView.setAdapter(this.recyclerViewAdapter);
-                    int i = 0;
+                    int preselectedIndex = 0;
                     // Preselects the first case-insensitive tag match. With no tag or no match,
                     // index 0 is used, which in onboarding is the placeholder with confirm
                     // disabled.
                     if (this.mPlayerTag != null && !this.mPlayerTag.equalsIgnoreCase("")) {
-                        for (int i2 = 0; i2 < this.mGetPlayersList.size(); i2++) {
-                            if (this.mPlayerTag.equalsIgnoreCase(this.mGetPlayersList.get(i2).getmPlayerTag())) {
-                                i = i2;
+                        for (int i = 0; i < this.mGetPlayersList.size(); i++) {
+                            if (this.mPlayerTag.equalsIgnoreCase(this.mGetPlayersList.get(i).getmPlayerTag())) {
+                                preselectedIndex = i;
                                 break;
                             }
                         }
                     }
-                    this.horizontalRecyclerView.scrollToPosition(i);
-                    callFromScrollListener(i);
+                    this.horizontalRecyclerView.scrollToPosition(preselectedIndex);
+                    callFromScrollListener(preselectedIndex);
                     if (!CommonUtils.isAccessibilityEnabled(ManUApplication.sInstance)) {
                         // The centre selector is shown only when accessibility is off.
                         this.mLinearLayoutSelector.setVisibility(View.VISIBLE);
@@ -668,11 +668,11 @@ public class EntityFavoritePlayerFragment extends BaseFragment implements Player
      */
     @Override
     public void imageCallBack(int position) {
-        for (int i2 = 0; i2 < this.mGetPlayersList.size(); i2++) {
-            if (i2 == position) {
-                String imageValue = CommonUtils.getImageValue(this.mGetPlayersList.get(i2).getmPlayerGridImage());
+        for (int i = 0; i < this.mGetPlayersList.size(); i++) {
+            if (i == position) {
+                String imageValue = CommonUtils.getImageValue(this.mGetPlayersList.get(i).getmPlayerGridImage());
                 GlideUtilities.getInstance().loadRoundedImage(ManUApplication.sInstance, CommonUtils.getHttpImageUrl(imageValue), this.playerProfileImg);
-                this.playerProfileName.setText(this.mGetPlayersList.get(i2).getmPlayerName());
+                this.playerProfileName.setText(this.mGetPlayersList.get(i).getmPlayerName());
                 this.playerProfileImg.setContentDescription(this.mActivity.getResources().getString(R.string.cd_Player_currently_selected, this.playerProfileName.getText()));
             }
         }
