@@ -231,10 +231,10 @@ public final class ManuApiRequesetHandler {
 
     public static void userStatusMyunited(String requestTag, final NetworkResponseListener networkResponseListener, String userId) {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "GET");
-        // This is the only method in this class that uses getService1 rather than getService.
+        // This is the only method in this class that uses getV2Service rather than getService.
         // changeApiBaseUrl updates both base URLs, so requests through either accessor follow the
         // change.
-        NowApi movDetailApi = ManuServiceGenerator.getInstance().getService1(NowApi.class);
+        NowApi movDetailApi = ManuServiceGenerator.getInstance().getV2Service(NowApi.class);
         Call call = movDetailApi.getUserStatus(requestTag, userId);
         NetworkCallback networkCallback = new NetworkCallback<>(call, requestTag, networkResponseListener);
         call.enqueue(networkCallback);
@@ -1059,10 +1059,10 @@ public final class ManuApiRequesetHandler {
     }
 
     public static void changeApiBaseUrl() {
-        // Both base-URL updates run together, so services from getService and from getService1 are
+        // Both base-URL updates run together, so services from getService and from getV2Service are
         // switched at the same time.
         ManuServiceGenerator.getInstance().changeApiBaseUrl();
-        ManuServiceGenerator.getInstance().changeApiBaseUrl1();
+        ManuServiceGenerator.getInstance().changeV2ApiBaseUrl();
     }
 
 

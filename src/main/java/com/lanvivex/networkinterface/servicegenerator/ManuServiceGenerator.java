@@ -30,7 +30,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * This lazy singleton holds two Retrofit instances that share one OkHttpClient but have different
- * base URLs. getService uses the first, and getService1 uses the second.
+ * base URLs. getService uses the first, and getV2Service uses the second.
  */
 public final class ManuServiceGenerator {
 
@@ -52,7 +52,7 @@ public final class ManuServiceGenerator {
      */
     public static int GET_TIMEOUT = 10;
     public static int POST_TIMEOUT = 10;
-    private Retrofit retrofit, retrofit1;
+    private Retrofit retrofit, retrofitV2;
     OkHttpClient okHttpClient;
     /**
      * Field initializers run before the constructor body, so the base URL is resolved at
@@ -66,8 +66,8 @@ public final class ManuServiceGenerator {
 
     private final OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
 
-    Retrofit.Builder retrofitBuilder1 = new Retrofit.Builder()
-            .baseUrl(getApiBaseUrl1())
+    Retrofit.Builder retrofitBuilderV2 = new Retrofit.Builder()
+            .baseUrl(getV2ApiBaseUrl())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson));
     private final OkHttpClient.Builder okHttpClientBuilder1 = new OkHttpClient.Builder();
@@ -93,7 +93,7 @@ public final class ManuServiceGenerator {
     private void setUpDefaults() {
         okHttpClient = okHttpClientBuilder.build();
         retrofit = retrofitBuilder.client(okHttpClient).build();
-        retrofit1 = retrofitBuilder1.client(okHttpClient).build();
+        retrofitV2 = retrofitBuilderV2.client(okHttpClient).build();
     }
 
     public static ManuServiceGenerator getInstance() {
@@ -183,8 +183,8 @@ public final class ManuServiceGenerator {
         return retrofit.create(serviceClass);
     }
 
-    public <S> S getService1(Class<S> serviceClass) {
-        return retrofit1.create(serviceClass);
+    public <S> S getV2Service(Class<S> serviceClass) {
+        return retrofitV2.create(serviceClass);
     }
 
     /**
@@ -211,13 +211,13 @@ public final class ManuServiceGenerator {
         }
     }
 
-    public void changeApiBaseUrl1() {
-        if (retrofitBuilder1 != null) {
-            retrofitBuilder1 = new Retrofit.Builder()
-                    .baseUrl(getApiBaseUrl1())
+    public void changeV2ApiBaseUrl() {
+        if (retrofitBuilderV2 != null) {
+            retrofitBuilderV2 = new Retrofit.Builder()
+                    .baseUrl(getV2ApiBaseUrl())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(gson));
-            retrofit1 = retrofitBuilder1.client(okHttpClient).build();
+            retrofitV2 = retrofitBuilderV2.client(okHttpClient).build();
         } else {
             getInstance();
         }
@@ -229,7 +229,7 @@ public final class ManuServiceGenerator {
         return String.format(MUAppConfig.INSTANCE.getBASE_URL(), Preferences.getInstance(ManUApplication.sInstance).getFromPrefs(RequestTags.ISO_COUNTRY_CODE, "all"), DeviceUtility.getMncAndMcc(ManUApplication.sInstance));
     }
 
-    public String getApiBaseUrl1() {
+    public String getV2ApiBaseUrl() {
         return String.format(MUAppConfig.INSTANCE.getURL(), Preferences.getInstance(ManUApplication.sInstance).getFromPrefs(RequestTags.ISO_COUNTRY_CODE, "all"), DeviceUtility.getMncAndMcc(ManUApplication.sInstance));
     }
 }
