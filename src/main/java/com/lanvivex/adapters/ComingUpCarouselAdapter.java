@@ -1559,10 +1559,10 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
                 // The grid image is tried first, then the coming-up icon; with neither, the image
                 // view is hidden.
                 if (!CommonUtils.getImageValue(mDoc.get(position).getmPlayerGridImage()).isEmpty()) {
-                    GlideUtilities.getInstance().loadCrestImageWithPlaceholder1(mContext, CommonUtils.getImageValue(mDoc.get(position).getmPlayerGridImage()),
+                    GlideUtilities.getInstance().loadCrestImageHiddenOnFailure(mContext, CommonUtils.getImageValue(mDoc.get(position).getmPlayerGridImage()),
                             holder1.userImage, ContextCompat.getDrawable(mContext, R.drawable.placeholder));
                 } else if (!mDoc.get(position).getIconcomingup_s().getOriginal().isEmpty()) {
-                    GlideUtilities.getInstance().loadCrestImageWithPlaceholder1(mContext, CommonUtils.getImageValue(mDoc.get(position).getIconcomingup_s().getOriginal()),
+                    GlideUtilities.getInstance().loadCrestImageHiddenOnFailure(mContext, CommonUtils.getImageValue(mDoc.get(position).getIconcomingup_s().getOriginal()),
                             holder1.userImage, ContextCompat.getDrawable(mContext, R.drawable.placeholder));
                 } else {
                     holder1.userImage.setVisibility(View.GONE);

@@ -3713,7 +3713,7 @@ public class MyUnitedProfileFragment extends BaseFragment<FragmentMyUnitedPlayer
                     startDayButton.setVisibility(View.VISIBLE);
                     startDayButton.setText(list.get(0).getSecondaryUpsellCTATitle());
                 } else startDayButton.setVisibility(View.GONE);
-                GlideUtilities.getInstance().loadCrestImageWithPlaceholder1(mActivity, CommonUtils.getImageValue(list.get(0).getImagecrop().getOriginal()), membership_iv, ContextCompat.getDrawable(mActivity, R.drawable.holder_manu));
+                GlideUtilities.getInstance().loadCrestImageHiddenOnFailure(mActivity, CommonUtils.getImageValue(list.get(0).getImagecrop().getOriginal()), membership_iv, ContextCompat.getDrawable(mActivity, R.drawable.holder_manu));
                 secondaryLink = list.get(0).SecondaryUpsellCTAURL1;
                 LoggerUtils.d("secondaryLink:::::"+secondaryLink);
                 primaryLinkCta = list.get(0).getPrimaryUpsellCTAUrl1();
@@ -3825,7 +3825,7 @@ public class MyUnitedProfileFragment extends BaseFragment<FragmentMyUnitedPlayer
             } else
                 startDayButton.setVisibility(View.GONE);
 
-            GlideUtilities.getInstance().loadCrestImageWithPlaceholder1(mActivity, CommonUtils.getImageValue(matchesDoc.getImagecrop().getOriginal()), membership_iv, ContextCompat.getDrawable(mActivity, R.drawable.holder_manu));
+            GlideUtilities.getInstance().loadCrestImageHiddenOnFailure(mActivity, CommonUtils.getImageValue(matchesDoc.getImagecrop().getOriginal()), membership_iv, ContextCompat.getDrawable(mActivity, R.drawable.holder_manu));
             secondaryLink = matchesDoc.SecondaryUpsellCTAURL1;
             primaryLinkCta = matchesDoc.getPrimaryUpsellCTAUrl1();
             contentTypeText = matchesDoc.getContentTypeText();

@@ -172,7 +172,7 @@ public class GlideUtilities {
      * @param mImageView   - Image view where the bitmap to set
      * @param loaderImgRes - Place holder
      */
-    public void setBitmapWithPlaceholder2(final Context context, String stringUrl, ImageView mImageView, Drawable loaderImgRes) {
+    public void setDrawableWithPlaceholder(final Context context, String stringUrl, ImageView mImageView, Drawable loaderImgRes) {
 
         // Without asBitmap the result is a Drawable, so an animated GIF plays here, unlike in the
         // other setBitmap methods. The signature is made from the URL string, so it changes only
@@ -189,7 +189,7 @@ public class GlideUtilities {
      * @param mImageView   - Image view where the bitmap to set
      * @param loaderImgRes - Place holder
      */
-    public void setBitmapWithPlaceholder1(final Context context, String stringUrl, final ImageView mImageView, Drawable loaderImgRes) {
+    public void setBitmapHiddenOnFailure(final Context context, String stringUrl, final ImageView mImageView, Drawable loaderImgRes) {
 
         Glide.with(context).asBitmap().load(CommonUtils.getHttpImageUrl(stringUrl)).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().listener(new RequestListener<Bitmap>() {
             @Override
@@ -989,14 +989,14 @@ public class GlideUtilities {
      * @param stringUrl - Url of the image to download
      * @param mImageView  - Image view where the bitmap to set
      */
-    public void loadCrestImageWithPlaceholder2(final Context context, String stringUrl, ImageView mImageView, Drawable placeholder) {
+    public void loadCrestDrawableWithPlaceholder(final Context context, String stringUrl, ImageView mImageView, Drawable placeholder) {
         if (context == null || stringUrl == null || stringUrl.isEmpty() || mImageView == null) {
             return;
         }
         try {
-            // Goes through setBitmapWithPlaceholder2, which loads a Drawable (GIFs animate) and
+            // Goes through setDrawableWithPlaceholder, which loads a Drawable (GIFs animate) and
             // keys the cache on the URL.
-            setBitmapWithPlaceholder2(context, stringUrl, mImageView, placeholder);
+            setDrawableWithPlaceholder(context, stringUrl, mImageView, placeholder);
         } catch (Exception e) {
             LoggerUtils.d("loadImage " + e.getMessage());
         }
@@ -1010,14 +1010,14 @@ public class GlideUtilities {
      * @param stringUrl - Url of the image to download
      * @param mImageView  - Image view where the bitmap to set
      */
-    public void loadCrestImageWithPlaceholder1(final Context context, String stringUrl, ImageView mImageView, Drawable placeholder) {
+    public void loadCrestImageHiddenOnFailure(final Context context, String stringUrl, ImageView mImageView, Drawable placeholder) {
         if (context == null || stringUrl == null || stringUrl.isEmpty() || mImageView == null) {
             return;
         }
         try {
-            // Goes through setBitmapWithPlaceholder1: the view is hidden on failure and shown
+            // Goes through setBitmapHiddenOnFailure: the view is hidden on failure and shown
             // again on success.
-            setBitmapWithPlaceholder1(context, stringUrl, mImageView, placeholder);
+            setBitmapHiddenOnFailure(context, stringUrl, mImageView, placeholder);
         } catch (Exception e) {
             LoggerUtils.d("loadImage " + e.getMessage());
         }
