@@ -148,8 +148,8 @@ public class VelmenixDownloader implements Downloader, DownloadTracker.Listener,
     }
 
     @Override
-    public float getDownloadPercentage(int i) {
-        DownloadManager.TaskState taskState = getDownloadManager(this.context).getTaskState(i);
+    public float getDownloadPercentage(int taskId) {
+        DownloadManager.TaskState taskState = getDownloadManager(this.context).getTaskState(taskId);
         if (taskState == null) {
             // -1 means the manager holds no state for this task id.
             return -1.0F;
@@ -167,23 +167,23 @@ public class VelmenixDownloader implements Downloader, DownloadTracker.Listener,
         // action.
         String embedCode = this.options.getEmbedCode();
         TaskInfo taskInfo = new TaskInfo(embedCode, taskState.taskId, taskState.state, taskState.downloadPercentage, taskState.downloadedBytes, downloadAction.isRemoveAction);
-        int i = taskState.state;
+        int state = taskState.state;
         // State 1 is reported as started and state 2 as completed. When a removal reaches state 2,
         // the content folder is deleted instead. State 3 is reported as canceled and 4 as failed,
         // and any other state is ignored.
-        if (i == 1) {
+        if (state == 1) {
             if (!downloadAction.isRemoveAction) {
                 this.listener.onStarted(taskInfo);
             }
-        } else if (i == 2) {
+        } else if (state == 2) {
             if (!downloadAction.isRemoveAction) {
                 this.listener.onCompleted(taskInfo);
             } else {
                 tryToDeleteFolder(embedCode, taskInfo);
             }
-        } else if (i == 3) {
+        } else if (state == 3) {
             this.listener.onCanceled(taskInfo);
-        } else if (i == 4) {
+        } else if (state == 4) {
             this.listener.onFailed(taskInfo, taskState.error);
         }
     }
@@ -209,7 +209,7 @@ public class VelmenixDownloader implements Downloader, DownloadTracker.Listener,
     }
 
     @Override
-    public void delete(int i) {
+    public void delete(int taskId) {
         String embedCode = this.options.getEmbedCode();
         Stream stream = DownloadUtils.retrieveStreamData(this.context, embedCode);
         // With saved stream data, the manager removes the file, and the folder is deleted once
@@ -225,7 +225,7 @@ public class VelmenixDownloader implements Downloader, DownloadTracker.Listener,
             }
             return;
         }
-        tryToDeleteFolder(embedCode, new TaskInfo(embedCode, i, 2, 0.0F, 0, true));
+        tryToDeleteFolder(embedCode, new TaskInfo(embedCode, taskId, 2, 0.0F, 0, true));
     }
 
     @Override
@@ -341,9 +341,9 @@ public class VelmenixDownloader implements Downloader, DownloadTracker.Listener,
         }
     }
 
-    private void tryToDeleteFolder(String str, TaskInfo taskInfo) {
+    private void tryToDeleteFolder(String embedCode, TaskInfo taskInfo) {
         try {
-            deleteFolder(str);
+            deleteFolder(embedCode);
             if (this.listener != null) {
                 this.listener.onDeleted(taskInfo);
             }
@@ -354,16 +354,16 @@ public class VelmenixDownloader implements Downloader, DownloadTracker.Listener,
         }
     }
 
-    private void deleteFolder(String str) throws Throwable {
-        File file = new File(this.options.getFolder(), str);
+    private void deleteFolder(String embedCode) throws Throwable {
+        File file = new File(this.options.getFolder(), embedCode);
         // A missing folder counts as already deleted and is only logged.
         if (file.exists()) {
             boolean deleteFolder = DownloadUtils.deleteFolder(file);
             if (!deleteFolder) {
-                String str2 = "Failed to delete folder " + file.getAbsolutePath();
-                DebugMode.logE(TAG, str2);
+                String message = "Failed to delete folder " + file.getAbsolutePath();
+                DebugMode.logE(TAG, message);
                 // Thrown so that tryToDeleteFolder reports onFailed instead of onDeleted.
-                throw new Exception(str2);
+                throw new Exception(message);
             }
             return;
         }
