@@ -2097,19 +2097,19 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.DAY_OF_YEAR, 1);
             Date nextDate = calendar.getTime();
-                String str11 = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date);
-                String str22 = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(nextDate);
+                String today = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date);
+                String tomorrow = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(nextDate);
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
                 String matchDate = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(sdf.parse(comingUpDateFormat));
-                System.out.println("Date:::: " + matchDate + ":::" + matchDate.compareTo(str11) + "::" + str11);
+                System.out.println("Date:::: " + matchDate + ":::" + matchDate.compareTo(today) + "::" + today);
 
 
                 // The formatted day strings are compared for equality only, and the two labels
                 // differ in case. Any exception, including a parse failure, yields "".
-                if (matchDate.compareTo(str11) == 0) {
+                if (matchDate.compareTo(today) == 0) {
                     System.out.println("CurrentDatetoday");
                     return "today";
-                } else if (matchDate.compareTo(str22) == 0) {
+                } else if (matchDate.compareTo(tomorrow) == 0) {
                     System.out.println("NextDate:::Tomorrow");
                     return "Tomorrow";
                 }else {
