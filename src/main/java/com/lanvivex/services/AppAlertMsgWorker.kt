@@ -387,7 +387,7 @@ class AppAlertMsgWorker(context : Context, workerParams: WorkerParameters): Work
                             ) {
                                 showAlert = false
                             } else {
-                                val showAlert2 =
+                                val isEarlierThanSelection =
                                     currentVersion?.let { current ->
                                         appAlertDocObj?.inappmessageappversion_s?.androidAppVersionSelection?.let { selections ->
                                             isVersionUpdateRequiredLatest(
@@ -398,8 +398,8 @@ class AppAlertMsgWorker(context : Context, workerParams: WorkerParameters): Work
                                     }
                                 // If currentVersion is null, showAlert keeps its value from the
                                 // previous selection.
-                                if (showAlert2 != null) {
-                                    showAlert = !showAlert2
+                                if (isEarlierThanSelection != null) {
+                                    showAlert = !isEarlierThanSelection
                                 }
                             }
                         }
