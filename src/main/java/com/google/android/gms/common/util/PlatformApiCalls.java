@@ -11,19 +11,19 @@ import com.google.android.material.textfield.TextInputLayout;
 import dalvik.system.DelegateLastClassLoader;
 
 /* Outlined calls to platform APIs that may be newer than the minimum SDK level. */
-public final class zzc$$ExternalSyntheticApiModelOutline0 {
+public final class PlatformApiCalls {
     /**
      * ResourcesLoader exists only from API 30, so callers must check the SDK level first; older
      * devices cannot resolve the class.
      */
-    public static ResourcesLoader m() {
+    public static ResourcesLoader newResourcesLoader() {
         return new ResourcesLoader();
     }
 
     /**
      * Requires API 26, like the other view calls here.
      */
-    public static AutofillId m(TextInputLayout textInputLayout) {
+    public static AutofillId getAutofillId(TextInputLayout textInputLayout) {
         return textInputLayout.getAutofillId();
     }
 
@@ -31,29 +31,29 @@ public final class zzc$$ExternalSyntheticApiModelOutline0 {
      * Needs API 27. This loader searches dexPath before asking the parent loader, the reverse of
      * the usual parent-first order.
      */
-    public static DelegateLastClassLoader m(String dexPath, ClassLoader classLoader) {
+    public static DelegateLastClassLoader newDelegateLastClassLoader(String dexPath, ClassLoader classLoader) {
         return new DelegateLastClassLoader(dexPath, classLoader);
     }
 
     public static void m_3() {
     }
 
-    public static void m(AppBarLayout appBarLayout, boolean cluster) {
+    public static void setKeyboardNavigationCluster(AppBarLayout appBarLayout, boolean cluster) {
         appBarLayout.setKeyboardNavigationCluster(cluster);
     }
 
-    public static void m(NavigationBarItemView navigationBarItemView, boolean enabled) {
+    public static void setDefaultFocusHighlightEnabled(NavigationBarItemView navigationBarItemView, boolean enabled) {
         navigationBarItemView.setDefaultFocusHighlightEnabled(enabled);
     }
 
-    public static void m(TextInputLayout textInputLayout, ViewStructure viewStructure, int flags) {
+    public static void onProvideAutofillStructure(TextInputLayout textInputLayout, ViewStructure viewStructure, int flags) {
         textInputLayout.onProvideAutofillStructure(viewStructure, flags);
     }
 
     public static void m$1() {
     }
 
-    public static void m$1(TextInputLayout textInputLayout, ViewStructure viewStructure, int flags) {
+    public static void onProvideAutofillVirtualStructure(TextInputLayout textInputLayout, ViewStructure viewStructure, int flags) {
         textInputLayout.onProvideAutofillVirtualStructure(viewStructure, flags);
     }
 }
