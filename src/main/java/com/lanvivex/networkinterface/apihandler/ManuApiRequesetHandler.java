@@ -1121,10 +1121,10 @@ public final class ManuApiRequesetHandler {
         call.enqueue(networkCallback);
     }
 
-    public static void getPostData(String url, String requestTag, NetworkResponseListener responseListener, String email, String marketingConsent) {
+    public static void postMarketingConsent(String url, String requestTag, NetworkResponseListener responseListener, String email, String marketingConsent) {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "POST");
         // The target URL is passed first, followed by the tag, email and consent flag.
-        Call<ResponseBody> call = ManuServiceGenerator.getInstance().getService(PrefCentreApi.class).functionaname(url, requestTag, email, marketingConsent);
+        Call<ResponseBody> call = ManuServiceGenerator.getInstance().getService(PrefCentreApi.class).postMarketingConsent(url, requestTag, email, marketingConsent);
         NetworkCallback<ResponseBody> networkCallback = new NetworkCallback<>(call, requestTag, responseListener);
         call.enqueue(networkCallback);
     }

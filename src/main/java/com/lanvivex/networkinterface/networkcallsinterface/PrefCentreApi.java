@@ -17,10 +17,10 @@ public interface PrefCentreApi {
          */
         @FormUrlEncoded
         @POST
-        Call<ResponseBody> functionaname(
+        Call<ResponseBody> postMarketingConsent(
                 @Url String url,
-                @Header("mTag") String theMa,
-                @Field("k8wkd98a18obks12acsf") String firstField,
-                @Field("h382hczboq892hd34984") String secondField);
+                @Header("mTag") String theMarker,
+                @Field("k8wkd98a18obks12acsf") String email,
+                @Field("h382hczboq892hd34984") String marketingConsent);
 
 }
