@@ -43,8 +43,8 @@ class AppCookieConsentWorker(context: Context, workerParams: WorkerParameters) :
             // Each error resubscribes after 15 seconds with no retry limit, and the result is
             // delivered on the main thread.
             mDisposableQuiz.add(ManuApiRequesetHandler.onCookieConsentData(
-                "COOKIES_CONSENT_TAG").subscribeOn(Schedulers.computation()).retryWhen { p0 ->
-                p0.delay(15, TimeUnit.SECONDS)
+                "COOKIES_CONSENT_TAG").subscribeOn(Schedulers.computation()).retryWhen { errors ->
+                errors.delay(15, TimeUnit.SECONDS)
             }.observeOn(AndroidSchedulers.mainThread()).subscribe({ result -> refactorCookieResponse(result) })
             { onFailure() })
             // The request runs asynchronously, so success is returned once the subscription

@@ -25,8 +25,8 @@ class AppExploreScreenWorker(context: Context, workerParams: WorkerParameters) :
             Log.e(" work manager"," AppExploreScreenWorker doWork ")
             mDisposableScreen.add(ManuApiRequesetHandler.onFetchMoreScreenImages("MORE_SCREEN_IMAGE")
                 .subscribeOn(Schedulers.computation())
-                .retryWhen { p0 ->
-                    p0.delay(15, TimeUnit.SECONDS)
+                .retryWhen { errors ->
+                    errors.delay(15, TimeUnit.SECONDS)
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({result -> refactorResponse(result); mScreenDone.countDown()},
