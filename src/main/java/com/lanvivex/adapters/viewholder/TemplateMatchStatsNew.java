@@ -1492,8 +1492,8 @@ public class TemplateMatchStatsNew extends RecyclerView.ViewHolder {
         ManuTextView teamScoreOne = teamLayoutTop.findViewById(R.id.score_one);
         ManuTextView teamScoreTwo = teamLayoutTop.findViewById(R.id.score_two);
 
-        MatchStats val0 = matchStats[0];
-        if (val0 != null && val0.getStatValues()[0] != null) {
+        MatchStats statsEntry = matchStats[0];
+        if (statsEntry != null && statsEntry.getStatValues()[0] != null) {
             String headingScoreTop;
             headingScoreTop = formatValue(matchStats[0].getStatValues()[0].getValue());
             if (matchStats[0].getStatValues()[0].getIsPercentage().equalsIgnoreCase("true")) {
@@ -1527,8 +1527,8 @@ public class TemplateMatchStatsNew extends RecyclerView.ViewHolder {
         }
         // The second score is left untouched when there is no second entry.
         if (matchStats.length > 1) {
-            val0 = matchStats[1];
-            if (val0 != null && val0.getStatValues()[0] != null) {
+            statsEntry = matchStats[1];
+            if (statsEntry != null && statsEntry.getStatValues()[0] != null) {
                 String headingScoreTop;
                 headingScoreTop = formatValue(matchStats[1].getStatValues()[0].getValue());
                 if (matchStats[1].getStatValues()[0].getIsPercentage().equalsIgnoreCase("true")) {
@@ -1652,8 +1652,8 @@ public class TemplateMatchStatsNew extends RecyclerView.ViewHolder {
     }
 
     private void setRowForSingleTeam(View rowView, int i, int parentCounter, boolean addPlayer2Logo, MatchStats[] matchStats) {
-        MatchStats val0 = matchStats[0];
-        if (val0 != null && val0.getStatValues() != null && matchStats[0].getStatValues()[i] != null) {
+        MatchStats statsEntry = matchStats[0];
+        if (statsEntry != null && statsEntry.getStatValues() != null && matchStats[0].getStatValues()[i] != null) {
             String statName = matchStats[0].getStatValues()[i].getStateName();
             String headingScoreBottom = formatValue(matchStats[0].getStatValues()[i].getValue());
 
@@ -1758,9 +1758,9 @@ public class TemplateMatchStatsNew extends RecyclerView.ViewHolder {
         colors[0] = Color.rgb(56, 56, 56);
         colors[1] = Color.rgb(199, 0, 0);
 
-        MatchStats val0 = matchStats[0];
+        MatchStats statsEntry = matchStats[0];
 
-        if (val0 != null && val0.getStatValues() != null && matchStats[0].getStatValues()[counter] != null) {
+        if (statsEntry != null && statsEntry.getStatValues() != null && matchStats[0].getStatValues()[counter] != null) {
             String pValue = "0", pSuffix = "", headingScoreRight, headingScoreLeft = "";
 
             headingScoreRight = matchStats[0].getStatValues()[counter].getStateName();
@@ -1777,9 +1777,9 @@ public class TemplateMatchStatsNew extends RecyclerView.ViewHolder {
             String contentDescription = "";
             if (matchStats.length > 1) {
 
-                val0 = matchStats[1];
+                statsEntry = matchStats[1];
 
-                if (val0 != null && val0.getStatValues()[counter] != null) {
+                if (statsEntry != null && statsEntry.getStatValues()[counter] != null) {
                     pValue = formatValue(matchStats[1].getStatValues()[counter].getValue());
                     valueTwo = Float.parseFloat(pValue);
                     pSuffix = matchStats[1].getStatValues()[counter].getStateName();
