@@ -2724,18 +2724,18 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
         webViewRulesItems = AppConfigPreferences.getInstance().getWebRuleItems();
         Screen = null;
         if (webViewRulesItems != null) {
-            for (WebViewRulesItems items1 : webViewRulesItems) {
-                String exp = items1.getExpression();
+            for (WebViewRulesItems rule : webViewRulesItems) {
+                String exp = rule.getExpression();
                 if (!exp.endsWith(".*")) {
                     exp = exp + ".*";
                 }
                 if (isValidURL(url.toLowerCase(), exp)) {
-                    LoggerUtils.d("items:::::::" + items1.getExpression() + ":::" + items1.getRuleID());
-                    UrlView = items1.getView();
-                    RuleId = items1.getRuleID();
-                    Screen = items1.getScreen();
-                    View_Launch = items1.getView_Launch();
-                    View_Preview = items1.getView_Preview();
+                    LoggerUtils.d("items:::::::" + rule.getExpression() + ":::" + rule.getRuleID());
+                    UrlView = rule.getView();
+                    RuleId = rule.getRuleID();
+                    Screen = rule.getScreen();
+                    View_Launch = rule.getView_Launch();
+                    View_Preview = rule.getView_Preview();
                     // For SCAYLE urls in WebView mode, the store type picks the view. "Launch"
                     // uses View_Launch and "Preview" uses View_Preview, and each falls back to
                     // "WebView" when empty. Any other store type keeps the rule's own view. In
