@@ -284,6 +284,6 @@ public class StatsSpiderView extends View {
      * Returns a new PointF on each call.
      */
     private PointF getPoint(InfluencerStatsModel influencerStatsModel) {
-        return new PointF((float) influencerStatsModel.getPositionX(), (float) influencerStatsModel.getPositionY());
+        return new PointF(influencerStatsModel.getPositionX(), influencerStatsModel.getPositionY());
     }
 }

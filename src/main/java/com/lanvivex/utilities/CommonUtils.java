@@ -957,9 +957,9 @@ public final class CommonUtils {
             ImageModel mImageModel = (ImageModel) mapData;
             // img1x is preferred over original, and values that are not Strings are skipped.
             if (mImageModel.getImg1x() != null && mImageModel.getImg1x() instanceof String) {
-                return (String) mImageModel.getImg1x();
+                return mImageModel.getImg1x();
             } else if (mImageModel.getOriginal() != null && mImageModel.getOriginal() instanceof String) {
-                return (String) mImageModel.getOriginal();
+                return mImageModel.getOriginal();
             }
         }
 

@@ -93,7 +93,7 @@ public class PointsGenerator {
             {
                 // The margin shrinks in the same ratio as the circle, e.g. default 100, scaled 75
                 // and margin 8 give 6.
-                margin = (float)getProportionalValue(defaultCenterCircleSize,margin,centerCircleSize);
+                margin = getProportionalValue(defaultCenterCircleSize,margin,centerCircleSize);
             }
 
             customViewModel.setViewMargin(margin);
@@ -124,7 +124,7 @@ public class PointsGenerator {
             float margin = defaultCircleMargin;
             if(isScalingText)
             {
-                margin = (float)getProportionalValue(defaultInnerCircleSize,margin,innerCircleSize);
+                margin = getProportionalValue(defaultInnerCircleSize,margin,innerCircleSize);
             }
             customViewModel.setViewMargin(margin);
             customViewModel.setItemPosition(viewIndex);
@@ -154,7 +154,7 @@ public class PointsGenerator {
             float margin = defaultCircleMargin;
             if(isScalingText)
             {
-                margin = (float)getProportionalValue(defaultMiddleCircleSize,margin,middleCircleSize);
+                margin = getProportionalValue(defaultMiddleCircleSize,margin,middleCircleSize);
             }
             customViewModel.setViewMargin(margin);
             customViewModel.setItemPosition(viewIndex);
@@ -186,7 +186,7 @@ public class PointsGenerator {
             float margin = defaultCircleMargin;
             if(isScalingText)
             {
-                margin = (float)getProportionalValue(defaultOuterCircleSize,margin,outerCircleSize);
+                margin = getProportionalValue(defaultOuterCircleSize,margin,outerCircleSize);
             }
 
             customViewModel.setViewMargin(margin);
@@ -220,7 +220,7 @@ public class PointsGenerator {
             float margin = defaultCircleMargin;
             if(isScalingText)
             {
-                margin = (float)getProportionalValue(defaultOuterCircleSize,margin,outerCircleSize);
+                margin = getProportionalValue(defaultOuterCircleSize,margin,outerCircleSize);
             }
             customViewModel.setViewMargin(margin);
             customViewModel.setItemPosition(viewIndex);

@@ -231,7 +231,7 @@ public class TemplateQuoteTrivia extends RecyclerView.ViewHolder {
 
                 setMaxLinesOnDescription();
             } else {
-                relativeLayoutParent.getLayoutParams().height = ((int) ViewGroup.LayoutParams.WRAP_CONTENT);
+                relativeLayoutParent.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 imvBackground.setVisibility(View.GONE);
                 // This flag records whether the card ended up with a background image.
                 mDoc.setBackgroundImageQuote(false);

@@ -885,7 +885,7 @@ public class BrowseFragment extends BaseFragment<BrowseFragmentBinding> implemen
                             View viewStart = recyclerView.getChildAt(clickedItem);
 
                             ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(),
-                                    (View) viewStart, // The view which starts the transition
+                                    viewStart, // The view which starts the transition
                                     "transition"   // The transitionName of the view we’re transitioning to
                             );
                             ActivityCompat.startActivity(getActivity(), intent, options.toBundle());

@@ -222,12 +222,12 @@ public class MUWebViewActivity extends BaseActivity implements NetworkResponseLi
         LoggerUtils.d("TodayShopWebview", "init called ");
         mShopViewModel = ViewModelProviders.of(this).get(ShopViewModel.class);
         CurrentContext.getInstance().setCurrentActivity(this);
-        title = (String) getIntent().getStringExtra(EXTRA_TITLE);
+        title = getIntent().getStringExtra(EXTRA_TITLE);
         if (getIntent().getStringExtra(EXTRA_URL) != null) {
-            mUrl = (String) getIntent().getStringExtra(EXTRA_URL);
+            mUrl = getIntent().getStringExtra(EXTRA_URL);
         }
         if (getIntent().getStringExtra(EXTRA_TYPE) != null) {
-            type = (String) getIntent().getStringExtra(EXTRA_TYPE);
+            type = getIntent().getStringExtra(EXTRA_TYPE);
         }
 
         bundle = getIntent().getBundleExtra("bundle");
@@ -253,7 +253,7 @@ public class MUWebViewActivity extends BaseActivity implements NetworkResponseLi
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if(title != null && !title.equalsIgnoreCase(getResources().getString(2131953287)))
                 {
-                    if (mWebView != null && mWebView.getUrlList() != null && !mWebView.getUrlList().isEmpty() && mWebView.getUrlList().get(0) != null && mWebView.getOriginalUrl() != null && ((String) mWebView.getUrlList().get(0)).contains(mWebView.getOriginalUrl())) {
+                    if (mWebView != null && mWebView.getUrlList() != null && !mWebView.getUrlList().isEmpty() && mWebView.getUrlList().get(0) != null && mWebView.getOriginalUrl() != null && mWebView.getUrlList().get(0).contains(mWebView.getOriginalUrl())) {
                         if (Preferences.getInstance(getApplicationContext()).getFromPrefs("ScrollPost", "false").equalsIgnoreCase("false")) {
                             yPos = mWebView.getScrollY();
                             Preferences.getInstance(getApplicationContext()).saveToPrefs("scrollto", yPos);
@@ -379,7 +379,7 @@ public class MUWebViewActivity extends BaseActivity implements NetworkResponseLi
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 if (type.equals(String.valueOf(35)) || type.equals(String.valueOf(1))) {
-                    if (((String) mWebView.getUrlList().get(0)).equals(finish_url)){
+                    if (mWebView.getUrlList().get(0).equals(finish_url)){
                         Preferences.getInstance(getApplicationContext()).saveToPrefs("scrollto", view.getScrollY());
                     }
                 }
@@ -543,7 +543,7 @@ public class MUWebViewActivity extends BaseActivity implements NetworkResponseLi
                 if ((type.equals(String.valueOf(35)) || type.equals(String.valueOf(1)))) {
 
                     if (Preferences.getInstance(getApplicationContext()).getFromPrefs("Back","").equalsIgnoreCase("false")
-                            && ((String) mWebView.getUrlList().get(0)).contains(finish_url)){
+                            && mWebView.getUrlList().get(0).contains(finish_url)){
                         Preferences.getInstance(getApplicationContext()).saveToPrefs("Back", "true");
                         Preferences.getInstance(getApplicationContext()).saveToPrefs("MyScroll", "false");
                     } else if(Preferences.getInstance(getApplicationContext()).getFromPrefs("WebViewBack","").equalsIgnoreCase("true")){
@@ -764,7 +764,7 @@ public class MUWebViewActivity extends BaseActivity implements NetworkResponseLi
         if (mWebView.getUrlList().size() > 1) {
             mWebView.getUrlList().remove(mWebView.getUrlList().size() - 1);
             showOrHideLoader(true);
-            mWebView.loadUrl((String) mWebView.getUrlList().get(mWebView.getUrlList().size() - 1));
+            mWebView.loadUrl(mWebView.getUrlList().get(mWebView.getUrlList().size() - 1));
         } else {
             AnimationUtils.startCircularRevealAnimation(mWebView, false, 750l);
             super.onBackPressed();

@@ -541,7 +541,7 @@ public class FullScreenDialogFragment extends DialogFragment implements OnCardCl
             relativeLayoutRedprogressbar = (RelativeLayout) view.findViewById(R.id.relativeLayout_red_progressbar);
             mTextViewCardCount = (ManuTextView) view.findViewById(R.id.textView_card_count);
             mPieChartHorizontal = (PieGraph) view.findViewById(R.id.pieChart_horizontal);
-            mIncludeModalTopBar = (View) view.findViewById(R.id.include_modal_topbar);
+            mIncludeModalTopBar = view.findViewById(R.id.include_modal_topbar);
         }
     }
 
