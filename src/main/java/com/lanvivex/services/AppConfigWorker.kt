@@ -166,7 +166,7 @@ class AppConfigWorker(context: Context, workerParams: WorkerParameters) : Worker
                 response.moduleSponsorResponse.grouped.moduleMappingType.groups?.forEach {
                     // Each group is stored under its own groupValue as the key, with its doc list
                     // as the value.
-                    appConfigPreferences.saveToPrefs((it as GroupResponse).groupValue, (it as GroupResponse).docList.docList)
+                    appConfigPreferences.saveToPrefs((it as GroupResponse).groupValue, it.docList.docList)
                 }
             }
 
@@ -181,7 +181,7 @@ class AppConfigWorker(context: Context, workerParams: WorkerParameters) : Worker
                 response.contentSponsorResponse.grouped.sponsorMappingType.groups.forEach {
                     appConfigPreferences.saveToPrefs(
                         (it as GroupResponse).groupValue,
-                        (it as GroupResponse).docList.docList
+                        it.docList.docList
                     )
                 }
             }

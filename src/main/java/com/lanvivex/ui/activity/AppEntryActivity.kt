@@ -14,7 +14,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.adjust.sdk.Adjust
 import com.android.installreferrer.api.InstallReferrerClient
@@ -125,7 +124,7 @@ class AppEntryActivity : BaseFragmentActivity(),LocationCallback, NetworkRespons
         // favourite-player prefs. The jersey number resets to "00" and the user name to "?".
         clearAppEntryPreferenceData()
         entityPagerAdapter = EntityPagerAdapter(supportFragmentManager) //Instantiating the adapter
-        appEntityWelcomeBinding.entityWelcomePager?.adapter = entityPagerAdapter as PagerAdapter?
+        appEntityWelcomeBinding.entityWelcomePager?.adapter = entityPagerAdapter
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && LocaleUtility.getAppLanguage() == LocaleUtility.ENGLISH_LANG_CODE) {
             appEntityWelcomeBinding.entityWelcomePager?.offscreenPageLimit = 4

@@ -42,13 +42,13 @@ internal fun CorrectScorePredictionFragment.updateHeadingAndBonus() {
                 mBinding.bonusPoint.llBonusParent?.visibility = View.VISIBLE
                 // Display automatic entry text to users
                 if (CommonUtils.checkUserIsLoggedIn(mActivity) &&
-                    !(Dictionary.getInstance()
-                        .checkForDictionaryLabel(DictionaryKeys.luckyDrawEntryMessage.toString()) as String?).isNullOrEmpty()
+                    !Dictionary.getInstance()
+                        .checkForDictionaryLabel(DictionaryKeys.luckyDrawEntryMessage.toString()).isNullOrEmpty()
                 ) {
                     mBinding.automaticDesc?.visibility = View.VISIBLE
                     mBinding.automaticDesc?.text =
                         Dictionary.getInstance()
-                            .checkForDictionaryLabel(DictionaryKeys.luckyDrawEntryMessage.toString()) as String?
+                            .checkForDictionaryLabel(DictionaryKeys.luckyDrawEntryMessage.toString())
                 } else {
                     mBinding.automaticDesc?.visibility = View.GONE
                 }

@@ -305,7 +305,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
                 predictionViewModel.formationPlayerListTemp = lineupTempListData
             }
             var formationUSed =
-                (activity as PredictionActivity).intent?.getStringExtra(PredictionActivity.formationUsedTempDataKey) as String?
+                (activity as PredictionActivity).intent?.getStringExtra(PredictionActivity.formationUsedTempDataKey)
             formationUSed?.run {
                 //temporary scenario
                 predictionViewModel.formationUsedCurrently = formationUSed
@@ -313,7 +313,7 @@ class LineupPredictionFragment : Fragment(), View.OnClickListener, AppAlertDialo
         }
 
         var formationUsed =
-            (activity as PredictionActivity).intent?.getStringExtra(PredictionActivity.lineupFormationKey) as String?
+            (activity as PredictionActivity).intent?.getStringExtra(PredictionActivity.lineupFormationKey)
         formationUsed?.run {
             predictionViewModel.lineupFormationAnnounced = this
         }
