@@ -2050,8 +2050,7 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
         Date date = Calendar.getInstance().getTime();
         // 'Z' is a quoted literal and no time zone is set, so the text shows device-local time
         // followed by Z.
-        String str1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(date);
-        return str1;
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(date);
     }
 
     /**

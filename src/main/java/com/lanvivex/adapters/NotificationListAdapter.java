@@ -61,8 +61,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
             }
         });
 
-        MyViewHolder myViewHolder = new MyViewHolder(v);
-        return myViewHolder;
+        return new MyViewHolder(v);
     }
 
     @Override

@@ -268,8 +268,7 @@ public class PlayerLatestVideosPagerAdapter extends PagerAdapter {
      */
     public int getCardType(int pos){
         if(playerContentDocList.get(pos)!=null && playerContentDocList.get(pos).getContentTypeText() !=null){
-            int type = CommonUtils.getCardType(playerContentDocList.get(pos).getContentTypeText(),playerContentDocList.get(pos).getmVariantName());
-            return type;
+            return CommonUtils.getCardType(playerContentDocList.get(pos).getContentTypeText(),playerContentDocList.get(pos).getmVariantName());
         }
         return 1;
     }

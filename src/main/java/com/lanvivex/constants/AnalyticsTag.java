@@ -1522,8 +1522,7 @@ public final class AnalyticsTag {
      */
     public static String filteredPriceOnly(String price){
         // Remove everything except digits, dots and spaces, as well as a dot after a space and a trailing dot
-        String onlyPrice = price.replaceAll("[^\\d\\. ]| \\.|\\.$", "");
-        return onlyPrice;
+        return price.replaceAll("[^\\d\\. ]| \\.|\\.$", "");
     }
 
 

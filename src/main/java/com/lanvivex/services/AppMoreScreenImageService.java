@@ -77,8 +77,7 @@ public class AppMoreScreenImageService extends JobIntentService implements Netwo
 
     private AppLevelConfigResponse loadAppConfigData() {
 
-        AppLevelConfigResponse appConfigResponse = ManuUtils.getAppConfigobject();
-        return appConfigResponse;
+        return ManuUtils.getAppConfigobject();
     }
 
 

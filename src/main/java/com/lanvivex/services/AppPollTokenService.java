@@ -94,8 +94,7 @@ public class AppPollTokenService extends JobIntentService implements NetworkResp
 
     private AppLevelConfigResponse loadAppConfigData() {
 
-        AppLevelConfigResponse appConfigResponse = ManuUtils.getAppConfigobject();
-        return appConfigResponse;
+        return ManuUtils.getAppConfigobject();
     }
 
     public void refactorRsponse(PollTakenContent pollResponse) {

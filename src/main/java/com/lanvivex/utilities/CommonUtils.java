@@ -1692,15 +1692,13 @@ public final class CommonUtils {
     public static String getColoredSpanned(String text, int color) {
         // The color goes in as a signed decimal int, so opaque red 0xFFFF0000 becomes "<font
         // color=-65536>".
-        String input = "<font color=" + color + ">" + text + "</font>";
-        return input;
+        return "<font color=" + color + ">" + text + "</font>";
     }
 
     public static String getFont(String value) {
         // The trailing space separates the bold part from what follows: "Goal" becomes
         // "<b>Goal</b> ".
-        String retVal = "<b>" + value + "</b> ";
-        return retVal;
+        return "<b>" + value + "</b> ";
     }
 
 

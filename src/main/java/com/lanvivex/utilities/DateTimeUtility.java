@@ -88,8 +88,7 @@ public final class DateTimeUtility {
         String mon = simpleDateFormat1.format(c.getTime());
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd", Locale.getDefault());
         String dd = simpleDateFormat2.format(c.getTime());
-        String currentDate=dayOfTheWeek + " " + dd + " "+mon;
-        return currentDate;
+        return dayOfTheWeek + " " + dd + " "+mon;
     }
 
     public static String getUserDayWithMonth() {
@@ -100,8 +99,7 @@ public final class DateTimeUtility {
         String mon = simpleDateFormat1.format(c.getTime());
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd", Locale.getDefault());
         String dd = simpleDateFormat2.format(c.getTime());
-        String currentDate=dayOfTheWeek + " " + dd + " "+mon;
-        return currentDate;
+        return dayOfTheWeek + " " + dd + " "+mon;
     }
     public static String getUserMatchAge() {
         Calendar c = Calendar.getInstance();
@@ -110,8 +108,7 @@ public final class DateTimeUtility {
         String mon = simpleDateFormat1.format(c.getTime());
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd", Locale.getDefault());
         String dd = simpleDateFormat2.format(c.getTime());
-        String currentDate= dd + " "+mon;
-        return currentDate;
+        return dd + " "+mon;
     }
     public static String getMatchListingDateForTablet(String awsDate) {
 
@@ -126,8 +123,7 @@ public final class DateTimeUtility {
         int date1= Integer.parseInt(dd);
         SimpleDateFormat simpleDateFormat1= new SimpleDateFormat(" MMMM", Locale.getDefault());
         String mon = simpleDateFormat1.format(date);
-        String date2=dayOfTheWeek+date1+mon;
-        return date2;
+        return dayOfTheWeek+date1+mon;
 
     }
 
@@ -162,8 +158,7 @@ public final class DateTimeUtility {
             sdf = new SimpleDateFormat(dateFormat);
             // format(Object) accepts the millis as a Number, giving the same result as the Date. A
             // null date or a bad pattern gives "". The pattern uses the default locale.
-            String version = sdf.format(dateToFormat.getTime());
-            return version;
+            return sdf.format(dateToFormat.getTime());
         } catch (Exception e) {
             LoggerUtils.e(TAG, e.getMessage());
         }
@@ -621,8 +616,7 @@ public final class DateTimeUtility {
             convertedDate = formatter.parse(dt);
 
             SimpleDateFormat sdf1 = new SimpleDateFormat(FORMAT_D_MON_Y, Locale.getDefault());
-            String dob =sdf1.format(convertedDate);
-            return dob;
+            return sdf1.format(convertedDate);
         } catch (ParseException e) {
             LoggerUtils.d("Date format Parse error");
             return "";
@@ -639,8 +633,7 @@ public final class DateTimeUtility {
             convertedDate = formatter.parse(dt);
 
             SimpleDateFormat sdf1 = new SimpleDateFormat(FORMAT_D_M_Y, Locale.getDefault());
-            String dob =sdf1.format(convertedDate);
-            return dob;
+            return sdf1.format(convertedDate);
         } catch (ParseException e) {
             LoggerUtils.d("Date format Parse error");
             return "";
@@ -1591,8 +1584,7 @@ public final class DateTimeUtility {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.setTime(date);
 
-        int year = calendar.get(Calendar.YEAR);
-        return year;
+        return calendar.get(Calendar.YEAR);
     }
     public static String convertTimeToString(int timeInSeconds)
     {
@@ -1646,8 +1638,7 @@ public final class DateTimeUtility {
     {
         Date presentDate = Calendar.getInstance().getTime();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String currentDate = simpleDateFormat.format(presentDate);
-        return currentDate;
+        return simpleDateFormat.format(presentDate);
     }
 
     public static Date matchDate(String eventTime)

@@ -1312,8 +1312,7 @@ public final class ManuUtils {
      * Example: a cache version of 3 gives "?v=3". Needs getAppConfig() to return a config.
      */
     public static String getPlayerHeadShotVersion() {
-        String playerHeadShotVersion = "?v=" + getAppConfig().getAppConfigResponse().headshotsCacheVersion;
-        return playerHeadShotVersion;
+        return "?v=" + getAppConfig().getAppConfigResponse().headshotsCacheVersion;
     }
 
     /**

@@ -397,7 +397,6 @@ public class TemplateMatchHighlights extends RecyclerView.ViewHolder {
     // Scales the bar width by the ratio of the two values.
     private float getProgressWidth(float X1, float Y1, float X2) {
         // Gives the smaller value's share of the full length Y1, i.e. Y1 * X2 / X1.
-        float res = (X2 * Y1) / X1;
-        return res;
+        return (X2 * Y1) / X1;
     }
 }

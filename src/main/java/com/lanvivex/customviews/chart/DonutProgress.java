@@ -758,8 +758,7 @@ public class DonutProgress extends View {
         if (baseline == 0)            // if baseline is zero percent should also be zero. So make angle as zero.
             return 0;
 
-        float degrees = (percent * 180) / 100;
-        return degrees;
+        return (percent * 180) / 100;
 
     }
 
@@ -767,8 +766,7 @@ public class DonutProgress extends View {
         // With a baseline of 100 the value already equals its percentage. Example: value 3 with
         // baseline 12 gives 25.
         if (baseline != 100) {
-            float percentage = (value * 100) / baseline;
-            return percentage;
+            return (value * 100) / baseline;
         } else
             return value;
     }

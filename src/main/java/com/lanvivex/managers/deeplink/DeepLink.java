@@ -337,8 +337,7 @@ public final class DeepLink {
     public String fetchQueryParameter() {
         String strURI = intent.getData().toString();
         if (strURI.contains("?")) {
-            String substring = strURI.substring(strURI.indexOf("?") + 1);
-            return substring;
+            return strURI.substring(strURI.indexOf("?") + 1);
         } else {
             return "NA";
         }

@@ -281,8 +281,7 @@ public final class ManuApiRequesetHandler {
         // Returns the Observable without subscribing. The caller subscribes and handles errors.
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "GET");
         PredictionsApi spotLightApi = ManuServiceGenerator.getInstance().getService(PredictionsApi.class);
-        Observable<NewsListObject> call = spotLightApi.getSpotlightData(requestTag);
-        return call;
+        return spotLightApi.getSpotlightData(requestTag);
     }
 
 
@@ -449,8 +448,7 @@ public final class ManuApiRequesetHandler {
         // Returns the Observable unsubscribed, for the same poll query as the listener overload.
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "GET");
         // The fixed "1" matches the listener-based overload above.
-        Observable<PollTakenContent> call = ManuServiceGenerator.getInstance().getService(PollApi.class).getPollReportTakenObservable(requestTag, "1",  oid);
-        return call;
+        return ManuServiceGenerator.getInstance().getService(PollApi.class).getPollReportTakenObservable(requestTag, "1",  oid);
     }
 
     /**
@@ -606,8 +604,7 @@ public final class ManuApiRequesetHandler {
         playerID = playerID == null ? "":playerID;
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "GET");
         AlternateScreenApi playerProfileApi = ManuServiceGenerator.getInstance().getService(AlternateScreenApi.class);
-        Observable<LineupAPIResponse> call = playerProfileApi.getLineup(playerID,requestTag);
-        return call;
+        return playerProfileApi.getLineup(playerID,requestTag);
     }
 
     /**
@@ -622,8 +619,7 @@ public final class ManuApiRequesetHandler {
         // check, which makes no difference to the request.
         playerID = playerID == null ? "":playerID;
         TeamMomentumScreenApi teamMomentumScreenApi=ManuServiceGenerator.getInstance().getService(TeamMomentumScreenApi.class);
-        Observable<MomentumScreenModal> call = teamMomentumScreenApi.getTeamMomentumData(playerID,tag);
-        return call;
+        return teamMomentumScreenApi.getTeamMomentumData(playerID,tag);
     }
 
     /**
@@ -637,8 +633,7 @@ public final class ManuApiRequesetHandler {
         // already been applied. Callers must null-check before subscribing.
         if(feedId==null)return  null;
         NowApi nowApi = ManuServiceGenerator.getInstance().getService(NowApi.class);
-        Observable<NewsListObject> newsListObjectCall = nowApi.getNextGenMatchDayAPIData(tag, feedId);
-        return newsListObjectCall;
+        return nowApi.getNextGenMatchDayAPIData(tag, feedId);
     }
 
     /**
@@ -653,8 +648,7 @@ public final class ManuApiRequesetHandler {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "GET");
         // Used by MatchListingViewModel. The Observable is returned unsubscribed.
         ResultsApi ResultApi = ManuServiceGenerator.getInstance().getService(ResultsApi.class);
-        Observable<MatchListingResponse> matchListingResponseObservable = ResultApi.getMatchResults(tag,sortType,offset,count);
-        return matchListingResponseObservable;
+        return ResultApi.getMatchResults(tag,sortType,offset,count);
     }
 
 
@@ -670,8 +664,7 @@ public final class ManuApiRequesetHandler {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "GET");
         // Same arguments as getResults, sent to the fixtures endpoint.
         FixturesApi FixtureApi = ManuServiceGenerator.getInstance().getService(FixturesApi.class);
-        Observable<MatchListingResponse> matchListingResponseObservable = FixtureApi.getMatchFixtures(tag,sortType,offset,count);
-        return matchListingResponseObservable;
+        return FixtureApi.getMatchFixtures(tag,sortType,offset,count);
     }
 
     /**
@@ -685,8 +678,7 @@ public final class ManuApiRequesetHandler {
         // A null id becomes an empty string before the service call.
         playerID = playerID == null ? "":playerID;
         HeadToHeadAPI headtoheadApi = ManuServiceGenerator.getInstance().getService(HeadToHeadAPI.class);
-        Observable<HeadToHeadMatchStatsResponse> call = headtoheadApi.getHeadStats(playerID,requestTag);
-        return call;
+        return headtoheadApi.getHeadStats(playerID,requestTag);
     }
 
     /**
@@ -700,8 +692,7 @@ public final class ManuApiRequesetHandler {
         // A null id becomes an empty string before the service call.
         playerID = playerID == null ? "":playerID;
         InfluencerApi influencerApi=ManuServiceGenerator.getInstance().getService(InfluencerApi.class);
-        Observable<InfluencerApiResponse> call = influencerApi.getInfluencer(playerID,tag);
-        return call;
+        return influencerApi.getInfluencer(playerID,tag);
     }
 
 
@@ -727,8 +718,7 @@ public final class ManuApiRequesetHandler {
     public static Observable<NewsListObject> getItem(final String requestTag, String source) {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "GET");
         // Observable form of the item lookup. Nothing is sent until the caller subscribes.
-        Observable<NewsListObject> call = ManuServiceGenerator.getInstance().getService(DeeplinkApi.class).getItemWorkerAPI(requestTag, source);
-        return call;
+        return ManuServiceGenerator.getInstance().getService(DeeplinkApi.class).getItemWorkerAPI(requestTag, source);
     }
 
 
@@ -825,8 +815,7 @@ public final class ManuApiRequesetHandler {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "GET");
         // Returns the live stats Observable. The player id is not checked for null.
         AlternateScreenApi playerProfileApi = ManuServiceGenerator.getInstance().getService(AlternateScreenApi.class);
-        Observable<PlayerLiveStatModel> playerProfileResponseCall = playerProfileApi.getLivePlayerStats(playerID, tag);
-        return playerProfileResponseCall;
+        return playerProfileApi.getLivePlayerStats(playerID, tag);
     }
 
 
@@ -841,8 +830,7 @@ public final class ManuApiRequesetHandler {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "GET");
         // Returns the season stats Observable. The id is passed as given.
         AlternateScreenApi playerSeasonStatsApi = ManuServiceGenerator.getInstance().getService(AlternateScreenApi.class);
-        Observable<PlayerSeasonResponse> call = playerSeasonStatsApi.getPlayerSeasonStats(playerID, tag);
-        return call;
+        return playerSeasonStatsApi.getPlayerSeasonStats(playerID, tag);
     }
 
     /**
@@ -983,16 +971,14 @@ public final class ManuApiRequesetHandler {
     public static Observable<MoreScreenResponse> onFetchMoreScreenImages(final String requestTag ) {
             ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "GET");
             // Returns the Observable unsubscribed, with a fixed true as the second argument.
-            Observable<MoreScreenResponse> moreScreenResponse = ManuServiceGenerator.getInstance().getService(MoreScreenApi.class).getMoreScreenImagesWork(requestTag,true);
-            return moreScreenResponse;
+            return ManuServiceGenerator.getInstance().getService(MoreScreenApi.class).getMoreScreenImagesWork(requestTag,true);
 
     }
 
     public static Observable<CookiePolicyResponse> onCookieConsentData(final String tag) {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "GET");
         // Observable form of the cookie policy request.
-        Observable<CookiePolicyResponse> cookiePolicyResponse = ManuServiceGenerator.getInstance().getService(CookiesApi.class).getCookiesConsentWork(tag);
-        return  cookiePolicyResponse;
+        return ManuServiceGenerator.getInstance().getService(CookiesApi.class).getCookiesConsentWork(tag);
     }
 
     public static void getCookiePolicy(String requestTag, NetworkResponseListener listener){
@@ -1054,8 +1040,7 @@ public final class ManuApiRequesetHandler {
     public static Observable<Object> onFetchDictionary(String requestTag , String filtertag){
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "GET");
         // Returns an untyped Observable. Callers cast the emitted value themselves.
-        Observable<Object> call = ManuServiceGenerator.getInstance().getService(DictionaryApi.class).getDictionaryObservableData(requestTag,filtertag);
-        return call;
+        return ManuServiceGenerator.getInstance().getService(DictionaryApi.class).getDictionaryObservableData(requestTag,filtertag);
     }
 
     public static void changeApiBaseUrl() {
@@ -1323,8 +1308,7 @@ public final class ManuApiRequesetHandler {
     public static Observable<BenefitModel> getBenefits(final String tag) {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "GET");
         // Returns the benefits Observable for the caller to subscribe to.
-        Observable<BenefitModel> call = ManuServiceGenerator.getInstance().getService(MyUnitedApi.class).getBenefitData(tag);
-        return call;
+        return ManuServiceGenerator.getInstance().getService(MyUnitedApi.class).getBenefitData(tag);
     }
 
     /**
@@ -1335,8 +1319,7 @@ public final class ManuApiRequesetHandler {
     public static Observable<BenefitModel> getMutvBenefits(final String tag) {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "GET");
         // MuTV variant of getBenefits, with the same return type.
-        Observable<BenefitModel> call = ManuServiceGenerator.getInstance().getService(MyUnitedApi.class).getMutvBenefitData(tag);
-        return call;
+        return ManuServiceGenerator.getInstance().getService(MyUnitedApi.class).getMutvBenefitData(tag);
     }
 
     /**
@@ -1360,8 +1343,7 @@ public final class ManuApiRequesetHandler {
     public static Observable<InboxBenefitModel> getInboxBenefits(final String tag) {
         ManuServiceGenerator.getInstance().setConnectionAndReadTimeOut(POST_TIMEOUT, GET_TIMEOUT, "GET");
         // Returns the inbox benefits Observable.
-        Observable<InboxBenefitModel> call = ManuServiceGenerator.getInstance().getService(MyUnitedApi.class).getInboxBenefitData(tag);
-        return call;
+        return ManuServiceGenerator.getInstance().getService(MyUnitedApi.class).getInboxBenefitData(tag);
     }
 
 

@@ -78,8 +78,7 @@ public class EntityWearDesignFragment extends BaseFragment<AppEntityWearDesignBi
 
 
     public static EntityWearDesignFragment newInstance() {
-        EntityWearDesignFragment fragment = new EntityWearDesignFragment();
-        return fragment;
+        return new EntityWearDesignFragment();
     }
 
     @Override

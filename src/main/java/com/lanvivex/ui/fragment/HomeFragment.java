@@ -74,8 +74,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     private final CompositeDisposable predictionDisposable = new CompositeDisposable();
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override

@@ -121,8 +121,7 @@ public class OnBoardingLoginFragment extends LoginFragment {
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public static OnBoardingLoginFragment newInstance() {
-        OnBoardingLoginFragment onBoardingLoginFragment = new OnBoardingLoginFragment();
-        return onBoardingLoginFragment;
+        return new OnBoardingLoginFragment();
     }
 
     @Override

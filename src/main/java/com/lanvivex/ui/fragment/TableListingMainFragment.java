@@ -929,8 +929,7 @@ public class TableListingMainFragment extends BaseFragment<FragmentMatchesBindin
     public String getFilter(String mCompetitionId) {
         if (mCompetitionId != null && !mCompetitionId.isEmpty()) {
             String strSeasonFilter = MatchPreferences.getInstance().getSeasonFilter();
-            String strFilter = strSeasonFilter + "~" + mCompetitionId;
-            return strFilter;
+            return strSeasonFilter + "~" + mCompetitionId;
         } else {
             return "ALL";
         }

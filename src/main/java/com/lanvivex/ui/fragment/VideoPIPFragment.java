@@ -375,8 +375,7 @@ public class VideoPIPFragment extends BaseFragment<FragmentPipVideoBinding> impl
     }
 
     private BrightcoveExoPlayerVideoView getVelmenixPlayerSkinLayout(boolean withParent) {
-        BrightcoveExoPlayerVideoView brightcoveVideoView = BrightcovePlayerManager.Companion.getInstance().getBrightcoveVideoView(false);
-        return brightcoveVideoView;
+        return BrightcovePlayerManager.Companion.getInstance().getBrightcoveVideoView(false);
     }
 
     @Override

@@ -803,8 +803,7 @@ class AltLineUpViewModel(application: Application) : AndroidViewModel(applicatio
         val homeTeamValue = homeTeamStatDoc[position].getmStatsValue().toFloat()
         val awayTeamValue = awayTeamStatDoc[position].getmStatsValue().toFloat()
         val totalValue = homeTeamValue + awayTeamValue
-        val seekBarPercentage = homeTeamValue * 100 / totalValue
-        return seekBarPercentage
+        return homeTeamValue * 100 / totalValue
     }
 
     /**

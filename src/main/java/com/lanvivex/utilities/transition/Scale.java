@@ -43,7 +43,6 @@ public class Scale extends Visibility {
     public Animator createScaleAnimator(View view, float start, float end) {
         PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", start, end);
         PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", start, end);
-        ObjectAnimator anim = ObjectAnimator.ofPropertyValuesHolder(view, scaleX, scaleY);
-        return anim;
+        return ObjectAnimator.ofPropertyValuesHolder(view, scaleX, scaleY);
     }
 }
