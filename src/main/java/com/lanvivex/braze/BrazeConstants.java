@@ -97,7 +97,7 @@ public final class BrazeConstants {
      */
     public static String[] permissions() {
         String[] p;
-        if(Build.VERSION.SDK_INT >= 33) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             p = storage_permissions_33;
         } else {
             p = storage_permissions;

@@ -291,7 +291,7 @@ public class BrightcovePlayerManager implements MultimediaPlayer, NetworkRespons
         if (telephonyManager == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             BrightcovePlayerCallStateCallback callback = new BrightcovePlayerCallStateCallback();
             telephonyManager.registerTelephonyCallback(ContextCompat.getMainExecutor(activity), callback);
             callStateListener = callback;

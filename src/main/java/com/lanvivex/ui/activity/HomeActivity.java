@@ -2669,7 +2669,7 @@ public class HomeActivity extends BaseFragmentActivity implements LogoutDialogLi
 
         // On API levels above 34, the container's bottom padding follows the system bar inset, its
         // top padding is forced to 0, and the insets are consumed.
-        if (Build.VERSION.SDK_INT > 34) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             View playerView = findViewById(R.id.podcast_audio_player_container);
             ViewCompat.setOnApplyWindowInsetsListener(playerView, new OnApplyWindowInsetsListener() {
                 @Override
