@@ -615,7 +615,7 @@ public class TemplateBlog extends RecyclerView.ViewHolder {
                         mTextViewTime.setVisibility(View.GONE);
                     }
                 } else if (docs.getMatchStage() != 0 && docs.getMatchStage() <= 10) {
-                    int visibility = 0;
+                    int visibility = View.VISIBLE;
 
                     if (cardVariant == 42) {
                         visibility = View.GONE;

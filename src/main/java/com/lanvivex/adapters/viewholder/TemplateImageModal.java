@@ -1,6 +1,7 @@
 package com.lanvivex.adapters.viewholder;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.text.Spannable;
@@ -200,9 +201,8 @@ public class TemplateImageModal extends RecyclerView.ViewHolder implements ManuT
         updateBottomBar();
 
 
-        // A colour int of 0 is fully transparent, so the bottom bar draws no background over the
-        // image.
-        relBottomLayout.setBackgroundColor(0);
+        // The bottom bar draws no background over the image.
+        relBottomLayout.setBackgroundColor(Color.TRANSPARENT);
         LoggerUtils.d(TAG,"Context of image modal :"+CurrentContext.getInstance().getCurrentActivity().toString());
 
         // Card types 20 and 4 show the teaser; every other type shows the blog description.

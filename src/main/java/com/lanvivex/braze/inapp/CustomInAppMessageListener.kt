@@ -1,6 +1,7 @@
 package com.lanvivex.braze.inapp
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
 import android.os.Handler
@@ -26,8 +27,7 @@ class CustomInAppMessageListener : IInAppMessageManagerListener {
 
     override fun beforeInAppMessageDisplayed(inAppMessage: IInAppMessage): InAppMessageOperation {
         val list = BrazeInAppScreenNameEnum.values().map { it.screenName }
-        // 0 is a fully transparent ARGB colour.
-        inAppMessage.backgroundColor = 0
+        inAppMessage.backgroundColor = Color.TRANSPARENT
         var isDisplayNow = false
         if (inAppMessage.extras["container_type"] != null) {
             val containerType = inAppMessage.extras["container_type"] as String

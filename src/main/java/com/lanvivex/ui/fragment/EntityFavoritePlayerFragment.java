@@ -1,5 +1,6 @@
 package com.lanvivex.ui.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -9,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -151,7 +153,7 @@ public class EntityFavoritePlayerFragment extends BaseFragment implements Player
             this.mPlayerTag = bundle.getString(PLAYER_TAG_KEY);
         }
         intialize();
-        if ((this.mActivity instanceof SingleFragmentActivity) && Build.VERSION.SDK_INT > 21) {
+        if ((this.mActivity instanceof SingleFragmentActivity) && Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             this.mHeaderText.setAccessibilityTraversalAfter(R.id.imageview_close);
         }
         int deviceHeight = DeviceUtility.getDeviceHeight(getLifecycleActivity());
@@ -159,8 +161,7 @@ public class EntityFavoritePlayerFragment extends BaseFragment implements Player
         int imageSize = deviceHeight * 25 / 100;
         // Integer maths truncates. A 1921 px screen gives 1921 * 25 / 100 = 480 px square.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(imageSize, imageSize);
-        // 17 is Gravity.CENTER.
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         this.playerProfileImg.setLayoutParams(layoutParams);
         // Screens 640 dp tall or less get tighter margins so the image, name and button fit. The
         // margins below are raw pixels, not dp.
@@ -182,8 +183,8 @@ public class EntityFavoritePlayerFragment extends BaseFragment implements Player
     }
 
     public void intialize() {
-        // Mode 0 is MODE_PRIVATE. A missing uid becomes "", and that is what gets sent to Gigya.
-        SharedPreferences sharedPreferences = this.mActivity.getSharedPreferences("gigyaUid", 0);
+        // A missing uid becomes "", and that is what gets sent to Gigya.
+        SharedPreferences sharedPreferences = this.mActivity.getSharedPreferences("gigyaUid", Context.MODE_PRIVATE);
         if (sharedPreferences != null) {
             this.gigyaUid = sharedPreferences.getString("gigya_uid", "");
         }
@@ -434,7 +435,7 @@ public class EntityFavoritePlayerFragment extends BaseFragment implements Player
         Intent intent = new Intent();
         intent.putExtra("PlayerJerseyNo", this.userJerseyNo);
         intent.putExtra("PlayerTag", this.mPlayerTag);
-        this.mActivity.setResult(-1, intent);
+        this.mActivity.setResult(Activity.RESULT_OK, intent);
         this.mActivity.finish();
     }
 

@@ -1,5 +1,6 @@
 package com.lanvivex.ui.fragment;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -3888,9 +3889,8 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 1:
-                // -1 is Activity.RESULT_OK. Both gallery positions default to -1 when the extra is
-                // absent.
-                if (resultCode == -1) {
+                // Both gallery positions default to -1 when the extra is absent.
+                if (resultCode == Activity.RESULT_OK) {
                     refreshModalCard();
                     setGallerySelectedViewPosition(data.getIntExtra("selectedViewPosition", -1));
                     setGalleryViewPosition(data.getIntExtra("galleryPosInList", -1));
