@@ -22,8 +22,7 @@ public final class CaptionInsertionAdapter extends EntityInsertionAdapter<Captio
   }
 
   @Override
-  public final void bind(SupportSQLiteStatement statement, Caption value) {
-    Caption entity = (Caption) value;
+  public final void bind(SupportSQLiteStatement statement, Caption entity) {
     // Bind indices are 1-based and follow the column order of the query. A new field needs a
     // column, a placeholder and a bind, all in the same position.
     statement.bindLong(1, entity.primaryKey);

@@ -17,9 +17,7 @@ public final class ConfigInsertAdapter extends EntityInsertionAdapter<SdkConfigu
      * Bind positions 1 to 18 follow the column list in createQuery, so adding or moving a column
      * means changing both.
      */
-    public void bind(SupportSQLiteStatement statement, SdkConfigurationEntity entity) {
-        SdkConfigurationEntity value = (SdkConfigurationEntity)entity;
-
+    public void bind(SupportSQLiteStatement statement, SdkConfigurationEntity value) {
         statement.bindLong(1, (long)value.getPrimaryKey());
 
         // Nullable strings are bound as SQL NULL, which ConfigQuery reads back as null through

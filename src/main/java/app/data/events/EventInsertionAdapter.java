@@ -15,9 +15,8 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter<EventEnt
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, EventEntity entityCopy) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, EventEntity eventEntity) {
         Integer allDayEventValue;
-        EventEntity eventEntity = (EventEntity) entityCopy;
         // primary_key is always bound, and nullif(?, 0) in the query sends a key of 0 as NULL. For
         // example, 0 becomes NULL and 42 stays 42.
         supportSQLiteStatement.bindLong(1, eventEntity.getPrimaryKey());

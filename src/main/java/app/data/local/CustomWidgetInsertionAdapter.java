@@ -15,8 +15,7 @@ public final class CustomWidgetInsertionAdapter extends EntityInsertionAdapter<C
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, CustomWidgetEntity value) {
-        CustomWidgetEntity entity = (CustomWidgetEntity) value;
+    public final void bind(SupportSQLiteStatement statement, CustomWidgetEntity entity) {
         statement.bindLong(1, entity.getWidgetId());
         // Text fields at indexes 2 to 8 are optional. Null binds SQL NULL explicitly.
         if (entity.getWidgetImage() == null) {

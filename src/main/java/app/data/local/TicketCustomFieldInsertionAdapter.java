@@ -14,8 +14,7 @@ public final class TicketCustomFieldInsertionAdapter extends EntityInsertionAdap
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, CustomFieldEntity value) {
-        CustomFieldEntity entity = (CustomFieldEntity) value;
+    public final void bind(SupportSQLiteStatement statement, CustomFieldEntity entity) {
         statement.bindLong(1, entity.getPrimaryKey());
         statement.bindString(2, entity.getTicketId());
         statement.bindString(3, entity.getTitle());

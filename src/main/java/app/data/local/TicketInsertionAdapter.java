@@ -15,8 +15,7 @@ public final class TicketInsertionAdapter extends EntityInsertionAdapter<TicketE
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, TicketEntity value) {
-        TicketEntity entity = (TicketEntity) value;
+    public final void bind(SupportSQLiteStatement statement, TicketEntity entity) {
         statement.bindLong(1, entity.getPrimaryKey());
         // Fields at indexes 2 to 14 have no null branch and are expected to be non-null.
         statement.bindString(2, entity.getId());
