@@ -18,7 +18,7 @@ public final class ConfigInsertAdapter extends EntityInsertionAdapter<SdkConfigu
      * means changing both.
      */
     public void bind(SupportSQLiteStatement statement, SdkConfigurationEntity value) {
-        statement.bindLong(1, (long)value.getPrimaryKey());
+        statement.bindLong(1, value.getPrimaryKey());
 
         // Nullable strings are bound as SQL NULL, which ConfigQuery reads back as null through
         // isNull.

@@ -20,7 +20,7 @@ public final class DeleteByTypeCallable implements Callable {
         // The shared statement is acquired and bound before the transaction starts. The outer
         // finally returns it after endTransaction, even if the delete or the commit throws.
         SupportSQLiteStatement acquire = this.dao.deletionAdapter.acquire();
-        acquire.bindLong(1, (long) this.eventType);
+        acquire.bindLong(1, this.eventType);
         try {
             this.dao.database.beginTransaction();
             try {

@@ -80,8 +80,8 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter<EventEnt
             supportSQLiteStatement.bindString(12, hallName);
         }
         // Primitive ints cannot be null; they widen to long for bindLong.
-        supportSQLiteStatement.bindLong(13, (long) eventEntity.getShowMinutes());
-        supportSQLiteStatement.bindLong(14, (long) eventEntity.getNumberOfTickets());
+        supportSQLiteStatement.bindLong(13, eventEntity.getShowMinutes());
+        supportSQLiteStatement.bindLong(14, eventEntity.getNumberOfTickets());
         String image1Url = eventEntity.getImage1Url();
         if (image1Url == null) {
             supportSQLiteStatement.bindNull(15);
@@ -111,9 +111,9 @@ public final class EventInsertionAdapter extends EntityInsertionAdapter<EventEnt
         if (allDayEventValue == null) {
             supportSQLiteStatement.bindNull(18);
         } else {
-            supportSQLiteStatement.bindLong(18, (long) allDayEventValue.intValue());
+            supportSQLiteStatement.bindLong(18, allDayEventValue.intValue());
         }
-        supportSQLiteStatement.bindLong(19, (long) eventEntity.getEventType());
+        supportSQLiteStatement.bindLong(19, eventEntity.getEventType());
         String onlineHeroImageUrl = eventEntity.getOnlineHeroImageUrl();
         if (onlineHeroImageUrl == null) {
             supportSQLiteStatement.bindNull(20);
