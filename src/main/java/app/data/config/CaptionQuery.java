@@ -1,7 +1,6 @@
 package app.data.config;
 
 import android.database.Cursor;
-import android.os.CancellationSignal;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -25,7 +24,7 @@ public final class CaptionQuery implements Callable {
     public Object call() {
         // No cancellation signal is passed here, and false skips Room's optional copy of the
         // cursor.
-        final Cursor _cursor = DBUtil.query(this.dao.database, this.query, false, (CancellationSignal)null);
+        final Cursor _cursor = DBUtil.query(this.dao.database, this.query, false, null);
 
         try {
             // Every index is looked up by name before any row is read, so the column order of

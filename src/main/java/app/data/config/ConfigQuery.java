@@ -1,7 +1,6 @@
 package app.data.config;
 
 import android.database.Cursor;
-import android.os.CancellationSignal;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -38,7 +37,7 @@ public final class ConfigQuery implements Callable {
 
         // This follows the same read path as CaptionQuery: no cancellation signal, and false skips
         // Room's optional cursor copy.
-        Cursor _cursor = DBUtil.query(this.dao.database, this.query, false, (CancellationSignal)null);
+        Cursor _cursor = DBUtil.query(this.dao.database, this.query, false, null);
 
         SdkConfigurationEntity result;
         try {
