@@ -23,8 +23,7 @@ public final class DeleteAllCallable implements Callable {
             try {
                 acquire.executeUpdateDelete();
                 this.dao.database.setTransactionSuccessful();
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             } finally {
                 this.dao.database.endTransaction();
             }

@@ -26,8 +26,7 @@ public final class DeleteByTypeCallable implements Callable {
             try {
                 acquire.executeUpdateDelete();
                 this.dao.database.setTransactionSuccessful();
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             } finally {
                 this.dao.database.endTransaction();
             }
