@@ -8,15 +8,11 @@ import api.SdkCultureUpdater
 import app.api.AuthenticationProviderCarrier
 import app.api.AuthenticationProviderHolder
 import app.auth.DataModule
-import app.auth2.DeviceIdRepository
-import app.auth2.DeviceRemoteRepository
-import app.auth2.LocalRepository
 import app.captions.GetSdkConfigurationDefaultUseCase
 import app.captions.SdkConfiguration
 import app.captions.UpdateSdkCultureUseCase
 import app.device.DeviceVerificationService
 import app.device.ItemList
-import app.device.Labeled
 import app.logging.Logger
 import app.logging.AndroidConsoleLogger
 import app.logging.CombinedLogger
@@ -32,7 +28,6 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import localization.LanguageService2
 import theme.AppColors
 
 object AppModule {
@@ -133,22 +128,21 @@ object AppModule {
 
     /**
      * Each call builds a new service, but all of them share the lazy authService, crmId,
-     * deviceIdScope and logger. A DataModule value of another type fails here with
-     * ClassCastException.
+     * deviceIdScope and logger.
      */
     fun createVerifierService(): DeviceVerificationService {
         return DeviceVerificationService(
-            authService as LifecycleListener,
-            crmId as ItemList,
+            authService,
+            crmId,
             createVerifierRepository(),
             VerifyDeviceIdUseCase(
-                DataModule.repository as DeviceIdRepository,
-                DataModule.deviceApi as DeviceRemoteRepository,
-                DataModule.sessionRepository as Labeled,
-                logger as Logger
+                DataModule.repository,
+                DataModule.deviceApi,
+                DataModule.sessionRepository,
+                logger
             ),
-            deviceIdScope as CoroutineScope,
-            logger as Logger
+            deviceIdScope,
+            logger
         )
     }
 
@@ -166,7 +160,7 @@ object AppModule {
 
     fun createRetrofitConfig(): GetSdkConfigurationDefaultUseCase {
         return GetSdkConfigurationDefaultUseCase(
-            DataModule.appService as LocalRepository
+            DataModule.appService
         )
     }
 
@@ -179,11 +173,11 @@ object AppModule {
             IsDeviceBindingEnabledUseCase(
                 createRetrofitConfig()
             ),
-            DataModule.repository as DeviceIdRepository,
-            DataModule.deviceApi as DeviceRemoteRepository,
-            DataModule.sessionRepository as Labeled,
-            DataModule.appService as LocalRepository,
-            logger as Logger
+            DataModule.repository,
+            DataModule.deviceApi,
+            DataModule.sessionRepository,
+            DataModule.appService,
+            logger
         )
     }
 
@@ -216,22 +210,22 @@ object AppModule {
      */
     fun createHttpClient(): AnalyticsTrackerImpl {
         return AnalyticsTrackerImpl(
-            (DataModule.appService as LocalRepository)::getCrmId
+            DataModule.appService::getCrmId
         )
     }
 
     fun createCacheProvider(): AuthenticationRepositoryImpl {
         return AuthenticationRepositoryImpl(
-            AuthenticationProviderCarrier(DataModule.repository as DeviceIdRepository),
-            AuthenticationProviderHolder(DataModule.repository as DeviceIdRepository)
+            AuthenticationProviderCarrier(DataModule.repository),
+            AuthenticationProviderHolder(DataModule.repository)
         )
     }
 
     fun createTicketService(): SdkCultureUpdater {
         return SdkCultureUpdater(
             UpdateSdkCultureUseCase(
-                DataModule.repository as DeviceIdRepository,
-                DataModule.syncRepository as LanguageService2,
+                DataModule.repository,
+                DataModule.syncRepository,
                 logger
             )
         )
@@ -246,7 +240,7 @@ object AppModule {
         val context = appContext ?: throw IllegalStateException("Context is not provided")
 
         return FileLoggerImpl(
-            context, loggerScope as CoroutineScope, errorLogger as ConsoleLogger
+            context, loggerScope, errorLogger
         )
     }
 }
