@@ -14,7 +14,6 @@ import app.captions.GetBaseHexColorUseCase
 import app.model.FutureEvents
 import app.model.PastEvents
 import app.ticket.SeasonTicketLoader
-import app.device.Labeled
 import app.navigation.NavigationCommandEmitter
 import app.state.DeviceIdVerificationServiceHolder
 import app.state.IsDeviceBindingEnabledUseCase
@@ -63,17 +62,17 @@ object AppModules {
      */
     val MainFactory = viewModelFactory {
         initializer {
-            val localRepository = DataModule.appService as LocalRepository
+            val localRepository: LocalRepository = DataModule.appService
             AuthorisingScreenViewModel(
-                getAuthorisingStrings = GetAuthorisingStringsUseCase(DataModule.syncRepository as LanguageService2),
+                getAuthorisingStrings = GetAuthorisingStringsUseCase(DataModule.syncRepository),
                 isDeviceBindingEnabledUseCase = IsDeviceBindingEnabledUseCase(AppModule.createRetrofitConfig()),
                 isConsentToAuthoriseDeviceGrantedUseCase = LocalRepositoryHolder(localRepository),
                 saveConsentToAuthoriseDeviceUseCase = LocalRepositoryUser(localRepository),
                 hasTheDeviceBeenVerifiedUseCase = LocalRepositoryWrapper(localRepository),
                 verifyDeviceIdUseCase = VerifyDeviceIdUseCase(
-                    DataModule.repository as DeviceIdRepository,
-                    DataModule.deviceApi as DeviceRemoteRepository,
-                    DataModule.sessionRepository as Labeled,
+                    DataModule.repository,
+                    DataModule.deviceApi,
+                    DataModule.sessionRepository,
                     AppModule.logger
                 ),
                 verifyAndSaveDeviceIdUseCase = AppModule.createVerifierRepository(),
@@ -96,24 +95,24 @@ object AppModules {
      */
     val imageFactory = viewModelFactory {
         initializer {
-            val localRepository = DataModule.appService as LocalRepository
+            val localRepository: LocalRepository = DataModule.appService
             val getSdkConfigurationUseCase = AppModule.createRetrofitConfig()
             app.myevents.EventsViewModel(
                 imageLoader = imageLoader.value,
                 eventId = this[pathKey],
-                eventsStringsUseCase = GetMyEventsStringsUseCase(DataModule.syncRepository as LanguageService2),
+                eventsStringsUseCase = GetMyEventsStringsUseCase(DataModule.syncRepository),
                 getFutureUserEventsUseCase = FutureEvents(
-                    DataModule.deviceApi as DeviceRemoteRepository,
+                    DataModule.deviceApi,
                     localRepository,
-                    DataModule.repository as DeviceIdRepository,
+                    DataModule.repository,
                     AppModule.logger
                 ),
                 sdkColourUseCase = GetBaseHexColorUseCase(getSdkConfigurationUseCase),
                 sdkConfigurationUseCase = getSdkConfigurationUseCase,
                 cytaNiaUseCase = SeasonTicketLoader(
-                    DataModule.repository as DeviceIdRepository,
+                    DataModule.repository,
                     localRepository,
-                    DataModule.deviceApi as DeviceRemoteRepository
+                    DataModule.deviceApi
                 ),
                 router = dispatcher.value,
                 authenticationInfoChangeNotifier = AppModule.authService,
@@ -130,11 +129,11 @@ object AppModules {
         initializer {
             R.EventsViewModel(
                 imageLoader.value,
-                GetPastEventsStringsUseCase(DataModule.syncRepository as LanguageService2),
+                GetPastEventsStringsUseCase(DataModule.syncRepository),
                 PastEvents(
-                    DataModule.deviceApi as DeviceRemoteRepository,
-                    DataModule.appService as LocalRepository,
-                    DataModule.repository as DeviceIdRepository,
+                    DataModule.deviceApi,
+                    DataModule.appService,
+                    DataModule.repository,
                     AppModule.logger
                 ),
                 dispatcher.value,
@@ -152,7 +151,7 @@ object AppModules {
         initializer {
             UnauthorisedViewModel(
                 imageLoader.value,
-                GetUnauthorisedStringsUseCase(DataModule.syncRepository as LanguageService2),
+                GetUnauthorisedStringsUseCase(DataModule.syncRepository),
                 AppModule.createVerifierRepository(),
                 dispatcher.value
             )
@@ -165,12 +164,12 @@ object AppModules {
      */
     val routeFactory = viewModelFactory {
         initializer {
-            val languageService = DataModule.syncRepository as LanguageService2
+            val languageService: LanguageService2 = DataModule.syncRepository
             SdkViewModel(
                 getAppCultureName = { languageService.getLanguage().orEmpty() },
                 logger = AppModule.logger,
                 getStrings = GetWebViewStringsUseCase(languageService),
-                authenticationProvider = DataModule.repository as DeviceIdRepository,
+                authenticationProvider = DataModule.repository,
                 getBaseWebApiUrlUseCase = ApiConfig(DataModule.apiConfig?.apiUrl ?: error("Data Module is not initialized")),
                 router = dispatcher.value,
             )
@@ -183,13 +182,13 @@ object AppModules {
      */
     val detailFactory = viewModelFactory {
         initializer {
-            val localRepository = DataModule.appService as LocalRepository
-            val remoteRepository = DataModule.deviceApi as DeviceRemoteRepository
-            val authenticationProvider = DataModule.repository as DeviceIdRepository
+            val localRepository: LocalRepository = DataModule.appService
+            val remoteRepository: DeviceRemoteRepository = DataModule.deviceApi
+            val authenticationProvider: DeviceIdRepository = DataModule.repository
             val getSdkConfigurationUseCase = AppModule.createRetrofitConfig()
             app.eventdetails.ui.TicketDetailsViewModel(
                 imageLoader = imageLoader.value,
-                getEventDetailsStrings = GetEventDetailsStringsUseCase(DataModule.syncRepository as LanguageService2),
+                getEventDetailsStrings = GetEventDetailsStringsUseCase(DataModule.syncRepository),
                 router = dispatcher.value,
                 getUserEventDetailsHeaderUseCase = app.model.GetUserEventsInteractor(
                     localRepository,
