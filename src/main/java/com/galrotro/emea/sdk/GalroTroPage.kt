@@ -11,8 +11,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.di.GalroTroSdkRoot
-import app.logging.Logger
-import app.logging.ConsoleLogger
 import compose.AppModule
 
 /**
@@ -40,12 +38,10 @@ fun GalroTroPage(
         // Both branches log every time this body recomposes, not once per visit.
         if (GalroTroSDK.isInitialized()
         ) {
-            // The logger casts throw ClassCastException unless AppModule's loggers implement these
-            // callback interfaces.
             GalroTroSdkRoot(listener, label)
-            (AppModule.logger as Logger).info("[SG PAGE]: GalroTro Screen is rendered. BackButtonListener is ${if (listener != null) "provided" else "null"}")
+            AppModule.logger.info("[SG PAGE]: GalroTro Screen is rendered. BackButtonListener is ${if (listener != null) "provided" else "null"}")
         } else {
-            (AppModule.errorLogger as ConsoleLogger).error("GalroTro SDK is not initialized")
+            AppModule.errorLogger.error("GalroTro SDK is not initialized")
             GalroTroErrorPage()
         }
     }
