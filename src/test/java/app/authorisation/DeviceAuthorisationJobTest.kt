@@ -1,8 +1,6 @@
 package app.authorisation
 
 import app.auth.DataModule
-import app.auth2.DeviceIdRepository
-import app.auth2.DeviceRemoteRepository
 import app.auth2.Result2
 import com.galrotro.emea.sdk.MyTickets
 import com.lanvivex.application.HostRunner
@@ -56,8 +54,8 @@ class DeviceAuthorisationJobTest {
 
     /** Another phone of the same user takes the account's binding through the SDK's own save call. */
     private fun bindOtherPhone() = runBlocking {
-        val auth = ((DataModule.repository as DeviceIdRepository).fetchDeviceId() as Result2.Success).payload
-        val saved = (DataModule.deviceApi as DeviceRemoteRepository)
+        val auth = (DataModule.repository.fetchDeviceId() as Result2.Success).payload
+        val saved = DataModule.deviceApi
             .verifyDeviceId(auth.tenantId, auth.userId, "OTHER-PHONE", auth.typedAuthenticationToken, true)
         assertTrue(saved is Result2.Success)
     }
