@@ -8,12 +8,9 @@ import com.galrotro.emea.sdk.data.remote.subscriptions.CytaNiaDataDto
 
 class CytaNiaConverter : Converter<CytaNiaDataDto, List<SeasonTicket>> {
     override fun convert(input: CytaNiaDataDto): List<SeasonTicket> {
-        // Any input other than CytaNiaDataDto fails this cast.
-        val dto = input as CytaNiaDataDto
-
         // A null pass list or loadedItems list gives an empty list. barcode holds the pass id and
         // displayBarcode holds its name; ticket.barcode and ticket.nfc pass through as-is.
-        return dto.seasonalPasses.orEmpty().map { ticket ->
+        return input.seasonalPasses.orEmpty().map { ticket ->
             SeasonTicket(
                 id = ticket.id ?: "",
                 name = ticket.name ?: "",

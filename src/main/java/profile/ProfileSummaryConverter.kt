@@ -9,13 +9,11 @@ import com.galrotro.emea.sdk.domain.profile.GalroTroProfileMaritalStatus
 import com.galrotro.emea.sdk.domain.profile.GalroTroProfileSummary
 
 /**
- * Maps a ProfileSummaryDto to GalroTroProfileSummary. Any other input fails the cast with
- * ClassCastException.
+ * Maps a ProfileSummaryDto to GalroTroProfileSummary.
  */
 class ProfileSummaryConverter : Converter<ProfileSummaryDto, GalroTroProfileSummary> {
     override fun convert(input: ProfileSummaryDto): GalroTroProfileSummary {
-        val profileSummaryDto = input as ProfileSummaryDto
-        return with(profileSummaryDto) {
+        return with(input) {
             // Null nested objects (address, addresses, generalInfo, maritalStatus) stay null
             // rather than becoming empty values. Several fields are renamed: profileId becomes id,
             // note becomes notes, the points balances drop "Balance", and statusId becomes id.
@@ -25,7 +23,7 @@ class ProfileSummaryConverter : Converter<ProfileSummaryDto, GalroTroProfileSumm
                 canContactMe = canContactMe,
                 email = email,
                 fullName = fullName,
-                generalInfo = profileSummaryDto.generalInfo?.let { profileGeneralInfoDTO ->
+                generalInfo = input.generalInfo?.let { profileGeneralInfoDTO ->
                     GalroTroProfileGeneralInfo(
                         gender = profileGeneralInfoDTO.gender,
                         maritalStatus = profileGeneralInfoDTO.maritalStatus?.let { galroTroProfileMaritalStatusDTO ->

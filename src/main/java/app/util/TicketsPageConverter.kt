@@ -7,13 +7,12 @@ import app.model.details.UserTicket
 
 class TicketsPageConverter : Converter<EventTicketsDataDto, PagedResponse<UserTicket>> {
     override fun convert(input: EventTicketsDataDto): PagedResponse<UserTicket> {
-        val dto = input as EventTicketsDataDto
         // A null tickets list gives an empty page; nextLink is passed through unchanged.
-        val data = dto.tickets?.map { it.mapTicket() } ?: emptyList()
+        val data = input.tickets?.map { it.mapTicket() } ?: emptyList()
 
         return PagedResponse(
             list = data,
-            nextLink = dto.nextLink,
+            nextLink = input.nextLink,
         )
     }
 }
