@@ -1,6 +1,5 @@
 package app.model.details
 
-import app.api.AuthenticationInfo
 import app.auth2.DeviceIdRepository
 import app.auth2.DeviceRemoteRepository
 import app.auth2.AuthError
@@ -19,9 +18,7 @@ class WithdrawTicketResaleUseCase(
         val authenticationResult = authenticationProvider.fetchDeviceId()
         return when (authenticationResult) {
             is Result2.Success -> {
-                // A successful result must carry AuthenticationInfo; any other payload type throws
-                // here instead of becoming an error result.
-                val authenticationInfo = authenticationResult.payload as AuthenticationInfo
+                val authenticationInfo = authenticationResult.payload
                 repository.withdrawResale(
                     authenticationInfo.tenantId,
                     authenticationInfo.userId,
