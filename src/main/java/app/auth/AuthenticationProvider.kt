@@ -109,7 +109,7 @@ class AuthenticationProvider(
             is Result2.Error -> {
                 val error = ssoAuthResult.cause
                 logger.error("[AuthenticationProvider]: SSO token authentication is failed. Cause: $error")
-                Result2.Error(SsoAuthError.SsoAuthErrorFailure(error as ApiError))
+                Result2.Error(SsoAuthError.SsoAuthErrorFailure(error))
             }
         }
     }
