@@ -89,8 +89,7 @@ class TicketDetailsViewModel(
     private val authInfoListener by lazy { createAuthInfoListener(this) }
 
     init {
-        val authStringChange = authenticationInfoChangeNotifier
-        authStringChange.removeConverter(authInfoListener)
+        authenticationInfoChangeNotifier.removeConverter(authInfoListener)
     }
 
     private fun createAuthInfoListener(viewModel: TicketDetailsViewModel): TicketsDetailsListener {
@@ -102,11 +101,9 @@ class TicketDetailsViewModel(
      * whatever the throwable's type.
      */
     override fun handleError(throwable: Throwable) {
-        val details = "[TicketsDetailsScreen]: caught exception '$throwable'."
-        logger.error(details)
+        logger.error("[TicketsDetailsScreen]: caught exception '$throwable'.")
 
-        val dispatch = TicketAction.Dismiss
-        state.dispatch(dispatch)
+        state.dispatch(TicketAction.Dismiss)
     }
 
     /**
@@ -153,14 +150,12 @@ class TicketDetailsViewModel(
      * called here.
      */
     private fun forwardTicket(eventId: String, ticketId: String) {
-        val instance = TicketForwardRoute.instance
-        val route = ScopedKey(instance, eventId, ticketId)
+        val route = ScopedKey(TicketForwardRoute.instance, eventId, ticketId)
         router.emitNavigation(route)
     }
 
     private fun resellTicket(eventId: String, ticketId: String) {
-        val instance = TicketResaleRoute.instance
-        val route = ScopedKey(instance, eventId, ticketId)
+        val route = ScopedKey(TicketResaleRoute.instance, eventId, ticketId)
         router.emitNavigation(route)
     }
 
@@ -170,16 +165,14 @@ class TicketDetailsViewModel(
     }
 
     private fun distributeTicket(eventId: String, ticketId: String) {
-        val instance = TicketDistributionRoute.instance
-        val route = ScopedKey(instance, eventId, ticketId)
+        val route = ScopedKey(TicketDistributionRoute.instance, eventId, ticketId)
         router.emitNavigation(route)
     }
 
     private fun openUrl(url: String) {
         val encoded = URLEncoder.encode(url, StandardCharsets.UTF_8.toString())
         val urlArguments = UrlNavArguments.urlArguments
-        val instance = WalletPassKey(encoded)
-        router.emitNavigation(instance)
+        router.emitNavigation(WalletPassKey(encoded))
     }
 
     /**
@@ -189,8 +182,7 @@ class TicketDetailsViewModel(
     private fun openSecondaryUrl(url: String) {
         val encoded = URLEncoder.encode(url, StandardCharsets.UTF_8.toString())
         val urlArguments = UrlDeepLinkArguments.urlArguments
-        val instance = CustomWidgetKey(encoded)
-        router.emitNavigation(instance)
+        router.emitNavigation(CustomWidgetKey(encoded))
     }
 
     /**
