@@ -6,8 +6,7 @@ class LoadStringsLambda(
 	private val viewModel: EventsViewModel
 ) {
 	suspend operator fun invoke() {
-		val provider = viewModel.stringsProvider
-		val stringsResult = provider()
+		val stringsResult = viewModel.stringsProvider()
 
 		val event = PastEventsUiEvent.StringsLoaded(stringsResult)
 		// reduce is called directly, so StringsLoaded is applied to whatever state is current when

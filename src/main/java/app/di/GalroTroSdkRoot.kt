@@ -50,8 +50,7 @@ fun NavHostController.BindRouter(router: NavigationCommandEmitter) {
                 }
 
                 is TabKey -> {
-                    val routing = navigationKey.key
-                    holder.navController.navigateToStartDestination(routing)
+                    holder.navController.navigateToStartDestination(navigationKey.key)
                 }
 
                 is RouteKey -> {
