@@ -1,6 +1,7 @@
 package app.snake
 
 import android.graphics.Bitmap
+import android.graphics.Color
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -60,7 +61,7 @@ fun TicketBarcode(
                 BitmapPainter(
                     (qrBitmap.value ?: Bitmap
                         .createBitmap(qrSizePx, qrSizePx, Bitmap.Config.ARGB_8888)
-                        .apply { eraseColor(0x00000000.toInt()) }
+                        .apply { eraseColor(Color.TRANSPARENT) }
                             )
                         .asImageBitmap()
                 )
