@@ -184,8 +184,7 @@ class FileLoggerImpl(
                 // Reverses the stored form: Base64 text is decoded, then xorBytes restores the log
                 // bytes.
                 val decodedBytes = Base64.decode(logContent, Base64.DEFAULT)
-                val decodedBytesString = String(cipher.xorBytes(decodedBytes))
-                decodedBytesString
+                String(cipher.xorBytes(decodedBytes))
             } else {
                 ""
             }
