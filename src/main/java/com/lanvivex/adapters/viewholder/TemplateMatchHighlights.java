@@ -118,7 +118,7 @@ public class TemplateMatchHighlights extends RecyclerView.ViewHolder {
                     setProgressStatsLayout(mMatchHighlightPercentageList);
                     break;
                 case AERIALWON:
-                    linearLayout = (LinearLayout) itemView.findViewById(2131363438);
+                    linearLayout = (LinearLayout) itemView.findViewById(R.id.LinearLayoutHomeTeam);
                     // Zero width with weight 1 makes the layout take the row's spare width instead
                     // of wrapping its content.
                     layParam = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);

@@ -647,7 +647,7 @@ public class TemplateMatchListItem extends RecyclerView.ViewHolder {
             if (nCnt < homeSize) {
                 View childView = View.inflate(mContext, 2131558844, null);
                 objGoalDetailsNBooking = listfinalGoalDetailsNBookingsHomeTeam.get(nCnt);
-                ManuTextView textViewLeftFirstName = childView.findViewById(2131365003);
+                ManuTextView textViewLeftFirstName = childView.findViewById(R.id.textviewPlayerGoal);
                 textViewLeftFirstName.setTextColor(Color.BLACK);
 
                 // Both OWNG and OWN card types are marked with " (og)" after the time.
@@ -656,7 +656,7 @@ public class TemplateMatchListItem extends RecyclerView.ViewHolder {
                 else
                     textViewLeftFirstName.setText(objGoalDetailsNBooking.getPlayer().getKnownName() + " " + MatchDayUtils.getCombinedTime(objGoalDetailsNBooking));
 
-                ImageView imageViewLeftGoalIcon = childView.findViewById(2131363032);
+                ImageView imageViewLeftGoalIcon = childView.findViewById(R.id.imageviewHometeamPlayerGoal);
                 int imageIcon = CommonUtils.getGoalNBookingType(objGoalDetailsNBooking.getCardType(), true);
                 imageViewLeftGoalIcon.setImageResource(imageIcon);
 
@@ -677,13 +677,13 @@ public class TemplateMatchListItem extends RecyclerView.ViewHolder {
             if (nCnt < awaySize) {
                 View childView = View.inflate(mContext, 2131558843, null);
                 objGoalDetailsNBooking = listfinalGoalDetailsNBookingsAwayTeam.get(nCnt);
-                ManuTextView textViewRightFirstName = childView.findViewById(2131365003);
+                ManuTextView textViewRightFirstName = childView.findViewById(R.id.textviewPlayerGoal);
                 textViewRightFirstName.setTextColor(Color.BLACK);
                 if (objGoalDetailsNBooking.getCardType().equalsIgnoreCase(Constant.GoalTypeNBooking.OWNG.toString()) || objGoalDetailsNBooking.getCardType().equalsIgnoreCase(Constant.GoalTypeNBooking.OWN.toString()))
                     textViewRightFirstName.setText(objGoalDetailsNBooking.getPlayer().getKnownName() + " " + MatchDayUtils.getCombinedTime(objGoalDetailsNBooking) + " (og)");
                 else
                     textViewRightFirstName.setText(objGoalDetailsNBooking.getPlayer().getKnownName() + " " + MatchDayUtils.getCombinedTime(objGoalDetailsNBooking));
-                ImageView imageViewRightGoalIcon = childView.findViewById(2131363021);
+                ImageView imageViewRightGoalIcon = childView.findViewById(R.id.imageviewAwayteamPlayerGoal);
                 int imageIcon = CommonUtils.getGoalNBookingType(objGoalDetailsNBooking.getCardType(), true);
                 imageViewRightGoalIcon.setImageResource(imageIcon);
                 MatchDayUtils.setContentDescriptionForEvents(imageIcon, textViewRightFirstName, objGoalDetailsNBooking.getPlayer().getKnownName(), MatchDayUtils.getCombinedTime(objGoalDetailsNBooking));

@@ -1001,7 +1001,7 @@ public class TemplateMatchStatsNew extends RecyclerView.ViewHolder {
 
                 setPlayerImageInfo(rowView, parent, matchStats);
                 String playerName = matchStats[parent].getKnownName();
-                ManuTextView textViewTeamOne = rowView.findViewById(2131364868);
+                ManuTextView textViewTeamOne = rowView.findViewById(R.id.textViewName);
                 textViewTeamOne.setText(playerName);
                 setThemeTextColor(textViewTeamOne);
             }
@@ -1035,7 +1035,7 @@ public class TemplateMatchStatsNew extends RecyclerView.ViewHolder {
 
 
             View teamTopRightLayout = rowView.findViewById(R.id.top_middle_view);
-            PieGraph graphView = rowView.findViewById(2131363989);
+            PieGraph graphView = rowView.findViewById(R.id.pieChartRow);
             boolean isFire = matchStats[parent].isPlayeronFire();
             switch (layoutType) {
                 // The bar is the value against its remainder to 100: 35 gives data [65, 35]. An
@@ -1673,7 +1673,7 @@ public class TemplateMatchStatsNew extends RecyclerView.ViewHolder {
 
             View teamTopRightLayout = rowView.findViewById(R.id.top_middle_view);
 
-            PieGraph graphView = rowView.findViewById(2131363989);
+            PieGraph graphView = rowView.findViewById(R.id.pieChartRow);
             if (layoutType.equals(Constant.LayoutType.MATCH_STATS_DOTTED) || layoutType.equals(Constant.LayoutType.MATCH_STATS_LINE)) {
 
                 // valueOne ends up as the largest value from parentCounter on, valueTwo as this row's value
@@ -1799,7 +1799,7 @@ public class TemplateMatchStatsNew extends RecyclerView.ViewHolder {
             }
 
             View teamTopMiddleLayout = rowView.findViewById(R.id.top_middle_view);
-            PieGraph graphView = rowView.findViewById(2131363989);
+            PieGraph graphView = rowView.findViewById(R.id.pieChartRow);
             ManuTextView headingLeftText = rowView.findViewById(R.id.heading_text_top);
             ManuTextView textViewtwo = rowView.findViewById(2131364925);
             ManuTextView textViewOne = rowView.findViewById(2131364924);

@@ -67,6 +67,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import com.mu.muclubapp.R;
 
 /**
  * Shows league tables as one tab per league-table filter, with a team spinner that reloads the
@@ -131,7 +132,7 @@ public class TableListingMainFragment extends BaseFragment<FragmentMatchesBindin
 
     @Override
     public int getLayoutResource() {
-        return 2131558652;
+        return R.layout.fragment_matches;
     }
 
     @Override

@@ -1694,7 +1694,7 @@ class HistogramFragment : BaseFragment<FragmentHistogramBinding>(), PlayerCarous
 
         // This chain sets the screen-reader order: sponsor, player image, influence text, the five
         // stats, favourite, fire icon, goals, own goals, best mate, then rival.
-        mBinding.relativelayoutSponsor.setAccessibilityTraversalBefore(2131362999)
+        mBinding.relativelayoutSponsor.setAccessibilityTraversalBefore(R.id.imageViewPlayerPic)
         mBinding.playerImageLayout.imageViewPlayerPic.setAccessibilityTraversalBefore(2131364889)
         mBinding.playerImageLayout.textViewPlayerInfluence.setAccessibilityTraversalBefore(R.id.attacking)
         mBinding.attacking.setAccessibilityTraversalBefore(R.id.defending)

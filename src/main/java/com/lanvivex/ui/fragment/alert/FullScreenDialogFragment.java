@@ -505,7 +505,7 @@ public class FullScreenDialogFragment extends DialogFragment implements OnCardCl
                 if(isTransparentBottomBar) {
                     // Inflated against the parent for its layout params but not attached. The view
                     // is added explicitly below.
-                    dividerView = inflater1.inflate(2131558510, mRelativeLayoutParent, false);
+                    dividerView = inflater1.inflate(R.layout.card_template_bottom_black, mRelativeLayoutParent, false);
                     RelativeLayout divider = (RelativeLayout) dividerView.findViewById(R.id.sub_divider);
                     divider.setBackground(ContextCompat.getDrawable(getContext(),2131232693));
                     // A transparent bar takes non-black emoji and time icons, and the opaque bar
@@ -515,7 +515,7 @@ public class FullScreenDialogFragment extends DialogFragment implements OnCardCl
                 }
 
                 else {
-                    dividerView = inflater1.inflate(2131558509, mRelativeLayoutParent, false);
+                    dividerView = inflater1.inflate(R.layout.card_template_bottom, mRelativeLayoutParent, false);
                     doc.setEmojiIconBlack(true);
                     doc.setTimeIconBlack(true);
                 }
