@@ -10,6 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * All four views are required. The constructor throws IllegalStateException naming the field if
@@ -23,10 +24,10 @@ public class TemplateFavouritePlayerCategory_ViewBinding implements Unbinder {
     this.target = target;
 
     // Must be an androidx RecyclerView; a view of another class at this id fails the type check.
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131362838, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.mManuTextViewCategory = Utils.findRequiredViewAsType(source, 2131364982, "field 'mManuTextViewCategory'", ManuTextView.class);
-    target.mImageViewExpand = Utils.findRequiredViewAsType(source, 2131362936, "field 'mImageViewExpand'", ImageView.class);
-    target.mFrameLayoutParent = Utils.findRequiredViewAsType(source, 2131362737, "field 'mFrameLayoutParent'", FrameLayout.class);
+    target.mImageViewExpand = Utils.findRequiredViewAsType(source, R.id.imageViewExpand, "field 'mImageViewExpand'", ImageView.class);
+    target.mFrameLayoutParent = Utils.findRequiredViewAsType(source, R.id.frameLayout_parent, "field 'mFrameLayoutParent'", FrameLayout.class);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.mu.muclubapp.R;
 
 public class TemplateFooterSponsor_ViewBinding implements Unbinder {
   private TemplateFooterSponsor target;
@@ -14,7 +15,7 @@ public class TemplateFooterSponsor_ViewBinding implements Unbinder {
 
     // Required: if the view is missing, or this id holds something other than a LinearLayout, it
     // throws when the holder is built.
-    target.mLinearLayoutSponsorParent = Utils.findRequiredViewAsType(source, 2131363431, "field 'mLinearLayoutSponsorParent'", LinearLayout.class);
+    target.mLinearLayoutSponsorParent = Utils.findRequiredViewAsType(source, R.id.mLinearLayoutSponsorParent, "field 'mLinearLayoutSponsorParent'", LinearLayout.class);
   }
 
   @Override

@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Binds three required views. The quoted field name in each lookup is what appears in the
@@ -18,9 +19,9 @@ public class TemplateFooter_ViewBinding implements Unbinder {
   public TemplateFooter_ViewBinding(TemplateFooter target, View source) {
     this.target = target;
 
-    target.mRetry = Utils.findRequiredViewAsType(source, 2131364309, "field 'mRetry'", ManuTextView.class);
-    target.mMessage = Utils.findRequiredViewAsType(source, 2131362574, "field 'mMessage'", ManuTextView.class);
-    target.button_parent_layout = Utils.findRequiredViewAsType(source, 2131362116, "field 'button_parent_layout'", LinearLayout.class);
+    target.mRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'mRetry'", ManuTextView.class);
+    target.mMessage = Utils.findRequiredViewAsType(source, R.id.message, "field 'mMessage'", ManuTextView.class);
+    target.button_parent_layout = Utils.findRequiredViewAsType(source, R.id.button_parent_layout, "field 'button_parent_layout'", LinearLayout.class);
   }
 
   @Override

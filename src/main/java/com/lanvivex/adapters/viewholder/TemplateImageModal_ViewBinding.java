@@ -13,6 +13,7 @@ import butterknife.internal.Utils;
 
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.ManuTouchImageView;
+import com.mu.muclubapp.R;
 
 /**
  * All 18 lookups are required, so the layout has to carry every one of these ids with a matching
@@ -25,28 +26,28 @@ public class TemplateImageModal_ViewBinding implements Unbinder {
     this.target = target;
 
     target.cardView = Utils.findRequiredViewAsType(source, 2131362152, "field 'cardView'", CardView.class);
-    target.imageViewGif = Utils.findRequiredViewAsType(source, 2131362970, "field 'imageViewGif'", ImageView.class);
+    target.imageViewGif = Utils.findRequiredViewAsType(source, R.id.imageViewGif, "field 'imageViewGif'", ImageView.class);
     // TemplateEditorial binds this same id as an ImageView. Here the view must be a
     // ManuTouchImageView, or the lookup throws.
-    target.manuTouchImageView = Utils.findRequiredViewAsType(source, 2131362969, "field 'manuTouchImageView'", ManuTouchImageView.class);
+    target.manuTouchImageView = Utils.findRequiredViewAsType(source, R.id.manuTouchImageView, "field 'manuTouchImageView'", ManuTouchImageView.class);
     // The three upsell text views are each required. The layout must contain all of them, not just
     // the one in use.
-    target.manuTextViewContentUpsell = Utils.findRequiredViewAsType(source, 2131364782, "field 'manuTextViewContentUpsell'", ManuTextView.class);
-    target.manuTextViewContentUpsellOnImage = Utils.findRequiredViewAsType(source, 2131364783, "field 'manuTextViewContentUpsellOnImage'", ManuTextView.class);
-    target.manuTextViewContentUpsellOnStories = Utils.findRequiredViewAsType(source, 2131364784, "field 'manuTextViewContentUpsellOnStories'", ManuTextView.class);
-    target.manuTextViewDescription = Utils.findRequiredViewAsType(source, 2131364789, "field 'manuTextViewDescription'", ManuTextView.class);
-    target.relBottomLayout = Utils.findRequiredViewAsType(source, 2131362038, "field 'relBottomLayout'", RelativeLayout.class);
-    target.manuTextViewDisplayPosition = Utils.findRequiredViewAsType(source, 2131363545, "field 'manuTextViewDisplayPosition'", ManuTextView.class);
-    target.linearLayoutDesParent = Utils.findRequiredViewAsType(source, 2131363393, "field 'linearLayoutDesParent'", LinearLayout.class);
+    target.manuTextViewContentUpsell = Utils.findRequiredViewAsType(source, R.id.manuTextViewContentUpsell, "field 'manuTextViewContentUpsell'", ManuTextView.class);
+    target.manuTextViewContentUpsellOnImage = Utils.findRequiredViewAsType(source, R.id.manuTextView_content_upsell_on_image, "field 'manuTextViewContentUpsellOnImage'", ManuTextView.class);
+    target.manuTextViewContentUpsellOnStories = Utils.findRequiredViewAsType(source, R.id.manuTextViewContentUpsellOnStories, "field 'manuTextViewContentUpsellOnStories'", ManuTextView.class);
+    target.manuTextViewDescription = Utils.findRequiredViewAsType(source, R.id.manuTextViewDescription, "field 'manuTextViewDescription'", ManuTextView.class);
+    target.relBottomLayout = Utils.findRequiredViewAsType(source, R.id.mBottomLayout, "field 'relBottomLayout'", RelativeLayout.class);
+    target.manuTextViewDisplayPosition = Utils.findRequiredViewAsType(source, R.id.manuTextViewDisplayPosition, "field 'manuTextViewDisplayPosition'", ManuTextView.class);
+    target.linearLayoutDesParent = Utils.findRequiredViewAsType(source, R.id.linearLayoutDesParent, "field 'linearLayoutDesParent'", LinearLayout.class);
     target.frameLayoutTopHeader = Utils.findRequiredViewAsType(source, 2131362793, "field 'frameLayoutTopHeader'", FrameLayout.class);
-    target.imageViewBack = Utils.findRequiredViewAsType(source, 2131362932, "field 'imageViewBack'", ImageView.class);
-    target.imageViewNormalPosition = Utils.findRequiredViewAsType(source, 2131362933, "field 'imageViewNormalPosition'", ImageView.class);
-    target.mImageView_Sponsor = Utils.findRequiredViewAsType(source, 2131363004, "field 'mImageView_Sponsor'", ImageView.class);
+    target.imageViewBack = Utils.findRequiredViewAsType(source, R.id.imageViewBack, "field 'imageViewBack'", ImageView.class);
+    target.imageViewNormalPosition = Utils.findRequiredViewAsType(source, R.id.imageViewNormalPosition, "field 'imageViewNormalPosition'", ImageView.class);
+    target.mImageView_Sponsor = Utils.findRequiredViewAsType(source, R.id.mImageViewSponsor, "field 'mImageView_Sponsor'", ImageView.class);
     // Presence-only lookup: no type is checked for viewSeparator.
-    target.viewSeparator = Utils.findRequiredView(source, 2131365315, "field 'viewSeparator'");
-    target.mUpsell_Data = Utils.findRequiredViewAsType(source, 2131363510, "field 'mUpsell_Data'", LinearLayout.class);
-    target.mUpsellImage = Utils.findRequiredViewAsType(source, 2131365238, "field 'mUpsellImage'", ImageView.class);
-    target.sponsorLayout = Utils.findRequiredViewAsType(source, 2131364534, "field 'sponsorLayout'", FrameLayout.class);
+    target.viewSeparator = Utils.findRequiredView(source, R.id.viewSeparator, "field 'viewSeparator'");
+    target.mUpsell_Data = Utils.findRequiredViewAsType(source, R.id.UpsellData, "field 'mUpsell_Data'", LinearLayout.class);
+    target.mUpsellImage = Utils.findRequiredViewAsType(source, R.id.upsellimage, "field 'mUpsellImage'", ImageView.class);
+    target.sponsorLayout = Utils.findRequiredViewAsType(source, R.id.sponsor_layout, "field 'sponsorLayout'", FrameLayout.class);
   }
 
   @Override

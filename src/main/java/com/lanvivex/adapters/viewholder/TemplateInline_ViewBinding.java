@@ -11,6 +11,7 @@ import butterknife.internal.Utils;
 import com.lanvivex.customviews.ManuButtonView;
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.animation.AnimatedCardView;
+import com.mu.muclubapp.R;
 
 /**
  * Ten required lookups. Several ids match those in TemplateLargePollCard, but that class looks
@@ -23,17 +24,17 @@ public class TemplateInline_ViewBinding implements Unbinder {
     this.target = target;
 
     target.cardView = Utils.findRequiredViewAsType(source, 2131362152, "field 'cardView'", AnimatedCardView.class);
-    target.frameLayoutMainConatiner = Utils.findRequiredViewAsType(source, 2131362736, "field 'frameLayoutMainConatiner'", FrameLayout.class);
+    target.frameLayoutMainConatiner = Utils.findRequiredViewAsType(source, R.id.frame_layout_main, "field 'frameLayoutMainConatiner'", FrameLayout.class);
     target.mTextViewGalleryHeader = Utils.findRequiredViewAsType(source, 2131363542, "field 'mTextViewGalleryHeader'", ManuTextView.class);
-    target.mLinearLayoutContent = Utils.findRequiredViewAsType(source, 2131363347, "field 'mLinearLayoutContent'", LinearLayout.class);
-    target.mImageViewBackground = Utils.findRequiredViewAsType(source, 2131363022, "field 'mImageViewBackground'", ImageView.class);
+    target.mLinearLayoutContent = Utils.findRequiredViewAsType(source, R.id.mLinearLayoutContent, "field 'mLinearLayoutContent'", LinearLayout.class);
+    target.mImageViewBackground = Utils.findRequiredViewAsType(source, R.id.mImageViewBackground, "field 'mImageViewBackground'", ImageView.class);
     target.mTextViewGalleryDescription = Utils.findRequiredViewAsType(source, 2131363543, "field 'mTextViewGalleryDescription'", ManuTextView.class);
     // The view at this id must be a ManuButtonView, not a ManuTextView.
     target.mTextViewGallery = Utils.findRequiredViewAsType(source, 2131363541, "field 'mTextViewGallery'", ManuButtonView.class);
     // Bound as a plain View with no type check, unlike TemplateEditorial, which requires a
     // GradientView at the same id.
-    target.mGradientView = Utils.findRequiredView(source, 2131362830, "field 'mGradientView'");
-    target.redBar = Utils.findRequiredView(source, 2131365313, "field 'redBar'");
+    target.mGradientView = Utils.findRequiredView(source, R.id.mGradientView, "field 'mGradientView'");
+    target.redBar = Utils.findRequiredView(source, R.id.redBar, "field 'redBar'");
     target.mBottomLayout = Utils.findRequiredViewAsType(source, 2131362040, "field 'mBottomLayout'", LinearLayout.class);
   }
 

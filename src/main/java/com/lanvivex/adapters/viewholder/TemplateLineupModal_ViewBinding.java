@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.mu.muclubapp.R;
 
 /**
  * Binds the views of a TemplateLineupModal from one inflated layout and keeps the target only
@@ -24,20 +25,20 @@ public class TemplateLineupModal_ViewBinding implements Unbinder {
     // layout mismatch fails here and not on first use.
     target.mLayoutTeamFirst = Utils.findRequiredViewAsType(source, 2131363315, "field 'mLayoutTeamFirst'", LinearLayout.class);
     target.mLayoutTeamSecond = Utils.findRequiredViewAsType(source, 2131363314, "field 'mLayoutTeamSecond'", LinearLayout.class);
-    target.mLayoutLineup = Utils.findRequiredViewAsType(source, 2131363273, "field 'mLayoutLineup'", RelativeLayout.class);
+    target.mLayoutLineup = Utils.findRequiredViewAsType(source, R.id.layoutLineup, "field 'mLayoutLineup'", RelativeLayout.class);
     // Optional lookups leave the field null when the layout lacks the id, so code using these
     // three fields must null-check them.
-    target.mLayoutPlayersList = Utils.findOptionalViewAsType(source, 2131363293, "field 'mLayoutPlayersList'", LinearLayout.class);
+    target.mLayoutPlayersList = Utils.findOptionalViewAsType(source, R.id.layoutPlayersList, "field 'mLayoutPlayersList'", LinearLayout.class);
     target.mTablePlayersList = Utils.findOptionalViewAsType(source, 2131364006, "field 'mTablePlayersList'", TableLayout.class);
-    target.imageViewLeagueName = Utils.findOptionalViewAsType(source, 2131362957, "field 'imageViewLeagueName'", ImageView.class);
+    target.imageViewLeagueName = Utils.findOptionalViewAsType(source, R.id.imageViewLeagueName, "field 'imageViewLeagueName'", ImageView.class);
     // No class is given, so any View type satisfies this lookup.
     target.mViewHomeTeam = Utils.findRequiredView(source, 2131365318, "field 'mViewHomeTeam'");
     target.mViewAwayTeam = Utils.findRequiredView(source, 2131365317, "field 'mViewAwayTeam'");
     target.mSubPlayer = Utils.findRequiredViewAsType(source, 2131364859, "field 'mSubPlayer'", TextView.class);
-    target.mTextViewMatchDate = Utils.findRequiredViewAsType(source, 2131364809, "field 'mTextViewMatchDate'", TextView.class);
-    target.mTextViewHomeTeam = Utils.findRequiredViewAsType(source, 2131364862, "field 'mTextViewHomeTeam'", TextView.class);
-    target.mTextViewAwayTeam = Utils.findRequiredViewAsType(source, 2131364861, "field 'mTextViewAwayTeam'", TextView.class);
-    target.mBottomLayoutModal = Utils.findRequiredViewAsType(source, 2131362042, "field 'mBottomLayoutModal'", RelativeLayout.class);
+    target.mTextViewMatchDate = Utils.findRequiredViewAsType(source, R.id.textViewMatchDate, "field 'mTextViewMatchDate'", TextView.class);
+    target.mTextViewHomeTeam = Utils.findRequiredViewAsType(source, R.id.textViewHometeam, "field 'mTextViewHomeTeam'", TextView.class);
+    target.mTextViewAwayTeam = Utils.findRequiredViewAsType(source, R.id.textViewAwayteam, "field 'mTextViewAwayTeam'", TextView.class);
+    target.mBottomLayoutModal = Utils.findRequiredViewAsType(source, R.id.BottomLayoutModal, "field 'mBottomLayoutModal'", RelativeLayout.class);
   }
 
   @Override

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.mu.muclubapp.R;
 
 /**
  * Binds the views of a TemplateLineup from one inflated layout and releases them on unbind, so one
@@ -26,29 +27,29 @@ public class TemplateLineup_ViewBinding implements Unbinder {
     // Every row layout must therefore contain all of these.
     target.mLayoutTeamFirst = Utils.findRequiredViewAsType(source, 2131363315, "field 'mLayoutTeamFirst'", LinearLayout.class);
     target.mLayoutTeamSecond = Utils.findRequiredViewAsType(source, 2131363314, "field 'mLayoutTeamSecond'", LinearLayout.class);
-    target.mLayoutLineup = Utils.findRequiredViewAsType(source, 2131363273, "field 'mLayoutLineup'", RelativeLayout.class);
+    target.mLayoutLineup = Utils.findRequiredViewAsType(source, R.id.layoutLineup, "field 'mLayoutLineup'", RelativeLayout.class);
     // Each optional lookup here yields null when the layout lacks the id. Sponsor, match time,
     // team images, league image and the starting-eleven container may all be null.
-    target.mLayoutPlayersList = Utils.findOptionalViewAsType(source, 2131363293, "field 'mLayoutPlayersList'", LinearLayout.class);
+    target.mLayoutPlayersList = Utils.findOptionalViewAsType(source, R.id.layoutPlayersList, "field 'mLayoutPlayersList'", LinearLayout.class);
     target.mTablePlayersList = Utils.findOptionalViewAsType(source, 2131364006, "field 'mTablePlayersList'", TableLayout.class);
     // These two accept any View type because no class is checked.
     target.mViewHomeTeam = Utils.findRequiredView(source, 2131365318, "field 'mViewHomeTeam'");
     target.mViewAwayTeam = Utils.findRequiredView(source, 2131365317, "field 'mViewAwayTeam'");
-    target.mSubs = Utils.findRequiredViewAsType(source, 2131364858, "field 'mSubs'", TextView.class);
+    target.mSubs = Utils.findRequiredViewAsType(source, R.id.subs, "field 'mSubs'", TextView.class);
     target.mSubPlayer = Utils.findRequiredViewAsType(source, 2131364859, "field 'mSubPlayer'", TextView.class);
-    target.mLayoutSponsorRight = Utils.findOptionalViewAsType(source, 2131363310, "field 'mLayoutSponsorRight'", LinearLayout.class);
+    target.mLayoutSponsorRight = Utils.findOptionalViewAsType(source, R.id.mLayoutSponsorRight, "field 'mLayoutSponsorRight'", LinearLayout.class);
     target.mSponsorRightImage = Utils.findOptionalViewAsType(source, 2131362913, "field 'mSponsorRightImage'", ImageView.class);
-    target.mTextViewMatchDate = Utils.findRequiredViewAsType(source, 2131364809, "field 'mTextViewMatchDate'", TextView.class);
-    target.mTextViewMatchTime = Utils.findOptionalViewAsType(source, 2131364813, "field 'mTextViewMatchTime'", TextView.class);
-    target.mImageViewHomeTeam = Utils.findOptionalViewAsType(source, 2131363007, "field 'mImageViewHomeTeam'", ImageView.class);
-    target.mImageViewAwayTeam = Utils.findOptionalViewAsType(source, 2131363006, "field 'mImageViewAwayTeam'", ImageView.class);
-    target.imageViewLeagueName = Utils.findOptionalViewAsType(source, 2131362957, "field 'imageViewLeagueName'", ImageView.class);
-    target.mTextViewHomeTeam = Utils.findRequiredViewAsType(source, 2131364862, "field 'mTextViewHomeTeam'", TextView.class);
-    target.mTextViewAwayTeam = Utils.findRequiredViewAsType(source, 2131364861, "field 'mTextViewAwayTeam'", TextView.class);
+    target.mTextViewMatchDate = Utils.findRequiredViewAsType(source, R.id.textViewMatchDate, "field 'mTextViewMatchDate'", TextView.class);
+    target.mTextViewMatchTime = Utils.findOptionalViewAsType(source, R.id.textViewMatchTime, "field 'mTextViewMatchTime'", TextView.class);
+    target.mImageViewHomeTeam = Utils.findOptionalViewAsType(source, R.id.imageViewHomeTeam, "field 'mImageViewHomeTeam'", ImageView.class);
+    target.mImageViewAwayTeam = Utils.findOptionalViewAsType(source, R.id.imageViewAwayTeam, "field 'mImageViewAwayTeam'", ImageView.class);
+    target.imageViewLeagueName = Utils.findOptionalViewAsType(source, R.id.imageViewLeagueName, "field 'imageViewLeagueName'", ImageView.class);
+    target.mTextViewHomeTeam = Utils.findRequiredViewAsType(source, R.id.textViewHometeam, "field 'mTextViewHomeTeam'", TextView.class);
+    target.mTextViewAwayTeam = Utils.findRequiredViewAsType(source, R.id.textViewAwayteam, "field 'mTextViewAwayTeam'", TextView.class);
     // The parent must be a CardView or binding throws. A plain layout with the same id is
     // rejected.
     target.mCardViewParent = Utils.findRequiredViewAsType(source, 2131362152, "field 'mCardViewParent'", CardView.class);
-    target.mLinearLayoutStarting11 = Utils.findOptionalViewAsType(source, 2131363354, "field 'mLinearLayoutStarting11'", LinearLayout.class);
+    target.mLinearLayoutStarting11 = Utils.findOptionalViewAsType(source, R.id.linearLayoutStarting11, "field 'mLinearLayoutStarting11'", LinearLayout.class);
   }
 
   @Override

@@ -10,6 +10,7 @@ import butterknife.internal.Utils;
 import com.lanvivex.customviews.ManuButtonView;
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.animation.AnimatedCardView;
+import com.mu.muclubapp.R;
 
 /**
  * Binds the views of a TemplateLiveTableAlt, mixing required, optional and unchecked lookups, and
@@ -22,24 +23,24 @@ public class TemplateLiveTableAlt_ViewBinding implements Unbinder {
     this.target = target;
 
     // Untyped required lookup: any View class passes, but a missing id throws.
-    target.view = Utils.findRequiredView(source, 2131362038, "field 'view'");
-    target.viewTopLayout = Utils.findRequiredView(source, 2131365022, "field 'viewTopLayout'");
-    target.linearLayoutParent = Utils.findRequiredViewAsType(source, 2131363412, "field 'linearLayoutParent'", LinearLayout.class);
-    target.linearLayoutHeaderRow = Utils.findRequiredViewAsType(source, 2131362852, "field 'linearLayoutHeaderRow'", LinearLayout.class);
-    target.manuTextViewLeagueName = Utils.findRequiredViewAsType(source, 2131364932, "field 'manuTextViewLeagueName'", ManuTextView.class);
-    target.manuTextViewGroupName = Utils.findRequiredViewAsType(source, 2131364920, "field 'manuTextViewGroupName'", ManuTextView.class);
-    target.mLinearLayoutParent = Utils.findRequiredViewAsType(source, 2131363263, "field 'mLinearLayoutParent'", LinearLayout.class);
+    target.view = Utils.findRequiredView(source, R.id.mBottomLayout, "field 'view'");
+    target.viewTopLayout = Utils.findRequiredView(source, R.id.viewTopLayout, "field 'viewTopLayout'");
+    target.linearLayoutParent = Utils.findRequiredViewAsType(source, R.id.linearLayoutParent, "field 'linearLayoutParent'", LinearLayout.class);
+    target.linearLayoutHeaderRow = Utils.findRequiredViewAsType(source, R.id.linearLayoutHeaderRow, "field 'linearLayoutHeaderRow'", LinearLayout.class);
+    target.manuTextViewLeagueName = Utils.findRequiredViewAsType(source, R.id.manuTextViewLeagueName, "field 'manuTextViewLeagueName'", ManuTextView.class);
+    target.manuTextViewGroupName = Utils.findRequiredViewAsType(source, R.id.manuTextViewGroupName, "field 'manuTextViewGroupName'", ManuTextView.class);
+    target.mLinearLayoutParent = Utils.findRequiredViewAsType(source, R.id.mLinearLayoutParent, "field 'mLinearLayoutParent'", LinearLayout.class);
     // Plain findViewById raises no error, so this field is null when the layout lacks the id. The
     // same applies to viewTeamLastRanking and viewBelowLastUpdated.
-    target.viewSponserlayoutDivider = source.findViewById(2131365295);
-    target.btnSeeAll = Utils.findRequiredViewAsType(source, 2131364759, "field 'btnSeeAll'", ManuButtonView.class);
+    target.viewSponserlayoutDivider = source.findViewById(R.id.userProfileImg);
+    target.btnSeeAll = Utils.findRequiredViewAsType(source, R.id.btnSeeAll, "field 'btnSeeAll'", ManuButtonView.class);
     target.viewTeamLastRanking = source.findViewById(2131365319);
     // Required here as an AnimatedCardView, so a plain CardView with this id fails the type check.
     target.mCardViewparent = Utils.findRequiredViewAsType(source, 2131362152, "field 'mCardViewparent'", AnimatedCardView.class);
     // Optional: null when the layout has no last-updated label or league image.
-    target.manuTextViewLastUpdated = Utils.findOptionalViewAsType(source, 2131364930, "field 'manuTextViewLastUpdated'", ManuTextView.class);
-    target.imageViewLeague = Utils.findOptionalViewAsType(source, 2131362957, "field 'imageViewLeague'", ImageView.class);
-    target.viewBelowLastUpdated = source.findViewById(2131365260);
+    target.manuTextViewLastUpdated = Utils.findOptionalViewAsType(source, R.id.manuTextViewLastUpdated, "field 'manuTextViewLastUpdated'", ManuTextView.class);
+    target.imageViewLeague = Utils.findOptionalViewAsType(source, R.id.imageViewLeagueName, "field 'imageViewLeague'", ImageView.class);
+    target.viewBelowLastUpdated = source.findViewById(R.id.txtpercentage);
   }
 
   @Override

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Binds one league-table row of a TemplateLiveTableRow. Compact and full row layouts can share it
@@ -26,7 +27,7 @@ public class TemplateLiveTableRow_ViewBinding implements Unbinder {
     target.mTextViewTeam = Utils.findRequiredViewAsType(source, 2131365102, "field 'mTextViewTeam'", ManuTextView.class);
     target.mTextViewPlayed = Utils.findRequiredViewAsType(source, 2131365099, "field 'mTextViewPlayed'", ManuTextView.class);
     target.mTextViewWon = Utils.findRequiredViewAsType(source, 2131365103, "field 'mTextViewWon'", ManuTextView.class);
-    target.mTextViewPoints = Utils.findRequiredViewAsType(source, 2131365101, "field 'mTextViewPoints'", ManuTextView.class);
+    target.mTextViewPoints = Utils.findRequiredViewAsType(source, R.id.textView_points, "field 'mTextViewPoints'", ManuTextView.class);
     // From here on, lookups leave the field null when the layout omits the id. Lost, draw, goals
     // for and against, goal difference and team images may all be null.
     target.mTextViewLost = Utils.findOptionalViewAsType(source, 2131365098, "field 'mTextViewLost'", ManuTextView.class);
@@ -44,7 +45,7 @@ public class TemplateLiveTableRow_ViewBinding implements Unbinder {
     target.mTextViewGame4 = Utils.findOptionalViewAsType(source, 2131365095, "field 'mTextViewGame4'", ManuTextView.class);
     target.mTextViewGame5 = Utils.findOptionalViewAsType(source, 2131365096, "field 'mTextViewGame5'", ManuTextView.class);
     // Unchecked lookup: null when the divider is missing, with no error.
-    target.viewListDevider = source.findViewById(2131365301);
+    target.viewListDevider = source.findViewById(R.id.verticalViewChat);
   }
 
   @Override

@@ -13,6 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Binds the views of a TemplateMatchListItem layout to its fields and releases them in unbind.
@@ -32,34 +33,34 @@ public class TemplateMatchListItem_ViewBinding implements Unbinder {
 
     // The quoted description only feeds the error message, so it should keep naming the field it
     // fills.
-    target.manuTextViewHeader = Utils.findRequiredViewAsType(source, 2131364921, "field 'manuTextViewHeader'", ManuTextView.class);
-    target.manuTextViewLeagueYoHeader = Utils.findRequiredViewAsType(source, 2131364933, "field 'manuTextViewLeagueYoHeader'", ManuTextView.class);
-    target.relativeLayoutTeamResultParent = Utils.findRequiredViewAsType(source, 2131363235, "field 'relativeLayoutTeamResultParent'", RelativeLayout.class);
-    target.txtTeamResult = Utils.findRequiredViewAsType(source, 2131365180, "field 'txtTeamResult'", ManuTextView.class);
-    target.card_result = Utils.findRequiredViewAsType(source, 2131362151, "field 'card_result'", CardView.class);
-    target.txtTeamNameA = Utils.findRequiredViewAsType(source, 2131365178, "field 'txtTeamNameA'", ManuTextView.class);
-    target.txtTeamNameB = Utils.findRequiredViewAsType(source, 2131365179, "field 'txtTeamNameB'", ManuTextView.class);
-    target.txtTeamTickets = Utils.findRequiredViewAsType(source, 2131365181, "field 'txtTeamTickets'", ManuTextView.class);
-    target.imgTeamSponserLogo = Utils.findRequiredViewAsType(source, 2131363068, "field 'imgTeamSponserLogo'", ImageView.class);
-    target.imgTeamIconB = Utils.findRequiredViewAsType(source, 2131363067, "field 'imgTeamIconB'", ImageView.class);
-    target.imgTeamIconA = Utils.findRequiredViewAsType(source, 2131363066, "field 'imgTeamIconA'", ImageView.class);
-    target.mlayoutParent = Utils.findRequiredViewAsType(source, 2131363223, "field 'mlayoutParent'", LinearLayout.class);
-    target.relativeLayoutteam1 = Utils.findRequiredViewAsType(source, 2131364264, "field 'relativeLayoutteam1'", RelativeLayout.class);
-    target.relativeLayoutteam2 = Utils.findRequiredViewAsType(source, 2131364265, "field 'relativeLayoutteam2'", RelativeLayout.class);
-    target.frameLayoutMatchGoalParent = Utils.findRequiredViewAsType(source, 2131362768, "field 'frameLayoutMatchGoalParent'", FrameLayout.class);
-    target.manuTextViewPeriod = Utils.findRequiredViewAsType(source, 2131364950, "field 'manuTextViewPeriod'", ManuTextView.class);
-    target.lLinearlayoutParentPlayerGoals = Utils.findRequiredViewAsType(source, 2131363415, "field 'lLinearlayoutParentPlayerGoals'", LinearLayout.class);
-    target.manuTextViewMatchVenue = Utils.findRequiredViewAsType(source, 2131364937, "field 'manuTextViewMatchVenue'", ManuTextView.class);
-    target.manuTextViewPenalty = Utils.findRequiredViewAsType(source, 2131364948, "field 'manuTextViewPenalty'", ManuTextView.class);
+    target.manuTextViewHeader = Utils.findRequiredViewAsType(source, R.id.manuTextViewHeader, "field 'manuTextViewHeader'", ManuTextView.class);
+    target.manuTextViewLeagueYoHeader = Utils.findRequiredViewAsType(source, R.id.manuTextViewLeagueYoHeader, "field 'manuTextViewLeagueYoHeader'", ManuTextView.class);
+    target.relativeLayoutTeamResultParent = Utils.findRequiredViewAsType(source, R.id.relativeLayoutTeamResultParent, "field 'relativeLayoutTeamResultParent'", RelativeLayout.class);
+    target.txtTeamResult = Utils.findRequiredViewAsType(source, R.id.txtTeamResult, "field 'txtTeamResult'", ManuTextView.class);
+    target.card_result = Utils.findRequiredViewAsType(source, R.id.card_result, "field 'card_result'", CardView.class);
+    target.txtTeamNameA = Utils.findRequiredViewAsType(source, R.id.txtTeamNameA, "field 'txtTeamNameA'", ManuTextView.class);
+    target.txtTeamNameB = Utils.findRequiredViewAsType(source, R.id.txtTeamNameB, "field 'txtTeamNameB'", ManuTextView.class);
+    target.txtTeamTickets = Utils.findRequiredViewAsType(source, R.id.txtTeamTickets, "field 'txtTeamTickets'", ManuTextView.class);
+    target.imgTeamSponserLogo = Utils.findRequiredViewAsType(source, R.id.imgTeamSponserLogo, "field 'imgTeamSponserLogo'", ImageView.class);
+    target.imgTeamIconB = Utils.findRequiredViewAsType(source, R.id.imgTeamIconB, "field 'imgTeamIconB'", ImageView.class);
+    target.imgTeamIconA = Utils.findRequiredViewAsType(source, R.id.imgTeamIconA, "field 'imgTeamIconA'", ImageView.class);
+    target.mlayoutParent = Utils.findRequiredViewAsType(source, R.id.mlayoutParent, "field 'mlayoutParent'", LinearLayout.class);
+    target.relativeLayoutteam1 = Utils.findRequiredViewAsType(source, R.id.relativeLayoutteam1, "field 'relativeLayoutteam1'", RelativeLayout.class);
+    target.relativeLayoutteam2 = Utils.findRequiredViewAsType(source, R.id.relativeLayoutteam2, "field 'relativeLayoutteam2'", RelativeLayout.class);
+    target.frameLayoutMatchGoalParent = Utils.findRequiredViewAsType(source, R.id.frameLayoutMatchGoalParent, "field 'frameLayoutMatchGoalParent'", FrameLayout.class);
+    target.manuTextViewPeriod = Utils.findRequiredViewAsType(source, R.id.manuTextViewPeriod, "field 'manuTextViewPeriod'", ManuTextView.class);
+    target.lLinearlayoutParentPlayerGoals = Utils.findRequiredViewAsType(source, R.id.lLinearlayoutParentPlayerGoals, "field 'lLinearlayoutParentPlayerGoals'", LinearLayout.class);
+    target.manuTextViewMatchVenue = Utils.findRequiredViewAsType(source, R.id.manuTextViewMatchVenue, "field 'manuTextViewMatchVenue'", ManuTextView.class);
+    target.manuTextViewPenalty = Utils.findRequiredViewAsType(source, R.id.manuTextViewPenalty, "field 'manuTextViewPenalty'", ManuTextView.class);
     // No type is requested, so any View under this id is accepted.
-    target.viewHeaderBottomBar = Utils.findRequiredView(source, 2131365299, "field 'viewHeaderBottomBar'");
-    target.txtDateTBC = Utils.findRequiredViewAsType(source, 2131365144, "field 'txtDateTBC'", ManuTextView.class);
+    target.viewHeaderBottomBar = Utils.findRequiredView(source, R.id.viewHeaderBottomBar, "field 'viewHeaderBottomBar'");
+    target.txtDateTBC = Utils.findRequiredViewAsType(source, R.id.txtDateTBC, "field 'txtDateTBC'", ManuTextView.class);
     target.imageViewExpand = Utils.findRequiredViewAsType(source, 2131363029, "field 'imageViewExpand'", ImageView.class);
-    target.textViewTables = Utils.findRequiredViewAsType(source, 2131364936, "field 'textViewTables'", ManuTextView.class);
-    target.linearlayoutChildView = Utils.findRequiredViewAsType(source, 2131363385, "field 'linearlayoutChildView'", LinearLayout.class);
+    target.textViewTables = Utils.findRequiredViewAsType(source, R.id.textViewTables, "field 'textViewTables'", ManuTextView.class);
+    target.linearlayoutChildView = Utils.findRequiredViewAsType(source, R.id.linearlayoutChildView, "field 'linearlayoutChildView'", LinearLayout.class);
     // Cast to a plain TextView, so any TextView subclass fits here.
-    target.blank_center_view = Utils.findRequiredViewAsType(source, 2131362023, "field 'blank_center_view'", TextView.class);
-    target.layoutLogoTickets = Utils.findRequiredViewAsType(source, 2131363219, "field 'layoutLogoTickets'", RelativeLayout.class);
+    target.blank_center_view = Utils.findRequiredViewAsType(source, R.id.blank_center_view, "field 'blank_center_view'", TextView.class);
+    target.layoutLogoTickets = Utils.findRequiredViewAsType(source, R.id.layoutLogoTickets, "field 'layoutLogoTickets'", RelativeLayout.class);
   }
 
   @Override

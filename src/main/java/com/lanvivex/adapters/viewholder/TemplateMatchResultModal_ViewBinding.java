@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Binds the ten views of a TemplateMatchResultModal layout, and unbind clears them again.
@@ -23,16 +24,16 @@ public class TemplateMatchResultModal_ViewBinding implements Unbinder {
   public TemplateMatchResultModal_ViewBinding(TemplateMatchResultModal target, View source) {
     this.target = target;
 
-    target.manuTextViewLeagueName = Utils.findRequiredViewAsType(source, 2131364932, "field 'manuTextViewLeagueName'", ManuTextView.class);
-    target.mImageViewFirstTeamLogo = Utils.findRequiredViewAsType(source, 2131362977, "field 'mImageViewFirstTeamLogo'", ImageView.class);
-    target.mTextViewFirstTeamName = Utils.findRequiredViewAsType(source, 2131364792, "field 'mTextViewFirstTeamName'", ManuTextView.class);
-    target.mTextViewSecondTeamName = Utils.findRequiredViewAsType(source, 2131364850, "field 'mTextViewSecondTeamName'", ManuTextView.class);
-    target.mTextViewFirstTeamScore = Utils.findRequiredViewAsType(source, 2131364794, "field 'mTextViewFirstTeamScore'", ManuTextView.class);
-    target.textViewMatchScoreHyphen = Utils.findRequiredViewAsType(source, 2131364812, "field 'textViewMatchScoreHyphen'", ManuTextView.class);
-    target.mTextViewSecondTeamScore = Utils.findRequiredViewAsType(source, 2131364851, "field 'mTextViewSecondTeamScore'", ManuTextView.class);
-    target.mImageViewSecondTeamLogo = Utils.findRequiredViewAsType(source, 2131363002, "field 'mImageViewSecondTeamLogo'", ImageView.class);
-    target.mBottomLayoutModal = Utils.findRequiredViewAsType(source, 2131362042, "field 'mBottomLayoutModal'", RelativeLayout.class);
-    target.matchDayModal = Utils.findRequiredViewAsType(source, 2131363551, "field 'matchDayModal'", ManuTextView.class);
+    target.manuTextViewLeagueName = Utils.findRequiredViewAsType(source, R.id.manuTextViewLeagueName, "field 'manuTextViewLeagueName'", ManuTextView.class);
+    target.mImageViewFirstTeamLogo = Utils.findRequiredViewAsType(source, R.id.imageViewFirstTeamLogo, "field 'mImageViewFirstTeamLogo'", ImageView.class);
+    target.mTextViewFirstTeamName = Utils.findRequiredViewAsType(source, R.id.textViewFirstTeamName, "field 'mTextViewFirstTeamName'", ManuTextView.class);
+    target.mTextViewSecondTeamName = Utils.findRequiredViewAsType(source, R.id.textViewSecondTeamName, "field 'mTextViewSecondTeamName'", ManuTextView.class);
+    target.mTextViewFirstTeamScore = Utils.findRequiredViewAsType(source, R.id.textViewFirstTeamScore, "field 'mTextViewFirstTeamScore'", ManuTextView.class);
+    target.textViewMatchScoreHyphen = Utils.findRequiredViewAsType(source, R.id.textViewMatchScoreHyphen, "field 'textViewMatchScoreHyphen'", ManuTextView.class);
+    target.mTextViewSecondTeamScore = Utils.findRequiredViewAsType(source, R.id.textViewSecondTeamScore, "field 'mTextViewSecondTeamScore'", ManuTextView.class);
+    target.mImageViewSecondTeamLogo = Utils.findRequiredViewAsType(source, R.id.imageViewSecondTeamLogo, "field 'mImageViewSecondTeamLogo'", ImageView.class);
+    target.mBottomLayoutModal = Utils.findRequiredViewAsType(source, R.id.BottomLayoutModal, "field 'mBottomLayoutModal'", RelativeLayout.class);
+    target.matchDayModal = Utils.findRequiredViewAsType(source, R.id.matchDayModal, "field 'matchDayModal'", ManuTextView.class);
   }
 
   @Override

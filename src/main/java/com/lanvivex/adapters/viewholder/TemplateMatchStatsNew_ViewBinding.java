@@ -11,6 +11,7 @@ import com.lanvivex.customviews.ManuButtonView;
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.PieGraph;
 import com.lanvivex.customviews.animation.AnimatedCardView;
+import com.mu.muclubapp.R;
 
 /**
  * Binds the stats card views of TemplateMatchStatsNew, including two PieGraph views, and releases
@@ -27,18 +28,18 @@ public class TemplateMatchStatsNew_ViewBinding implements Unbinder {
   public TemplateMatchStatsNew_ViewBinding(TemplateMatchStatsNew target, View source) {
     this.target = target;
 
-    target.mCenterLayout = Utils.findRequiredViewAsType(source, 2131362180, "field 'mCenterLayout'", FrameLayout.class);
-    target.mParentLayout = Utils.findRequiredViewAsType(source, 2131363279, "field 'mParentLayout'", FrameLayout.class);
+    target.mCenterLayout = Utils.findRequiredViewAsType(source, R.id.center_layout, "field 'mCenterLayout'", FrameLayout.class);
+    target.mParentLayout = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'mParentLayout'", FrameLayout.class);
     target.mTextViewCardHeading = Utils.findRequiredViewAsType(source, 2131364923, "field 'mTextViewCardHeading'", ManuTextView.class);
-    target.mTextViewTeamDetails = Utils.findRequiredViewAsType(source, 2131364983, "field 'mTextViewTeamDetails'", ManuTextView.class);
+    target.mTextViewTeamDetails = Utils.findRequiredViewAsType(source, R.id.mTextViewTeamDetails, "field 'mTextViewTeamDetails'", ManuTextView.class);
     target.cardView = Utils.findRequiredViewAsType(source, 2131362152, "field 'cardView'", AnimatedCardView.class);
     target.mTextViewMatchMins = Utils.findRequiredViewAsType(source, 2131364938, "field 'mTextViewMatchMins'", ManuTextView.class);
     target.mBackgroundPieGraph = Utils.findRequiredViewAsType(source, 2131363940, "field 'mBackgroundPieGraph'", PieGraph.class);
     // This lookup is untyped, so any View under this id is accepted.
-    target.mViewLine = Utils.findRequiredView(source, 2131365304, "field 'mViewLine'");
+    target.mViewLine = Utils.findRequiredView(source, R.id.view_line, "field 'mViewLine'");
     target.mPieChartSingleStat = Utils.findRequiredViewAsType(source, 2131363942, "field 'mPieChartSingleStat'", PieGraph.class);
     target.mTextViewCta = Utils.findRequiredViewAsType(source, 2131364704, "field 'mTextViewCta'", ManuButtonView.class);
-    target.mBottomLayout = Utils.findRequiredViewAsType(source, 2131362038, "field 'mBottomLayout'", LinearLayout.class);
+    target.mBottomLayout = Utils.findRequiredViewAsType(source, R.id.mBottomLayout, "field 'mBottomLayout'", LinearLayout.class);
   }
 
   @Override

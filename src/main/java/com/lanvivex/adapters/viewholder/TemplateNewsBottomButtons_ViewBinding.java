@@ -7,6 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lanvivex.customviews.ManuButtonView;
+import com.mu.muclubapp.R;
 
 /**
  * Binds the two news buttons and their parent layout. All three ids are required, and both buttons
@@ -18,7 +19,7 @@ public class TemplateNewsBottomButtons_ViewBinding implements Unbinder {
   public TemplateNewsBottomButtons_ViewBinding(TemplateNewsBottomButtons target, View source) {
     this.target = target;
 
-    target.mButtonNewsLatest = Utils.findRequiredViewAsType(source, 2131362114, "field 'mButtonNewsLatest'", ManuButtonView.class);
+    target.mButtonNewsLatest = Utils.findRequiredViewAsType(source, R.id.button_News_latest, "field 'mButtonNewsLatest'", ManuButtonView.class);
     target.mButtonOldNews = Utils.findRequiredViewAsType(source, 2131362115, "field 'mButtonOldNews'", ManuButtonView.class);
     target.mNewsParentLinearLayout = Utils.findRequiredViewAsType(source, 2131363409, "field 'mNewsParentLinearLayout'", LinearLayout.class);
   }

@@ -12,6 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Binds the card views of TemplateNonMatchDay: the league header, both teams with logos, names and
@@ -27,41 +28,41 @@ public class TemplateNonMatchDay_ViewBinding implements Unbinder {
   public TemplateNonMatchDay_ViewBinding(TemplateNonMatchDay target, View source) {
     this.target = target;
 
-    target.cardViewNonMatchDayParent = Utils.findRequiredViewAsType(source, 2131362155, "field 'cardViewNonMatchDayParent'", CardView.class);
-    target.result_card_parent = Utils.findRequiredViewAsType(source, 2131364306, "field 'result_card_parent'", LinearLayout.class);
-    target.appCompatImageViewBack = Utils.findRequiredViewAsType(source, 2131363018, "field 'appCompatImageViewBack'", AppCompatImageView.class);
-    target.mTextViewLeagueName = Utils.findRequiredViewAsType(source, 2131364811, "field 'mTextViewLeagueName'", ManuTextView.class);
-    target.mTextViewMatchDay = Utils.findRequiredViewAsType(source, 2131364810, "field 'mTextViewMatchDay'", ManuTextView.class);
-    target.view1 = Utils.findRequiredView(source, 2131365261, "field 'view1'");
-    target.mCheckBoxFilter = Utils.findRequiredViewAsType(source, 2131362192, "field 'mCheckBoxFilter'", CheckBox.class);
-    target.mTextViewLeg = Utils.findRequiredViewAsType(source, 2131364805, "field 'mTextViewLeg'", ManuTextView.class);
+    target.cardViewNonMatchDayParent = Utils.findRequiredViewAsType(source, R.id.cardViewNonMatchDayParent, "field 'cardViewNonMatchDayParent'", CardView.class);
+    target.result_card_parent = Utils.findRequiredViewAsType(source, R.id.result_card_parent, "field 'result_card_parent'", LinearLayout.class);
+    target.appCompatImageViewBack = Utils.findRequiredViewAsType(source, R.id.appCompatImageViewBack, "field 'appCompatImageViewBack'", AppCompatImageView.class);
+    target.mTextViewLeagueName = Utils.findRequiredViewAsType(source, R.id.textViewLeagueName, "field 'mTextViewLeagueName'", ManuTextView.class);
+    target.mTextViewMatchDay = Utils.findRequiredViewAsType(source, R.id.textViewMatchDay, "field 'mTextViewMatchDay'", ManuTextView.class);
+    target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
+    target.mCheckBoxFilter = Utils.findRequiredViewAsType(source, R.id.checkBoxFilter, "field 'mCheckBoxFilter'", CheckBox.class);
+    target.mTextViewLeg = Utils.findRequiredViewAsType(source, R.id.textViewLeg, "field 'mTextViewLeg'", ManuTextView.class);
     // The cast is to LinearLayout, so the view under this id must be a LinearLayout whatever the
     // field name says.
     target.mRelativeLayoutMPenaltyShootoutParent = Utils.findRequiredViewAsType(source, 2131364288, "field 'mRelativeLayoutMPenaltyShootoutParent'", LinearLayout.class);
-    target.lLayoutFirstTeamPenaltyShootout = Utils.findRequiredViewAsType(source, 2131363396, "field 'lLayoutFirstTeamPenaltyShootout'", LinearLayout.class);
-    target.lLayoutSecondTeamPenaltyShootout = Utils.findRequiredViewAsType(source, 2131363428, "field 'lLayoutSecondTeamPenaltyShootout'", LinearLayout.class);
+    target.lLayoutFirstTeamPenaltyShootout = Utils.findRequiredViewAsType(source, R.id.lLayoutFirstTeamPenaltyShootout, "field 'lLayoutFirstTeamPenaltyShootout'", LinearLayout.class);
+    target.lLayoutSecondTeamPenaltyShootout = Utils.findRequiredViewAsType(source, R.id.lLayoutSecondTeamPenaltyShootout, "field 'lLayoutSecondTeamPenaltyShootout'", LinearLayout.class);
     // These logo ids are cast to AppCompatImageView here, while TemplateMatchResultModal binds the
     // same ids only as ImageView.
-    target.mImageViewFirstTeamLogo = Utils.findRequiredViewAsType(source, 2131362977, "field 'mImageViewFirstTeamLogo'", AppCompatImageView.class);
-    target.mTextViewFirstTeamName = Utils.findRequiredViewAsType(source, 2131364792, "field 'mTextViewFirstTeamName'", ManuTextView.class);
-    target.mTextViewSecondTeamName = Utils.findRequiredViewAsType(source, 2131364850, "field 'mTextViewSecondTeamName'", ManuTextView.class);
-    target.mTextViewMatchTime = Utils.findRequiredViewAsType(source, 2131364813, "field 'mTextViewMatchTime'", ManuTextView.class);
-    target.mTextViewVs = Utils.findRequiredViewAsType(source, 2131364878, "field 'mTextViewVs'", ManuTextView.class);
+    target.mImageViewFirstTeamLogo = Utils.findRequiredViewAsType(source, R.id.imageViewFirstTeamLogo, "field 'mImageViewFirstTeamLogo'", AppCompatImageView.class);
+    target.mTextViewFirstTeamName = Utils.findRequiredViewAsType(source, R.id.textViewFirstTeamName, "field 'mTextViewFirstTeamName'", ManuTextView.class);
+    target.mTextViewSecondTeamName = Utils.findRequiredViewAsType(source, R.id.textViewSecondTeamName, "field 'mTextViewSecondTeamName'", ManuTextView.class);
+    target.mTextViewMatchTime = Utils.findRequiredViewAsType(source, R.id.textViewMatchTime, "field 'mTextViewMatchTime'", ManuTextView.class);
+    target.mTextViewVs = Utils.findRequiredViewAsType(source, R.id.textViewVs, "field 'mTextViewVs'", ManuTextView.class);
     target.mLinearLayoutMatchScoreParent = Utils.findRequiredViewAsType(source, 2131363408, "field 'mLinearLayoutMatchScoreParent'", LinearLayout.class);
-    target.mTextViewFirstTeamScore = Utils.findRequiredViewAsType(source, 2131364794, "field 'mTextViewFirstTeamScore'", ManuTextView.class);
-    target.textViewMatchScoreHyphen = Utils.findRequiredViewAsType(source, 2131364812, "field 'textViewMatchScoreHyphen'", ManuTextView.class);
-    target.mTextViewSecondTeamScore = Utils.findRequiredViewAsType(source, 2131364851, "field 'mTextViewSecondTeamScore'", ManuTextView.class);
-    target.mImageViewSecondTeamLogo = Utils.findRequiredViewAsType(source, 2131363002, "field 'mImageViewSecondTeamLogo'", AppCompatImageView.class);
-    target.linearLayoutSecondTeam = Utils.findRequiredViewAsType(source, 2131363910, "field 'linearLayoutSecondTeam'", LinearLayout.class);
-    target.linearLayoutFirstTeam = Utils.findRequiredViewAsType(source, 2131362888, "field 'linearLayoutFirstTeam'", LinearLayout.class);
+    target.mTextViewFirstTeamScore = Utils.findRequiredViewAsType(source, R.id.textViewFirstTeamScore, "field 'mTextViewFirstTeamScore'", ManuTextView.class);
+    target.textViewMatchScoreHyphen = Utils.findRequiredViewAsType(source, R.id.textViewMatchScoreHyphen, "field 'textViewMatchScoreHyphen'", ManuTextView.class);
+    target.mTextViewSecondTeamScore = Utils.findRequiredViewAsType(source, R.id.textViewSecondTeamScore, "field 'mTextViewSecondTeamScore'", ManuTextView.class);
+    target.mImageViewSecondTeamLogo = Utils.findRequiredViewAsType(source, R.id.imageViewSecondTeamLogo, "field 'mImageViewSecondTeamLogo'", AppCompatImageView.class);
+    target.linearLayoutSecondTeam = Utils.findRequiredViewAsType(source, R.id.linearLayoutSecondTeam, "field 'linearLayoutSecondTeam'", LinearLayout.class);
+    target.linearLayoutFirstTeam = Utils.findRequiredViewAsType(source, R.id.linearLayoutFirstTeam, "field 'linearLayoutFirstTeam'", LinearLayout.class);
     // topLayout, bottomLayout and view1 are bound without a type, so any View fits. bottomLayout
     // uses the same id as mBottomLayout in TemplateMatchStatsNew, which requires a LinearLayout
     // there.
-    target.topLayout = Utils.findRequiredView(source, 2131365022, "field 'topLayout'");
-    target.bottomLayout = Utils.findRequiredView(source, 2131362038, "field 'bottomLayout'");
-    target.appCompatImageViewBell = Utils.findRequiredViewAsType(source, 2131362973, "field 'appCompatImageViewBell'", AppCompatImageView.class);
-    target.parentSnoozeIcon = Utils.findRequiredViewAsType(source, 2131363914, "field 'parentSnoozeIcon'", RelativeLayout.class);
-    target.parentGoalScorer = Utils.findRequiredViewAsType(source, 2131363895, "field 'parentGoalScorer'", LinearLayout.class);
+    target.topLayout = Utils.findRequiredView(source, R.id.viewTopLayout, "field 'topLayout'");
+    target.bottomLayout = Utils.findRequiredView(source, R.id.mBottomLayout, "field 'bottomLayout'");
+    target.appCompatImageViewBell = Utils.findRequiredViewAsType(source, R.id.appCompatImageViewBell, "field 'appCompatImageViewBell'", AppCompatImageView.class);
+    target.parentSnoozeIcon = Utils.findRequiredViewAsType(source, R.id.parentSnoozeIcon, "field 'parentSnoozeIcon'", RelativeLayout.class);
+    target.parentGoalScorer = Utils.findRequiredViewAsType(source, R.id.parentGoalScorer, "field 'parentGoalScorer'", LinearLayout.class);
   }
 
   @Override

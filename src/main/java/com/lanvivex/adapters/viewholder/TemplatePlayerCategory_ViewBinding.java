@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Binds a category header, its expand icon and a GridLayout for TemplatePlayerCategory. Every id
@@ -20,10 +21,10 @@ public class TemplatePlayerCategory_ViewBinding implements Unbinder {
   public TemplatePlayerCategory_ViewBinding(TemplatePlayerCategory target, View source) {
     this.target = target;
 
-    target.mGridLayout = Utils.findRequiredViewAsType(source, 2131362838, "field 'mGridLayout'", GridLayout.class);
+    target.mGridLayout = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mGridLayout'", GridLayout.class);
     target.mManuTextViewCategory = Utils.findRequiredViewAsType(source, 2131364982, "field 'mManuTextViewCategory'", ManuTextView.class);
-    target.mImageViewExpand = Utils.findRequiredViewAsType(source, 2131362936, "field 'mImageViewExpand'", ImageView.class);
-    target.mFrameLayoutParent = Utils.findRequiredViewAsType(source, 2131362737, "field 'mFrameLayoutParent'", FrameLayout.class);
+    target.mImageViewExpand = Utils.findRequiredViewAsType(source, R.id.imageViewExpand, "field 'mImageViewExpand'", ImageView.class);
+    target.mFrameLayoutParent = Utils.findRequiredViewAsType(source, R.id.frameLayout_parent, "field 'mFrameLayoutParent'", FrameLayout.class);
   }
 
   @Override

@@ -71,7 +71,7 @@ public class TemplatePlayerProfile_ViewBinding implements Unbinder {
     target.mBottomLayout = Utils.findOptionalViewAsType(source, 2131362046, "field 'mBottomLayout'", RelativeLayout.class);
     target.mBottomLayoutModal = Utils.findOptionalViewAsType(source, 2131362043, "field 'mBottomLayoutModal'", RelativeLayout.class);
     target.layout_player_profile_scrollview = Utils.findOptionalViewAsType(source, R.id.layout_player_profile_scrollview, "field 'layout_player_profile_scrollview'", ScrollView.class);
-    target.layoutPlayerProfile = Utils.findOptionalViewAsType(source, 2131363228, "field 'layoutPlayerProfile'", RelativeLayout.class);
+    target.layoutPlayerProfile = Utils.findOptionalViewAsType(source, R.id.layoutPlayerProfile, "field 'layoutPlayerProfile'", RelativeLayout.class);
     target.sponsorLayout = Utils.findRequiredViewAsType(source, R.id.sponsorFrameLayout, "field 'sponsorLayout'", FrameLayout.class);
   }
 

@@ -58,7 +58,7 @@ public class MyUnitedUserFragment_ViewBinding implements Unbinder {
     target.relativeLayout = Utils.findOptionalViewAsType(source, R.id.next_arrow_relative, "field 'relativeLayout'", RelativeLayout.class);
     // Looked up by a literal int id, not an R.id constant. It matches only a view whose id equals
     // exactly this number.
-    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131364645, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     target.mRelativeLayoutParent = Utils.findRequiredViewAsType(source, R.id.relative_layout_parent, "field 'mRelativeLayoutParent'", RelativeLayout.class);
     target.mStickersIcon = Utils.findRequiredViewAsType(source, R.id.stickers_icon, "field 'mStickersIcon'", ImageView.class);
     target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scrollView, "field 'nestedScrollView'", NestedScrollView.class);

@@ -30,7 +30,7 @@ public class NewsVideoListingMainFragment_ViewBinding implements Unbinder {
     target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
     // Literal int id: only a view with exactly this numeric id matches, and it must be a
     // ViewPager.
-    target.mViewpager = Utils.findRequiredViewAsType(source, 2131363815, "field 'mViewpager'", ViewPager.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewpager'", ViewPager.class);
     // The id and field name say coordinator, but the lookup requires a LinearLayout. A view of
     // another type here throws.
     target.mCoordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'mCoordinatorLayout'", LinearLayout.class);

@@ -29,7 +29,7 @@ public class NowFragment_ViewBinding implements Unbinder {
 
     target.audio_player_parent = Utils.findRequiredViewAsType(source, R.id.audio_player_parent, "field 'audio_player_parent'", FrameLayout.class);
     // Literal int id, matched only against a view with exactly this numeric value.
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131364252, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
     target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     target.mTextViewNewItem = Utils.findRequiredViewAsType(source, R.id.textview_new_items, "field 'mTextViewNewItem'", ManuTextView.class);
     target.mFrameLayoutLiveVideo = Utils.findRequiredViewAsType(source, R.id.fl_now_video_container, "field 'mFrameLayoutLiveVideo'", FrameLayout.class);

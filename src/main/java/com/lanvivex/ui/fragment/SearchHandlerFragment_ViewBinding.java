@@ -31,9 +31,9 @@ public class SearchHandlerFragment_ViewBinding implements Unbinder {
     target.linearLayoutSearchContent = Utils.findRequiredViewAsType(source, R.id.linearLayout_search_content, "field 'linearLayoutSearchContent'", LinearLayout.class);
     // tabLayout and frameLayoutProgressBar use literal int ids. Each matches only a view with
     // exactly that numeric id and the given type.
-    target.tabLayout = Utils.findRequiredViewAsType(source, 2131364670, "field 'tabLayout'", TabLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-    target.frameLayoutProgressBar = Utils.findRequiredViewAsType(source, 2131362790, "field 'frameLayoutProgressBar'", FrameLayout.class);
+    target.frameLayoutProgressBar = Utils.findRequiredViewAsType(source, R.id.frame_layout_progress_bar, "field 'frameLayoutProgressBar'", FrameLayout.class);
     target.muWebView = Utils.findRequiredViewAsType(source, R.id.mu_web_view, "field 'muWebView'", MUWebView.class);
     target.mLinearlayoutParent = Utils.findRequiredViewAsType(source, R.id.linear_layout_parent, "field 'mLinearlayoutParent'", LinearLayout.class);
     target.errorBlankScreen = Utils.findRequiredViewAsType(source, R.id.errorBlankScreen, "field 'errorBlankScreen'", LinearLayout.class);
