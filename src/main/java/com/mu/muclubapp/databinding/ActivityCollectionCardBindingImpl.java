@@ -36,7 +36,7 @@ public class ActivityCollectionCardBindingImpl extends ActivityCollectionCardBin
         // below.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.lanvivex.R.id.cl, 3);
-        sViewsWithIds.put(2131364260, 4);
+        sViewsWithIds.put(com.lanvivex.R.id.pullLayout, 4);
         sViewsWithIds.put(com.lanvivex.R.id.pager, 5);
         sViewsWithIds.put(com.lanvivex.R.id.framelayout_count_top_header, 6);
         sViewsWithIds.put(com.lanvivex.R.id.text_viewDisplayitem, 7);

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.lanvivex.customviews.ManuButtonView;
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.animation.RoundedImageView;
+import com.mu.muclubapp.R;
 
 /**
  * Typed references to the views of one layout. bind() rejects a layout that lacks any listed view,
@@ -137,55 +138,55 @@ public final class ActivityMatchCenterBinding implements ViewBinding {
         int id;
         // id is set before each lookup, so after a break it still holds the id that failed.
         missingId: {
-            id = 2131361886;
+            id = R.id.activityMatchcenterFrame;
             FrameLayout activityMatchcenterFrame = ViewBindings.findChildViewById(rootView, id);
             if (activityMatchcenterFrame == null) {
                 break missingId;
             }
 
-            id = 2131362112;
+            id = R.id.button_fs_close;
             ManuButtonView buttonFsClose = ViewBindings.findChildViewById(rootView, id);
             if (buttonFsClose == null) {
                 break missingId;
             }
 
-            id = 2131362212;
+            id = R.id.cl;
             CoordinatorLayout cl = ViewBindings.findChildViewById(rootView, id);
             if (cl == null) {
                 break missingId;
             }
 
-            id = 2131362778;
+            id = R.id.frameLayoutBottomParent;
             FrameLayout framelayoutParentBottom = ViewBindings.findChildViewById(rootView, id);
             if (framelayoutParentBottom == null) {
                 break missingId;
             }
 
-            id = 2131362812;
+            id = R.id.fullscreen_close_live_video;
             RelativeLayout fullscreenCloseLiveVideo = ViewBindings.findChildViewById(rootView, id);
             if (fullscreenCloseLiveVideo == null) {
                 break missingId;
             }
 
-            id = 2131362811;
+            id = R.id.fullscreenLayout;
             FrameLayout fullscreenLayout = ViewBindings.findChildViewById(rootView, id);
             if (fullscreenLayout == null) {
                 break missingId;
             }
 
-            id = 2131362937;
+            id = R.id.imageViewFsLiveVideo;
             ImageView imageViewFsLiveVideo = ViewBindings.findChildViewById(rootView, id);
             if (imageViewFsLiveVideo == null) {
                 break missingId;
             }
 
-            id = 2131362938;
+            id = R.id.imageViewFsLiveVideoStop;
             ImageView imageViewFsLiveVideoStop = ViewBindings.findChildViewById(rootView, id);
             if (imageViewFsLiveVideoStop == null) {
                 break missingId;
             }
 
-            id = 2131362978;
+            id = R.id.imageViewFsPlay;
             RoundedImageView imageViewFsPlay = ViewBindings.findChildViewById(rootView, id);
             if (imageViewFsPlay == null) {
                 break missingId;
@@ -197,7 +198,7 @@ public final class ActivityMatchCenterBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131364329;
+            id = R.id.relative_livevideo_stop;
             RelativeLayout relativeLivevideoStop = ViewBindings.findChildViewById(rootView, id);
             if (relativeLivevideoStop == null) {
                 break missingId;
@@ -214,13 +215,13 @@ public final class ActivityMatchCenterBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131364968;
+            id = R.id.textview_fs_end_msg;
             ManuTextView textviewFsEndMsg = ViewBindings.findChildViewById(rootView, id);
             if (textviewFsEndMsg == null) {
                 break missingId;
             }
 
-            id = 2131365368;
+            id = R.id.view_status_bar;
             View viewStatusBar = ViewBindings.findChildViewById(rootView, id);
             if (viewStatusBar == null) {
                 break missingId;

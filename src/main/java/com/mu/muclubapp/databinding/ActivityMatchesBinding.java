@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * Abstract base for the observable binding. Every inflate and bind path uses the same layout id,
@@ -62,7 +63,7 @@ public abstract class ActivityMatchesBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflateInternal attaches to root only when attachToRoot is true, and returns the binding for
     // the inflated layout.
-    return ViewDataBinding.<ActivityMatchesBinding>inflateInternal(inflater, 2131558436, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMatchesBinding>inflateInternal(inflater, R.layout.activity_matches, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +79,7 @@ public abstract class ActivityMatchesBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMatchesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityMatchesBinding>inflateInternal(inflater, 2131558436, null, false, component);
+    return ViewDataBinding.<ActivityMatchesBinding>inflateInternal(inflater, R.layout.activity_matches, null, false, component);
   }
 
   /**
@@ -95,6 +96,6 @@ public abstract class ActivityMatchesBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMatchesBinding bind(@NonNull View view, @Nullable Object component) {
     // component must be a DataBindingComponent or null, despite the Object type.
-    return (ActivityMatchesBinding)bind(component, view, 2131558436);
+    return (ActivityMatchesBinding)bind(component, view, R.layout.activity_matches);
   }
 }

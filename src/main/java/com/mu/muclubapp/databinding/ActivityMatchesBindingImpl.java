@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * Concrete binding for the matches layout. Its only observed field is the included progress
@@ -25,10 +26,10 @@ public class ActivityMatchesBindingImpl extends ActivityMatchesBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"progress_loader"},
             new int[] {2},
-            new int[] {2131559051});
+            new int[] {R.layout.progress_loader});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362212, 3);
-        sViewsWithIds.put(2131363246, 4);
+        sViewsWithIds.put(R.id.cl, 3);
+        sViewsWithIds.put(R.id.layoutContainerMatches, 4);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView1;

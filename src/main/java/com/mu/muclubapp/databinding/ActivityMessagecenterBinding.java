@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.mu.muclubapp.R;
 
 /**
  * Typed references for the message center layout. Both fields are non-null once bind succeeds.
@@ -68,13 +69,13 @@ public final class ActivityMessagecenterBinding implements ViewBinding {
         int id;
         // id is set before each lookup, so after a break it names the view that failed.
         missingId: {
-            id = 2131362394;
+            id = R.id.coordinatorLayout;
             CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
             if (coordinatorLayout == null) {
                 break missingId;
             }
 
-            id = 2131363845;
+            id = R.id.navHostContainer;
             FrameLayout navHostContainer = ViewBindings.findChildViewById(rootView, id);
             if (navHostContainer == null) {
                 break missingId;

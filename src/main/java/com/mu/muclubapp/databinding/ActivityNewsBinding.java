@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.mu.muclubapp.R;
 
 /**
  * Abstract base for the news layout. Every inflate and bind path uses the same layout id, and they
@@ -92,7 +93,7 @@ public abstract class ActivityNewsBinding extends ViewDataBinding {
   public static ActivityNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // component must be a DataBindingComponent or null, despite the Object type.
-    return ViewDataBinding.<ActivityNewsBinding>inflateInternal(inflater, 2131558438, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityNewsBinding>inflateInternal(inflater, R.layout.activity_news, root, attachToRoot, component);
   }
 
   @NonNull
@@ -108,7 +109,7 @@ public abstract class ActivityNewsBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityNewsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityNewsBinding>inflateInternal(inflater, 2131558438, null, false, component);
+    return ViewDataBinding.<ActivityNewsBinding>inflateInternal(inflater, R.layout.activity_news, null, false, component);
   }
 
   public static ActivityNewsBinding bind(@NonNull View view) {
@@ -122,6 +123,6 @@ public abstract class ActivityNewsBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityNewsBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view of this layout without inflating again.
-    return (ActivityNewsBinding)bind(component, view, 2131558438);
+    return (ActivityNewsBinding)bind(component, view, R.layout.activity_news);
   }
 }

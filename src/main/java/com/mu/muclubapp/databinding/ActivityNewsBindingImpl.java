@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * Concrete news binding. Its only observed field is the error page include, at local field id 0.
@@ -24,12 +25,12 @@ public class ActivityNewsBindingImpl extends ActivityNewsBinding  {
         sIncludes.setIncludes(2, 
             new String[] {"blank_screen_oops_error"},
             new int[] {4},
-            new int[] {2131558472});
+            new int[] {R.layout.blank_screen_oops_error});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363130, 3);
-        sViewsWithIds.put(2131361928, 5);
+        sViewsWithIds.put(R.id.incToolbarView, 3);
+        sViewsWithIds.put(R.id.appBar, 5);
         sViewsWithIds.put(2131364712, 6);
-        sViewsWithIds.put(2131363863, 7);
+        sViewsWithIds.put(R.id.newsListViewPager, 7);
         sViewsWithIds.put(2131362742, 8);
     }
 

@@ -69,13 +69,13 @@ public final class ActivityPipLiveVideoBinding implements ViewBinding {
     // id is set before each lookup, so on failure the exception names the first required view that
     // was not found.
     missingId: {
-      id = 2131362212;
+      id = R.id.cl;
       CoordinatorLayout cl = ViewBindings.findChildViewById(rootView, id);
       if (cl == null) {
         break missingId;
       }
 
-      id = 2131362746;
+      id = R.id.framelayoutPIPLiveVideoContainer;
       FrameLayout framelayoutPIPLiveVideoContainer = ViewBindings.findChildViewById(rootView, id);
       if (framelayoutPIPLiveVideoContainer == null) {
         break missingId;

@@ -257,7 +257,7 @@ public final class ActivityPodcastVideoBinding implements ViewBinding {
 
       // This lookup uses a numeric literal instead of an R.id field. It must equal the shimmer
       // view's id in the layout, or bind stops here.
-      id = 2131364526;
+      id = R.id.shimmerFrameLayout;
       ShimmerFrameLayout shimmerFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerFrameLayout == null) {
         break missingId;

@@ -30,15 +30,15 @@ public class ActivityQuizCollectionBindingImpl extends ActivityQuizCollectionBin
         // Maps view IDs to slots in the bindings array. Each value must be unique and below 13, or
         // the constructor casts the wrong view.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362212, 4);
-        sViewsWithIds.put(2131364261, 5);
-        sViewsWithIds.put(2131364277, 6);
-        sViewsWithIds.put(2131362757, 7);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.cl, 4);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.pullQuizLayout, 5);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.quizViewPager, 6);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.frameLayoutTopHeader, 7);
         sViewsWithIds.put(2131362934, 8);
-        sViewsWithIds.put(2131364769, 9);
-        sViewsWithIds.put(2131364268, 10);
-        sViewsWithIds.put(2131362811, 11);
-        sViewsWithIds.put(2131364246, 12);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.text_viewDisplayitem, 9);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.quizBottomProgress, 10);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.fullscreenLayout, 11);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.progressbarLoading, 12);
     }
 
     public ActivityQuizCollectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

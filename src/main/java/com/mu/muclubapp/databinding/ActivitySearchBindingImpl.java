@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.mu.muclubapp.R;
 
 /**
  * Search screen binding with no variables or expressions. It maps views in one pass and clears
@@ -20,14 +21,14 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
         // ContentSearchBinding.bind instead.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363101, 2);
-        sViewsWithIds.put(2131365063, 3);
-        sViewsWithIds.put(2131362790, 4);
-        sViewsWithIds.put(2131365388, 5);
-        sViewsWithIds.put(2131362560, 6);
-        sViewsWithIds.put(2131363466, 7);
-        sViewsWithIds.put(2131364683, 8);
-        sViewsWithIds.put(2131363498, 9);
+        sViewsWithIds.put(R.id.incContentSearch, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.frame_layout_progress_bar, 4);
+        sViewsWithIds.put(R.id.webView, 5);
+        sViewsWithIds.put(R.id.errorBlankPage, 6);
+        sViewsWithIds.put(R.id.linearLayout_search_suggestion, 7);
+        sViewsWithIds.put(R.id.suggested_textview, 8);
+        sViewsWithIds.put(R.id.listView_search_suggestion, 9);
     }
     // views
     @NonNull

@@ -118,7 +118,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
 
       // This ID is a numeric literal, not an R.id constant. It must equal the option-heading
       // include's ID in this layout, or the lookup fails and bind throws.
-      id = 2131363126;
+      id = R.id.incSettOptHead;
       View incSettOptHead = ViewBindings.findChildViewById(rootView, id);
       if (incSettOptHead == null) {
         break missingId;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * The layout declares no variables, so binding work only resets the dirty bits.
@@ -19,13 +20,13 @@ public class ActivityVelmenixPlayerBindingImpl extends ActivityVelmenixPlayerBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root, so
         // seven ids plus the root make the 8 slots passed below.
-        sViewsWithIds.put(2131362212, 1);
-        sViewsWithIds.put(2131364260, 2);
-        sViewsWithIds.put(2131362072, 3);
-        sViewsWithIds.put(2131364307, 4);
-        sViewsWithIds.put(2131362986, 5);
-        sViewsWithIds.put(2131362811, 6);
-        sViewsWithIds.put(2131364246, 7);
+        sViewsWithIds.put(R.id.cl, 1);
+        sViewsWithIds.put(R.id.pullLayout, 2);
+        sViewsWithIds.put(R.id.brightcoveVideoView, 3);
+        sViewsWithIds.put(R.id.recycler_view_video, 4);
+        sViewsWithIds.put(R.id.imageView_image_card_fullscreenClose, 5);
+        sViewsWithIds.put(R.id.fullscreenLayout, 6);
+        sViewsWithIds.put(R.id.progressbarLoading, 7);
     }
 
     public ActivityVelmenixPlayerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

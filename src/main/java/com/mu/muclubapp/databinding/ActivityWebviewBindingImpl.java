@@ -32,7 +32,7 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
         sViewsWithIds.put(com.mu.muclubapp.R.id.coordinator, 5);
         sViewsWithIds.put(com.mu.muclubapp.R.id.rl_parent_toolbar, 6);
         // Whatever view carries this id lands in slot 7, which the constructor casts to MUWebView.
-        sViewsWithIds.put(2131365388, 7);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.webView, 7);
     }
     // views
     @NonNull

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.mu.muclubapp.R;
 
 /**
  * Binds the browse fragment layout. It declares no variables, so a rebind only clears the dirty
@@ -19,17 +20,17 @@ public class BrowseFragmentBindingImpl extends BrowseFragmentBinding {
         sIncludes = null;
         // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root view.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362075, 1);
-        sViewsWithIds.put(2131363319, 2);
-        sViewsWithIds.put(2131362073, 3);
-        sViewsWithIds.put(2131362521, 4);
-        sViewsWithIds.put(2131363854, 5);
-        sViewsWithIds.put(2131364804, 6);
-        sViewsWithIds.put(2131364145, 7);
-        sViewsWithIds.put(2131364785, 8);
-        sViewsWithIds.put(2131364457, 9);
-        sViewsWithIds.put(2131364787, 10);
-        sViewsWithIds.put(2131362076, 11);
+        sViewsWithIds.put(R.id.browseParent, 1);
+        sViewsWithIds.put(R.id.layoutParent, 2);
+        sViewsWithIds.put(R.id.browseImgArrowBack, 3);
+        sViewsWithIds.put(R.id.editTextSearch, 4);
+        sViewsWithIds.put(R.id.nestedScrollViewBrowse, 5);
+        sViewsWithIds.put(R.id.text_popular_heading, 6);
+        sViewsWithIds.put(R.id.popular_recyclerView, 7);
+        sViewsWithIds.put(R.id.textBrowseHeading, 8);
+        sViewsWithIds.put(R.id.searchViewline, 9);
+        sViewsWithIds.put(R.id.textCategoryHeading, 10);
+        sViewsWithIds.put(R.id.browseRecyclerView, 11);
         sViewsWithIds.put(2131362742, 12);
     }
     @NonNull

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.animation.AnimatedCardView;
+import com.mu.muclubapp.R;
 
 /**
  * Base binding for the browse item layout. Each field holds a view found when the layout is bound
@@ -56,7 +57,7 @@ public abstract class BrowseItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload here uses this same layout id. If one changes and the others
     // do not, they bind different layouts.
-    return (BrowseItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558497, root, attachToRoot, component);
+    return (BrowseItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.browse_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +70,7 @@ public abstract class BrowseItemBinding extends ViewDataBinding {
   public static BrowseItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the view comes back unattached and without parent layout params.
-    return (BrowseItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558497, null, false, component);
+    return (BrowseItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.browse_item, null, false, component);
   }
 
   /**
@@ -82,6 +83,6 @@ public abstract class BrowseItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static BrowseItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BrowseItemBinding)bind(component, view, 2131558497);
+    return (BrowseItemBinding)bind(component, view, R.layout.browse_item);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.mu.muclubapp.R;
 
 public class BrowseItemBindingImpl extends BrowseItemBinding {
 
@@ -15,8 +16,8 @@ public class BrowseItemBindingImpl extends BrowseItemBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the card root. The ids here fill slots 1 to 4.
-        sViewsWithIds.put(2131361989, 1);
-        sViewsWithIds.put(2131362735, 2);
+        sViewsWithIds.put(R.id.backGroundImage, 1);
+        sViewsWithIds.put(R.id.frameLayoutGradient, 2);
         sViewsWithIds.put(2131364847, 3);
         sViewsWithIds.put(2131364840, 4);
     }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.mu.muclubapp.R;
 
 /**
  * View binding for the caption preferences layout. It holds the root and its single heading view.
@@ -56,7 +57,7 @@ public final class CaptionPrefsActivityBinding implements ViewBinding {
     // When a lookup fails, the block is left with id still holding that view's id, so the
     // exception names the missing view.
     missingId: {
-      id = 2131364786;
+      id = R.id.textCaptionPreferenceHeading;
       AppCompatTextView textCaptionPreferenceHeading = ViewBindings.findChildViewById(rootView, id);
       if (textCaptionPreferenceHeading == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Base binding for the content access card: a layout and its text view, both set once in the
@@ -40,7 +41,7 @@ public abstract class CardContentAccessBinding extends ViewDataBinding {
   public static CardContentAccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must match the one used by the other inflate overload and by bind.
-    return (CardContentAccessBinding)ViewDataBinding.inflateInternal(inflater, 2131558502, root, attachToRoot, component);
+    return (CardContentAccessBinding)ViewDataBinding.inflateInternal(inflater, R.layout.card_content_access, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +54,7 @@ public abstract class CardContentAccessBinding extends ViewDataBinding {
   public static CardContentAccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the view is returned unattached and without parent layout params.
-    return (CardContentAccessBinding)ViewDataBinding.inflateInternal(inflater, 2131558502, null, false, component);
+    return (CardContentAccessBinding)ViewDataBinding.inflateInternal(inflater, R.layout.card_content_access, null, false, component);
   }
 
   /**
@@ -65,6 +66,6 @@ public abstract class CardContentAccessBinding extends ViewDataBinding {
 
   @Deprecated
   public static CardContentAccessBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CardContentAccessBinding)bind(component, view, 2131558502);
+    return (CardContentAccessBinding)bind(component, view, R.layout.card_content_access);
   }
 }

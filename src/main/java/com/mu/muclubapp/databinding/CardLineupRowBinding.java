@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * View binding for a lineup row: a player picture, two text views, and the root layout.
@@ -56,7 +57,7 @@ public final class CardLineupRowBinding implements ViewBinding {
   @NonNull
   public static CardLineupRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558504, parent, false);
+    View root = inflater.inflate(R.layout.card_lineup_row, parent, false);
     // attachToParent true needs a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -70,7 +71,7 @@ public final class CardLineupRowBinding implements ViewBinding {
     // names that view.
     int id;
     missingId: {
-      id = 2131362999;
+      id = R.id.imageViewPlayerPic;
       ImageView imageViewPlayerPic = ViewBindings.findChildViewById(rootView, id);
       if (imageViewPlayerPic == null) {
         break missingId;
@@ -79,13 +80,13 @@ public final class CardLineupRowBinding implements ViewBinding {
       // The row parent is the root itself, so it needs no lookup and cannot be missing.
       LinearLayout layoutRowParent = (LinearLayout) rootView;
 
-      id = 2131364852;
+      id = R.id.textViewJerseyPosition;
       ManuTextView textViewJerseyPosition = ViewBindings.findChildViewById(rootView, id);
       if (textViewJerseyPosition == null) {
         break missingId;
       }
 
-      id = 2131364890;
+      id = R.id.textViewPlayerName;
       ManuTextView textViewPlayerName = ViewBindings.findChildViewById(rootView, id);
       if (textViewPlayerName == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.animation.AnimatedCardView;
+import com.mu.muclubapp.R;
 
 /**
  * Base binding for the live table card. Every field is set once in the constructor and never
@@ -166,7 +167,7 @@ public abstract class CardLiveTableBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must match the one used by the other inflate overload and by bind, or they
     // would bind different layouts.
-    return (CardLiveTableBinding)ViewDataBinding.inflateInternal(inflater, 2131558505, root, attachToRoot, component);
+    return (CardLiveTableBinding)ViewDataBinding.inflateInternal(inflater, R.layout.card_live_table, root, attachToRoot, component);
   }
 
   @NonNull
@@ -179,7 +180,7 @@ public abstract class CardLiveTableBinding extends ViewDataBinding {
   public static CardLiveTableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent. The caller attaches the view and supplies its layout params.
-    return (CardLiveTableBinding)ViewDataBinding.inflateInternal(inflater, 2131558505, null, false, component);
+    return (CardLiveTableBinding)ViewDataBinding.inflateInternal(inflater, R.layout.card_live_table, null, false, component);
   }
 
   /**
@@ -191,6 +192,6 @@ public abstract class CardLiveTableBinding extends ViewDataBinding {
 
   @Deprecated
   public static CardLiveTableBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CardLiveTableBinding)bind(component, view, 2131558505);
+    return (CardLiveTableBinding)bind(component, view, R.layout.card_live_table);
   }
 }

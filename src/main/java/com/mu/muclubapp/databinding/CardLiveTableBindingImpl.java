@@ -35,20 +35,20 @@ public class CardLiveTableBindingImpl extends CardLiveTableBinding {
         // Maps a view id to its slot. These ids cover slots 6 to 20, so with the includes and the
         // column every slot from 0 to 21 is claimed.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362957, 6);
-        sViewsWithIds.put(2131364983, 7);
-        sViewsWithIds.put(2131364971, 8);
-        sViewsWithIds.put(2131364981, 9);
-        sViewsWithIds.put(2131365312, 10);
-        sViewsWithIds.put(2131362852, 11);
-        sViewsWithIds.put(2131363514, 12);
-        sViewsWithIds.put(2131363516, 13);
-        sViewsWithIds.put(2131363513, 14);
-        sViewsWithIds.put(2131363517, 15);
-        sViewsWithIds.put(2131363510, 16);
-        sViewsWithIds.put(2131363515, 17);
-        sViewsWithIds.put(2131365354, 18);
-        sViewsWithIds.put(2131363303, 19);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.imageViewLeagueName, 6);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.mTextViewTeamDetails, 7);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textviewGroupname, 8);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textviewLastupdated, 9);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.view, 10);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.linearLayoutHeaderRow, 11);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.liveTablePos, 12);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.liveTableTeam, 13);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.liveTableP, 14);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.liveTableW, 15);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.UpsellData, 16);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.liveTablePts, 17);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.viewHomeLiveTableViewDivider, 18);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.layoutHomeLiveTableContainer, 19);
         sViewsWithIds.put(2131363315, 20);
     }
 

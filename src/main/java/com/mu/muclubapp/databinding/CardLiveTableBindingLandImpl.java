@@ -33,26 +33,26 @@ public class CardLiveTableBindingLandImpl extends CardLiveTableBinding {
                 com.mu.muclubapp.R.layout.card_template_bottom});
         // These ids fill slots 5 to 25, leaving no slot unclaimed.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362957, 5);
-        sViewsWithIds.put(2131364983, 6);
-        sViewsWithIds.put(2131364971, 7);
-        sViewsWithIds.put(2131364981, 8);
-        sViewsWithIds.put(2131365312, 9);
-        sViewsWithIds.put(2131362852, 10);
-        sViewsWithIds.put(2131365371, 11);
-        sViewsWithIds.put(2131363514, 12);
-        sViewsWithIds.put(2131363516, 13);
-        sViewsWithIds.put(2131363513, 14);
-        sViewsWithIds.put(2131363517, 15);
-        sViewsWithIds.put(2131363511, 16);
-        sViewsWithIds.put(2131363508, 17);
-        sViewsWithIds.put(2131363509, 18);
-        sViewsWithIds.put(2131363507, 19);
-        sViewsWithIds.put(2131363510, 20);
-        sViewsWithIds.put(2131363515, 21);
-        sViewsWithIds.put(2131363512, 22);
-        sViewsWithIds.put(2131365354, 23);
-        sViewsWithIds.put(2131363303, 24);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.imageViewLeagueName, 5);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.mTextViewTeamDetails, 6);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textviewGroupname, 7);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textviewLastupdated, 8);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.view, 9);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.linearLayoutHeaderRow, 10);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.viewTeamLastRanking, 11);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.liveTablePos, 12);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.liveTableTeam, 13);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.liveTableP, 14);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.liveTableW, 15);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.liveTableL, 16);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.liveTableD, 17);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.liveTableF, 18);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.liveTableA, 19);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.UpsellData, 20);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.liveTablePts, 21);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.liveTableLast5Games, 22);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.viewHomeLiveTableViewDivider, 23);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.layoutHomeLiveTableContainer, 24);
         sViewsWithIds.put(2131363315, 25);
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for the sw600dp-land layout of the live table card. It declares no variables and only
@@ -24,36 +25,36 @@ public class CardLiveTableBindingSw600dpLandImpl extends CardLiveTableBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"card_template_top", "card_template_bottom"},
             new int[] {3, 4},
-            new int[] {2131558511,
-                2131558509});
+            new int[] {R.layout.card_template_top,
+                R.layout.card_template_bottom});
         // The view at slot 1 hosts table_cta_layout, and its binding goes to slot 2.
         sIncludes.setIncludes(1, 
             new String[] {"table_cta_layout"},
             new int[] {2},
-            new int[] {2131559120});
+            new int[] {R.layout.table_cta_layout});
         // Views found by id fill slots 5 to 25. Each slot must match the cast it gets in the
         // constructor, or construction throws ClassCastException.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362957, 5);
-        sViewsWithIds.put(2131364983, 6);
-        sViewsWithIds.put(2131364971, 7);
-        sViewsWithIds.put(2131364981, 8);
-        sViewsWithIds.put(2131365312, 9);
-        sViewsWithIds.put(2131362852, 10);
-        sViewsWithIds.put(2131365371, 11);
-        sViewsWithIds.put(2131363514, 12);
-        sViewsWithIds.put(2131363516, 13);
-        sViewsWithIds.put(2131363513, 14);
-        sViewsWithIds.put(2131363517, 15);
-        sViewsWithIds.put(2131363511, 16);
-        sViewsWithIds.put(2131363508, 17);
-        sViewsWithIds.put(2131363509, 18);
-        sViewsWithIds.put(2131363507, 19);
-        sViewsWithIds.put(2131363510, 20);
-        sViewsWithIds.put(2131363515, 21);
-        sViewsWithIds.put(2131363512, 22);
-        sViewsWithIds.put(2131365354, 23);
-        sViewsWithIds.put(2131363303, 24);
+        sViewsWithIds.put(R.id.imageViewLeagueName, 5);
+        sViewsWithIds.put(R.id.mTextViewTeamDetails, 6);
+        sViewsWithIds.put(R.id.textviewGroupname, 7);
+        sViewsWithIds.put(R.id.textviewLastupdated, 8);
+        sViewsWithIds.put(R.id.view, 9);
+        sViewsWithIds.put(R.id.linearLayoutHeaderRow, 10);
+        sViewsWithIds.put(R.id.viewTeamLastRanking, 11);
+        sViewsWithIds.put(R.id.liveTablePos, 12);
+        sViewsWithIds.put(R.id.liveTableTeam, 13);
+        sViewsWithIds.put(R.id.liveTableP, 14);
+        sViewsWithIds.put(R.id.liveTableW, 15);
+        sViewsWithIds.put(R.id.liveTableL, 16);
+        sViewsWithIds.put(R.id.liveTableD, 17);
+        sViewsWithIds.put(R.id.liveTableF, 18);
+        sViewsWithIds.put(R.id.liveTableA, 19);
+        sViewsWithIds.put(R.id.UpsellData, 20);
+        sViewsWithIds.put(R.id.liveTablePts, 21);
+        sViewsWithIds.put(R.id.liveTableLast5Games, 22);
+        sViewsWithIds.put(R.id.viewHomeLiveTableViewDivider, 23);
+        sViewsWithIds.put(R.id.layoutHomeLiveTableContainer, 24);
         sViewsWithIds.put(2131363315, 25);
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for the sw720dp-port layout of the live table card. Unlike the landscape variants, it
@@ -24,34 +25,34 @@ public class CardLiveTableBindingSw720dpPortImpl extends CardLiveTableBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"card_template_top", "card_template_bottom"},
             new int[] {3, 4},
-            new int[] {2131558511,
-                2131558509});
+            new int[] {R.layout.card_template_top,
+                R.layout.card_template_bottom});
         // Slot 1 is the container of table_cta_layout, whose binding sits in slot 2.
         sIncludes.setIncludes(1, 
             new String[] {"table_cta_layout"},
             new int[] {2},
-            new int[] {2131559120});
+            new int[] {R.layout.table_cta_layout});
         // Id-mapped views fill slots 5 to 23. From slot 18 on, the numbering differs from the
         // landscape files, so slots cannot be copied between them.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362957, 5);
-        sViewsWithIds.put(2131364983, 6);
-        sViewsWithIds.put(2131364971, 7);
-        sViewsWithIds.put(2131364981, 8);
-        sViewsWithIds.put(2131365312, 9);
-        sViewsWithIds.put(2131362852, 10);
-        sViewsWithIds.put(2131365371, 11);
-        sViewsWithIds.put(2131363514, 12);
-        sViewsWithIds.put(2131363516, 13);
-        sViewsWithIds.put(2131363513, 14);
-        sViewsWithIds.put(2131363517, 15);
-        sViewsWithIds.put(2131363511, 16);
-        sViewsWithIds.put(2131363508, 17);
-        sViewsWithIds.put(2131363510, 18);
-        sViewsWithIds.put(2131363515, 19);
-        sViewsWithIds.put(2131363512, 20);
-        sViewsWithIds.put(2131365354, 21);
-        sViewsWithIds.put(2131363303, 22);
+        sViewsWithIds.put(R.id.imageViewLeagueName, 5);
+        sViewsWithIds.put(R.id.mTextViewTeamDetails, 6);
+        sViewsWithIds.put(R.id.textviewGroupname, 7);
+        sViewsWithIds.put(R.id.textviewLastupdated, 8);
+        sViewsWithIds.put(R.id.view, 9);
+        sViewsWithIds.put(R.id.linearLayoutHeaderRow, 10);
+        sViewsWithIds.put(R.id.viewTeamLastRanking, 11);
+        sViewsWithIds.put(R.id.liveTablePos, 12);
+        sViewsWithIds.put(R.id.liveTableTeam, 13);
+        sViewsWithIds.put(R.id.liveTableP, 14);
+        sViewsWithIds.put(R.id.liveTableW, 15);
+        sViewsWithIds.put(R.id.liveTableL, 16);
+        sViewsWithIds.put(R.id.liveTableD, 17);
+        sViewsWithIds.put(R.id.UpsellData, 18);
+        sViewsWithIds.put(R.id.liveTablePts, 19);
+        sViewsWithIds.put(R.id.liveTableLast5Games, 20);
+        sViewsWithIds.put(R.id.viewHomeLiveTableViewDivider, 21);
+        sViewsWithIds.put(R.id.layoutHomeLiveTableContainer, 22);
         sViewsWithIds.put(2131363315, 23);
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 public abstract class CardLiveTableItemBinding extends ViewDataBinding {
   @NonNull
@@ -124,7 +125,7 @@ public abstract class CardLiveTableItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must match the one used by the other inflate and by bind, or the returned
     // binding will not fit the view.
-    return ViewDataBinding.<CardLiveTableItemBinding>inflateInternal(inflater, 2131558506, root, attachToRoot, component);
+    return ViewDataBinding.<CardLiveTableItemBinding>inflateInternal(inflater, R.layout.card_live_table_item, root, attachToRoot, component);
   }
 
   /**
@@ -139,7 +140,7 @@ public abstract class CardLiveTableItemBinding extends ViewDataBinding {
   @Deprecated
   public static CardLiveTableItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CardLiveTableItemBinding>inflateInternal(inflater, 2131558506, null, false, component);
+    return ViewDataBinding.<CardLiveTableItemBinding>inflateInternal(inflater, R.layout.card_live_table_item, null, false, component);
   }
 
   /**
@@ -152,6 +153,6 @@ public abstract class CardLiveTableItemBinding extends ViewDataBinding {
   @Deprecated
   public static CardLiveTableItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from the same layout that inflate uses.
-    return (CardLiveTableItemBinding)bind(component, view, 2131558506);
+    return (CardLiveTableItemBinding)bind(component, view, R.layout.card_live_table_item);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 public class CardLiveTableItemBindingImpl extends CardLiveTableItemBinding  {
 
@@ -24,14 +25,14 @@ public class CardLiveTableItemBindingImpl extends CardLiveTableItemBinding  {
         // Maps a view id to its slot in the bindings array. Slot 0 is the root row, so the slots
         // run from 1 to 9.
         sViewsWithIds.put(2131363082, 1);
-        sViewsWithIds.put(2131365151, 2);
+        sViewsWithIds.put(R.id.tvHomeLiveTablePos, 2);
         sViewsWithIds.put(2131363083, 3);
-        sViewsWithIds.put(2131365153, 4);
-        sViewsWithIds.put(2131365150, 5);
-        sViewsWithIds.put(2131365154, 6);
-        sViewsWithIds.put(2131365148, 7);
-        sViewsWithIds.put(2131365152, 8);
-        sViewsWithIds.put(2131365353, 9);
+        sViewsWithIds.put(R.id.tv_home_live_table_team, 4);
+        sViewsWithIds.put(R.id.tvHomeLiveTableP, 5);
+        sViewsWithIds.put(R.id.tvHomeLiveTableW, 6);
+        sViewsWithIds.put(R.id.tvHomeLiveTableGd, 7);
+        sViewsWithIds.put(R.id.tv_home_live_table_pts, 8);
+        sViewsWithIds.put(R.id.viewHomeLiveTableListDivider, 9);
     }
 
     public CardLiveTableItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

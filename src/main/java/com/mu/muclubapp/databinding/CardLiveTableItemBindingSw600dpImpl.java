@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 public class CardLiveTableItemBindingSw600dpImpl extends CardLiveTableItemBinding  {
 
@@ -24,21 +25,21 @@ public class CardLiveTableItemBindingSw600dpImpl extends CardLiveTableItemBindin
         // Maps a view id to its slot in the bindings array. Slot 0 is the root row, so the slots
         // run from 1 to 16.
         sViewsWithIds.put(2131363082, 1);
-        sViewsWithIds.put(2131365151, 2);
+        sViewsWithIds.put(R.id.tvHomeLiveTablePos, 2);
         sViewsWithIds.put(2131363083, 3);
-        sViewsWithIds.put(2131365153, 4);
-        sViewsWithIds.put(2131365150, 5);
-        sViewsWithIds.put(2131365154, 6);
-        sViewsWithIds.put(2131365149, 7);
-        sViewsWithIds.put(2131365141, 8);
-        sViewsWithIds.put(2131365148, 9);
-        sViewsWithIds.put(2131365152, 10);
-        sViewsWithIds.put(2131365143, 11);
-        sViewsWithIds.put(2131365144, 12);
-        sViewsWithIds.put(2131365145, 13);
-        sViewsWithIds.put(2131365146, 14);
-        sViewsWithIds.put(2131365147, 15);
-        sViewsWithIds.put(2131365353, 16);
+        sViewsWithIds.put(R.id.tv_home_live_table_team, 4);
+        sViewsWithIds.put(R.id.tvHomeLiveTableP, 5);
+        sViewsWithIds.put(R.id.tvHomeLiveTableW, 6);
+        sViewsWithIds.put(R.id.tvHomeLiveTableL, 7);
+        sViewsWithIds.put(R.id.tvHomeLiveTableD, 8);
+        sViewsWithIds.put(R.id.tvHomeLiveTableGd, 9);
+        sViewsWithIds.put(R.id.tv_home_live_table_pts, 10);
+        sViewsWithIds.put(R.id.tvHomeLiveTableGame1, 11);
+        sViewsWithIds.put(R.id.txtDateTBC, 12);
+        sViewsWithIds.put(R.id.tvHomeLiveTableGame3, 13);
+        sViewsWithIds.put(R.id.tvHomeLiveTableGame4, 14);
+        sViewsWithIds.put(R.id.tvHomeLiveTableGame5, 15);
+        sViewsWithIds.put(R.id.viewHomeLiveTableListDivider, 16);
     }
 
     public CardLiveTableItemBindingSw600dpImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

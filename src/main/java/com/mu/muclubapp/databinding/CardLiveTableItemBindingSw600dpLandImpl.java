@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 public class CardLiveTableItemBindingSw600dpLandImpl extends CardLiveTableItemBinding  {
 
@@ -24,23 +25,23 @@ public class CardLiveTableItemBindingSw600dpLandImpl extends CardLiveTableItemBi
         // Maps a view id to its slot in the bindings array. Slot 0 is the root row, so the slots
         // run from 1 to 18.
         sViewsWithIds.put(2131363082, 1);
-        sViewsWithIds.put(2131365151, 2);
+        sViewsWithIds.put(R.id.tvHomeLiveTablePos, 2);
         sViewsWithIds.put(2131363083, 3);
-        sViewsWithIds.put(2131365153, 4);
-        sViewsWithIds.put(2131365150, 5);
-        sViewsWithIds.put(2131365154, 6);
-        sViewsWithIds.put(2131365149, 7);
-        sViewsWithIds.put(2131365141, 8);
-        sViewsWithIds.put(2131365142, 9);
-        sViewsWithIds.put(2131365140, 10);
-        sViewsWithIds.put(2131365148, 11);
-        sViewsWithIds.put(2131365152, 12);
-        sViewsWithIds.put(2131365143, 13);
-        sViewsWithIds.put(2131365144, 14);
-        sViewsWithIds.put(2131365145, 15);
-        sViewsWithIds.put(2131365146, 16);
-        sViewsWithIds.put(2131365147, 17);
-        sViewsWithIds.put(2131365353, 18);
+        sViewsWithIds.put(R.id.tv_home_live_table_team, 4);
+        sViewsWithIds.put(R.id.tvHomeLiveTableP, 5);
+        sViewsWithIds.put(R.id.tvHomeLiveTableW, 6);
+        sViewsWithIds.put(R.id.tvHomeLiveTableL, 7);
+        sViewsWithIds.put(R.id.tvHomeLiveTableD, 8);
+        sViewsWithIds.put(R.id.tvHomeLiveTableF, 9);
+        sViewsWithIds.put(R.id.tvHomeLiveTableA, 10);
+        sViewsWithIds.put(R.id.tvHomeLiveTableGd, 11);
+        sViewsWithIds.put(R.id.tv_home_live_table_pts, 12);
+        sViewsWithIds.put(R.id.tvHomeLiveTableGame1, 13);
+        sViewsWithIds.put(R.id.txtDateTBC, 14);
+        sViewsWithIds.put(R.id.tvHomeLiveTableGame3, 15);
+        sViewsWithIds.put(R.id.tvHomeLiveTableGame4, 16);
+        sViewsWithIds.put(R.id.tvHomeLiveTableGame5, 17);
+        sViewsWithIds.put(R.id.viewHomeLiveTableListDivider, 18);
     }
 
     public CardLiveTableItemBindingSw600dpLandImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Base binding for the modal live-table card. Each screen-size variant passes in the views from
@@ -110,7 +111,7 @@ public abstract class CardLiveTableModalBinding extends ViewDataBinding {
     public static CardLiveTableModalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This layout id is also used by the other inflate overload and by bind. All three must
         // stay equal, or bind would check views against a different layout than inflate produced.
-        return ViewDataBinding.<CardLiveTableModalBinding>inflateInternal(inflater, 2131558507, root, attachToRoot, component);
+        return ViewDataBinding.<CardLiveTableModalBinding>inflateInternal(inflater, R.layout.card_live_table_modal, root, attachToRoot, component);
     }
     @NonNull
     public static CardLiveTableModalBinding inflate(@NonNull LayoutInflater inflater) {
@@ -121,7 +122,7 @@ public abstract class CardLiveTableModalBinding extends ViewDataBinding {
     public static CardLiveTableModalBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent with attachToRoot false returns a detached view. No parent layout params
         // are applied to it.
-        return ViewDataBinding.<CardLiveTableModalBinding>inflateInternal(inflater, 2131558507, null, false, component);
+        return ViewDataBinding.<CardLiveTableModalBinding>inflateInternal(inflater, R.layout.card_live_table_modal, null, false, component);
     }
     public static CardLiveTableModalBinding bind(@NonNull View view) {
         // Uses the default component, like the inflate overloads.
@@ -130,6 +131,6 @@ public abstract class CardLiveTableModalBinding extends ViewDataBinding {
     @Deprecated
     public static CardLiveTableModalBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast relies on the view having been inflated from this same layout id.
-        return (CardLiveTableModalBinding)bind(component, view, 2131558507);
+        return (CardLiveTableModalBinding)bind(component, view, R.layout.card_live_table_modal);
     }
 }

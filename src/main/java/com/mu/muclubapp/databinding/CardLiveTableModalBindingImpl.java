@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for the modal card in the default configuration. It owns three included bindings and
@@ -25,25 +26,25 @@ public class CardLiveTableModalBindingImpl extends CardLiveTableModalBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"card_template_top", "card_template_bottom_black"},
             new int[] {3, 4},
-            new int[] {2131558511,
-                2131558510});
+            new int[] {R.layout.card_template_top,
+                R.layout.card_template_bottom_black});
         sIncludes.setIncludes(1, 
             new String[] {"table_cta_layout"},
             new int[] {2},
-            new int[] {2131559120});
+            new int[] {R.layout.table_cta_layout});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362957, 5);
-        sViewsWithIds.put(2131364983, 6);
-        sViewsWithIds.put(2131364971, 7);
-        sViewsWithIds.put(2131362852, 8);
-        sViewsWithIds.put(2131363514, 9);
-        sViewsWithIds.put(2131363516, 10);
-        sViewsWithIds.put(2131363513, 11);
-        sViewsWithIds.put(2131363517, 12);
-        sViewsWithIds.put(2131363510, 13);
-        sViewsWithIds.put(2131363515, 14);
-        sViewsWithIds.put(2131365354, 15);
-        sViewsWithIds.put(2131363303, 16);
+        sViewsWithIds.put(R.id.imageViewLeagueName, 5);
+        sViewsWithIds.put(R.id.mTextViewTeamDetails, 6);
+        sViewsWithIds.put(R.id.textviewGroupname, 7);
+        sViewsWithIds.put(R.id.linearLayoutHeaderRow, 8);
+        sViewsWithIds.put(R.id.liveTablePos, 9);
+        sViewsWithIds.put(R.id.liveTableTeam, 10);
+        sViewsWithIds.put(R.id.liveTableP, 11);
+        sViewsWithIds.put(R.id.liveTableW, 12);
+        sViewsWithIds.put(R.id.UpsellData, 13);
+        sViewsWithIds.put(R.id.liveTablePts, 14);
+        sViewsWithIds.put(R.id.viewHomeLiveTableViewDivider, 15);
+        sViewsWithIds.put(R.id.layoutHomeLiveTableContainer, 16);
         sViewsWithIds.put(2131363315, 17);
     }
     // views

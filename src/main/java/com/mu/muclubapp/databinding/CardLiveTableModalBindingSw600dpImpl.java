@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for the modal card in the sw600dp layout. Same structure as the default variant, but
@@ -25,29 +26,29 @@ public class CardLiveTableModalBindingSw600dpImpl extends CardLiveTableModalBind
         sIncludes.setIncludes(0, 
             new String[] {"card_template_top", "card_template_bottom_black"},
             new int[] {3, 4},
-            new int[] {2131558511,
-                2131558510});
+            new int[] {R.layout.card_template_top,
+                R.layout.card_template_bottom_black});
         sIncludes.setIncludes(1, 
             new String[] {"table_cta_layout"},
             new int[] {2},
-            new int[] {2131559120});
+            new int[] {R.layout.table_cta_layout});
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot numbers here differ from the default variant. Each index must match the cast at the
         // same position in the private constructor.
-        sViewsWithIds.put(2131364983, 5);
-        sViewsWithIds.put(2131364971, 6);
-        sViewsWithIds.put(2131362852, 7);
-        sViewsWithIds.put(2131365371, 8);
-        sViewsWithIds.put(2131363514, 9);
-        sViewsWithIds.put(2131363516, 10);
-        sViewsWithIds.put(2131363513, 11);
-        sViewsWithIds.put(2131363517, 12);
-        sViewsWithIds.put(2131363511, 13);
-        sViewsWithIds.put(2131363508, 14);
-        sViewsWithIds.put(2131363510, 15);
-        sViewsWithIds.put(2131363515, 16);
-        sViewsWithIds.put(2131365354, 17);
-        sViewsWithIds.put(2131363303, 18);
+        sViewsWithIds.put(R.id.mTextViewTeamDetails, 5);
+        sViewsWithIds.put(R.id.textviewGroupname, 6);
+        sViewsWithIds.put(R.id.linearLayoutHeaderRow, 7);
+        sViewsWithIds.put(R.id.viewTeamLastRanking, 8);
+        sViewsWithIds.put(R.id.liveTablePos, 9);
+        sViewsWithIds.put(R.id.liveTableTeam, 10);
+        sViewsWithIds.put(R.id.liveTableP, 11);
+        sViewsWithIds.put(R.id.liveTableW, 12);
+        sViewsWithIds.put(R.id.liveTableL, 13);
+        sViewsWithIds.put(R.id.liveTableD, 14);
+        sViewsWithIds.put(R.id.UpsellData, 15);
+        sViewsWithIds.put(R.id.liveTablePts, 16);
+        sViewsWithIds.put(R.id.viewHomeLiveTableViewDivider, 17);
+        sViewsWithIds.put(R.id.layoutHomeLiveTableContainer, 18);
         sViewsWithIds.put(2131363315, 19);
     }
     // views

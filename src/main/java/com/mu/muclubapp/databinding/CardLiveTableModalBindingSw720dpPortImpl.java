@@ -34,21 +34,21 @@ public class CardLiveTableModalBindingSw720dpPortImpl extends CardLiveTableModal
         // Views that have ids but no binding expressions take slots 5 to 20. Each key maps to its
         // slot index in the bindings array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364983, 5);
-        sViewsWithIds.put(2131364971, 6);
-        sViewsWithIds.put(2131362852, 7);
-        sViewsWithIds.put(2131365371, 8);
-        sViewsWithIds.put(2131363514, 9);
-        sViewsWithIds.put(2131363516, 10);
-        sViewsWithIds.put(2131363513, 11);
-        sViewsWithIds.put(2131363517, 12);
-        sViewsWithIds.put(2131363511, 13);
-        sViewsWithIds.put(2131363508, 14);
-        sViewsWithIds.put(2131363510, 15);
-        sViewsWithIds.put(2131363515, 16);
-        sViewsWithIds.put(2131363512, 17);
-        sViewsWithIds.put(2131365354, 18);
-        sViewsWithIds.put(2131363303, 19);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.mTextViewTeamDetails, 5);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textviewGroupname, 6);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.linearLayoutHeaderRow, 7);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.viewTeamLastRanking, 8);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.liveTablePos, 9);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.liveTableTeam, 10);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.liveTableP, 11);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.liveTableW, 12);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.liveTableL, 13);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.liveTableD, 14);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.UpsellData, 15);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.liveTablePts, 16);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.liveTableLast5Games, 17);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.viewHomeLiveTableViewDivider, 18);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.layoutHomeLiveTableContainer, 19);
         sViewsWithIds.put(2131363315, 20);
     }
     // views

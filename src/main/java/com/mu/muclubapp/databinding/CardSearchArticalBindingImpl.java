@@ -24,14 +24,14 @@ public class CardSearchArticalBindingImpl extends CardSearchArticalBinding {
             new int[] {2},
             new int[] {com.mu.muclubapp.R.layout.card_template_top});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364832, 3);
-        sViewsWithIds.put(2131364849, 4);
-        sViewsWithIds.put(2131364907, 5);
-        sViewsWithIds.put(2131362770, 6);
-        sViewsWithIds.put(2131362994, 7);
-        sViewsWithIds.put(2131363646, 8);
-        sViewsWithIds.put(2131362948, 9);
-        sViewsWithIds.put(2131364915, 10);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textViewContentType, 3);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textview_headline, 4);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textViewSubText, 5);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.framelayoutMediaParentLayout, 6);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.imageViewMedia, 7);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.mediaParent, 8);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.imageCamera, 9);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textViewTimer, 10);
     }
     // views
     @NonNull

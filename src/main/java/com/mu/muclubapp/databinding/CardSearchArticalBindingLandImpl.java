@@ -24,16 +24,16 @@ public class CardSearchArticalBindingLandImpl extends CardSearchArticalBinding {
             new int[] {2},
             new int[] {com.mu.muclubapp.R.layout.card_template_top});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364832, 3);
-        sViewsWithIds.put(2131362770, 4);
-        sViewsWithIds.put(2131362994, 5);
-        sViewsWithIds.put(2131363646, 6);
-        sViewsWithIds.put(2131362948, 7);
-        sViewsWithIds.put(2131364915, 8);
-        sViewsWithIds.put(2131363464, 9);
-        sViewsWithIds.put(2131364849, 10);
-        sViewsWithIds.put(2131364830, 11);
-        sViewsWithIds.put(2131364907, 12);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textViewContentType, 3);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.framelayoutMediaParentLayout, 4);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.imageViewMedia, 5);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.mediaParent, 6);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.imageCamera, 7);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textViewTimer, 8);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.linearlayoutSearchArticleContentParentLayout, 9);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textview_headline, 10);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textViewCardTime, 11);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textViewSubText, 12);
     }
     // views
     @NonNull

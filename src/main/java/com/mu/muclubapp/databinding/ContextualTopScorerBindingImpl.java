@@ -33,7 +33,7 @@ import com.mu.muclubapp.BR;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(com.mu.muclubapp.R.id.pieChart, 4);
     // Slot 5 becomes pieChartSinglestat in the constructor below.
-    sViewsWithIds.put(2131363990, 5);
+    sViewsWithIds.put(com.mu.muclubapp.R.id.pieChartSinglestat, 5);
     sViewsWithIds.put(com.mu.muclubapp.R.id.linearlayout_topdetails, 6);
     sViewsWithIds.put(com.mu.muclubapp.R.id.textview_matchmin, 7);
     sViewsWithIds.put(com.mu.muclubapp.R.id.textview_heading, 8);

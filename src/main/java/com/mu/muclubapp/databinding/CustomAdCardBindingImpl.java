@@ -28,8 +28,8 @@ import androidx.databinding.ViewDataBinding;
     sViewsWithIds.put(com.mu.muclubapp.R.id.linear_layout_main, 4);
     sViewsWithIds.put(com.mu.muclubapp.R.id.sponsor_logo, 5);
     // Slots 6 and 7 become textViewHeading and textViewSubHeading in the constructor below.
-    sViewsWithIds.put(2131364757, 6);
-    sViewsWithIds.put(2131364766, 7);
+    sViewsWithIds.put(com.mu.muclubapp.R.id.textViewHeading, 6);
+    sViewsWithIds.put(com.mu.muclubapp.R.id.textViewSubHeading, 7);
   }
 
   public CustomAdCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

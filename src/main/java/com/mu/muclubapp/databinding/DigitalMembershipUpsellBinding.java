@@ -120,7 +120,7 @@ public final class DigitalMembershipUpsellBinding implements ViewBinding {
     // Success returns from inside the block, so falling out of it means a lookup broke out with id
     // set to the missing view.
     missingId: {
-      id = 2131362468;
+      id = R.id.digitalMembershipHeading;
       // A view of another type under this id throws ClassCastException at this assignment instead
       // of reaching the missing-view report.
       ManuTextView digitalMembershipHeading = ViewBindings.findChildViewById(rootView, id);
@@ -128,25 +128,25 @@ public final class DigitalMembershipUpsellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362469;
+      id = R.id.digitalMembershipImage;
       RoundedImageView digitalMembershipImage = ViewBindings.findChildViewById(rootView, id);
       if (digitalMembershipImage == null) {
         break missingId;
       }
 
-      id = 2131362470;
+      id = R.id.digitalMembershipImageView;
       LinearLayout digitalMembershipImageView = ViewBindings.findChildViewById(rootView, id);
       if (digitalMembershipImageView == null) {
         break missingId;
       }
 
-      id = 2131362471;
+      id = R.id.digitalMembershipSubHeading;
       ManuTextView digitalMembershipSubHeading = ViewBindings.findChildViewById(rootView, id);
       if (digitalMembershipSubHeading == null) {
         break missingId;
       }
 
-      id = 2131362473;
+      id = R.id.digitalMembershipView;
       LinearLayout digitalMembershipView = ViewBindings.findChildViewById(rootView, id);
       if (digitalMembershipView == null) {
         break missingId;

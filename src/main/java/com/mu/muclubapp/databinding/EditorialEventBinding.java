@@ -212,7 +212,7 @@ public final class EditorialEventBinding implements ViewBinding {
     // Lookups run in field order, not id order (tv1EventKitName before tv1EventName). That order
     // decides which id is reported when several views are missing.
     missingId: {
-      id = 2131362090;
+      id = R.id.btnKitEvent;
       // A view of another type under this id throws ClassCastException here rather than the
       // missing-view error.
       Button btnKitEvent = ViewBindings.findChildViewById(rootView, id);
@@ -224,56 +224,56 @@ public final class EditorialEventBinding implements ViewBinding {
       // ClassCastException.
       CardView cvEditorial = (CardView) rootView;
 
-      id = 2131362584;
+      id = R.id.event_button;
       Button eventButton = ViewBindings.findChildViewById(rootView, id);
       if (eventButton == null) {
         break missingId;
       }
 
-      id = 2131362585;
+      id = R.id.eventImage;
       CircleImageView eventImage = ViewBindings.findChildViewById(rootView, id);
       if (eventImage == null) {
         break missingId;
       }
 
-      id = 2131362588;
+      id = R.id.eventTv2;
       ManuTextView eventTv2 = ViewBindings.findChildViewById(rootView, id);
       if (eventTv2 == null) {
         break missingId;
       }
 
-      id = 2131362589;
+      id = R.id.eventTv4;
       ManuTextView eventTv4 = ViewBindings.findChildViewById(rootView, id);
       if (eventTv4 == null) {
         break missingId;
       }
 
-      id = 2131362590;
+      id = R.id.eventTv5;
       ManuTextView eventTv5 = ViewBindings.findChildViewById(rootView, id);
       if (eventTv5 == null) {
         break missingId;
       }
 
-      id = 2131363222;
+      id = R.id.ivEventKit;
       ImageView ivEventKit = ViewBindings.findChildViewById(rootView, id);
       if (ivEventKit == null) {
         break missingId;
       }
 
-      id = 2131363378;
+      id = R.id.line_view;
       // Declared as a plain View, so any view type with this id satisfies it.
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = 2131363402;
+      id = R.id.linear_img_view;
       LinearLayout linearImgView = ViewBindings.findChildViewById(rootView, id);
       if (linearImgView == null) {
         break missingId;
       }
 
-      id = 2131363407;
+      id = R.id.linear_layout_event;
       LinearLayout linearLayoutEvent = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutEvent == null) {
         break missingId;
@@ -285,7 +285,7 @@ public final class EditorialEventBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131365101;
+      id = R.id.textView_points;
       ManuTextView tv1EventKitName = ViewBindings.findChildViewById(rootView, id);
       if (tv1EventKitName == null) {
         break missingId;
@@ -297,19 +297,19 @@ public final class EditorialEventBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131365131;
+      id = R.id.tvDate;
       ManuTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = 2131365136;
+      id = R.id.tv_event_desc;
       ManuTextView tvEventDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvEventDesc == null) {
         break missingId;
       }
 
-      id = 2131365137;
+      id = R.id.tvEventKitDate;
       ManuTextView tvEventKitDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEventKitDate == null) {
         break missingId;

@@ -138,20 +138,20 @@ public final class EnterCompetitionLayoutBinding implements ViewBinding {
       // throws ClassCastException here.
       AnimatedCardView cardView = (AnimatedCardView) rootView;
 
-      id = 2131362736;
+      id = R.id.frame_layout_main;
       FrameLayout frameLayoutMain = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutMain == null) {
         break missingId;
       }
 
-      id = 2131362830;
+      id = R.id.mGradientView;
       // Declared as a plain View, so any view type with this id satisfies it.
       View gradientView = ViewBindings.findChildViewById(rootView, id);
       if (gradientView == null) {
         break missingId;
       }
 
-      id = 2131363022;
+      id = R.id.mImageViewBackground;
       AppCompatImageView imageviewBackground = ViewBindings.findChildViewById(rootView, id);
       if (imageviewBackground == null) {
         break missingId;
@@ -169,37 +169,37 @@ public final class EnterCompetitionLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363387;
+      id = R.id.linearLayout_content;
       ConstraintLayout linearLayoutContent = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutContent == null) {
         break missingId;
       }
 
-      id = 2131363587;
+      id = R.id.manuTextViewGallery;
       ManuButtonView manuTextViewGallery = ViewBindings.findChildViewById(rootView, id);
       if (manuTextViewGallery == null) {
         break missingId;
       }
 
-      id = 2131363588;
+      id = R.id.manuTextViewHeading;
       ManuTextView manuTextViewHeading = ViewBindings.findChildViewById(rootView, id);
       if (manuTextViewHeading == null) {
         break missingId;
       }
 
-      id = 2131363589;
+      id = R.id.manuTextViewSubHeading;
       ManuTextView manuTextViewSubHeading = ViewBindings.findChildViewById(rootView, id);
       if (manuTextViewSubHeading == null) {
         break missingId;
       }
 
-      id = 2131365125;
+      id = R.id.tvContentaccess;
       ManuTextView tvContentAccess = ViewBindings.findChildViewById(rootView, id);
       if (tvContentAccess == null) {
         break missingId;
       }
 
-      id = 2131365365;
+      id = R.id.viewRedBar;
       View viewRedBar = ViewBindings.findChildViewById(rootView, id);
       if (viewRedBar == null) {
         break missingId;

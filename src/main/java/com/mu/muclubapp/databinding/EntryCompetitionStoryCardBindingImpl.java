@@ -35,7 +35,7 @@ public class EntryCompetitionStoryCardBindingImpl extends EntryCompetitionStoryC
         // Puts the two ids into slots 5 and 6. The constructor casts these slots to MUWebView and
         // FrameLayout, so each id has to stay paired with its slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131365388, 5);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.webView, 5);
         sViewsWithIds.put(2131363315, 6);
     }
     @NonNull

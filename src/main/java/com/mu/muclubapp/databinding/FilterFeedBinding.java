@@ -127,7 +127,7 @@ public final class FilterFeedBinding implements ViewBinding {
 
       // This id is a raw integer, not an R.id constant. It must equal the button's id in
       // filter_feed, or bind() throws on every call.
-      id = 2131362686;
+      id = R.id.filterUnitedNowButton;
       Button filterUnitedNowButton = ViewBindings.findChildViewById(rootView, id);
       if (filterUnitedNowButton == null) {
         break missingId;

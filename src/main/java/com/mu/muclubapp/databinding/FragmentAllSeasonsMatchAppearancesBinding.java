@@ -173,7 +173,7 @@ public final class FragmentAllSeasonsMatchAppearancesBinding implements ViewBind
         break missingId;
       }
 
-      id = 2131363155;
+      id = R.id.bindingIncMyunitedSealevPts;
       View incMyunitedSealevPts = ViewBindings.findChildViewById(rootView, id);
       if (incMyunitedSealevPts == null) {
         break missingId;

@@ -376,7 +376,7 @@ public final class FragmentAlternateLineupBinding implements ViewBinding {
 
       // This lookup uses a literal id rather than an R.id constant, so it keeps this value even if
       // the resource table changes.
-      id = 2131363376;
+      id = R.id.lineUpLayout;
       LinearLayout lineUpLayout = ViewBindings.findChildViewById(rootView, id);
       if (lineUpLayout == null) {
         break missingId;

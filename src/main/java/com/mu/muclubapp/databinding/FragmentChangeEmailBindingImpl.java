@@ -30,11 +30,11 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding {
         // 1 + 6 = 7, the size passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(2131365296, 2);
-        sViewsWithIds.put(2131363862, 3);
-        sViewsWithIds.put(2131364363, 4);
-        sViewsWithIds.put(2131363971, 5);
-        sViewsWithIds.put(2131364670, 6);
+        sViewsWithIds.put(R.id.userEmail, 2);
+        sViewsWithIds.put(R.id.newEmail, 3);
+        sViewsWithIds.put(R.id.retypeEmail, 4);
+        sViewsWithIds.put(R.id.password, 5);
+        sViewsWithIds.put(R.id.tab_layout, 6);
     }
 
     public FragmentChangeEmailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

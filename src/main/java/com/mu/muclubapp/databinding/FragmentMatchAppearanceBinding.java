@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Typed handles to the views of one fragment layout whose root is a LinearLayout. Every field is
@@ -78,7 +79,7 @@ public final class FragmentMatchAppearanceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here so the inflated root, not the parent, comes back; it is attached
     // by hand below.
-    View root = inflater.inflate(2131558650, parent, false);
+    View root = inflater.inflate(R.layout.fragment_match_appearance, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -95,13 +96,13 @@ public final class FragmentMatchAppearanceBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = 2131361935;
+      id = R.id.appbarMatchAppearance;
       AppBarLayout appbarMatchAppearance = ViewBindings.findChildViewById(rootView, id);
       if (appbarMatchAppearance == null) {
         break missingId;
       }
 
-      id = 2131363278;
+      id = R.id.layoutAppBarHeader;
       FrameLayout layoutAppBarHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutAppBarHeader == null) {
         break missingId;
@@ -111,25 +112,25 @@ public final class FragmentMatchAppearanceBinding implements ViewBinding {
       // throws ClassCastException.
       LinearLayout mainLayout = (LinearLayout) rootView;
 
-      id = 2131363596;
+      id = R.id.matchAppearanceViewPager;
       ViewPager matchAppearanceViewPager = ViewBindings.findChildViewById(rootView, id);
       if (matchAppearanceViewPager == null) {
         break missingId;
       }
 
-      id = 2131363616;
+      id = R.id.matchappearanceTablayout;
       TabLayout matchappearanceTablayout = ViewBindings.findChildViewById(rootView, id);
       if (matchappearanceTablayout == null) {
         break missingId;
       }
 
-      id = 2131364857;
+      id = R.id.textViewLineupPredTitle;
       ManuTextView textViewLineupPredTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewLineupPredTitle == null) {
         break missingId;
       }
 
-      id = 2131365064;
+      id = R.id.toolbar_prediction;
       Toolbar toolbarPrediction = ViewBindings.findChildViewById(rootView, id);
       if (toolbarPrediction == null) {
         break missingId;

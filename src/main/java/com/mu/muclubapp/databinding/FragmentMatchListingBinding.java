@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 public abstract class FragmentMatchListingBinding extends ViewDataBinding {
   @NonNull
@@ -65,7 +66,7 @@ public abstract class FragmentMatchListingBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The concrete subclass returned depends on the layout variant chosen for the current
     // configuration.
-    return ViewDataBinding.<FragmentMatchListingBinding>inflateInternal(inflater, 2131558651, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentMatchListingBinding>inflateInternal(inflater, R.layout.fragment_match_listing, parent, attachToParent, component);
   }
 
   @NonNull
@@ -78,7 +79,7 @@ public abstract class FragmentMatchListingBinding extends ViewDataBinding {
   public static FragmentMatchListingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is never attached, since no parent is passed.
-    return ViewDataBinding.<FragmentMatchListingBinding>inflateInternal(inflater, 2131558651, null, false, component);
+    return ViewDataBinding.<FragmentMatchListingBinding>inflateInternal(inflater, R.layout.fragment_match_listing, null, false, component);
   }
 
   public static FragmentMatchListingBinding bind(@NonNull View view) {
@@ -89,6 +90,6 @@ public abstract class FragmentMatchListingBinding extends ViewDataBinding {
   public static FragmentMatchListingBinding bind(@NonNull View view, @Nullable Object component) {
     // The result's concrete class follows the variant the view was inflated from. Callers should
     // not assume either one.
-    return (FragmentMatchListingBinding)bind(component, view, 2131558651);
+    return (FragmentMatchListingBinding)bind(component, view, R.layout.fragment_match_listing);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * Default variant with six binding slots. This layout has no views for frameLayout or
@@ -23,14 +24,14 @@ public class FragmentMatchListingBindingImpl extends FragmentMatchListingBinding
         sIncludes.setIncludes(0, 
             new String[] {"blank_screen_oops_error"},
             new int[] {1},
-            new int[] {2131558472});
+            new int[] {R.layout.blank_screen_oops_error});
         // Maps view ids to slots 2 to 5. These slot numbers must match the indices read in the
         // constructor below.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131364695, 2);
-        sViewsWithIds.put(2131364304, 3);
-        sViewsWithIds.put(2131363277, 4);
-        sViewsWithIds.put(2131364997, 5);
+        sViewsWithIds.put(R.id.recyclerViewMatchList, 3);
+        sViewsWithIds.put(R.id.layout_tooltip_top, 4);
+        sViewsWithIds.put(R.id.textviewNewItemTop, 5);
     }
     // views
     @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * Variant for sw720dp-land with eight slots. Unlike the default variant, every field is bound,
@@ -22,16 +23,16 @@ public class FragmentMatchListingBindingSw720dpLandImpl extends FragmentMatchLis
         sIncludes.setIncludes(0, 
             new String[] {"blank_screen_oops_error"},
             new int[] {1},
-            new int[] {2131558472});
+            new int[] {R.layout.blank_screen_oops_error});
         // Maps view ids to slots 2 to 7. These slots must agree with the constructor's indices, or
         // the casts fail.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131364695, 2);
-        sViewsWithIds.put(2131362728, 3);
-        sViewsWithIds.put(2131364304, 4);
-        sViewsWithIds.put(2131363277, 5);
-        sViewsWithIds.put(2131364997, 6);
-        sViewsWithIds.put(2131364302, 7);
+        sViewsWithIds.put(R.id.frameLayout, 3);
+        sViewsWithIds.put(R.id.recyclerViewMatchList, 4);
+        sViewsWithIds.put(R.id.layout_tooltip_top, 5);
+        sViewsWithIds.put(R.id.textviewNewItemTop, 6);
+        sViewsWithIds.put(R.id.recyclerViewContextualCardList, 7);
     }
     // views
     @NonNull

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 public abstract class FragmentMatchesBinding extends ViewDataBinding {
   @NonNull
@@ -100,7 +101,7 @@ public abstract class FragmentMatchesBinding extends ViewDataBinding {
   public static FragmentMatchesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The concrete subclass returned depends on the layout variant in use.
-    return ViewDataBinding.<FragmentMatchesBinding>inflateInternal(inflater, 2131558652, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentMatchesBinding>inflateInternal(inflater, R.layout.fragment_matches, parent, attachToParent, component);
   }
 
   @NonNull
@@ -113,7 +114,7 @@ public abstract class FragmentMatchesBinding extends ViewDataBinding {
   public static FragmentMatchesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent and never attached.
-    return ViewDataBinding.<FragmentMatchesBinding>inflateInternal(inflater, 2131558652, null, false, component);
+    return ViewDataBinding.<FragmentMatchesBinding>inflateInternal(inflater, R.layout.fragment_matches, null, false, component);
   }
 
   public static FragmentMatchesBinding bind(@NonNull View view) {
@@ -123,6 +124,6 @@ public abstract class FragmentMatchesBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMatchesBinding bind(@NonNull View view, @Nullable Object component) {
     // Casts the base-class result. The actual class follows the variant the view came from.
-    return (FragmentMatchesBinding)bind(component, view, 2131558652);
+    return (FragmentMatchesBinding)bind(component, view, R.layout.fragment_matches);
   }
 }

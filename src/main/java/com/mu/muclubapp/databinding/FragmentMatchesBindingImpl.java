@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * Thirteen binding slots. The root FrameLayout is slot 0, framelayoutMatchesParent is slot 1, and
@@ -23,18 +24,18 @@ public class FragmentMatchesBindingImpl extends FragmentMatchesBinding {
         sIncludes.setIncludes(1, 
             new String[] {"blank_screen_oops_error"},
             new int[] {2},
-            new int[] {2131558472});
+            new int[] {R.layout.blank_screen_oops_error});
         // Maps view ids to slots 3 to 12. Each slot must match the index cast in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363319, 3);
-        sViewsWithIds.put(2131361928, 4);
-        sViewsWithIds.put(2131365063, 5);
-        sViewsWithIds.put(2131364738, 6);
-        sViewsWithIds.put(2131362931, 7);
+        sViewsWithIds.put(R.id.layoutParent, 3);
+        sViewsWithIds.put(R.id.appBar, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.teamSpinner, 6);
+        sViewsWithIds.put(R.id.imageViewSponsor, 7);
         sViewsWithIds.put(2131364712, 8);
-        sViewsWithIds.put(2131363863, 9);
-        sViewsWithIds.put(2131363276, 10);
-        sViewsWithIds.put(2131364996, 11);
+        sViewsWithIds.put(R.id.newsListViewPager, 9);
+        sViewsWithIds.put(R.id.layout_tooltip_bottom, 10);
+        sViewsWithIds.put(R.id.textviewNewItemBottom, 11);
         sViewsWithIds.put(2131362742, 12);
     }
     // views

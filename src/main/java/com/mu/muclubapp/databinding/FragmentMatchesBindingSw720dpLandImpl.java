@@ -31,15 +31,15 @@ public class FragmentMatchesBindingSw720dpLandImpl extends FragmentMatchesBindin
             new int[] {com.mu.muclubapp.R.layout.blank_screen_oops_error});
         // The views in slots 3 to 12 are found by ID only and carry no expressions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363319, 3);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.layoutParent, 3);
         sViewsWithIds.put(com.mu.muclubapp.R.id.appBarLayout_matches, 4);
         sViewsWithIds.put(com.mu.muclubapp.R.id.toolbar1, 5);
         sViewsWithIds.put(com.mu.muclubapp.R.id.spinMarket, 6);
         sViewsWithIds.put(com.mu.muclubapp.R.id.imgAd, 7);
         sViewsWithIds.put(2131364712, 8);
-        sViewsWithIds.put(2131363863, 9);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.newsListViewPager, 9);
         sViewsWithIds.put(com.mu.muclubapp.R.id.list, 10);
-        sViewsWithIds.put(2131364996, 11);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textviewNewItemBottom, 11);
         sViewsWithIds.put(2131362742, 12);
     }
     @NonNull

@@ -47,7 +47,7 @@ public class FragmentMyUnitedPlayerProfileBindingSw600dpImpl extends FragmentMyU
         sViewsWithIds.put(2131362913, 23);
         sViewsWithIds.put(2131365099, 24);
         sViewsWithIds.put(2131362734, 25);
-        sViewsWithIds.put(2131362378, 26);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.contentLayout, 26);
         sViewsWithIds.put(2131365284, 27);
         sViewsWithIds.put(2131364619, 28);
         sViewsWithIds.put(2131365270, 29);
@@ -64,7 +64,7 @@ public class FragmentMyUnitedPlayerProfileBindingSw600dpImpl extends FragmentMyU
         sViewsWithIds.put(2131365236, 40);
         sViewsWithIds.put(2131361826, 41);
         sViewsWithIds.put(2131362453, 42);
-        sViewsWithIds.put(2131362852, 43);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.linearLayoutHeaderRow, 43);
         sViewsWithIds.put(2131362487, 44);
         sViewsWithIds.put(2131362668, 45);
         sViewsWithIds.put(2131362516, 46);

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lanvivex.customviews.ManuButtonView;
+import com.mu.muclubapp.R;
 
 /**
  * Default-configuration binding for the user fragment. It has 11 slots, binds no expressions and
@@ -31,15 +32,15 @@ public class FragmentMyUnitedUserBindingImpl extends FragmentMyUnitedUserBinding
         // instead.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363260, 1);
-        sViewsWithIds.put(2131364696, 2);
-        sViewsWithIds.put(2131363833, 3);
+        sViewsWithIds.put(R.id.layout_my_united_header, 1);
+        sViewsWithIds.put(R.id.swipeRefreshLayoutMyunited, 2);
+        sViewsWithIds.put(R.id.myunitedScroll, 3);
         sViewsWithIds.put(2131363403, 4);
         sViewsWithIds.put(2131364282, 5);
-        sViewsWithIds.put(2131364280, 6);
-        sViewsWithIds.put(2131364284, 7);
-        sViewsWithIds.put(2131363251, 8);
-        sViewsWithIds.put(2131361993, 9);
+        sViewsWithIds.put(R.id.radio_activity, 6);
+        sViewsWithIds.put(R.id.radio_profile, 7);
+        sViewsWithIds.put(R.id.layoutFragmentContainer, 8);
+        sViewsWithIds.put(R.id.back_to_top_btn, 9);
         sViewsWithIds.put(2131362742, 10);
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for the sw600dp variant of the layout. It declares no variables and observes no fields,
@@ -23,19 +24,19 @@ public class FragmentMyUnitedUserBindingSw600dpImpl extends FragmentMyUnitedUser
 		// Maps a view id to its slot in the bindings array, which holds 14 slots. Slot 0 is the
 		// root; slots 1 to 13 are found by these ids. The slot numbers must match the casts in the
 		// constructor.
-		sViewsWithIds.put(2131363260, 1);
-		sViewsWithIds.put(2131364696, 2);
-		sViewsWithIds.put(2131363833, 3);
+		sViewsWithIds.put(R.id.layout_my_united_header, 1);
+		sViewsWithIds.put(R.id.swipeRefreshLayoutMyunited, 2);
+		sViewsWithIds.put(R.id.myunitedScroll, 3);
 		sViewsWithIds.put(2131363403, 4);
 		sViewsWithIds.put(2131364282, 5);
-		sViewsWithIds.put(2131364280, 6);
-		sViewsWithIds.put(2131364284, 7);
-		sViewsWithIds.put(2131363251, 8);
-		sViewsWithIds.put(2131361993, 9);
-		sViewsWithIds.put(2131364148, 10);
-		sViewsWithIds.put(2131364147, 11);
-		sViewsWithIds.put(2131362747, 12);
-		sViewsWithIds.put(2131361897, 13);
+		sViewsWithIds.put(R.id.radio_activity, 6);
+		sViewsWithIds.put(R.id.radio_profile, 7);
+		sViewsWithIds.put(R.id.layoutFragmentContainer, 8);
+		sViewsWithIds.put(R.id.back_to_top_btn, 9);
+		sViewsWithIds.put(R.id.popupRelativeLayout, 10);
+		sViewsWithIds.put(R.id.popupArrowHeader, 11);
+		sViewsWithIds.put(R.id.framelayoutPopup, 12);
+		sViewsWithIds.put(R.id.addFavPlayerFrameLayout, 13);
 	}
 
 	// Non-zero while a rebind is pending

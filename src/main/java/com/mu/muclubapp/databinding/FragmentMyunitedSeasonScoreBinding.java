@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * View binding whose root is a LinearLayout. All six child views are required, and bind() throws
@@ -72,7 +73,7 @@ public final class FragmentMyunitedSeasonScoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so that bind() receives the inflated root rather than the parent.
     // When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131558657, parent, false);
+    View root = inflater.inflate(R.layout.fragment_myunited_season_score, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,13 +87,13 @@ public final class FragmentMyunitedSeasonScoreBinding implements ViewBinding {
     // Each break exits this block, leaving id set to the view that was not found. Lookups run in
     // field order, so only the first missing view is reported.
     missingId: {
-      id = 2131361936;
+      id = R.id.appbarMyunitedScore;
       AppBarLayout appbarMyunitedScore = ViewBindings.findChildViewById(rootView, id);
       if (appbarMyunitedScore == null) {
         break missingId;
       }
 
-      id = 2131363278;
+      id = R.id.layoutAppBarHeader;
       FrameLayout layoutAppBarHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutAppBarHeader == null) {
         break missingId;
@@ -104,19 +105,19 @@ public final class FragmentMyunitedSeasonScoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364867;
+      id = R.id.textViewMyunitedScoreTitle;
       ManuTextView textViewMyunitedScoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewMyunitedScoreTitle == null) {
         break missingId;
       }
 
-      id = 2131365064;
+      id = R.id.toolbar_prediction;
       Toolbar toolbarPrediction = ViewBindings.findChildViewById(rootView, id);
       if (toolbarPrediction == null) {
         break missingId;
       }
 
-      id = 2131365333;
+      id = R.id.voteBtn;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

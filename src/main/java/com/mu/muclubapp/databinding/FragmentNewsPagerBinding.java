@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.mu.muclubapp.R;
 
 /**
  * Abstract data-binding type for the news pager layout. The concrete class is chosen per layout
@@ -50,7 +51,7 @@ public abstract class FragmentNewsPagerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id appears in every inflate and bind path. If the layout changes, all four
     // must change together.
-    return ViewDataBinding.<FragmentNewsPagerBinding>inflateInternal(inflater, 2131558658, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentNewsPagerBinding>inflateInternal(inflater, R.layout.fragment_news_pager, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +63,7 @@ public abstract class FragmentNewsPagerBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentNewsPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentNewsPagerBinding>inflateInternal(inflater, 2131558658, null, false, component);
+    return ViewDataBinding.<FragmentNewsPagerBinding>inflateInternal(inflater, R.layout.fragment_news_pager, null, false, component);
   }
 
   public static FragmentNewsPagerBinding bind(@NonNull View view) {
@@ -73,6 +74,6 @@ public abstract class FragmentNewsPagerBinding extends ViewDataBinding {
   public static FragmentNewsPagerBinding bind(@NonNull View view, @Nullable Object component) {
     // The base bind looks up the binding registered for this layout id. The cast fails if the view
     // belongs to another layout.
-    return (FragmentNewsPagerBinding)bind(component, view, 2131558658);
+    return (FragmentNewsPagerBinding)bind(component, view, R.layout.fragment_news_pager);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.mu.muclubapp.R;
 
 /**
  * Binds the news pager with an included error page. The included binding is observed as local
@@ -26,12 +27,12 @@ public class FragmentNewsPagerBindingImpl extends FragmentNewsPagerBinding {
 		sIncludes.setIncludes(0
 				, new String[] {"blank_screen_oops_error"}
 				, new int[] {1}
-				, new int[] {2131558472});
+				, new int[] {R.layout.blank_screen_oops_error});
 		sViewsWithIds = new SparseIntArray();
 		// Slots 2 and 3 are found by id, making 4 slots in total. This count matches the
 		// mapBindings call.
 		sViewsWithIds.put(2131364695, 2);
-		sViewsWithIds.put(2131364414, 3);
+		sViewsWithIds.put(R.id.rvHome, 3);
 	}
 
 	@NonNull

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * View binding whose root is a CoordinatorLayout. All 24 fields are required. Four of them wrap
@@ -177,19 +178,19 @@ public final class FragmentNextGenBinding implements ViewBinding {
     // Each break exits this block, leaving id set to the view that was not found. The lookup order
     // decides which missing view is reported when several are absent.
     missingId: {
-      id = 2131361937;
+      id = R.id.appbarNextgen;
       AppBarLayout appbarNextgen = ViewBindings.findChildViewById(rootView, id);
       if (appbarNextgen == null) {
         break missingId;
       }
 
-      id = 2131361966;
+      id = R.id.audio_player_parent;
       FrameLayout audioPlayerParent = ViewBindings.findChildViewById(rootView, id);
       if (audioPlayerParent == null) {
         break missingId;
       }
 
-      id = 2131362560;
+      id = R.id.errorBlankPage;
       // The include is first found as a plain View and then wrapped. Its bind() can throw its own
       // missing-view error, naming an id inside the included layout.
       View errorBlankPage = ViewBindings.findChildViewById(rootView, id);
@@ -204,44 +205,44 @@ public final class FragmentNextGenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362774;
+      id = R.id.framelayoutNotificationStack;
       FrameLayout framelayoutNotificationStack = ViewBindings.findChildViewById(rootView, id);
       if (framelayoutNotificationStack == null) {
         break missingId;
       }
 
-      id = 2131362780;
+      id = R.id.framelayoutParentNotification;
       FrameLayout framelayoutParentNotification = ViewBindings.findChildViewById(rootView, id);
       if (framelayoutParentNotification == null) {
         break missingId;
       }
 
-      id = 2131362923;
+      id = R.id.imageBackArrow;
       AppCompatImageView imageBackArrow = ViewBindings.findChildViewById(rootView, id);
       if (imageBackArrow == null) {
         break missingId;
       }
 
-      id = 2131363058;
+      id = R.id.imgPlayerProfile;
       AppCompatImageView imgPlayerProfile = ViewBindings.findChildViewById(rootView, id);
       if (imgPlayerProfile == null) {
         break missingId;
       }
 
-      id = 2131363060;
+      id = R.id.imgRefresh;
       ImageView imgRefresh = ViewBindings.findChildViewById(rootView, id);
       if (imgRefresh == null) {
         break missingId;
       }
 
-      id = 2131363147;
+      id = R.id.inc_live_match_toast;
       View incLiveMatchToast = ViewBindings.findChildViewById(rootView, id);
       if (incLiveMatchToast == null) {
         break missingId;
       }
       LiveMatchToastBinding binding_incLiveMatchToast = LiveMatchToastBinding.bind(incLiveMatchToast);
 
-      id = 2131363148;
+      id = R.id.incMatchCenterNotificationItem;
       View incMatchCenterNotificationItem = ViewBindings.findChildViewById(rootView, id);
       if (incMatchCenterNotificationItem == null) {
         break missingId;
@@ -250,7 +251,7 @@ public final class FragmentNextGenBinding implements ViewBinding {
       // separate instance for its own view.
       MatchCenterNotificationItemBinding binding_incMatchCenterNotificationItem = MatchCenterNotificationItemBinding.bind(incMatchCenterNotificationItem);
 
-      id = 2131363160;
+      id = R.id.incNextgenSpotlightAnimLayout;
       View incNextgenSpotlightAnimLayout = ViewBindings.findChildViewById(rootView, id);
       if (incNextgenSpotlightAnimLayout == null) {
         break missingId;
@@ -259,25 +260,25 @@ public final class FragmentNextGenBinding implements ViewBinding {
 
       // This lookup is not in ascending id order; the earlier id comes next. Reordering these
       // steps changes which missing view is reported first.
-      id = 2131363278;
+      id = R.id.layoutAppBarHeader;
       FrameLayout layoutAppBarHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutAppBarHeader == null) {
         break missingId;
       }
 
-      id = 2131363242;
+      id = R.id.layoutAudioIcon;
       RelativeLayout layoutAudioIcon = ViewBindings.findChildViewById(rootView, id);
       if (layoutAudioIcon == null) {
         break missingId;
       }
 
-      id = 2131363381;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131363500;
+      id = R.id.live_audio_icon;
       ImageView liveAudioIcon = ViewBindings.findChildViewById(rootView, id);
       if (liveAudioIcon == null) {
         break missingId;
@@ -287,25 +288,25 @@ public final class FragmentNextGenBinding implements ViewBinding {
       // The cast throws ClassCastException if the root is not a CoordinatorLayout.
       CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
-      id = 2131363864;
+      id = R.id.nextGenViewPager;
       ViewPager nextGenViewPager = ViewBindings.findChildViewById(rootView, id);
       if (nextGenViewPager == null) {
         break missingId;
       }
 
-      id = 2131363867;
+      id = R.id.nextgenTablayout;
       TabLayout nextgenTablayout = ViewBindings.findChildViewById(rootView, id);
       if (nextgenTablayout == null) {
         break missingId;
       }
 
-      id = 2131363882;
+      id = R.id.notif2;
       FrameLayout notif2 = ViewBindings.findChildViewById(rootView, id);
       if (notif2 == null) {
         break missingId;
       }
 
-      id = 2131363883;
+      id = R.id.notif3;
       View notif3 = ViewBindings.findChildViewById(rootView, id);
       if (notif3 == null) {
         break missingId;
@@ -320,13 +321,13 @@ public final class FragmentNextGenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364916;
+      id = R.id.textViewTitle;
       ManuTextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
-      id = 2131365063;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

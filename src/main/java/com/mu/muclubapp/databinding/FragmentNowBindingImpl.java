@@ -42,7 +42,7 @@ public class FragmentNowBindingImpl extends FragmentNowBinding {
         sViewsWithIds.put(com.mu.muclubapp.R.id.framelayout_brazeContainer, 12);
         sViewsWithIds.put(com.mu.muclubapp.R.id.framelayout_liveVideo_preview_container, 13);
         sViewsWithIds.put(com.mu.muclubapp.R.id.framelayout_carousel_container, 14);
-        sViewsWithIds.put(2131364303, 15);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.recyclerViewHome, 15);
         sViewsWithIds.put(com.mu.muclubapp.R.id.audio_player_parent, 16);
         sViewsWithIds.put(com.mu.muclubapp.R.id.framelayout_livevideo, 17);
         sViewsWithIds.put(com.mu.muclubapp.R.id.velmenix_player_skin, 18);

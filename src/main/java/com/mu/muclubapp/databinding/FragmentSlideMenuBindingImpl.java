@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.mu.muclubapp.R;
 
 /**
  * Binds the slide menu layout. It has no variables or observable fields, so only one dirty bit is
@@ -29,10 +30,10 @@ public class FragmentSlideMenuBindingImpl extends FragmentSlideMenuBinding  {
         // Keys are view ids and values are slots in the bindings array. Slots 1 to 4 match the
         // casts in the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361928, 1);
+        sViewsWithIds.put(R.id.appBar, 1);
         sViewsWithIds.put(2131363533, 2);
-        sViewsWithIds.put(2131363043, 3);
-        sViewsWithIds.put(2131362722, 4);
+        sViewsWithIds.put(R.id.imgClose, 3);
+        sViewsWithIds.put(R.id.fragContainerHome, 4);
     }
     /**
      * Starts with all bits set, so the binding reports pending work before invalidateAll first

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.mu.muclubapp.R;
 
 /**
  * Same id map and slots as FragmentSlideMenuBindingImpl, so both fill the same
@@ -27,10 +28,10 @@ public class FragmentSlideMenuBindingSw600dpImpl extends FragmentSlideMenuBindin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361928, 1);
+        sViewsWithIds.put(R.id.appBar, 1);
         sViewsWithIds.put(2131363533, 2);
-        sViewsWithIds.put(2131363043, 3);
-        sViewsWithIds.put(2131362722, 4);
+        sViewsWithIds.put(R.id.imgClose, 3);
+        sViewsWithIds.put(R.id.fragContainerHome, 4);
     }
     /**
      * Nonzero from the start, so hasPendingBindings is true until the first executeBindings clears

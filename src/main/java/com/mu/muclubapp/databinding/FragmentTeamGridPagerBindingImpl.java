@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.mu.muclubapp.R;
 
 public class FragmentTeamGridPagerBindingImpl extends FragmentTeamGridPagerBinding  {
 
@@ -19,7 +20,7 @@ public class FragmentTeamGridPagerBindingImpl extends FragmentTeamGridPagerBindi
         sIncludes.setIncludes(0, 
             new String[] {"blank_screen_oops_error"},
             new int[] {1},
-            new int[] {2131558472});
+            new int[] {R.layout.blank_screen_oops_error});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131364301, 2);
         sViewsWithIds.put(2131362789, 3);

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Abstract holder of the layout's view references; a subclass fills them in from the mapped view
@@ -113,7 +114,7 @@ public abstract class FragmentUnitedLoginBinding extends ViewDataBinding {
   public static FragmentUnitedLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root's layout params are not resolved against any container.
-    return (FragmentUnitedLoginBinding)ViewDataBinding.inflateInternal(inflater, 2131558691, null, false, component);
+    return (FragmentUnitedLoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_united_login, null, false, component);
   }
 
   @NonNull
@@ -127,7 +128,7 @@ public abstract class FragmentUnitedLoginBinding extends ViewDataBinding {
   public static FragmentUnitedLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must match the one in bind(), because both build the same binding class.
-    return (FragmentUnitedLoginBinding)ViewDataBinding.inflateInternal(inflater, 2131558691, root, attachToRoot, component);
+    return (FragmentUnitedLoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_united_login, root, attachToRoot, component);
   }
 
   @NonNull
@@ -139,6 +140,6 @@ public abstract class FragmentUnitedLoginBinding extends ViewDataBinding {
   public static FragmentUnitedLoginBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id picks which binding is built, so the cast holds only for a view from this
     // layout.
-    return (FragmentUnitedLoginBinding)bind(component, view, 2131558691);
+    return (FragmentUnitedLoginBinding)bind(component, view, R.layout.fragment_united_login);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.mu.muclubapp.R;
 
 public class FragmentUnitedLoginBindingImpl extends FragmentUnitedLoginBinding  {
 
@@ -17,20 +18,20 @@ public class FragmentUnitedLoginBindingImpl extends FragmentUnitedLoginBinding  
         sIncludes = null;
         // View ids map to slots 3 to 16. Slots 0 to 2 are the tagged views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363110, 3);
-        sViewsWithIds.put(2131363109, 4);
-        sViewsWithIds.put(2131363260, 5);
+        sViewsWithIds.put(R.id.inc_my_united_jersey_signIn, 3);
+        sViewsWithIds.put(R.id.incMyUnitedBottomSignIn, 4);
+        sViewsWithIds.put(R.id.layout_my_united_header, 5);
         sViewsWithIds.put(2131363253, 6);
-        sViewsWithIds.put(2131363252, 7);
-        sViewsWithIds.put(2131363065, 8);
-        sViewsWithIds.put(2131363089, 9);
-        sViewsWithIds.put(2131363087, 10);
-        sViewsWithIds.put(2131363768, 11);
-        sViewsWithIds.put(2131365202, 12);
-        sViewsWithIds.put(2131363062, 13);
-        sViewsWithIds.put(2131363045, 14);
-        sViewsWithIds.put(2131364436, 15);
-        sViewsWithIds.put(2131362038, 16);
+        sViewsWithIds.put(R.id.layout_headerInflate, 7);
+        sViewsWithIds.put(R.id.img_sticker_inflate, 8);
+        sViewsWithIds.put(R.id.inbox_layout_login, 9);
+        sViewsWithIds.put(R.id.inbox_icon, 10);
+        sViewsWithIds.put(R.id.msg_count, 11);
+        sViewsWithIds.put(R.id.txt_header_title, 12);
+        sViewsWithIds.put(R.id.img_setting_inflate, 13);
+        sViewsWithIds.put(R.id.img_flash, 14);
+        sViewsWithIds.put(R.id.scrollView, 15);
+        sViewsWithIds.put(R.id.mBottomLayout, 16);
     }
     // views
     @NonNull

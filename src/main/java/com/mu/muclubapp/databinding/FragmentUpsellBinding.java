@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Abstract holder of the upsell layout's views; a subclass passes them in already mapped.
@@ -72,7 +73,7 @@ public abstract class FragmentUpsellBinding extends ViewDataBinding {
   public static FragmentUpsellBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root's layout params are not resolved against any container.
-    return (FragmentUpsellBinding)ViewDataBinding.inflateInternal(inflater, 2131558692, null, false, component);
+    return (FragmentUpsellBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_upsell, null, false, component);
   }
 
   @NonNull
@@ -86,7 +87,7 @@ public abstract class FragmentUpsellBinding extends ViewDataBinding {
   public static FragmentUpsellBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must match the one in bind(), because both build the same binding class.
-    return (FragmentUpsellBinding)ViewDataBinding.inflateInternal(inflater, 2131558692, root, attachToRoot, component);
+    return (FragmentUpsellBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_upsell, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,6 +99,6 @@ public abstract class FragmentUpsellBinding extends ViewDataBinding {
   public static FragmentUpsellBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id picks which binding is built, so the cast holds only for a view from this
     // layout.
-    return (FragmentUpsellBinding)bind(component, view, 2131558692);
+    return (FragmentUpsellBinding)bind(component, view, R.layout.fragment_upsell);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.mu.muclubapp.R;
 
 public class FragmentUpsellBindingImpl extends FragmentUpsellBinding  {
 
@@ -15,13 +16,13 @@ public class FragmentUpsellBindingImpl extends FragmentUpsellBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // View ids map to slots 1 to 7; slot 0 is the root card.
-        sViewsWithIds.put(2131364328, 1);
-        sViewsWithIds.put(2131362227, 2);
-        sViewsWithIds.put(2131362935, 3);
-        sViewsWithIds.put(2131364765, 4);
-        sViewsWithIds.put(2131363040, 5);
-        sViewsWithIds.put(2131364757, 6);
-        sViewsWithIds.put(2131364756, 7);
+        sViewsWithIds.put(R.id.relativeLayout_upsell, 1);
+        sViewsWithIds.put(R.id.close_upsell_strip, 2);
+        sViewsWithIds.put(R.id.imageView_cross, 3);
+        sViewsWithIds.put(R.id.textViewStatus, 4);
+        sViewsWithIds.put(R.id.imageView_upsell, 5);
+        sViewsWithIds.put(R.id.textViewHeading, 6);
+        sViewsWithIds.put(R.id.textView_description, 7);
     }
 
     public FragmentUpsellBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Plain view binding: views are looked up once, with no observation or rebinding.
@@ -100,25 +101,25 @@ public final class FragmentViewallPodcastBinding implements ViewBinding {
     // A missing view breaks out of this block with id still holding that view's id, so the error
     // names it.
     missingId: {
-      id = 2131361929;
+      id = R.id.appbar_layout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = 2131361988;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = 2131362380;
+      id = R.id.contentView;
       RelativeLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = 2131363252;
+      id = R.id.layout_headerInflate;
       RelativeLayout layoutHeaderInflate = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeaderInflate == null) {
         break missingId;
@@ -127,7 +128,7 @@ public final class FragmentViewallPodcastBinding implements ViewBinding {
       // The root itself is mainContent, so a root of another type fails this cast.
       CoordinatorLayout mainContent = (CoordinatorLayout) rootView;
 
-      id = 2131364085;
+      id = R.id.podcastErrorBlankPage;
       View podcastErrorBlankPage = ViewBindings.findChildViewById(rootView, id);
       if (podcastErrorBlankPage == null) {
         break missingId;
@@ -135,19 +136,19 @@ public final class FragmentViewallPodcastBinding implements ViewBinding {
       // The included screen is bound from its own root and checks its own views in turn.
       PodcastErrorScreenBinding binding_podcastErrorBlankPage = PodcastErrorScreenBinding.bind(podcastErrorBlankPage);
 
-      id = 2131364062;
+      id = R.id.podcastListView;
       RecyclerView podcastListView = ViewBindings.findChildViewById(rootView, id);
       if (podcastListView == null) {
         break missingId;
       }
 
-      id = 2131365202;
+      id = R.id.txt_header_title;
       ManuTextView txtHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtHeaderTitle == null) {
         break missingId;
       }
 
-      id = 2131365332;
+      id = R.id.view_more;
       AppCompatImageView viewMore = ViewBindings.findChildViewById(rootView, id);
       if (viewMore == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuButtonView;
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Abstract data-binding base for the error screen. One subclass exists per layout variant, and the
@@ -101,7 +102,7 @@ public abstract class GalrotroErrorScreenBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path here uses this same layout id; changing it in one place alone
     // makes them bind different layouts.
-    return ViewDataBinding.<GalrotroErrorScreenBinding>inflateInternal(inflater, 2131559083, root, attachToRoot, component);
+    return ViewDataBinding.<GalrotroErrorScreenBinding>inflateInternal(inflater, R.layout.galrotro_error_screen, root, attachToRoot, component);
   }
 
   @NonNull
@@ -113,7 +114,7 @@ public abstract class GalrotroErrorScreenBinding extends ViewDataBinding {
   @Deprecated
   public static GalrotroErrorScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<GalrotroErrorScreenBinding>inflateInternal(inflater, 2131559083, null, false, component);
+    return ViewDataBinding.<GalrotroErrorScreenBinding>inflateInternal(inflater, R.layout.galrotro_error_screen, null, false, component);
   }
 
   public static GalrotroErrorScreenBinding bind(@NonNull View view) {
@@ -123,6 +124,6 @@ public abstract class GalrotroErrorScreenBinding extends ViewDataBinding {
   @Deprecated
   public static GalrotroErrorScreenBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this layout, since the result is cast to this type.
-    return (GalrotroErrorScreenBinding)bind(component, view, 2131559083);
+    return (GalrotroErrorScreenBinding)bind(component, view, R.layout.galrotro_error_screen);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for the default layout variant, which has all twelve views and no variables.
@@ -20,18 +21,18 @@ public class GalrotroErrorScreenBindingImpl extends GalrotroErrorScreenBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so 12 ids give
         // 13 slots.
-        sViewsWithIds.put(2131363073, 1);
-        sViewsWithIds.put(2131362564, 2);
-        sViewsWithIds.put(2131365045, 3);
-        sViewsWithIds.put(2131364225, 4);
-        sViewsWithIds.put(2131362458, 5);
-        sViewsWithIds.put(2131365044, 6);
-        sViewsWithIds.put(2131362576, 7);
-        sViewsWithIds.put(2131364546, 8);
-        sViewsWithIds.put(2131363557, 9);
-        sViewsWithIds.put(2131362653, 10);
-        sViewsWithIds.put(2131363853, 11);
-        sViewsWithIds.put(2131365047, 12);
+        sViewsWithIds.put(R.id.imgLayout, 1);
+        sViewsWithIds.put(R.id.errorIcon, 2);
+        sViewsWithIds.put(R.id.ticketIcon, 3);
+        sViewsWithIds.put(R.id.primaryTextView, 4);
+        sViewsWithIds.put(R.id.descriptionTextView, 5);
+        sViewsWithIds.put(R.id.ticketErrorHtmlTxt, 6);
+        sViewsWithIds.put(R.id.errorRetryBtn, 7);
+        sViewsWithIds.put(R.id.showOffline, 8);
+        sViewsWithIds.put(R.id.loginButton, 9);
+        sViewsWithIds.put(R.id.faqView, 10);
+        sViewsWithIds.put(R.id.needHelp, 11);
+        sViewsWithIds.put(R.id.ticketingFaq, 12);
     }
 
     public GalrotroErrorScreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

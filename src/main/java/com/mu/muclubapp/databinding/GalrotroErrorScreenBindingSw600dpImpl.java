@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for the sw600dp layout variant, which has seven of the twelve views.
@@ -20,13 +21,13 @@ public class GalrotroErrorScreenBindingSw600dpImpl extends GalrotroErrorScreenBi
         sViewsWithIds = new android.util.SparseIntArray();
         // The ids match the default variant, but the slots differ. errorRetryBtn is slot 6 and
         // loginButton slot 7 here, versus 7 and 9 in the default variant.
-        sViewsWithIds.put(2131363073, 1);
-        sViewsWithIds.put(2131362564, 2);
-        sViewsWithIds.put(2131365045, 3);
-        sViewsWithIds.put(2131364225, 4);
-        sViewsWithIds.put(2131362458, 5);
-        sViewsWithIds.put(2131362576, 6);
-        sViewsWithIds.put(2131363557, 7);
+        sViewsWithIds.put(R.id.imgLayout, 1);
+        sViewsWithIds.put(R.id.errorIcon, 2);
+        sViewsWithIds.put(R.id.ticketIcon, 3);
+        sViewsWithIds.put(R.id.primaryTextView, 4);
+        sViewsWithIds.put(R.id.descriptionTextView, 5);
+        sViewsWithIds.put(R.id.errorRetryBtn, 6);
+        sViewsWithIds.put(R.id.loginButton, 7);
     }
 
     public GalrotroErrorScreenBindingSw600dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

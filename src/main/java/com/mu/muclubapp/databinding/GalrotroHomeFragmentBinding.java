@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Abstract base for the home fragment layout. galrotroErrorLayout and toolBar hold bindings of
@@ -91,7 +92,7 @@ public abstract class GalrotroHomeFragmentBinding extends ViewDataBinding {
   public static GalrotroHomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path here uses this same layout id.
-    return ViewDataBinding.<GalrotroHomeFragmentBinding>inflateInternal(inflater, 2131559084, root, attachToRoot, component);
+    return ViewDataBinding.<GalrotroHomeFragmentBinding>inflateInternal(inflater, R.layout.galrotro_home_fragment, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,7 +104,7 @@ public abstract class GalrotroHomeFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static GalrotroHomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<GalrotroHomeFragmentBinding>inflateInternal(inflater, 2131559084, null, false, component);
+    return ViewDataBinding.<GalrotroHomeFragmentBinding>inflateInternal(inflater, R.layout.galrotro_home_fragment, null, false, component);
   }
 
   public static GalrotroHomeFragmentBinding bind(@NonNull View view) {
@@ -113,6 +114,6 @@ public abstract class GalrotroHomeFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static GalrotroHomeFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this layout.
-    return (GalrotroHomeFragmentBinding)bind(component, view, 2131559084);
+    return (GalrotroHomeFragmentBinding)bind(component, view, R.layout.galrotro_home_fragment);
   }
 }

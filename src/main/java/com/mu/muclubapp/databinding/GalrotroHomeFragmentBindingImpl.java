@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * Binds the home fragment layout and drives the toolbar and error-screen bindings it includes.
@@ -24,7 +25,7 @@ public class GalrotroHomeFragmentBindingImpl extends GalrotroHomeFragmentBinding
         sIncludes.setIncludes(1, 
             new String[] {"common_toolbar", "galrotro_error_screen"},
             new int[] {2, 3},
-            new int[] {2131558564, 2131559083});
+            new int[] {R.layout.common_toolbar, R.layout.galrotro_error_screen});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131363579, 4);
         sViewsWithIds.put(2131363994, 5);

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * Holds references to the views of the blank highlight card layout. Every field is set once in the
@@ -57,7 +58,7 @@ public abstract class HighlightBlankCardBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every factory in this class names layout id 2131558700. Change them together or inflate and
     // bind will disagree about the layout.
-    return ViewDataBinding.<HighlightBlankCardBinding>inflateInternal(inflater, 2131558700, root, attachToRoot, component);
+    return ViewDataBinding.<HighlightBlankCardBinding>inflateInternal(inflater, R.layout.highlight_blank_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +72,7 @@ public abstract class HighlightBlankCardBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is passed, so the view is inflated without parent layout params and is never
     // attached.
-    return ViewDataBinding.<HighlightBlankCardBinding>inflateInternal(inflater, 2131558700, null, false, component);
+    return ViewDataBinding.<HighlightBlankCardBinding>inflateInternal(inflater, R.layout.highlight_blank_card, null, false, component);
   }
 
   public static HighlightBlankCardBinding bind(@NonNull View view) {
@@ -81,6 +82,6 @@ public abstract class HighlightBlankCardBinding extends ViewDataBinding {
   @Deprecated
   public static HighlightBlankCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from this binding's layout.
-    return (HighlightBlankCardBinding)bind(component, view, 2131558700);
+    return (HighlightBlankCardBinding)bind(component, view, R.layout.highlight_blank_card);
   }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * Card binding with no variables. Binding only looks up views, so executeBindings has nothing to
@@ -23,9 +24,9 @@ public class HighlightBlankCardBindingImpl extends HighlightBlankCardBinding {
         sViewsWithIds = new SparseIntArray();
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root, so
         // these 3 ids give the size of 4 passed to mapBindings.
-        sViewsWithIds.put(2131362736, 1);
-        sViewsWithIds.put(2131363022, 2);
-        sViewsWithIds.put(2131362830, 3);
+        sViewsWithIds.put(R.id.frame_layout_main, 1);
+        sViewsWithIds.put(R.id.mImageViewBackground, 2);
+        sViewsWithIds.put(R.id.mGradientView, 3);
     }
 
     public HighlightBlankCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

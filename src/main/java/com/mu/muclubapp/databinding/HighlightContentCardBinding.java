@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanvivex.customviews.HighlightStrokeView;
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.animation.RoundedImageView;
+import com.mu.muclubapp.R;
 
 /**
  * Views of the highlight content card. It repeats the four view fields of
@@ -94,7 +95,7 @@ public abstract class HighlightContentCardBinding extends ViewDataBinding {
   public static HighlightContentCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All factories here name layout 2131558701 and must change together.
-    return ViewDataBinding.<HighlightContentCardBinding>inflateInternal(inflater, 2131558701, root, attachToRoot, component);
+    return ViewDataBinding.<HighlightContentCardBinding>inflateInternal(inflater, R.layout.highlight_content_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -107,7 +108,7 @@ public abstract class HighlightContentCardBinding extends ViewDataBinding {
   public static HighlightContentCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent the view gets no parent layout params and stays unattached.
-    return ViewDataBinding.<HighlightContentCardBinding>inflateInternal(inflater, 2131558701, null, false, component);
+    return ViewDataBinding.<HighlightContentCardBinding>inflateInternal(inflater, R.layout.highlight_content_card, null, false, component);
   }
 
   public static HighlightContentCardBinding bind(@NonNull View view) {
@@ -117,6 +118,6 @@ public abstract class HighlightContentCardBinding extends ViewDataBinding {
   @Deprecated
   public static HighlightContentCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only holds for a view inflated from this binding's layout.
-    return (HighlightContentCardBinding)bind(component, view, 2131558701);
+    return (HighlightContentCardBinding)bind(component, view, R.layout.highlight_content_card);
   }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * Content card definition for the highlight
@@ -24,17 +25,17 @@ public class HighlightContentCardBindingImpl extends HighlightContentCardBinding
         // mapBindings. The ids used for frameLayoutMain, imageviewBackground and gradientView
         // match those in HighlightBlankCardBindingImpl, but here they sit in slots 3, 5 and 6.
         // Slot numbers therefore hold for one layout only.
-        sViewsWithIds.put(2131362153, 1);
-        sViewsWithIds.put(2131362865, 2);
-        sViewsWithIds.put(2131362736, 3);
-        sViewsWithIds.put(2131362021, 4);
-        sViewsWithIds.put(2131363022, 5);
-        sViewsWithIds.put(2131362830, 6);
-        sViewsWithIds.put(2131362976, 7);
-        sViewsWithIds.put(2131365269, 8);
-        sViewsWithIds.put(2131364747, 9);
-        sViewsWithIds.put(2131365186, 10);
-        sViewsWithIds.put(2131365187, 11);
+        sViewsWithIds.put(R.id.cardViewHighlight, 1);
+        sViewsWithIds.put(R.id.highlightProgressView, 2);
+        sViewsWithIds.put(R.id.frame_layout_main, 3);
+        sViewsWithIds.put(R.id.blackFrameLayout, 4);
+        sViewsWithIds.put(R.id.mImageViewBackground, 5);
+        sViewsWithIds.put(R.id.mGradientView, 6);
+        sViewsWithIds.put(R.id.imageViewFavIcon, 7);
+        sViewsWithIds.put(R.id.unitedCarousalImageViewIcon, 8);
+        sViewsWithIds.put(R.id.textCarouselContentType, 9);
+        sViewsWithIds.put(R.id.tvTime, 10);
+        sViewsWithIds.put(R.id.tvTitle, 11);
     }
     // views
     @NonNull

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuButtonView;
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Views of the spotlight card: team names, scores and logos for the home and away sides, league
@@ -109,7 +110,7 @@ public abstract class HighlightSpotlightCardBinding extends ViewDataBinding {
   public static HighlightSpotlightCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every factory here names layout 2131558702. Keep them in step when the layout changes.
-    return ViewDataBinding.<HighlightSpotlightCardBinding>inflateInternal(inflater, 2131558702, root, attachToRoot, component);
+    return ViewDataBinding.<HighlightSpotlightCardBinding>inflateInternal(inflater, R.layout.highlight_spotlight_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -122,7 +123,7 @@ public abstract class HighlightSpotlightCardBinding extends ViewDataBinding {
   public static HighlightSpotlightCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so no parent layout params, and the view is not attached.
-    return ViewDataBinding.<HighlightSpotlightCardBinding>inflateInternal(inflater, 2131558702, null, false, component);
+    return ViewDataBinding.<HighlightSpotlightCardBinding>inflateInternal(inflater, R.layout.highlight_spotlight_card, null, false, component);
   }
 
   public static HighlightSpotlightCardBinding bind(@NonNull View view) {
@@ -134,6 +135,6 @@ public abstract class HighlightSpotlightCardBinding extends ViewDataBinding {
   public static HighlightSpotlightCardBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the view was inflated from this binding's layout.
-    return (HighlightSpotlightCardBinding)bind(component, view, 2131558702);
+    return (HighlightSpotlightCardBinding)bind(component, view, R.layout.highlight_spotlight_card);
   }
 }

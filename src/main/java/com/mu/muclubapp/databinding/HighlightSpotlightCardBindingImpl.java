@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 @SuppressWarnings("unused")
 public class HighlightSpotlightCardBindingImpl extends HighlightSpotlightCardBinding {
@@ -24,8 +25,8 @@ public class HighlightSpotlightCardBindingImpl extends HighlightSpotlightCardBin
         sViewsWithIds.put(2131365164, 3);
         sViewsWithIds.put(2131365166, 4);
         sViewsWithIds.put(2131362956, 5);
-        sViewsWithIds.put(2131362977, 6);
-        sViewsWithIds.put(2131363002, 7);
+        sViewsWithIds.put(R.id.imageViewFirstTeamLogo, 6);
+        sViewsWithIds.put(R.id.imageViewSecondTeamLogo, 7);
         sViewsWithIds.put(2131362884, 8);
         sViewsWithIds.put(2131365159, 9);
         sViewsWithIds.put(2131365158, 10);

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lanvivex.customviews.ManuButtonView;
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * View binding without data binding. Views are looked up once in bind, with no dirty tracking or
@@ -72,13 +73,13 @@ public final class HistogramBottomDescBinding implements ViewBinding {
 
       // id always holds the id last looked up, so after a break it names the view that was
       // missing.
-      id = 2131362847;
+      id = R.id.headToHeadDesc;
       ManuTextView headToHeadDesc = ViewBindings.findChildViewById(rootView, id);
       if (headToHeadDesc == null) {
         break missingId;
       }
 
-      id = 2131364625;
+      id = R.id.statsExplained;
       ManuButtonView statsExplained = ViewBindings.findChildViewById(rootView, id);
       if (statsExplained == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * View binding for one histogram row: a heading, a SeekBar and a percentage text on each side.
@@ -73,19 +74,19 @@ public final class HistogramChildItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and the first missing view ends the block. Only that id is
       // reported, even if later ones are missing too.
-      id = 2131361985;
+      id = R.id.awayTeamPercentage;
       ManuTextView awayTeamPercentage = ViewBindings.findChildViewById(rootView, id);
       if (awayTeamPercentage == null) {
         break missingId;
       }
 
-      id = 2131362891;
+      id = R.id.homeTeamPercentage;
       ManuTextView homeTeamPercentage = ViewBindings.findChildViewById(rootView, id);
       if (homeTeamPercentage == null) {
         break missingId;
       }
 
-      id = 2131364501;
+      id = R.id.seekBar;
       // The local's type fixes the expected view type. A view of another type under this id throws
       // ClassCastException instead of returning null.
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
@@ -93,7 +94,7 @@ public final class HistogramChildItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364503;
+      id = R.id.seekBarHeading;
       ManuTextView seekBarHeading = ViewBindings.findChildViewById(rootView, id);
       if (seekBarHeading == null) {
         break missingId;

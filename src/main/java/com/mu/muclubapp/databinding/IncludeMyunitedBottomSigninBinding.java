@@ -121,73 +121,73 @@ public final class IncludeMyunitedBottomSigninBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = 2131361911;
+      id = R.id.already_signed_txt;
       ManuButtonView alreadySignedTxt = ViewBindings.findChildViewById(rootView, id);
       if (alreadySignedTxt == null) {
         break missingId;
       }
 
-      id = 2131361992;
+      id = R.id.backToTop;
       ManuButtonView backToTop = ViewBindings.findChildViewById(rootView, id);
       if (backToTop == null) {
         break missingId;
       }
 
-      id = 2131362009;
+      id = R.id.benefitLayout;
       LinearLayout benefitLayout = ViewBindings.findChildViewById(rootView, id);
       if (benefitLayout == null) {
         break missingId;
       }
 
-      id = 2131362011;
+      id = R.id.benefitsRecycler;
       RecyclerView benefitsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (benefitsRecycler == null) {
         break missingId;
       }
 
-      id = 2131363823;
+      id = R.id.myunited_benefit;
       ManuTextView myunitedBenefit = ViewBindings.findChildViewById(rootView, id);
       if (myunitedBenefit == null) {
         break missingId;
       }
 
-      id = 2131364554;
+      id = R.id.sign_in_text;
       ManuButtonView signInText = ViewBindings.findChildViewById(rootView, id);
       if (signInText == null) {
         break missingId;
       }
 
-      id = 2131364560;
+      id = R.id.skip_btn;
       ManuTextView skipBtn = ViewBindings.findChildViewById(rootView, id);
       if (skipBtn == null) {
         break missingId;
       }
 
-      id = 2131365132;
+      id = R.id.tv_desc;
       ManuTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = 2131365277;
+      id = R.id.united_textview;
       ManuTextView unitedTextview = ViewBindings.findChildViewById(rootView, id);
       if (unitedTextview == null) {
         break missingId;
       }
 
-      id = 2131365338;
+      id = R.id.view_bar;
       TextView viewBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBar == null) {
         break missingId;
       }
 
-      id = 2131365339;
+      id = R.id.view_benefit_layout;
       LinearLayout viewBenefitLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewBenefitLayout == null) {
         break missingId;
       }
 
-      id = 2131365340;
+      id = R.id.viewBenefits;
       ManuTextView viewBenefits = ViewBindings.findChildViewById(rootView, id);
       if (viewBenefits == null) {
         break missingId;

@@ -129,37 +129,37 @@ public final class IncludeMyunitedHeaderBinding implements ViewBinding {
     // Updated before each lookup, so after a break it holds the ID of the view that was missing.
     int id;
     missingId: {
-      id = 2131363045;
+      id = R.id.img_flash;
       ImageView imgFlash = ViewBindings.findChildViewById(rootView, id);
       if (imgFlash == null) {
         break missingId;
       }
 
-      id = 2131363062;
+      id = R.id.img_setting_inflate;
       ImageView imgSettingInflate = ViewBindings.findChildViewById(rootView, id);
       if (imgSettingInflate == null) {
         break missingId;
       }
 
-      id = 2131363065;
+      id = R.id.img_sticker_inflate;
       ImageView imgStickerInflate = ViewBindings.findChildViewById(rootView, id);
       if (imgStickerInflate == null) {
         break missingId;
       }
 
-      id = 2131363087;
+      id = R.id.inbox_icon;
       ImageView inboxIcon = ViewBindings.findChildViewById(rootView, id);
       if (inboxIcon == null) {
         break missingId;
       }
 
-      id = 2131363088;
+      id = R.id.inbox_layout;
       RelativeLayout inboxLayout = ViewBindings.findChildViewById(rootView, id);
       if (inboxLayout == null) {
         break missingId;
       }
 
-      id = 2131363252;
+      id = R.id.layout_headerInflate;
       RelativeLayout layoutHeaderInflate = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeaderInflate == null) {
         break missingId;
@@ -175,37 +175,37 @@ public final class IncludeMyunitedHeaderBinding implements ViewBinding {
       // can never name it.
       RelativeLayout layoutMyUnitedHeader = (RelativeLayout) rootView;
 
-      id = 2131363768;
+      id = R.id.msg_count;
       ManuTextView msgCount = ViewBindings.findChildViewById(rootView, id);
       if (msgCount == null) {
         break missingId;
       }
 
-      id = 2131363834;
+      id = R.id.myunited_share;
       AppCompatImageView myunitedShare = ViewBindings.findChildViewById(rootView, id);
       if (myunitedShare == null) {
         break missingId;
       }
 
-      id = 2131364373;
+      id = R.id.reward_icon;
       ImageView rewardIcon = ViewBindings.findChildViewById(rootView, id);
       if (rewardIcon == null) {
         break missingId;
       }
 
-      id = 2131364374;
+      id = R.id.reward_layout;
       RelativeLayout rewardLayout = ViewBindings.findChildViewById(rootView, id);
       if (rewardLayout == null) {
         break missingId;
       }
 
-      id = 2131364370;
+      id = R.id.rewardMsgCount;
       ManuTextView rewardMsgCount = ViewBindings.findChildViewById(rootView, id);
       if (rewardMsgCount == null) {
         break missingId;
       }
 
-      id = 2131365202;
+      id = R.id.txt_header_title;
       ManuTextView txtHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtHeaderTitle == null) {
         break missingId;

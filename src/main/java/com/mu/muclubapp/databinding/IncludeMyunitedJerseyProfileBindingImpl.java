@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.mu.muclubapp.R;
 
 public class IncludeMyunitedJerseyProfileBindingImpl extends IncludeMyunitedJerseyProfileBinding {
 
@@ -19,7 +20,7 @@ public class IncludeMyunitedJerseyProfileBindingImpl extends IncludeMyunitedJers
         sViewsWithIds.put(2131363050, 2);
         sViewsWithIds.put(2131365293, 3);
         sViewsWithIds.put(2131364231, 4);
-        sViewsWithIds.put(2131365295, 5);
+        sViewsWithIds.put(R.id.userProfileImg, 5);
         sViewsWithIds.put(2131363063, 6);
         sViewsWithIds.put(2131364146, 7);
     }

@@ -73,13 +73,13 @@ public final class IncludeMyunitedJerseySigninBinding implements ViewBinding {
       // No lookup. rootView must be a LinearLayout or this cast throws before any ID is set.
       LinearLayout playerLayout = (LinearLayout) rootView;
 
-      id = 2131364043;
+      id = R.id.player_name;
       ManuTextView playerName = ViewBindings.findChildViewById(rootView, id);
       if (playerName == null) {
         break missingId;
       }
 
-      id = 2131364046;
+      id = R.id.player_number;
       ManuTextView playerNumber = ViewBindings.findChildViewById(rootView, id);
       if (playerNumber == null) {
         break missingId;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.mu.muclubapp.R;
 
 public class IncludePlayerProfileLayout1BindingSw600dpImpl extends IncludePlayerProfileLayout1Binding  {
 
@@ -19,7 +20,7 @@ public class IncludePlayerProfileLayout1BindingSw600dpImpl extends IncludePlayer
         sIncludes.setIncludes(1, 
             new String[] {"player_profile_block2"},
             new int[] {2},
-            new int[] {2131558990});
+            new int[] {R.layout.player_profile_block2});
         // Maps each view id to its slot in the bindings array. The casts in the constructor rely
         // on these slot numbers.
         sViewsWithIds = new android.util.SparseIntArray();

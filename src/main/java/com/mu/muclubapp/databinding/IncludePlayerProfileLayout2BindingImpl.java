@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.mu.muclubapp.R;
 
 public class IncludePlayerProfileLayout2BindingImpl extends IncludePlayerProfileLayout2Binding  {
 
@@ -19,7 +20,7 @@ public class IncludePlayerProfileLayout2BindingImpl extends IncludePlayerProfile
         sIncludes.setIncludes(0, 
             new String[] {"include_player_profile_video_viewpager"},
             new int[] {1},
-            new int[] {2131558734});
+            new int[] {R.layout.include_player_profile_video_viewpager});
         // Id-to-slot map. The constructor's casts rely on these slot numbers.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131364290, 2);
@@ -27,7 +28,7 @@ public class IncludePlayerProfileLayout2BindingImpl extends IncludePlayerProfile
         sViewsWithIds.put(2131361888, 4);
         sViewsWithIds.put(2131365225, 5);
         sViewsWithIds.put(2131363270, 6);
-        sViewsWithIds.put(2131363428, 7);
+        sViewsWithIds.put(R.id.lLayoutSecondTeamPenaltyShootout, 7);
     }
 
     public IncludePlayerProfileLayout2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

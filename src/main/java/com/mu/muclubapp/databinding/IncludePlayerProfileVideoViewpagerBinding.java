@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Views of this layout, with the page indicator held as a nested binding and not as a plain view.
@@ -62,7 +63,7 @@ public abstract class IncludePlayerProfileVideoViewpagerBinding extends ViewData
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // Must use the same layout id as the other inflate and bind overloads.
-    return ViewDataBinding.<IncludePlayerProfileVideoViewpagerBinding>inflateInternal(inflater, 2131558734, root, attachToRoot, component);
+    return ViewDataBinding.<IncludePlayerProfileVideoViewpagerBinding>inflateInternal(inflater, R.layout.include_player_profile_video_viewpager, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +77,7 @@ public abstract class IncludePlayerProfileVideoViewpagerBinding extends ViewData
   @NonNull
   public static IncludePlayerProfileVideoViewpagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<IncludePlayerProfileVideoViewpagerBinding>inflateInternal(inflater, 2131558734, null, false, component);
+    return ViewDataBinding.<IncludePlayerProfileVideoViewpagerBinding>inflateInternal(inflater, R.layout.include_player_profile_video_viewpager, null, false, component);
   }
 
   /**
@@ -89,6 +90,6 @@ public abstract class IncludePlayerProfileVideoViewpagerBinding extends ViewData
   @Deprecated
   public static IncludePlayerProfileVideoViewpagerBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (IncludePlayerProfileVideoViewpagerBinding)bind(component, view, 2131558734);
+    return (IncludePlayerProfileVideoViewpagerBinding)bind(component, view, R.layout.include_player_profile_video_viewpager);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.mu.muclubapp.R;
 
 public class IncludePlayerProfileVideoViewpagerBindingImpl extends IncludePlayerProfileVideoViewpagerBinding  {
 
@@ -19,10 +20,10 @@ public class IncludePlayerProfileVideoViewpagerBindingImpl extends IncludePlayer
         sIncludes.setIncludes(0, 
             new String[] {"include_viewpager_indicator"},
             new int[] {1},
-            new int[] {2131558748});
+            new int[] {R.layout.include_viewpager_indicator});
         // Id-to-slot map. The constructor's casts depend on these slot numbers.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363235, 2);
+        sViewsWithIds.put(R.id.relativeLayoutTeamResultParent, 2);
         sViewsWithIds.put(2131363593, 3);
         sViewsWithIds.put(2131365380, 4);
     }

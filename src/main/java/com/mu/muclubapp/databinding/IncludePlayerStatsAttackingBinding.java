@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Views of this layout. Unlike the layouts above, every field is a plain view or helper and none
@@ -92,7 +93,7 @@ public abstract class IncludePlayerStatsAttackingBinding extends ViewDataBinding
   public static IncludePlayerStatsAttackingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Must use the same layout id as the other inflate and bind overloads.
-    return ViewDataBinding.<IncludePlayerStatsAttackingBinding>inflateInternal(inflater, 2131558735, root, attachToRoot, component);
+    return ViewDataBinding.<IncludePlayerStatsAttackingBinding>inflateInternal(inflater, R.layout.include_player_stats_attacking, root, attachToRoot, component);
   }
 
   /**
@@ -107,7 +108,7 @@ public abstract class IncludePlayerStatsAttackingBinding extends ViewDataBinding
   @NonNull
   public static IncludePlayerStatsAttackingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<IncludePlayerStatsAttackingBinding>inflateInternal(inflater, 2131558735, null, false, component);
+    return ViewDataBinding.<IncludePlayerStatsAttackingBinding>inflateInternal(inflater, R.layout.include_player_stats_attacking, null, false, component);
   }
 
   /**
@@ -120,6 +121,6 @@ public abstract class IncludePlayerStatsAttackingBinding extends ViewDataBinding
   @Deprecated
   public static IncludePlayerStatsAttackingBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (IncludePlayerStatsAttackingBinding)bind(component, view, 2131558735);
+    return (IncludePlayerStatsAttackingBinding)bind(component, view, R.layout.include_player_stats_attacking);
   }
 }

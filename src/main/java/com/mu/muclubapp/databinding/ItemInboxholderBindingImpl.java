@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for the inbox holder item. It declares no variables and writes nothing to its views, so
@@ -20,16 +21,16 @@ public class ItemInboxholderBindingImpl extends ItemInboxholderBinding  {
         // Maps a view id to its slot in the bindings array. Slot 0 is kept for the root, so the 11
         // slots hold the root plus these ten.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362779, 1);
+        sViewsWithIds.put(R.id.framelayoutParentItem, 1);
         sViewsWithIds.put(2131363942, 2);
-        sViewsWithIds.put(2131363033, 3);
-        sViewsWithIds.put(2131363861, 4);
-        sViewsWithIds.put(2131363381, 5);
-        sViewsWithIds.put(2131363660, 6);
-        sViewsWithIds.put(2131364961, 7);
-        sViewsWithIds.put(2131362647, 8);
-        sViewsWithIds.put(2131362646, 9);
-        sViewsWithIds.put(2131362648, 10);
+        sViewsWithIds.put(R.id.imageViewIcon, 3);
+        sViewsWithIds.put(R.id.newDot, 4);
+        sViewsWithIds.put(R.id.linearLayout, 5);
+        sViewsWithIds.put(R.id.message_title, 6);
+        sViewsWithIds.put(R.id.textViewDate, 7);
+        sViewsWithIds.put(R.id.expiryLayout, 8);
+        sViewsWithIds.put(R.id.expiryClock, 9);
+        sViewsWithIds.put(R.id.expiryView, 10);
     }
 
     public ItemInboxholderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

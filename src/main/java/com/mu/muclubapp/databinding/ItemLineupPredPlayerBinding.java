@@ -128,19 +128,19 @@ public final class ItemLineupPredPlayerBinding implements ViewBinding {
 
       // These three lookups use literal ids rather than R.id constants. Each literal must equal
       // the id the layout gives that view, or the lookup returns null and bind throws.
-      id = 2131362920;
+      id = R.id.image1Right;
       AppCompatImageView image1Right = ViewBindings.findChildViewById(rootView, id);
       if (image1Right == null) {
         break missingId;
       }
 
-      id = 2131362921;
+      id = R.id.image2Right;
       AppCompatImageView image2Right = ViewBindings.findChildViewById(rootView, id);
       if (image2Right == null) {
         break missingId;
       }
 
-      id = 2131362922;
+      id = R.id.image3Left;
       AppCompatImageView image3Left = ViewBindings.findChildViewById(rootView, id);
       if (image3Left == null) {
         break missingId;

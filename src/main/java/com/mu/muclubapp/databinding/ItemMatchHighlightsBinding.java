@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.PieGraph;
 import com.lanvivex.customviews.animation.AnimatedCardView;
+import com.mu.muclubapp.R;
 
 /**
  * Holds a direct reference to every view of the match-highlights item that has an id, so callers
@@ -173,7 +174,7 @@ public abstract class ItemMatchHighlightsBinding extends ViewDataBinding {
   @Deprecated
   public static ItemMatchHighlightsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemMatchHighlightsBinding>inflateInternal(inflater, 2131558767, root, attachToRoot, component);
+    return ViewDataBinding.<ItemMatchHighlightsBinding>inflateInternal(inflater, R.layout.item_match_highlights, root, attachToRoot, component);
   }
 
   /**
@@ -189,7 +190,7 @@ public abstract class ItemMatchHighlightsBinding extends ViewDataBinding {
   @Deprecated
   public static ItemMatchHighlightsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemMatchHighlightsBinding>inflateInternal(inflater, 2131558767, null, false, component);
+    return ViewDataBinding.<ItemMatchHighlightsBinding>inflateInternal(inflater, R.layout.item_match_highlights, null, false, component);
   }
 
   /**
@@ -202,6 +203,6 @@ public abstract class ItemMatchHighlightsBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemMatchHighlightsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemMatchHighlightsBinding)bind(component, view, 2131558767);
+    return (ItemMatchHighlightsBinding)bind(component, view, R.layout.item_match_highlights);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * Concrete binding for a layout with no variables or expressions. It only collects views and keeps
@@ -19,33 +20,33 @@ public class ItemMatchHighlightsBindingImpl extends ItemMatchHighlightsBinding {
         // Slot 0 is never listed because mapBindings puts the root view there. The 27 ids below
         // fill slots 1 to 27, which is why the array size is 28.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363399, 1);
-        sViewsWithIds.put(2131364791, 2);
-        sViewsWithIds.put(2131363308, 3);
+        sViewsWithIds.put(R.id.linearCarouselParent, 1);
+        sViewsWithIds.put(R.id.textheading, 2);
+        sViewsWithIds.put(R.id.layout_image, 3);
         sViewsWithIds.put(2131363424, 4);
-        sViewsWithIds.put(2131363014, 5);
-        sViewsWithIds.put(2131363438, 6);
-        sViewsWithIds.put(2131364794, 7);
-        sViewsWithIds.put(2131364795, 8);
-        sViewsWithIds.put(2131364783, 9);
-        sViewsWithIds.put(2131364784, 10);
-        sViewsWithIds.put(2131363336, 11);
-        sViewsWithIds.put(2131363968, 12);
-        sViewsWithIds.put(2131363967, 13);
-        sViewsWithIds.put(2131362856, 14);
-        sViewsWithIds.put(2131364240, 15);
-        sViewsWithIds.put(2131363969, 16);
-        sViewsWithIds.put(2131363964, 17);
-        sViewsWithIds.put(2131363966, 18);
-        sViewsWithIds.put(2131362855, 19);
-        sViewsWithIds.put(2131364239, 20);
-        sViewsWithIds.put(2131363965, 21);
-        sViewsWithIds.put(2131363287, 22);
-        sViewsWithIds.put(2131362834, 23);
-        sViewsWithIds.put(2131363991, 24);
-        sViewsWithIds.put(2131365260, 25);
-        sViewsWithIds.put(2131362890, 26);
-        sViewsWithIds.put(2131361984, 27);
+        sViewsWithIds.put(R.id.imageView, 5);
+        sViewsWithIds.put(R.id.LinearLayoutHomeTeam, 6);
+        sViewsWithIds.put(R.id.textViewFirstTeamScore, 7);
+        sViewsWithIds.put(R.id.textHomeTeamValue, 8);
+        sViewsWithIds.put(R.id.manuTextView_content_upsell_on_image, 9);
+        sViewsWithIds.put(R.id.manuTextViewContentUpsellOnStories, 10);
+        sViewsWithIds.put(R.id.layoutProgressBar, 11);
+        sViewsWithIds.put(R.id.passesHomeTeam, 12);
+        sViewsWithIds.put(R.id.passesCompletedHomeTeam, 13);
+        sViewsWithIds.put(R.id.headingHomeTeam, 14);
+        sViewsWithIds.put(R.id.progress_bar_home_team, 15);
+        sViewsWithIds.put(R.id.passesHomeTeamValue, 16);
+        sViewsWithIds.put(R.id.passesAwayTeam, 17);
+        sViewsWithIds.put(R.id.passesCompletedAwayTeam, 18);
+        sViewsWithIds.put(R.id.headingAwayTeam, 19);
+        sViewsWithIds.put(R.id.progress_bar_away_team, 20);
+        sViewsWithIds.put(R.id.passesAwayTeamValue, 21);
+        sViewsWithIds.put(R.id.layoutCirclebar, 22);
+        sViewsWithIds.put(R.id.graphLayout1, 23);
+        sViewsWithIds.put(R.id.pieFitChart, 24);
+        sViewsWithIds.put(R.id.txtpercentage, 25);
+        sViewsWithIds.put(R.id.homeTeamName, 26);
+        sViewsWithIds.put(R.id.awayTeamName, 27);
     }
 
     public ItemMatchHighlightsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.animation.AnimatedCardView;
+import com.mu.muclubapp.R;
 
 /**
  * Holds a direct reference to every view with an id in the match-result item layout. Two concrete
@@ -163,7 +164,7 @@ public abstract class ItemMatchesResultBinding extends ViewDataBinding {
   @Deprecated
   public static ItemMatchesResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemMatchesResultBinding>inflateInternal(inflater, 2131558768, root, attachToRoot, component);
+    return ViewDataBinding.<ItemMatchesResultBinding>inflateInternal(inflater, R.layout.item_matches_result, root, attachToRoot, component);
   }
 
   /**
@@ -179,7 +180,7 @@ public abstract class ItemMatchesResultBinding extends ViewDataBinding {
   @Deprecated
   public static ItemMatchesResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemMatchesResultBinding>inflateInternal(inflater, 2131558768, null, false, component);
+    return ViewDataBinding.<ItemMatchesResultBinding>inflateInternal(inflater, R.layout.item_matches_result, null, false, component);
   }
 
   /**
@@ -192,6 +193,6 @@ public abstract class ItemMatchesResultBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemMatchesResultBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemMatchesResultBinding)bind(component, view, 2131558768);
+    return (ItemMatchesResultBinding)bind(component, view, R.layout.item_matches_result);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * View-only binding for the match-result item. There are no variables or expressions, just view
@@ -19,29 +20,29 @@ public class ItemMatchesResultBindingImpl extends ItemMatchesResultBinding {
         // Slot 0 holds the root view and is not listed. These 25 ids fill slots 1 to 25, for an
         // array of 26.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364972, 1);
+        sViewsWithIds.put(R.id.textview_header, 1);
         sViewsWithIds.put(2131365351, 2);
         sViewsWithIds.put(2131364987, 3);
-        sViewsWithIds.put(2131364984, 4);
+        sViewsWithIds.put(R.id.textviewLeagueYoHeader, 4);
         sViewsWithIds.put(2131363425, 5);
-        sViewsWithIds.put(2131363275, 6);
+        sViewsWithIds.put(R.id.layoutTeamResult, 6);
         sViewsWithIds.put(2131364315, 7);
         sViewsWithIds.put(2131365229, 8);
-        sViewsWithIds.put(2131363066, 9);
+        sViewsWithIds.put(R.id.imgTeamIconA, 9);
         sViewsWithIds.put(2131364316, 10);
-        sViewsWithIds.put(2131363067, 11);
+        sViewsWithIds.put(R.id.imgTeamIconB, 11);
         sViewsWithIds.put(2131365230, 12);
-        sViewsWithIds.put(2131362151, 13);
+        sViewsWithIds.put(R.id.card_result, 13);
         sViewsWithIds.put(2131365231, 14);
         sViewsWithIds.put(2131363029, 15);
-        sViewsWithIds.put(2131362768, 16);
-        sViewsWithIds.put(2131365001, 17);
-        sViewsWithIds.put(2131363455, 18);
-        sViewsWithIds.put(2131364999, 19);
-        sViewsWithIds.put(2131364988, 20);
+        sViewsWithIds.put(R.id.frameLayoutMatchGoalParent, 16);
+        sViewsWithIds.put(R.id.textviewPeriod, 17);
+        sViewsWithIds.put(R.id.linearlayoutParentPlayerGoal, 18);
+        sViewsWithIds.put(R.id.textviewPenalty, 19);
+        sViewsWithIds.put(R.id.textviewMatchVenue, 20);
         sViewsWithIds.put(2131363259, 21);
-        sViewsWithIds.put(2131362023, 22);
-        sViewsWithIds.put(2131363068, 23);
+        sViewsWithIds.put(R.id.blank_center_view, 22);
+        sViewsWithIds.put(R.id.imgTeamSponserLogo, 23);
         sViewsWithIds.put(2131365195, 24);
         sViewsWithIds.put(2131365232, 25);
     }

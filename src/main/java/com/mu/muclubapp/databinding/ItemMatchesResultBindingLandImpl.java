@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * Second concrete binding for the same abstract type. It uses the same 25 ids as
@@ -20,29 +21,29 @@ public class ItemMatchesResultBindingLandImpl extends ItemMatchesResultBinding {
         // Slot 0 is the root. Unlike the other map, 2131364984 and 2131364987 sit at 3 and 4,
         // swapped, and the order differs from slot 7 to 14.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364972, 1);
+        sViewsWithIds.put(R.id.textview_header, 1);
         sViewsWithIds.put(2131365351, 2);
-        sViewsWithIds.put(2131364984, 3);
+        sViewsWithIds.put(R.id.textviewLeagueYoHeader, 3);
         sViewsWithIds.put(2131364987, 4);
         sViewsWithIds.put(2131363425, 5);
-        sViewsWithIds.put(2131363275, 6);
-        sViewsWithIds.put(2131362151, 7);
+        sViewsWithIds.put(R.id.layoutTeamResult, 6);
+        sViewsWithIds.put(R.id.card_result, 7);
         sViewsWithIds.put(2131365231, 8);
         sViewsWithIds.put(2131364315, 9);
         sViewsWithIds.put(2131365229, 10);
-        sViewsWithIds.put(2131363066, 11);
+        sViewsWithIds.put(R.id.imgTeamIconA, 11);
         sViewsWithIds.put(2131364316, 12);
-        sViewsWithIds.put(2131363067, 13);
+        sViewsWithIds.put(R.id.imgTeamIconB, 13);
         sViewsWithIds.put(2131365230, 14);
         sViewsWithIds.put(2131363029, 15);
-        sViewsWithIds.put(2131362768, 16);
-        sViewsWithIds.put(2131365001, 17);
-        sViewsWithIds.put(2131363455, 18);
-        sViewsWithIds.put(2131364999, 19);
-        sViewsWithIds.put(2131364988, 20);
+        sViewsWithIds.put(R.id.frameLayoutMatchGoalParent, 16);
+        sViewsWithIds.put(R.id.textviewPeriod, 17);
+        sViewsWithIds.put(R.id.linearlayoutParentPlayerGoal, 18);
+        sViewsWithIds.put(R.id.textviewPenalty, 19);
+        sViewsWithIds.put(R.id.textviewMatchVenue, 20);
         sViewsWithIds.put(2131363259, 21);
-        sViewsWithIds.put(2131362023, 22);
-        sViewsWithIds.put(2131363068, 23);
+        sViewsWithIds.put(R.id.blank_center_view, 22);
+        sViewsWithIds.put(R.id.imgTeamSponserLogo, 23);
         sViewsWithIds.put(2131365195, 24);
         sViewsWithIds.put(2131365232, 25);
     }

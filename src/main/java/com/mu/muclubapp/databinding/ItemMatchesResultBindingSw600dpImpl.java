@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.animation.AnimatedCardView;
+import com.mu.muclubapp.R;
 
 /**
  * Tablet-width variant of the match result item. It declares no variables, so it only resolves
@@ -25,29 +26,29 @@ public class ItemMatchesResultBindingSw600dpImpl extends ItemMatchesResultBindin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131364972, 1);
+        sViewsWithIds.put(R.id.textview_header, 1);
         sViewsWithIds.put(2131365351, 2);
-        sViewsWithIds.put(2131364984, 3);
+        sViewsWithIds.put(R.id.textviewLeagueYoHeader, 3);
         sViewsWithIds.put(2131364987, 4);
         sViewsWithIds.put(2131363425, 5);
-        sViewsWithIds.put(2131363275, 6);
-        sViewsWithIds.put(2131362151, 7);
+        sViewsWithIds.put(R.id.layoutTeamResult, 6);
+        sViewsWithIds.put(R.id.card_result, 7);
         sViewsWithIds.put(2131365231, 8);
         sViewsWithIds.put(2131364315, 9);
         sViewsWithIds.put(2131365229, 10);
-        sViewsWithIds.put(2131363066, 11);
+        sViewsWithIds.put(R.id.imgTeamIconA, 11);
         sViewsWithIds.put(2131364316, 12);
-        sViewsWithIds.put(2131363067, 13);
+        sViewsWithIds.put(R.id.imgTeamIconB, 13);
         sViewsWithIds.put(2131365230, 14);
         sViewsWithIds.put(2131363029, 15);
-        sViewsWithIds.put(2131362768, 16);
-        sViewsWithIds.put(2131365001, 17);
-        sViewsWithIds.put(2131363455, 18);
-        sViewsWithIds.put(2131364999, 19);
-        sViewsWithIds.put(2131364988, 20);
+        sViewsWithIds.put(R.id.frameLayoutMatchGoalParent, 16);
+        sViewsWithIds.put(R.id.textviewPeriod, 17);
+        sViewsWithIds.put(R.id.linearlayoutParentPlayerGoal, 18);
+        sViewsWithIds.put(R.id.textviewPenalty, 19);
+        sViewsWithIds.put(R.id.textviewMatchVenue, 20);
         sViewsWithIds.put(2131363259, 21);
-        sViewsWithIds.put(2131362023, 22);
-        sViewsWithIds.put(2131363068, 23);
+        sViewsWithIds.put(R.id.blank_center_view, 22);
+        sViewsWithIds.put(R.id.imgTeamSponserLogo, 23);
         sViewsWithIds.put(2131365195, 24);
         sViewsWithIds.put(2131365232, 25);
     }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Holds the required views of the podcast grid item. bind throws rather than leave any field null.
@@ -82,37 +83,37 @@ public final class ItemMltPodcastGridBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first missing
     // view. Only that one is reported.
     missingId: {
-      id = 2131362455;
+      id = R.id.description;
       ManuTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = 2131362506;
+      id = R.id.duration;
       ManuTextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = 2131363675;
+      id = R.id.mltGridParent;
       CardView mltGridParent = ViewBindings.findChildViewById(rootView, id);
       if (mltGridParent == null) {
         break missingId;
       }
 
-      id = 2131364115;
+      id = R.id.podcast_player_cover_image;
       ImageView podcastPlayerCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (podcastPlayerCoverImage == null) {
         break missingId;
       }
 
-      id = 2131364515;
+      id = R.id.series_episode;
       ManuTextView seriesEpisode = ViewBindings.findChildViewById(rootView, id);
       if (seriesEpisode == null) {
         break missingId;
       }
 
-      id = 2131364681;
+      id = R.id.subscriptionStatusGrid;
       ManuTextView subscriptionStatusGrid = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionStatusGrid == null) {
         break missingId;

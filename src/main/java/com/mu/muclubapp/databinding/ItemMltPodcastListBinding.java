@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * List counterpart of the grid item. It shares the child ids except the card parent and the
@@ -82,37 +83,37 @@ public final class ItemMltPodcastListBinding implements ViewBinding {
     // On a null lookup, control leaves this block with id still set to the view that was not
     // found. Later views are not checked.
     missingId: {
-      id = 2131362455;
+      id = R.id.description;
       ManuTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = 2131362506;
+      id = R.id.duration;
       ManuTextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = 2131363676;
+      id = R.id.mltListParent;
       CardView mltListParent = ViewBindings.findChildViewById(rootView, id);
       if (mltListParent == null) {
         break missingId;
       }
 
-      id = 2131364115;
+      id = R.id.podcast_player_cover_image;
       ImageView podcastPlayerCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (podcastPlayerCoverImage == null) {
         break missingId;
       }
 
-      id = 2131364515;
+      id = R.id.series_episode;
       ManuTextView seriesEpisode = ViewBindings.findChildViewById(rootView, id);
       if (seriesEpisode == null) {
         break missingId;
       }
 
-      id = 2131364680;
+      id = R.id.subscriptionStatus;
       ManuTextView subscriptionStatus = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionStatus == null) {
         break missingId;

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.PieGraph;
+import com.mu.muclubapp.R;
 
 /**
  * Breakdown item with two optional containers. Every other view is required, and bind throws on
@@ -122,36 +123,36 @@ public final class ItemMsBreakdownBinding implements ViewBinding {
     missingId: {
       // id is assigned before every required lookup so that a break reports the right resource
       // name.
-      id = 2131362783;
+      id = R.id.framelayoutPiechart;
       FrameLayout framelayoutPiechart = ViewBindings.findChildViewById(rootView, id);
       if (framelayoutPiechart == null) {
         break missingId;
       }
 
-      id = 2131362794;
+      id = R.id.framelayoutTopgraphlayout;
       FrameLayout framelayoutTopgraphlayout = ViewBindings.findChildViewById(rootView, id);
       if (framelayoutTopgraphlayout == null) {
         break missingId;
       }
 
-      id = 2131362955;
+      id = R.id.imageHomeTeam;
       ImageView imageHomeTeam = ViewBindings.findChildViewById(rootView, id);
       if (imageHomeTeam == null) {
         break missingId;
       }
 
       // Optional view: may be absent in some layout variants
-      LinearLayout linearlayoutImage = ViewBindings.findChildViewById(rootView, 2131363439);
+      LinearLayout linearlayoutImage = ViewBindings.findChildViewById(rootView, R.id.linearlayoutImage);
 
       // The optional lookups above never write id, so the error message still names a required
       // view.
-      id = 2131363463;
+      id = R.id.linearlayout_rows;
       LinearLayout linearlayoutRows = ViewBindings.findChildViewById(rootView, id);
       if (linearlayoutRows == null) {
         break missingId;
       }
 
-      id = 2131363657;
+      id = R.id.mergeLeftPlayerlayout;
       // The include is found by its own id and then bound separately.
       // MsLayoutPlayericonBinding.bind applies its own checks and can throw for views inside the
       // include.
@@ -164,37 +165,37 @@ public final class ItemMsBreakdownBinding implements ViewBinding {
       // Optional view: may be absent in some layout variants
       LinearLayout parentLayout = ViewBindings.findChildViewById(rootView, 2131363943);
 
-      id = 2131363988;
+      id = R.id.pieChart;
       PieGraph pieChart = ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
 
-      id = 2131364031;
+      id = R.id.playerImageViewHistogram;
       AppCompatImageView playerImageViewHistogram = ViewBindings.findChildViewById(rootView, id);
       if (playerImageViewHistogram == null) {
         break missingId;
       }
 
-      id = 2131364772;
+      id = R.id.textViewMainPercentage;
       ManuTextView textViewMainPercentage = ViewBindings.findChildViewById(rootView, id);
       if (textViewMainPercentage == null) {
         break missingId;
       }
 
-      id = 2131364869;
+      id = R.id.textView_name1;
       ManuTextView textViewName1 = ViewBindings.findChildViewById(rootView, id);
       if (textViewName1 == null) {
         break missingId;
       }
 
-      id = 2131364878;
+      id = R.id.textViewVs;
       ManuTextView textViewPassAccuracy = ViewBindings.findChildViewById(rootView, id);
       if (textViewPassAccuracy == null) {
         break missingId;
       }
 
-      id = 2131364879;
+      id = R.id.textViewPercentage;
       ManuTextView textViewPercentage = ViewBindings.findChildViewById(rootView, id);
       if (textViewPercentage == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Head-to-head item in which all six views are required. bind throws naming the first one not
@@ -81,37 +82,37 @@ public final class ItemMsHeadtoheadBinding implements ViewBinding {
     // Leaving this block early means a lookup returned null. id then holds that view's id for the
     // error message.
     missingId: {
-      id = 2131363463;
+      id = R.id.linearlayout_rows;
       LinearLayout linearlayoutRows = ViewBindings.findChildViewById(rootView, id);
       if (linearlayoutRows == null) {
         break missingId;
       }
 
-      id = 2131363476;
+      id = R.id.linearlayout_top;
       LinearLayout linearlayoutTop = ViewBindings.findChildViewById(rootView, id);
       if (linearlayoutTop == null) {
         break missingId;
       }
 
-      id = 2131364338;
+      id = R.id.relativelayoutHighlightedRow;
       RelativeLayout relativelayoutHighlightedRow = ViewBindings.findChildViewById(rootView, id);
       if (relativelayoutHighlightedRow == null) {
         break missingId;
       }
 
-      id = 2131364853;
+      id = R.id.textViewKey;
       ManuTextView textViewKey = ViewBindings.findChildViewById(rootView, id);
       if (textViewKey == null) {
         break missingId;
       }
 
-      id = 2131364904;
+      id = R.id.textViewShotAway;
       ManuTextView textViewShotAway = ViewBindings.findChildViewById(rootView, id);
       if (textViewShotAway == null) {
         break missingId;
       }
 
-      id = 2131364905;
+      id = R.id.textViewShotHome;
       ManuTextView textViewShotHome = ViewBindings.findChildViewById(rootView, id);
       if (textViewShotHome == null) {
         break missingId;

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.PieGraph;
+import com.mu.muclubapp.R;
 
 /**
  * Player row item. Every view, including the included player icon layout, is required.
@@ -100,19 +101,19 @@ public final class ItemMsPlayerRowBinding implements ViewBinding {
     int id;
     // Each id is recorded before its lookup, so a failure reports the first missing view only.
     missingId: {
-      id = 2131362940;
+      id = R.id.imageAwayTeam;
       ImageView imageAwayTeam = ViewBindings.findChildViewById(rootView, id);
       if (imageAwayTeam == null) {
         break missingId;
       }
 
-      id = 2131363343;
+      id = R.id.layoutRow;
       FrameLayout layoutRow = ViewBindings.findChildViewById(rootView, id);
       if (layoutRow == null) {
         break missingId;
       }
 
-      id = 2131363390;
+      id = R.id.linearLayoutPlayer;
       LinearLayout linearLayoutPlayer = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutPlayer == null) {
         break missingId;
@@ -120,26 +121,26 @@ public final class ItemMsPlayerRowBinding implements ViewBinding {
 
       // The include is checked here. Its inner views are then checked by
       // MsLayoutPlayericonBinding.bind, which may throw for ids inside it.
-      id = 2131363657;
+      id = R.id.mergeLeftPlayerlayout;
       View mergeLeftPlayerlayout = ViewBindings.findChildViewById(rootView, id);
       if (mergeLeftPlayerlayout == null) {
         break missingId;
       }
       MsLayoutPlayericonBinding binding_mergeLeftPlayerlayout = MsLayoutPlayericonBinding.bind(mergeLeftPlayerlayout);
 
-      id = 2131363989;
+      id = R.id.pieChartRow;
       PieGraph pieChartRow = ViewBindings.findChildViewById(rootView, id);
       if (pieChartRow == null) {
         break missingId;
       }
 
-      id = 2131364030;
+      id = R.id.playerImageView;
       AppCompatImageView playerImageView = ViewBindings.findChildViewById(rootView, id);
       if (playerImageView == null) {
         break missingId;
       }
 
-      id = 2131364868;
+      id = R.id.textViewName;
       ManuTextView textViewName = ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
         break missingId;
@@ -151,7 +152,7 @@ public final class ItemMsPlayerRowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131365366;
+      id = R.id.viewRow;
       // Typed as a plain View, so any widget carrying this id satisfies the lookup.
       View viewRow = ViewBindings.findChildViewById(rootView, id);
       if (viewRow == null) {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.mu.muclubapp.R;
 
 /**
  * Binds the attacking-stats item: a root LinearLayout, one included graph layout and seven text
@@ -22,17 +23,17 @@ public class ItemPlayerStatsAttackingBindingImpl extends ItemPlayerStatsAttackin
         sIncludes.setIncludes(0, 
             new String[] {"include_player_stats_attacking"},
             new int[] {1},
-            new int[] {2131558735});
+            new int[] {R.layout.include_player_stats_attacking});
         // Each entry maps a view id to its slot in the bindings array that the constructor casts
         // from.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131361959, 2);
-        sViewsWithIds.put(2131365254, 3);
-        sViewsWithIds.put(2131365241, 4);
-        sViewsWithIds.put(2131365240, 5);
-        sViewsWithIds.put(2131365239, 6);
-        sViewsWithIds.put(2131365246, 7);
-        sViewsWithIds.put(2131365253, 8);
+        sViewsWithIds.put(R.id.txt_touches, 3);
+        sViewsWithIds.put(R.id.txt_chances, 4);
+        sViewsWithIds.put(R.id.txt_big_chances, 5);
+        sViewsWithIds.put(R.id.txt_assists, 6);
+        sViewsWithIds.put(R.id.txt_forward, 7);
+        sViewsWithIds.put(R.id.txt_through, 8);
     }
     // views
     @NonNull

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * View binding for the head-to-head attacking item. It holds a root LinearLayout, a nested binding
@@ -74,7 +75,7 @@ public final class ItemPlayerStatsAttackingHeadtoheadBinding implements ViewBind
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false, so the returned root is the item itself; it is attached
     // by hand below.
-    View root = inflater.inflate(2131558788, parent, false);
+    View root = inflater.inflate(R.layout.item_player_stats_attacking_headtohead, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null or this throws.
       parent.addView(root);
@@ -88,7 +89,7 @@ public final class ItemPlayerStatsAttackingHeadtoheadBinding implements ViewBind
     // found.
     int id;
     missingId: {
-      id = 2131362833;
+      id = R.id.graphLayout;
       View graphLayout = ViewBindings.findChildViewById(rootView, id);
       if (graphLayout == null) {
         break missingId;
@@ -97,37 +98,37 @@ public final class ItemPlayerStatsAttackingHeadtoheadBinding implements ViewBind
       // looked up.
       IncludePlayerStatsAttackingHeadtoheadBinding binding_graphLayout = IncludePlayerStatsAttackingHeadtoheadBinding.bind(graphLayout);
 
-      id = 2131365239;
+      id = R.id.txt_assists;
       ManuTextView txtAssists = ViewBindings.findChildViewById(rootView, id);
       if (txtAssists == null) {
         break missingId;
       }
 
-      id = 2131365240;
+      id = R.id.txt_big_chances;
       ManuTextView txtBigChances = ViewBindings.findChildViewById(rootView, id);
       if (txtBigChances == null) {
         break missingId;
       }
 
-      id = 2131365241;
+      id = R.id.txt_chances;
       ManuTextView txtChances = ViewBindings.findChildViewById(rootView, id);
       if (txtChances == null) {
         break missingId;
       }
 
-      id = 2131365246;
+      id = R.id.txt_forward;
       ManuTextView txtForward = ViewBindings.findChildViewById(rootView, id);
       if (txtForward == null) {
         break missingId;
       }
 
-      id = 2131365253;
+      id = R.id.txt_through;
       ManuTextView txtThrough = ViewBindings.findChildViewById(rootView, id);
       if (txtThrough == null) {
         break missingId;
       }
 
-      id = 2131365254;
+      id = R.id.txt_touches;
       ManuTextView txtTouches = ViewBindings.findChildViewById(rootView, id);
       if (txtTouches == null) {
         break missingId;

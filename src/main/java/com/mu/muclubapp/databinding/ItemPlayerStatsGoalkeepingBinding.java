@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Base binding for the goalkeeping item, exposing two list containers and a heading. The subclass
@@ -48,7 +49,7 @@ public abstract class ItemPlayerStatsGoalkeepingBinding extends ViewDataBinding 
   public static ItemPlayerStatsGoalkeepingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate path ends here with the same layout id.
-    return ViewDataBinding.<ItemPlayerStatsGoalkeepingBinding>inflateInternal(inflater, 2131558789, root, attachToRoot, component);
+    return ViewDataBinding.<ItemPlayerStatsGoalkeepingBinding>inflateInternal(inflater, R.layout.item_player_stats_goalkeeping, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +61,7 @@ public abstract class ItemPlayerStatsGoalkeepingBinding extends ViewDataBinding 
   @Deprecated
   public static ItemPlayerStatsGoalkeepingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemPlayerStatsGoalkeepingBinding>inflateInternal(inflater, 2131558789, null, false, component);
+    return ViewDataBinding.<ItemPlayerStatsGoalkeepingBinding>inflateInternal(inflater, R.layout.item_player_stats_goalkeeping, null, false, component);
   }
 
   public static ItemPlayerStatsGoalkeepingBinding bind(@NonNull View view) {
@@ -71,6 +72,6 @@ public abstract class ItemPlayerStatsGoalkeepingBinding extends ViewDataBinding 
   public static ItemPlayerStatsGoalkeepingBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for a view inflated from this item's layout.
-    return (ItemPlayerStatsGoalkeepingBinding)bind(component, view, 2131558789);
+    return (ItemPlayerStatsGoalkeepingBinding)bind(component, view, R.layout.item_player_stats_goalkeeping);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Base binding for the saves item: a graph container, a nested circular-bar binding, a heading,
@@ -84,7 +85,7 @@ public abstract class ItemPlayerStatsSavesBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate path ends here with the same layout id, so all of them yield the same concrete
     // binding.
-    return ViewDataBinding.<ItemPlayerStatsSavesBinding>inflateInternal(inflater, 2131558790, root, attachToRoot, component);
+    return ViewDataBinding.<ItemPlayerStatsSavesBinding>inflateInternal(inflater, R.layout.item_player_stats_saves, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,7 +98,7 @@ public abstract class ItemPlayerStatsSavesBinding extends ViewDataBinding {
   public static ItemPlayerStatsSavesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached; the caller attaches the root.
-    return ViewDataBinding.<ItemPlayerStatsSavesBinding>inflateInternal(inflater, 2131558790, null, false, component);
+    return ViewDataBinding.<ItemPlayerStatsSavesBinding>inflateInternal(inflater, R.layout.item_player_stats_saves, null, false, component);
   }
 
   public static ItemPlayerStatsSavesBinding bind(@NonNull View view) {
@@ -108,6 +109,6 @@ public abstract class ItemPlayerStatsSavesBinding extends ViewDataBinding {
   public static ItemPlayerStatsSavesBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for a view inflated from this item's layout.
-    return (ItemPlayerStatsSavesBinding)bind(component, view, 2131558790);
+    return (ItemPlayerStatsSavesBinding)bind(component, view, R.layout.item_player_stats_saves);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.mu.muclubapp.R;
 
 /**
  * Concrete saves binding. It has no includes, variables or observed fields, so binding only clears
@@ -25,7 +26,7 @@ public class ItemPlayerStatsSavesBindingImpl extends ItemPlayerStatsSavesBinding
         sViewsWithIds.put(2131363120, 2);
         sViewsWithIds.put(2131365256, 3);
         sViewsWithIds.put(2131365264, 4);
-        sViewsWithIds.put(2131365260, 5);
+        sViewsWithIds.put(R.id.txtpercentage, 5);
         sViewsWithIds.put(2131365263, 6);
         sViewsWithIds.put(2131365257, 7);
         sViewsWithIds.put(2131365258, 8);

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.chart.DonutProgress;
+import com.mu.muclubapp.R;
 
 /**
  * Base binding for the shooting item: a donut chart in a frame, a heading, and text views for
@@ -67,7 +68,7 @@ public abstract class ItemPlayerStatsShootingBinding extends ViewDataBinding {
   public static ItemPlayerStatsShootingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate path ends here with the same layout id.
-    return ViewDataBinding.<ItemPlayerStatsShootingBinding>inflateInternal(inflater, 2131558791, root, attachToRoot, component);
+    return ViewDataBinding.<ItemPlayerStatsShootingBinding>inflateInternal(inflater, R.layout.item_player_stats_shooting, root, attachToRoot, component);
   }
 
   @NonNull
@@ -80,7 +81,7 @@ public abstract class ItemPlayerStatsShootingBinding extends ViewDataBinding {
   public static ItemPlayerStatsShootingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached; the caller attaches the root.
-    return ViewDataBinding.<ItemPlayerStatsShootingBinding>inflateInternal(inflater, 2131558791, null, false, component);
+    return ViewDataBinding.<ItemPlayerStatsShootingBinding>inflateInternal(inflater, R.layout.item_player_stats_shooting, null, false, component);
   }
 
   public static ItemPlayerStatsShootingBinding bind(@NonNull View view) {
@@ -91,6 +92,6 @@ public abstract class ItemPlayerStatsShootingBinding extends ViewDataBinding {
   public static ItemPlayerStatsShootingBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for a view inflated from this item's layout.
-    return (ItemPlayerStatsShootingBinding)bind(component, view, 2131558791);
+    return (ItemPlayerStatsShootingBinding)bind(component, view, R.layout.item_player_stats_shooting);
   }
 }

@@ -19,7 +19,7 @@ public class MaintenanceLayoutBindingImpl extends MaintenanceLayoutBinding {
         // found by its tag.
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 is passed to oopsTextView in the constructor below.
-        sViewsWithIds.put(2131363906, 1);
+        sViewsWithIds.put(R.id.oopsTextView, 1);
         sViewsWithIds.put(R.id.error_message, 2);
         sViewsWithIds.put(R.id.error_unitedBtn, 3);
         sViewsWithIds.put(R.id.error_tryBtn, 4);

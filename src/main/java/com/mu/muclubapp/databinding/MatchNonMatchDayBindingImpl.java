@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Card whose root CardView holds two LinearLayouts and four included child bindings. It binds no
@@ -34,21 +35,21 @@ public class MatchNonMatchDayBindingImpl extends MatchNonMatchDayBinding {
         sIncludes.setIncludes(1, 
             new String[] {"card_template_top", "card_template_bottom"},
             new int[] {3, 6},
-            new int[] {2131558511,
-                2131558509});
+            new int[] {R.layout.card_template_top,
+                R.layout.card_template_bottom});
         sIncludes.setIncludes(2, 
             new String[] {"match_penalty", "non_match_day_score_with_logo"},
             new int[] {4, 5},
-            new int[] {2131558841,
-                2131558965});
+            new int[] {R.layout.match_penalty,
+                R.layout.non_match_day_score_with_logo});
         // These views have ids but no expressions. They go to slots 7 to 11 so the constructor can
         // cast them.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363018, 7);
-        sViewsWithIds.put(2131364862, 8);
-        sViewsWithIds.put(2131364861, 9);
-        sViewsWithIds.put(2131365313, 10);
-        sViewsWithIds.put(2131362192, 11);
+        sViewsWithIds.put(R.id.appCompatImageViewBack, 7);
+        sViewsWithIds.put(R.id.textViewHometeam, 8);
+        sViewsWithIds.put(R.id.textViewAwayteam, 9);
+        sViewsWithIds.put(R.id.redBar, 10);
+        sViewsWithIds.put(R.id.checkBoxFilter, 11);
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Abstract base that exposes the penalty shootout views. The fields are final and set once, from
@@ -65,7 +66,7 @@ public abstract class MatchPenaltyBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path uses the same layout resource. If the layout changes, all four
     // uses must change together.
-    return ViewDataBinding.<MatchPenaltyBinding>inflateInternal(inflater, 2131558841, root, attachToRoot, component);
+    return ViewDataBinding.<MatchPenaltyBinding>inflateInternal(inflater, R.layout.match_penalty, root, attachToRoot, component);
   }
 
   @NonNull
@@ -77,7 +78,7 @@ public abstract class MatchPenaltyBinding extends ViewDataBinding {
   @Deprecated
   public static MatchPenaltyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MatchPenaltyBinding>inflateInternal(inflater, 2131558841, null, false, component);
+    return ViewDataBinding.<MatchPenaltyBinding>inflateInternal(inflater, R.layout.match_penalty, null, false, component);
   }
 
   public static MatchPenaltyBinding bind(@NonNull View view) {
@@ -87,6 +88,6 @@ public abstract class MatchPenaltyBinding extends ViewDataBinding {
   @Deprecated
   public static MatchPenaltyBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this layout.
-    return (MatchPenaltyBinding)bind(component, view, 2131558841);
+    return (MatchPenaltyBinding)bind(component, view, R.layout.match_penalty);
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Implementation with no variables and no observed fields; it only maps views to fields.
@@ -25,10 +26,10 @@ public class MatchPenaltyBindingImpl extends MatchPenaltyBinding  {
         // root.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363436, 1);
-        sViewsWithIds.put(2131363447, 2);
-        sViewsWithIds.put(2131365000, 3);
-        sViewsWithIds.put(2131363468, 4);
+        sViewsWithIds.put(R.id.linearlayoutFirstTeamPenaltyShootout, 1);
+        sViewsWithIds.put(R.id.linearlayoutMatchPenaltyLogoParent, 2);
+        sViewsWithIds.put(R.id.textviewPenaltyShootoutHeader, 3);
+        sViewsWithIds.put(R.id.linearlayoutSecondTeamPenaltyShootout, 4);
     }
 
     private long mDirtyFlags = -1L;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Away-side goal row: a LinearLayout holding an image and a text view.
@@ -62,13 +63,13 @@ public final class MatchPlayerGoalAwayItemBinding implements ViewBinding {
     // id is set before each lookup, so a miss breaks out with id holding the missing view's
     // resource for the message. Lookups stop at the first miss.
     missingId: {
-      id = 2131363021;
+      id = R.id.imageviewAwayteamPlayerGoal;
       ImageView imageviewAwayteamPlayerGoal = ViewBindings.findChildViewById(rootView, id);
       if (imageviewAwayteamPlayerGoal == null) {
         break missingId;
       }
 
-      id = 2131365003;
+      id = R.id.textviewPlayerGoal;
       ManuTextView textviewPlayerGoal = ViewBindings.findChildViewById(rootView, id);
       if (textviewPlayerGoal == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Home-side goal row, mirroring the away row but with a different image id and the same text id.
@@ -62,13 +63,13 @@ public final class MatchPlayerGoalHomeItemBinding implements ViewBinding {
     // Each lookup sets id first, so the exception below names the first view not found. Later
     // lookups are skipped.
     missingId: {
-      id = 2131363032;
+      id = R.id.imageviewHometeamPlayerGoal;
       ImageView imageviewHometeamPlayerGoal = ViewBindings.findChildViewById(rootView, id);
       if (imageviewHometeamPlayerGoal == null) {
         break missingId;
       }
 
-      id = 2131365003;
+      id = R.id.textviewPlayerGoal;
       ManuTextView textviewPlayerGoal = ViewBindings.findChildViewById(rootView, id);
       if (textviewPlayerGoal == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Goal row with home and away goal containers, a match period label and a middle view. The root
@@ -77,13 +78,13 @@ public final class MatchPlayerGoalItemBinding implements ViewBinding {
     // Lookups run in field order and id is set before each one. The first one that misses ends the
     // block, and its resource name goes into the exception.
     missingId: {
-      id = 2131363280;
+      id = R.id.layoutAwayGoals;
       LinearLayout layoutAwayGoals = ViewBindings.findChildViewById(rootView, id);
       if (layoutAwayGoals == null) {
         break missingId;
       }
 
-      id = 2131363302;
+      id = R.id.layoutHomeGoals;
       LinearLayout layoutHomeGoals = ViewBindings.findChildViewById(rootView, id);
       if (layoutHomeGoals == null) {
         break missingId;
@@ -92,13 +93,13 @@ public final class MatchPlayerGoalItemBinding implements ViewBinding {
       // This field is the root itself, so it needs no lookup and can never be the missing view.
       RelativeLayout linearlayoutParentItemPlayerGoal = (RelativeLayout) rootView;
 
-      id = 2131364990;
+      id = R.id.textviewMatchperiod;
       ManuTextView textviewMatchperiod = ViewBindings.findChildViewById(rootView, id);
       if (textviewMatchperiod == null) {
         break missingId;
       }
 
-      id = 2131365357;
+      id = R.id.viewMid;
       View viewMid = ViewBindings.findChildViewById(rootView, id);
       if (viewMid == null) {
         break missingId;

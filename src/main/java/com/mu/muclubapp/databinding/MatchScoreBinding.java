@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Data binding base for a score line: first-team score, hyphen, second-team score. The subclass
@@ -49,7 +50,7 @@ public abstract class MatchScoreBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind paths share one layout resource, so a change of layout must update
     // every one of them.
-    return ViewDataBinding.<MatchScoreBinding>inflateInternal(inflater, 2131558846, root, attachToRoot, component);
+    return ViewDataBinding.<MatchScoreBinding>inflateInternal(inflater, R.layout.match_score, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +63,7 @@ public abstract class MatchScoreBinding extends ViewDataBinding {
   public static MatchScoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and no attach, the caller has to add the returned root to a view hierarchy.
-    return ViewDataBinding.<MatchScoreBinding>inflateInternal(inflater, 2131558846, null, false, component);
+    return ViewDataBinding.<MatchScoreBinding>inflateInternal(inflater, R.layout.match_score, null, false, component);
   }
 
   public static MatchScoreBinding bind(@NonNull View view) {
@@ -72,6 +73,6 @@ public abstract class MatchScoreBinding extends ViewDataBinding {
   @Deprecated
   public static MatchScoreBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this layout.
-    return (MatchScoreBinding)bind(component, view, 2131558846);
+    return (MatchScoreBinding)bind(component, view, R.layout.match_score);
   }
 }

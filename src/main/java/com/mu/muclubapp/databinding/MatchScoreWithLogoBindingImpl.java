@@ -39,18 +39,18 @@ public class MatchScoreWithLogoBindingImpl extends MatchScoreWithLogoBinding {
         // Keys map to slots 3 to 14. Each slot must match the cast type at the same index in the
         // constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362888, 3);
-        sViewsWithIds.put(2131362977, 4);
+        sViewsWithIds.put(R.id.linearLayoutFirstTeam, 3);
+        sViewsWithIds.put(R.id.imageViewFirstTeamLogo, 4);
         sViewsWithIds.put(2131364843, 5);
-        sViewsWithIds.put(2131363429, 6);
+        sViewsWithIds.put(R.id.linearlayoutCenterScoreParent, 6);
         sViewsWithIds.put(2131364864, 7);
         sViewsWithIds.put(2131364929, 8);
         sViewsWithIds.put(2131364856, 9);
-        sViewsWithIds.put(2131363958, 10);
-        sViewsWithIds.put(2131363002, 11);
+        sViewsWithIds.put(R.id.parentSecondTeam, 10);
+        sViewsWithIds.put(R.id.imageViewSecondTeamLogo, 11);
         sViewsWithIds.put(2131364901, 12);
         sViewsWithIds.put(2131363962, 13);
-        sViewsWithIds.put(2131362973, 14);
+        sViewsWithIds.put(R.id.appCompatImageViewBell, 14);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -117,13 +117,13 @@ public final class MatchStatsLoadingBinding implements ViewBinding {
 
       // The two logo views are looked up by literal ids rather than R.id names. A failure is still
       // reported through getResourceName like the others.
-      id = 2131364626;
+      id = R.id.statsImageViewFirstTeamLogo;
       AppCompatImageView statsImageViewFirstTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (statsImageViewFirstTeamLogo == null) {
         break missingId;
       }
 
-      id = 2131364627;
+      id = R.id.statsImageViewSecondTeamLogo;
       AppCompatImageView statsImageViewSecondTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (statsImageViewSecondTeamLogo == null) {
         break missingId;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for the large-screen variant of the hero pager layout. It declares no variables and
@@ -22,14 +23,14 @@ public class MutvHeroViewPagerContainerBindingSw600dpImpl extends MutvHeroViewPa
         // slot.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131362727, 1);
-        sViewsWithIds.put(2131363022, 2);
+        sViewsWithIds.put(R.id.mImageViewBackground, 2);
         sViewsWithIds.put(2131363804, 3);
-        sViewsWithIds.put(2131362830, 4);
+        sViewsWithIds.put(R.id.mGradientView, 4);
         sViewsWithIds.put(2131364001, 5);
         sViewsWithIds.put(2131364089, 6);
         sViewsWithIds.put(2131364090, 7);
-        sViewsWithIds.put(2131365187, 8);
-        sViewsWithIds.put(2131365328, 9);
+        sViewsWithIds.put(R.id.tvTitle, 8);
+        sViewsWithIds.put(R.id.viewDot, 9);
         sViewsWithIds.put(2131365185, 10);
         sViewsWithIds.put(2131365163, 11);
         sViewsWithIds.put(2131365329, 12);

@@ -19,6 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.lanvivex.customviews.ManuButtonView;
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.utilities.customprogress.CircularProgressBar;
+import com.mu.muclubapp.R;
 
 /**
  * Holds direct references to every required view of one inflated layout whose root is a
@@ -255,7 +256,7 @@ public final class MyunitedSeasonScoreProgressuiBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false makes inflate return the inflated root rather than the
     // parent, and bind needs that root. Attaching is done separately below.
-    View root = inflater.inflate(2131558954, parent, false);
+    View root = inflater.inflate(R.layout.myunited_season_score_progressui, parent, false);
     // When attachToParent is true, parent must be non-null because addView is called without a
     // check.
     if (attachToParent) {
@@ -275,61 +276,61 @@ public final class MyunitedSeasonScoreProgressuiBinding implements ViewBinding {
     // Breaking out of this block leaves id holding the ID of the lookup that failed. Each id must
     // be assigned before its lookup, or the error would name the previous view.
     missingId: {
-      id = 2131361935;
+      id = R.id.appbarMatchAppearance;
       AppBarLayout appbarMatchAppearance = ViewBindings.findChildViewById(rootView, id);
       if (appbarMatchAppearance == null) {
         break missingId;
       }
 
-      id = 2131361942;
+      id = R.id.appearanceLabel;
       ManuTextView appearanceLabel = ViewBindings.findChildViewById(rootView, id);
       if (appearanceLabel == null) {
         break missingId;
       }
 
-      id = 2131361943;
+      id = R.id.appearancePoints;
       ManuTextView appearancePoints = ViewBindings.findChildViewById(rootView, id);
       if (appearancePoints == null) {
         break missingId;
       }
 
-      id = 2131361947;
+      id = R.id.appearanceUi;
       LinearLayout appearanceUi = ViewBindings.findChildViewById(rootView, id);
       if (appearanceUi == null) {
         break missingId;
       }
 
-      id = 2131362376;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131362432;
+      id = R.id.dailystreakPoints;
       ManuTextView dailystreakPoints = ViewBindings.findChildViewById(rootView, id);
       if (dailystreakPoints == null) {
         break missingId;
       }
 
-      id = 2131362434;
+      id = R.id.dailystreaksLabel;
       ManuTextView dailystreaksLabel = ViewBindings.findChildViewById(rootView, id);
       if (dailystreaksLabel == null) {
         break missingId;
       }
 
-      id = 2131362435;
+      id = R.id.dailystreaksUi;
       LinearLayout dailystreaksUi = ViewBindings.findChildViewById(rootView, id);
       if (dailystreaksUi == null) {
         break missingId;
       }
 
-      id = 2131362814;
+      id = R.id.gamificationLayout;
       FrameLayout gamificationLayout = ViewBindings.findChildViewById(rootView, id);
       if (gamificationLayout == null) {
         break missingId;
       }
 
-      id = 2131363175;
+      id = R.id.incSeaLevPoints;
       View incSeaLevPoints = ViewBindings.findChildViewById(rootView, id);
       if (incSeaLevPoints == null) {
         break missingId;
@@ -338,19 +339,19 @@ public final class MyunitedSeasonScoreProgressuiBinding implements ViewBinding {
       // against that included view.
       MyunitedSeasonLevelPointsBinding binding_incSeaLevPoints = MyunitedSeasonLevelPointsBinding.bind(incSeaLevPoints);
 
-      id = 2131363278;
+      id = R.id.layoutAppBarHeader;
       FrameLayout layoutAppBarHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutAppBarHeader == null) {
         break missingId;
       }
 
-      id = 2131363569;
+      id = R.id.mTextViewEstimationPoints;
       ManuTextView mTextViewEstimationPoints = ViewBindings.findChildViewById(rootView, id);
       if (mTextViewEstimationPoints == null) {
         break missingId;
       }
 
-      id = 2131363578;
+      id = R.id.main_content;
       LinearLayout mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
@@ -361,163 +362,163 @@ public final class MyunitedSeasonScoreProgressuiBinding implements ViewBinding {
       // comes first.
       CoordinatorLayout myunitedBreakdownParent = (CoordinatorLayout) rootView;
 
-      id = 2131363827;
+      id = R.id.myunitedFanLevel;
       ManuTextView myunitedFanLevel = ViewBindings.findChildViewById(rootView, id);
       if (myunitedFanLevel == null) {
         break missingId;
       }
 
-      id = 2131363829;
+      id = R.id.myunitedProgressBar1;
       CircularProgressBar myunitedProgressBar1 = ViewBindings.findChildViewById(rootView, id);
       if (myunitedProgressBar1 == null) {
         break missingId;
       }
 
-      id = 2131363830;
+      id = R.id.myunitedProgressBar2;
       CircularProgressBar myunitedProgressBar2 = ViewBindings.findChildViewById(rootView, id);
       if (myunitedProgressBar2 == null) {
         break missingId;
       }
 
-      id = 2131363831;
+      id = R.id.myunitedProgressBar3;
       CircularProgressBar myunitedProgressBar3 = ViewBindings.findChildViewById(rootView, id);
       if (myunitedProgressBar3 == null) {
         break missingId;
       }
 
-      id = 2131363837;
+      id = R.id.myunitedTotalBreakdownTitle;
       ManuTextView myunitedTotalBreakdownTitle = ViewBindings.findChildViewById(rootView, id);
       if (myunitedTotalBreakdownTitle == null) {
         break missingId;
       }
 
-      id = 2131363839;
+      id = R.id.myunited_total_description;
       ManuTextView myunitedTotalDescription = ViewBindings.findChildViewById(rootView, id);
       if (myunitedTotalDescription == null) {
         break missingId;
       }
 
-      id = 2131364190;
+      id = R.id.predictionLabel;
       ManuTextView predictionLabel = ViewBindings.findChildViewById(rootView, id);
       if (predictionLabel == null) {
         break missingId;
       }
 
-      id = 2131364194;
+      id = R.id.predictionPoints;
       ManuTextView predictionPoints = ViewBindings.findChildViewById(rootView, id);
       if (predictionPoints == null) {
         break missingId;
       }
 
-      id = 2131364216;
+      id = R.id.predictionsUi;
       LinearLayout predictionsUi = ViewBindings.findChildViewById(rootView, id);
       if (predictionsUi == null) {
         break missingId;
       }
 
-      id = 2131364248;
+      id = R.id.ptsLastMatch;
       ManuTextView ptsLastMatch = ViewBindings.findChildViewById(rootView, id);
       if (ptsLastMatch == null) {
         break missingId;
       }
 
-      id = 2131364249;
+      id = R.id.ptsLastMatchArrow;
       AppCompatImageView ptsLastMatchArrow = ViewBindings.findChildViewById(rootView, id);
       if (ptsLastMatchArrow == null) {
         break missingId;
       }
 
-      id = 2131364250;
+      id = R.id.ptsLastMatchLabel;
       ManuTextView ptsLastMatchLabel = ViewBindings.findChildViewById(rootView, id);
       if (ptsLastMatchLabel == null) {
         break missingId;
       }
 
-      id = 2131364251;
+      id = R.id.ptsLastMatchParent;
       LinearLayout ptsLastMatchParent = ViewBindings.findChildViewById(rootView, id);
       if (ptsLastMatchParent == null) {
         break missingId;
       }
 
-      id = 2131364252;
+      id = R.id.mRecyclerView;
       ManuTextView ptsLastMonth = ViewBindings.findChildViewById(rootView, id);
       if (ptsLastMonth == null) {
         break missingId;
       }
 
-      id = 2131364253;
+      id = R.id.ptsLastMonthArrow;
       AppCompatImageView ptsLastMonthArrow = ViewBindings.findChildViewById(rootView, id);
       if (ptsLastMonthArrow == null) {
         break missingId;
       }
 
-      id = 2131364254;
+      id = R.id.ptsLastMonthLabel;
       ManuTextView ptsLastMonthLabel = ViewBindings.findChildViewById(rootView, id);
       if (ptsLastMonthLabel == null) {
         break missingId;
       }
 
-      id = 2131364255;
+      id = R.id.ptsLastMonthParent;
       LinearLayout ptsLastMonthParent = ViewBindings.findChildViewById(rootView, id);
       if (ptsLastMonthParent == null) {
         break missingId;
       }
 
-      id = 2131364256;
+      id = R.id.ptsThisMonth;
       ManuTextView ptsThisMonth = ViewBindings.findChildViewById(rootView, id);
       if (ptsThisMonth == null) {
         break missingId;
       }
 
-      id = 2131364257;
+      id = R.id.ptsThisMonthArrow;
       AppCompatImageView ptsThisMonthArrow = ViewBindings.findChildViewById(rootView, id);
       if (ptsThisMonthArrow == null) {
         break missingId;
       }
 
-      id = 2131364258;
+      id = R.id.ptsThisMonthLabel;
       ManuTextView ptsThisMonthLabel = ViewBindings.findChildViewById(rootView, id);
       if (ptsThisMonthLabel == null) {
         break missingId;
       }
 
-      id = 2131364259;
+      id = R.id.ptsThisMonthParent;
       LinearLayout ptsThisMonthParent = ViewBindings.findChildViewById(rootView, id);
       if (ptsThisMonthParent == null) {
         break missingId;
       }
 
-      id = 2131364376;
+      id = R.id.rewardsButton;
       ManuButtonView rewardsButton = ViewBindings.findChildViewById(rootView, id);
       if (rewardsButton == null) {
         break missingId;
       }
 
-      id = 2131364460;
+      id = R.id.seasonDesc;
       ManuTextView seasonDesc = ViewBindings.findChildViewById(rootView, id);
       if (seasonDesc == null) {
         break missingId;
       }
 
-      id = 2131364461;
+      id = R.id.season_points;
       LinearLayout seasonPoints = ViewBindings.findChildViewById(rootView, id);
       if (seasonPoints == null) {
         break missingId;
       }
 
-      id = 2131364517;
+      id = R.id.shareButton;
       ManuButtonView shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
-      id = 2131365064;
+      id = R.id.toolbar_prediction;
       Toolbar toolbarPrediction = ViewBindings.findChildViewById(rootView, id);
       if (toolbarPrediction == null) {
         break missingId;
       }
 
-      id = 2131365295;
+      id = R.id.userProfileImg;
       ImageView userProfileImg = ViewBindings.findChildViewById(rootView, id);
       if (userProfileImg == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.animation.RoundedImageView;
+import com.mu.muclubapp.R;
 
 /**
  * Field holder for a layout whose root is layoutvideo, which is slot 0 in the subclass's bindings
@@ -68,7 +69,7 @@ public abstract class MyunitedVideoCarouselBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind entry points pass the same layout ID. Keep them identical when changing
     // the layout.
-    return ViewDataBinding.<MyunitedVideoCarouselBinding>inflateInternal(inflater, 2131558955, root, attachToRoot, component);
+    return ViewDataBinding.<MyunitedVideoCarouselBinding>inflateInternal(inflater, R.layout.myunited_video_carousel, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +82,7 @@ public abstract class MyunitedVideoCarouselBinding extends ViewDataBinding {
   @Deprecated
   public static MyunitedVideoCarouselBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MyunitedVideoCarouselBinding>inflateInternal(inflater, 2131558955, null, false, component);
+    return ViewDataBinding.<MyunitedVideoCarouselBinding>inflateInternal(inflater, R.layout.myunited_video_carousel, null, false, component);
   }
 
   public static MyunitedVideoCarouselBinding bind(@NonNull View view) {
@@ -91,6 +92,6 @@ public abstract class MyunitedVideoCarouselBinding extends ViewDataBinding {
   @Deprecated
   public static MyunitedVideoCarouselBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this same layout, and the result is cast to this type.
-    return (MyunitedVideoCarouselBinding)bind(component, view, 2131558955);
+    return (MyunitedVideoCarouselBinding)bind(component, view, R.layout.myunited_video_carousel);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * Declares no variables and no observable fields, so setVariable, onFieldChange and
@@ -21,11 +22,11 @@ public class MyunitedVideoCarouselBindingImpl extends MyunitedVideoCarouselBindi
         // Maps view IDs to slots in the bindings array. Slot 0 is the root, so these take slots 1
         // to 5, and mapBindings is given 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362762, 1);
-        sViewsWithIds.put(2131365309, 2);
-        sViewsWithIds.put(2131365310, 3);
-        sViewsWithIds.put(2131364960, 4);
-        sViewsWithIds.put(2131364962, 5);
+        sViewsWithIds.put(R.id.frameLayout_ImageParent, 1);
+        sViewsWithIds.put(R.id.videoViewBackground, 2);
+        sViewsWithIds.put(R.id.videoViewIcon, 3);
+        sViewsWithIds.put(R.id.textviewContentAccessVd, 4);
+        sViewsWithIds.put(R.id.textViewDesc, 5);
     }
 
     public MyunitedVideoCarouselBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.animation.RoundedImageView;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for the video carousel layout used in the sw600dp variant. It exposes six views and has
@@ -26,11 +27,11 @@ public class MyunitedVideoCarouselBindingSw600dpImpl extends MyunitedVideoCarous
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131362762, 1);
-        sViewsWithIds.put(2131365309, 2);
-        sViewsWithIds.put(2131365310, 3);
-        sViewsWithIds.put(2131364960, 4);
-        sViewsWithIds.put(2131364962, 5);
+        sViewsWithIds.put(R.id.frameLayout_ImageParent, 1);
+        sViewsWithIds.put(R.id.videoViewBackground, 2);
+        sViewsWithIds.put(R.id.videoViewIcon, 3);
+        sViewsWithIds.put(R.id.textviewContentAccessVd, 4);
+        sViewsWithIds.put(R.id.textViewDesc, 5);
     }
 
     public MyunitedVideoCarouselBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

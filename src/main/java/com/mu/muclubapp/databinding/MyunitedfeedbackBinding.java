@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanvivex.customviews.ManuButtonView;
 import com.lanvivex.customviews.ManuEditText;
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Abstract binding for the feedback form. A subclass supplies the nine views once through the
@@ -84,7 +85,7 @@ public abstract class MyunitedfeedbackBinding extends ViewDataBinding {
   public static MyunitedfeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout ID must stay the same as the one used in the other inflate overload and in bind.
-    return ViewDataBinding.<MyunitedfeedbackBinding>inflateInternal(inflater, 2131558956, root, attachToRoot, component);
+    return ViewDataBinding.<MyunitedfeedbackBinding>inflateInternal(inflater, R.layout.myunitedfeedback, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,7 +98,7 @@ public abstract class MyunitedfeedbackBinding extends ViewDataBinding {
   @NonNull
   public static MyunitedfeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MyunitedfeedbackBinding>inflateInternal(inflater, 2131558956, null, false, component);
+    return ViewDataBinding.<MyunitedfeedbackBinding>inflateInternal(inflater, R.layout.myunitedfeedback, null, false, component);
   }
 
   public static MyunitedfeedbackBinding bind(@NonNull View view) {
@@ -108,6 +109,6 @@ public abstract class MyunitedfeedbackBinding extends ViewDataBinding {
   public static MyunitedfeedbackBinding bind(@NonNull View view, @Nullable Object component) {
     // Looks up the binding registered for this layout ID. The cast assumes the view was inflated
     // from that same layout.
-    return (MyunitedfeedbackBinding)bind(component, view, 2131558956);
+    return (MyunitedfeedbackBinding)bind(component, view, R.layout.myunitedfeedback);
   }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanvivex.customviews.ManuButtonView;
 import com.lanvivex.customviews.ManuEditText;
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 public class MyunitedfeedbackBindingImpl extends MyunitedfeedbackBinding {
 
@@ -23,14 +24,14 @@ public class MyunitedfeedbackBindingImpl extends MyunitedfeedbackBinding {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(2131365063, 1);
-        sViewsWithIds.put(2131364841, 2);
-        sViewsWithIds.put(2131362519, 3);
-        sViewsWithIds.put(2131364790, 4);
-        sViewsWithIds.put(2131362523, 5);
-        sViewsWithIds.put(2131364842, 6);
-        sViewsWithIds.put(2131362522, 7);
-        sViewsWithIds.put(2131362097, 8);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.textViewEmail, 2);
+        sViewsWithIds.put(R.id.editTextEmail, 3);
+        sViewsWithIds.put(R.id.textFeedbackSubject, 4);
+        sViewsWithIds.put(R.id.editText_feedback_subject, 5);
+        sViewsWithIds.put(R.id.textViewFeedbackCmnt, 6);
+        sViewsWithIds.put(R.id.edittextFeedbackCmnt, 7);
+        sViewsWithIds.put(R.id.btnSubmit, 8);
     }
 
     public MyunitedfeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Abstract binding whose only view is buttonNewItem, which is set once in the constructor.
@@ -36,7 +37,7 @@ public abstract class NewItemViewBinding extends ViewDataBinding {
   public static NewItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout ID must match the one used in bind and in the other inflate overload.
-    return ViewDataBinding.<NewItemViewBinding>inflateInternal(inflater, 2131558958, root, attachToRoot, component);
+    return ViewDataBinding.<NewItemViewBinding>inflateInternal(inflater, R.layout.new_item_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +49,7 @@ public abstract class NewItemViewBinding extends ViewDataBinding {
   @NonNull
   public static NewItemViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<NewItemViewBinding>inflateInternal(inflater, 2131558958, null, false, component);
+    return ViewDataBinding.<NewItemViewBinding>inflateInternal(inflater, R.layout.new_item_view, null, false, component);
   }
 
   public static NewItemViewBinding bind(@NonNull View view) {
@@ -58,6 +59,6 @@ public abstract class NewItemViewBinding extends ViewDataBinding {
   @Deprecated
   public static NewItemViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from the same layout.
-    return (NewItemViewBinding)bind(component, view, 2131558958);
+    return (NewItemViewBinding)bind(component, view, R.layout.new_item_view);
   }
 }

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 public final class NexgenCustomTabBinding implements ViewBinding {
   @NonNull
@@ -54,7 +55,7 @@ public final class NexgenCustomTabBinding implements ViewBinding {
     // A missing child breaks out of this block with id still holding that view's ID, which the
     // error message then names.
     missingId: {
-      id = 2131364705;
+      id = R.id.tab_text_view;
       ManuTextView tabTextView = ViewBindings.findChildViewById(rootView, id);
       if (tabTextView == null) {
         break missingId;

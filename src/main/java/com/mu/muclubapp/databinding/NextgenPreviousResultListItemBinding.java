@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for one previous-result row. All seven views are required, and bind throws if any child
@@ -85,13 +86,13 @@ public final class NextgenPreviousResultListItemBinding implements ViewBinding {
     int id;
     // id is reassigned before each lookup, so the exception names the first view that is absent.
     missingId: {
-      id = 2131363066;
+      id = R.id.imgTeamIconA;
       ImageView imgTeamIconA = ViewBindings.findChildViewById(rootView, id);
       if (imgTeamIconA == null) {
         break missingId;
       }
 
-      id = 2131363067;
+      id = R.id.imgTeamIconB;
       ImageView imgTeamIconB = ViewBindings.findChildViewById(rootView, id);
       if (imgTeamIconB == null) {
         break missingId;
@@ -101,7 +102,7 @@ public final class NextgenPreviousResultListItemBinding implements ViewBinding {
       // missing, and refers to the same object as rootView.
       LinearLayout layoutCrest = (LinearLayout) rootView;
 
-      id = 2131364218;
+      id = R.id.prevResultDate;
       ManuTextView prevResultDate = ViewBindings.findChildViewById(rootView, id);
       if (prevResultDate == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for the previous-results list. Its only required child is the RecyclerView.
@@ -63,7 +64,7 @@ public final class NextgenPreviousResultsBinding implements ViewBinding {
       // checked.
       LinearLayout matchstatsPreviousResultParent = (LinearLayout) rootView;
 
-      id = 2131364219;
+      id = R.id.prevResultRecyclerView;
       // The search runs below rootView and skips rootView itself, so a root carrying this ID would
       // not satisfy the lookup.
       RecyclerView prevResultRecyclerView = ViewBindings.findChildViewById(rootView, id);

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for the sponsor block: a required logo image inside a RelativeLayout root.
@@ -60,7 +61,7 @@ public final class NextgenSponsorLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // The logo is required. If it is absent, control falls through to the exception below.
-      id = 2131363038;
+      id = R.id.imageViewSponsorLogo;
       ImageView imageviewSponsorLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageviewSponsorLogo == null) {
         break missingId;

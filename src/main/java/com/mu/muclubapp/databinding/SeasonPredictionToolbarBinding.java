@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Holds the views of a toolbar layout whose root is a RelativeLayout; that root is returned by
@@ -83,13 +84,13 @@ public final class SeasonPredictionToolbarBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = 2131361991;
+      id = R.id.backInflate;
       ImageView backInflate = ViewBindings.findChildViewById(rootView, id);
       if (backInflate == null) {
         break missingId;
       }
 
-      id = 2131363252;
+      id = R.id.layout_headerInflate;
       RelativeLayout layoutHeaderInflate = ViewBindings.findChildViewById(rootView, id);
       if (layoutHeaderInflate == null) {
         break missingId;
@@ -99,13 +100,13 @@ public final class SeasonPredictionToolbarBinding implements ViewBinding {
       // ClassCastException here, but only after the first two lookups have passed.
       RelativeLayout layoutMyUnitedHeader = (RelativeLayout) rootView;
 
-      id = 2131364485;
+      id = R.id.seasonPredictionToolbarTitle;
       ManuTextView seasonPredictionToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (seasonPredictionToolbarTitle == null) {
         break missingId;
       }
 
-      id = 2131364489;
+      id = R.id.seasonShare;
       AppCompatImageView seasonShare = ViewBindings.findChildViewById(rootView, id);
       if (seasonShare == null) {
         break missingId;

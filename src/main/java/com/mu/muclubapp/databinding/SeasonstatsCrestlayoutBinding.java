@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Holds the views of a crest layout whose root is a FrameLayout; that root is returned by
@@ -94,37 +95,37 @@ public final class SeasonstatsCrestlayoutBinding implements ViewBinding {
       // ClassCastException even when every child is present.
       FrameLayout flParent = (FrameLayout) rootView;
 
-      id = 2131363008;
+      id = R.id.imageviewTeamLogo;
       AppCompatImageView imageViewTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (imageViewTeamLogo == null) {
         break missingId;
       }
 
-      id = 2131363292;
+      id = R.id.layoutCrest;
       LinearLayout layoutCrest = ViewBindings.findChildViewById(rootView, id);
       if (layoutCrest == null) {
         break missingId;
       }
 
-      id = 2131363684;
+      id = R.id.momentumArrow;
       AppCompatImageView momentumArrow = ViewBindings.findChildViewById(rootView, id);
       if (momentumArrow == null) {
         break missingId;
       }
 
-      id = 2131364149;
+      id = R.id.position;
       ManuTextView position = ViewBindings.findChildViewById(rootView, id);
       if (position == null) {
         break missingId;
       }
 
-      id = 2131365013;
+      id = R.id.textview_position;
       ManuTextView textviewPosition = ViewBindings.findChildViewById(rootView, id);
       if (textviewPosition == null) {
         break missingId;
       }
 
-      id = 2131365014;
+      id = R.id.textviewPositionsuffix;
       ManuTextView textviewPositionsuffix = ViewBindings.findChildViewById(rootView, id);
       if (textviewPositionsuffix == null) {
         break missingId;

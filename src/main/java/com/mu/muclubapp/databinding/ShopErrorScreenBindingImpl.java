@@ -22,7 +22,7 @@ public class ShopErrorScreenBindingImpl extends ShopErrorScreenBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.image_backArrow_errorpage, 1);
-        sViewsWithIds.put(2131362024, 2);
+        sViewsWithIds.put(R.id.blankOopsErrorLayout, 2);
         sViewsWithIds.put(R.id.llCircle, 3);
         sViewsWithIds.put(R.id.imageView4, 4);
         sViewsWithIds.put(R.id.oopsTextView, 5);

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Tablet-width variant of the carousel item binding. It declares no variables, so a rebind only
@@ -31,15 +32,15 @@ public class ShopHerocardCarouselItemBindingSw600dpImpl extends ShopHerocardCaro
         sparseIntArray.put(2131362739, 1);
         sparseIntArray.put(2131363023, 2);
         sparseIntArray.put(2131364539, 3);
-        sparseIntArray.put(2131362830, 4);
+        sparseIntArray.put(R.id.mGradientView, 4);
         sparseIntArray.put(2131363348, 5);
-        sparseIntArray.put(2131364588, 6);
+        sparseIntArray.put(R.id.sponsorLogo, 6);
         sparseIntArray.put(2131363321, 7);
         sparseIntArray.put(2131364000, 8);
         sparseIntArray.put(2131363409, 9);
-        sparseIntArray.put(2131365365, 10);
-        sparseIntArray.put(2131364757, 11);
-        sparseIntArray.put(2131364766, 12);
+        sparseIntArray.put(R.id.viewRedBar, 10);
+        sparseIntArray.put(R.id.textViewHeading, 11);
+        sparseIntArray.put(R.id.textViewSubHeading, 12);
         sparseIntArray.put(2131364763, 13);
         sparseIntArray.put(2131364764, 14);
         sparseIntArray.put(2131362489, 15);

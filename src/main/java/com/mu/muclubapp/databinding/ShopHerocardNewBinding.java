@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for the hero card layout. It exposes only the ViewPager, which is assigned once in the
@@ -32,7 +33,7 @@ public abstract class ShopHerocardNewBinding extends ViewDataBinding {
     public static ShopHerocardNewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Every inflate and bind overload uses this same layout id. They must stay equal, or
         // inflate and bind will target different layouts.
-        return (ShopHerocardNewBinding) ViewDataBinding.inflateInternal(inflater, 2131559102, root, attachToRoot, component);
+        return (ShopHerocardNewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.shop_herocard_new, root, attachToRoot, component);
     }
 
     public static ShopHerocardNewBinding inflate(LayoutInflater inflater) {
@@ -42,7 +43,7 @@ public abstract class ShopHerocardNewBinding extends ViewDataBinding {
     @Deprecated
     public static ShopHerocardNewBinding inflate(LayoutInflater inflater, Object component) {
         // With no parent, the returned view is unattached and gets no layout params from a parent.
-        return (ShopHerocardNewBinding) ViewDataBinding.inflateInternal(inflater, 2131559102, null, false, component);
+        return (ShopHerocardNewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.shop_herocard_new, null, false, component);
     }
 
     public static ShopHerocardNewBinding bind(View view) {
@@ -52,6 +53,6 @@ public abstract class ShopHerocardNewBinding extends ViewDataBinding {
     @Deprecated
     public static ShopHerocardNewBinding bind(View view, Object component) {
         // Expects a view inflated from this layout id.
-        return (ShopHerocardNewBinding) bind(component, view, 2131559102);
+        return (ShopHerocardNewBinding) bind(component, view, R.layout.shop_herocard_new);
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.animation.AnimatedCardView;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for the shop item layout. The views are final and assigned once, so no view lookup
@@ -42,7 +43,7 @@ public abstract class ShopItemBinding extends ViewDataBinding {
     public static ShopItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // All overloads share one layout id. Changing it in only one place would make inflate and
         // bind disagree.
-        return (ShopItemBinding) ViewDataBinding.inflateInternal(inflater, 2131559103, root, attachToRoot, component);
+        return (ShopItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.shop_item, root, attachToRoot, component);
     }
 
     public static ShopItemBinding inflate(LayoutInflater inflater) {
@@ -52,7 +53,7 @@ public abstract class ShopItemBinding extends ViewDataBinding {
     @Deprecated
     public static ShopItemBinding inflate(LayoutInflater inflater, Object component) {
         // With a null parent and attachToRoot false, the view comes back detached.
-        return (ShopItemBinding) ViewDataBinding.inflateInternal(inflater, 2131559103, null, false, component);
+        return (ShopItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.shop_item, null, false, component);
     }
 
     public static ShopItemBinding bind(View view) {
@@ -62,6 +63,6 @@ public abstract class ShopItemBinding extends ViewDataBinding {
     @Deprecated
     public static ShopItemBinding bind(View view, Object component) {
         // Expects a view that was inflated from this layout id.
-        return (ShopItemBinding) bind(component, view, 2131559103);
+        return (ShopItemBinding) bind(component, view, R.layout.shop_item);
     }
 }

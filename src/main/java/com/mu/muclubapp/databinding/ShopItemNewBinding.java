@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.animation.AnimatedCardView;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for the newer shop item layout. It adds a "new" marker view, the root LinearLayout and a
@@ -51,7 +52,7 @@ public abstract class ShopItemNewBinding extends ViewDataBinding {
     @Deprecated
     public static ShopItemNewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Every overload in this class uses this layout id. Keep them identical.
-        return (ShopItemNewBinding) ViewDataBinding.inflateInternal(inflater, 2131559104, root, attachToRoot, component);
+        return (ShopItemNewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.shop_item_new, root, attachToRoot, component);
     }
 
     public static ShopItemNewBinding inflate(LayoutInflater inflater) {
@@ -61,7 +62,7 @@ public abstract class ShopItemNewBinding extends ViewDataBinding {
     @Deprecated
     public static ShopItemNewBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates with no parent, so the view is returned detached.
-        return (ShopItemNewBinding) ViewDataBinding.inflateInternal(inflater, 2131559104, null, false, component);
+        return (ShopItemNewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.shop_item_new, null, false, component);
     }
 
     public static ShopItemNewBinding bind(View view) {
@@ -71,6 +72,6 @@ public abstract class ShopItemNewBinding extends ViewDataBinding {
     @Deprecated
     public static ShopItemNewBinding bind(View view, Object component) {
         // Expects a view that was inflated from this layout id.
-        return (ShopItemNewBinding) bind(component, view, 2131559104);
+        return (ShopItemNewBinding) bind(component, view, R.layout.shop_item_new);
     }
 }

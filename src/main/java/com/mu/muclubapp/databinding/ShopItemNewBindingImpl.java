@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.animation.AnimatedCardView;
+import com.mu.muclubapp.R;
 
 /**
  * Default-width binding for the newer shop item layout. It has no variables, so a rebind only
@@ -25,12 +26,12 @@ public class ShopItemNewBindingImpl extends ShopItemNewBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363319, 1);
-        sparseIntArray.put(2131363022, 2);
-        sparseIntArray.put(2131362927, 3);
-        sparseIntArray.put(2131362735, 4);
+        sparseIntArray.put(R.id.layoutParent, 1);
+        sparseIntArray.put(R.id.mImageViewBackground, 2);
+        sparseIntArray.put(R.id.imageNew, 3);
+        sparseIntArray.put(R.id.frameLayoutGradient, 4);
         sparseIntArray.put(2131364847, 5);
-        sparseIntArray.put(2131364848, 6);
+        sparseIntArray.put(R.id.textViewHeadingBelow, 6);
     }
 
     public ShopItemNewBindingImpl(DataBindingComponent bindingComponent, View root) {

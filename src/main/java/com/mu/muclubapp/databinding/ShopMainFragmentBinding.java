@@ -13,6 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.lanvivex.ui.shop.CustomShopViewPager;
 import com.lanvivex.ui.shop.ShopViewModel;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for the main shop fragment. Included layouts are exposed as their own nested bindings
@@ -74,7 +75,7 @@ public abstract class ShopMainFragmentBinding extends ViewDataBinding {
     public static ShopMainFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // All overloads use this one layout id. A change in only one place would make inflate and
         // bind target different layouts.
-        return (ShopMainFragmentBinding) ViewDataBinding.inflateInternal(inflater, 2131559105, root, attachToRoot, component);
+        return (ShopMainFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.shop_main_fragment, root, attachToRoot, component);
     }
 
     public static ShopMainFragmentBinding inflate(LayoutInflater inflater) {
@@ -84,7 +85,7 @@ public abstract class ShopMainFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static ShopMainFragmentBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates with no parent; the caller must attach the returned root.
-        return (ShopMainFragmentBinding) ViewDataBinding.inflateInternal(inflater, 2131559105, null, false, component);
+        return (ShopMainFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.shop_main_fragment, null, false, component);
     }
 
     public static ShopMainFragmentBinding bind(View view) {
@@ -94,6 +95,6 @@ public abstract class ShopMainFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static ShopMainFragmentBinding bind(View view, Object component) {
         // Expects a view that was inflated from this layout id.
-        return (ShopMainFragmentBinding) bind(component, view, 2131559105);
+        return (ShopMainFragmentBinding) bind(component, view, R.layout.shop_main_fragment);
     }
 }

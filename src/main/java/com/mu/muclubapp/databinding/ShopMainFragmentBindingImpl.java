@@ -34,11 +34,11 @@ public class ShopMainFragmentBindingImpl extends ShopMainFragmentBinding  {
         // Keys are view ids and values are slots 7 to 11, for views that have an id but no binding
         // expression.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364714, 7);
-        sViewsWithIds.put(2131362898, 8);
-        sViewsWithIds.put(2131364538, 9);
-        sViewsWithIds.put(2131362721, 10);
-        sViewsWithIds.put(2131363929, 11);
+        sViewsWithIds.put(R.id.tabLayoutShop, 7);
+        sViewsWithIds.put(R.id.horizontalView, 8);
+        sViewsWithIds.put(R.id.shopTabViewpager, 9);
+        sViewsWithIds.put(R.id.frag_container, 10);
+        sViewsWithIds.put(R.id.overlay, 11);
     }
     // views
     @NonNull

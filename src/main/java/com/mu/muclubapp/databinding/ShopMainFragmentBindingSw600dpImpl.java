@@ -33,11 +33,11 @@ public class ShopMainFragmentBindingSw600dpImpl extends ShopMainFragmentBinding 
         // Keys are view ids. Slots 10 and 11 are assigned the other way round from
         // ShopMainFragmentBindingImpl.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364714, 7);
-        sViewsWithIds.put(2131362898, 8);
-        sViewsWithIds.put(2131364538, 9);
-        sViewsWithIds.put(2131363929, 10);
-        sViewsWithIds.put(2131362721, 11);
+        sViewsWithIds.put(R.id.tabLayoutShop, 7);
+        sViewsWithIds.put(R.id.horizontalView, 8);
+        sViewsWithIds.put(R.id.shopTabViewpager, 9);
+        sViewsWithIds.put(R.id.overlay, 10);
+        sViewsWithIds.put(R.id.frag_container, 11);
     }
     // views
     @NonNull

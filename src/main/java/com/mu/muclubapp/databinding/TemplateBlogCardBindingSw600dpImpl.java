@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * Large-screen variant of the blog card binding, with the same slots and includes as the landscape
@@ -26,18 +27,18 @@ public class TemplateBlogCardBindingSw600dpImpl extends TemplateBlogCardBinding 
         sIncludes.setIncludes(1, 
             new String[] {"card_template_top", "card_template_bottom"},
             new int[] {2, 3},
-            new int[] {2131558511, 2131558509});
+            new int[] {R.layout.card_template_top, R.layout.card_template_bottom});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363415, 4);
-        sViewsWithIds.put(2131364880, 5);
-        sViewsWithIds.put(2131362983, 6);
-        sViewsWithIds.put(2131364824, 7);
-        sViewsWithIds.put(2131365348, 8);
-        sViewsWithIds.put(2131362825, 9);
+        sViewsWithIds.put(R.id.lLinearlayoutParentPlayerGoals, 4);
+        sViewsWithIds.put(R.id.textview_play_time, 5);
+        sViewsWithIds.put(R.id.image_view_goal, 6);
+        sViewsWithIds.put(R.id.textview_author_name, 7);
+        sViewsWithIds.put(R.id.view_divider_blog, 8);
+        sViewsWithIds.put(R.id.goalLayout, 9);
         sViewsWithIds.put(2131364846, 10);
-        sViewsWithIds.put(2131365034, 11);
-        sViewsWithIds.put(2131364825, 12);
-        sViewsWithIds.put(2131364826, 13);
+        sViewsWithIds.put(R.id.textview_teamdetails, 11);
+        sViewsWithIds.put(R.id.textview_blog_title, 12);
+        sViewsWithIds.put(R.id.textview_blog_value, 13);
         sViewsWithIds.put(2131363315, 14);
     }
     // views

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.MUWebView;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for the collection modal article layout. It exposes the error page, the progress loader
@@ -65,7 +66,7 @@ public abstract class TemplateCollectionModalArticleBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path uses this same layout id. Changing one alone would bind a
     // different layout from the one inflate produces.
-    return ViewDataBinding.<TemplateCollectionModalArticleBinding>inflateInternal(inflater, 2131559127, root, attachToRoot, component);
+    return ViewDataBinding.<TemplateCollectionModalArticleBinding>inflateInternal(inflater, R.layout.template_collection_modal_article, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +80,7 @@ public abstract class TemplateCollectionModalArticleBinding extends ViewDataBind
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the root's own layout_ attributes get no
     // parent params.
-    return ViewDataBinding.<TemplateCollectionModalArticleBinding>inflateInternal(inflater, 2131559127, null, false, component);
+    return ViewDataBinding.<TemplateCollectionModalArticleBinding>inflateInternal(inflater, R.layout.template_collection_modal_article, null, false, component);
   }
 
   public static TemplateCollectionModalArticleBinding bind(@NonNull View view) {
@@ -90,6 +91,6 @@ public abstract class TemplateCollectionModalArticleBinding extends ViewDataBind
   public static TemplateCollectionModalArticleBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view passed in must come from the layout with this id for the cast to hold.
-    return (TemplateCollectionModalArticleBinding)bind(component, view, 2131559127);
+    return (TemplateCollectionModalArticleBinding)bind(component, view, R.layout.template_collection_modal_article);
   }
 }

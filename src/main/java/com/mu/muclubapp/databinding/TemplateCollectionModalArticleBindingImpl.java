@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for the article modal. It holds no variables and only coordinates its three included
@@ -26,13 +27,13 @@ public class TemplateCollectionModalArticleBindingImpl extends TemplateCollectio
         sIncludes.setIncludes(0, 
             new String[] {"progress_loader", "blank_screen_oops_error"},
             new int[] {3, 4},
-            new int[] {2131559051, 2131558472});
+            new int[] {R.layout.progress_loader, R.layout.blank_screen_oops_error});
         sIncludes.setIncludes(1, 
             new String[] {"card_template_bottom_black"},
             new int[] {2},
-            new int[] {2131558510});
+            new int[] {R.layout.card_template_bottom_black});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131365388, 5);
+        sViewsWithIds.put(R.id.webView, 5);
         sViewsWithIds.put(2131363315, 6);
     }
     // views

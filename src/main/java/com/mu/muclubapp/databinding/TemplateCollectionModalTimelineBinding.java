@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for the collection modal timeline layout. It has no includes and only exposes the option
@@ -51,7 +52,7 @@ public abstract class TemplateCollectionModalTimelineBinding extends ViewDataBin
   public static TemplateCollectionModalTimelineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path uses this same layout id, so they must change together.
-    return ViewDataBinding.<TemplateCollectionModalTimelineBinding>inflateInternal(inflater, 2131559128, root, attachToRoot, component);
+    return ViewDataBinding.<TemplateCollectionModalTimelineBinding>inflateInternal(inflater, R.layout.template_collection_modal_timeline, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +65,7 @@ public abstract class TemplateCollectionModalTimelineBinding extends ViewDataBin
   public static TemplateCollectionModalTimelineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so the root's layout_ attributes get no parent params.
-    return ViewDataBinding.<TemplateCollectionModalTimelineBinding>inflateInternal(inflater, 2131559128, null, false, component);
+    return ViewDataBinding.<TemplateCollectionModalTimelineBinding>inflateInternal(inflater, R.layout.template_collection_modal_timeline, null, false, component);
   }
 
   public static TemplateCollectionModalTimelineBinding bind(@NonNull View view) {
@@ -74,6 +75,6 @@ public abstract class TemplateCollectionModalTimelineBinding extends ViewDataBin
   @Deprecated
   public static TemplateCollectionModalTimelineBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (TemplateCollectionModalTimelineBinding)bind(component, view, 2131559128);
+    return (TemplateCollectionModalTimelineBinding)bind(component, view, R.layout.template_collection_modal_timeline);
   }
 }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuButtonView;
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for the collection modal end card. It covers the background image, headline, teaser,
@@ -106,7 +107,7 @@ public abstract class TemplateCollectionmodalEndcardBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path uses this same layout id. Changing one alone would bind a layout
     // other than the one inflated.
-    return ViewDataBinding.<TemplateCollectionmodalEndcardBinding>inflateInternal(inflater, 2131559129, root, attachToRoot, component);
+    return ViewDataBinding.<TemplateCollectionmodalEndcardBinding>inflateInternal(inflater, R.layout.template_collectionmodal_endcard, root, attachToRoot, component);
   }
 
   @NonNull
@@ -119,7 +120,7 @@ public abstract class TemplateCollectionmodalEndcardBinding extends ViewDataBind
   public static TemplateCollectionmodalEndcardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent and no attach, the root's layout_ attributes get no parent params.
-    return ViewDataBinding.<TemplateCollectionmodalEndcardBinding>inflateInternal(inflater, 2131559129, null, false, component);
+    return ViewDataBinding.<TemplateCollectionmodalEndcardBinding>inflateInternal(inflater, R.layout.template_collectionmodal_endcard, null, false, component);
   }
 
   public static TemplateCollectionmodalEndcardBinding bind(@NonNull View view) {
@@ -130,6 +131,6 @@ public abstract class TemplateCollectionmodalEndcardBinding extends ViewDataBind
   public static TemplateCollectionmodalEndcardBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view passed in must come from the layout with this id for the cast to hold.
-    return (TemplateCollectionmodalEndcardBinding)bind(component, view, 2131559129);
+    return (TemplateCollectionmodalEndcardBinding)bind(component, view, R.layout.template_collectionmodal_endcard);
   }
 }

@@ -94,19 +94,19 @@ public final class TemplateEditorialChildBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are absent the exception names the first
       // one.
-      id = 2131362762;
+      id = R.id.frameLayout_ImageParent;
       FrameLayout framelayoutImageParent = ViewBindings.findChildViewById(rootView, id);
       if (framelayoutImageParent == null) {
         break missingId;
       }
 
-      id = 2131362830;
+      id = R.id.mGradientView;
       GradientView gradientView = ViewBindings.findChildViewById(rootView, id);
       if (gradientView == null) {
         break missingId;
       }
 
-      id = 2131362969;
+      id = R.id.manuTouchImageView;
       ImageView imageViewBackground = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBackground == null) {
         break missingId;
@@ -124,19 +124,19 @@ public final class TemplateEditorialChildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364850;
+      id = R.id.textViewSecondTeamName;
       ManuTextView textViewImageSource = ViewBindings.findChildViewById(rootView, id);
       if (textViewImageSource == null) {
         break missingId;
       }
 
-      id = 2131364851;
+      id = R.id.textViewSecondTeamScore;
       ManuTextView textViewInfo = ViewBindings.findChildViewById(rootView, id);
       if (textViewInfo == null) {
         break missingId;
       }
 
-      id = 2131365365;
+      id = R.id.viewRedBar;
       View viewRedBar = ViewBindings.findChildViewById(rootView, id);
       if (viewRedBar == null) {
         break missingId;

@@ -92,13 +92,13 @@ public final class TemplateEditorialChildHorizontalBinding implements ViewBindin
     int id;
     missingId: {
       // Lookups run in field order, so the exception always names the first absent view.
-      id = 2131362762;
+      id = R.id.frameLayout_ImageParent;
       FrameLayout framelayoutImageParent = ViewBindings.findChildViewById(rootView, id);
       if (framelayoutImageParent == null) {
         break missingId;
       }
 
-      id = 2131362969;
+      id = R.id.manuTouchImageView;
       ImageView imageViewBackground = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBackground == null) {
         break missingId;
@@ -120,19 +120,19 @@ public final class TemplateEditorialChildHorizontalBinding implements ViewBindin
         break missingId;
       }
 
-      id = 2131364850;
+      id = R.id.textViewSecondTeamName;
       ManuTextView textViewImageSource = ViewBindings.findChildViewById(rootView, id);
       if (textViewImageSource == null) {
         break missingId;
       }
 
-      id = 2131364851;
+      id = R.id.textViewSecondTeamScore;
       ManuTextView textViewInfo = ViewBindings.findChildViewById(rootView, id);
       if (textViewInfo == null) {
         break missingId;
       }
 
-      id = 2131365365;
+      id = R.id.viewRedBar;
       View viewRedBar = ViewBindings.findChildViewById(rootView, id);
       if (viewRedBar == null) {
         break missingId;

@@ -97,13 +97,13 @@ public final class TemplateEditorialChildVerticalBinding implements ViewBinding 
     int id;
     missingId: {
       // Lookups run in field order, so the exception names the first absent view.
-      id = 2131362762;
+      id = R.id.frameLayout_ImageParent;
       FrameLayout framelayoutImageParent = ViewBindings.findChildViewById(rootView, id);
       if (framelayoutImageParent == null) {
         break missingId;
       }
 
-      id = 2131362969;
+      id = R.id.manuTouchImageView;
       ImageView imageViewBackground = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBackground == null) {
         break missingId;
@@ -124,26 +124,26 @@ public final class TemplateEditorialChildVerticalBinding implements ViewBinding 
         break missingId;
       }
 
-      id = 2131364850;
+      id = R.id.textViewSecondTeamName;
       ManuTextView textViewImageSource = ViewBindings.findChildViewById(rootView, id);
       if (textViewImageSource == null) {
         break missingId;
       }
 
-      id = 2131364851;
+      id = R.id.textViewSecondTeamScore;
       ManuTextView textViewInfo = ViewBindings.findChildViewById(rootView, id);
       if (textViewInfo == null) {
         break missingId;
       }
 
       // This bar is required as well; a vertical child layout without it fails to bind.
-      id = 2131365350;
+      id = R.id.view_external_article_red_bar;
       View viewExternalArticleRedBar = ViewBindings.findChildViewById(rootView, id);
       if (viewExternalArticleRedBar == null) {
         break missingId;
       }
 
-      id = 2131365365;
+      id = R.id.viewRedBar;
       View viewRedBar = ViewBindings.findChildViewById(rootView, id);
       if (viewRedBar == null) {
         break missingId;

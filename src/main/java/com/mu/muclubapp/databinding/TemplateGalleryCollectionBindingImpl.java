@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.lanvivex.customviews.ManuButtonView;
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.animation.AnimatedCardView;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for a layout whose root card holds one included card_template_top and ten views found by
@@ -42,24 +43,24 @@ public class TemplateGalleryCollectionBindingImpl extends TemplateGalleryCollect
 
                 new int[]{1},
 
-                new int[]{2131558511});
+                new int[]{R.layout.card_template_top});
         sViewsWithIds = new SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array.
-        sViewsWithIds.put(2131362736, 2);
+        sViewsWithIds.put(R.id.frame_layout_main, 2);
 
-        sViewsWithIds.put(2131363022, 3);
+        sViewsWithIds.put(R.id.mImageViewBackground, 3);
 
-        sViewsWithIds.put(2131362830, 4);
+        sViewsWithIds.put(R.id.mGradientView, 4);
 
-        sViewsWithIds.put(2131363387, 5);
+        sViewsWithIds.put(R.id.linearLayout_content, 5);
 
-        sViewsWithIds.put(2131365365, 6);
+        sViewsWithIds.put(R.id.viewRedBar, 6);
 
-        sViewsWithIds.put(2131363588, 7);
+        sViewsWithIds.put(R.id.manuTextViewHeading, 7);
 
-        sViewsWithIds.put(2131363589, 8);
+        sViewsWithIds.put(R.id.manuTextViewSubHeading, 8);
 
-        sViewsWithIds.put(2131363587, 9);
+        sViewsWithIds.put(R.id.manuTextViewGallery, 9);
 
         sViewsWithIds.put(2131362040, 10);
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.ManuTouchImageView;
+import com.mu.muclubapp.R;
 
 /**
  * Holds direct references to the views of one layout. Every field is final and set once in the
@@ -128,7 +129,7 @@ public abstract class TemplateImageModelBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id appears in all three inflate and bind calls; if one changes, the others
     // must change with it, or bind will not match views this class inflated.
-    return ViewDataBinding.<TemplateImageModelBinding>inflateInternal(inflater, 2131559137, root, attachToRoot, component);
+    return ViewDataBinding.<TemplateImageModelBinding>inflateInternal(inflater, R.layout.template_image_model, root, attachToRoot, component);
   }
 
   @NonNull
@@ -142,7 +143,7 @@ public abstract class TemplateImageModelBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so the caller adds the root view to a
     // container.
-    return ViewDataBinding.<TemplateImageModelBinding>inflateInternal(inflater, 2131559137, null, false, component);
+    return ViewDataBinding.<TemplateImageModelBinding>inflateInternal(inflater, R.layout.template_image_model, null, false, component);
   }
 
   /**
@@ -154,6 +155,6 @@ public abstract class TemplateImageModelBinding extends ViewDataBinding {
 
   @Deprecated
   public static TemplateImageModelBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TemplateImageModelBinding)bind(component, view, 2131559137);
+    return (TemplateImageModelBinding)bind(component, view, R.layout.template_image_model);
   }
 }

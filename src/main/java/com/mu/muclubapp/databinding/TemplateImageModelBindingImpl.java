@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.ManuTouchImageView;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for a layout with two includes: card_template_bottom_black, exposed as bottomLayout, and
@@ -37,26 +38,26 @@ public class TemplateImageModelBindingImpl extends TemplateImageModelBinding {
     sIncludes.setIncludes(1, 
             new String[] {"card_template_bottom_black"},
             new int[] {3},
-            new int[] {2131558510});
+            new int[] {R.layout.card_template_bottom_black});
     sIncludes.setIncludes(2, 
             new String[] {"card_template_top"},
             new int[] {4},
-            new int[] {2131558511});
+            new int[] {R.layout.card_template_top});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362970, 5);
-    sViewsWithIds.put(2131362969, 6);
+    sViewsWithIds.put(R.id.imageViewGif, 5);
+    sViewsWithIds.put(R.id.manuTouchImageView, 6);
     sViewsWithIds.put(2131363550, 7);
     sViewsWithIds.put(2131365290, 8);
-    sViewsWithIds.put(2131364835, 9);
-    sViewsWithIds.put(2131363591, 10);
-    sViewsWithIds.put(2131364834, 11);
+    sViewsWithIds.put(R.id.textViewContentUpsellOnStories, 9);
+    sViewsWithIds.put(R.id.manutextViewDisplayitem, 10);
+    sViewsWithIds.put(R.id.textViewContentUpsellOnImage, 11);
     sViewsWithIds.put(2131364840, 12);
     sViewsWithIds.put(2131365367, 13);
-    sViewsWithIds.put(2131363004, 14);
+    sViewsWithIds.put(R.id.mImageViewSponsor, 14);
     sViewsWithIds.put(2131364833, 15);
     sViewsWithIds.put(2131362793, 16);
-    sViewsWithIds.put(2131362932, 17);
-    sViewsWithIds.put(2131362933, 18);
+    sViewsWithIds.put(R.id.imageViewBack, 17);
+    sViewsWithIds.put(R.id.imageViewNormalPosition, 18);
     sViewsWithIds.put(2131363315, 19);
   }
   @Nullable

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lanvivex.customviews.ManuButtonView;
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.animation.AnimatedCardView;
+import com.mu.muclubapp.R;
 
 /**
  * Holds references to the views of a poll card layout, including three nested bindings:
@@ -105,7 +106,7 @@ public abstract class TemplateLargePollcardBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id is used by every inflate and bind here; changing one alone breaks bind on
     // views the others produced.
-    return ViewDataBinding.<TemplateLargePollcardBinding>inflateInternal(inflater, 2131559138, root, attachToRoot, component);
+    return ViewDataBinding.<TemplateLargePollcardBinding>inflateInternal(inflater, R.layout.template_large_pollcard, root, attachToRoot, component);
   }
 
   @NonNull
@@ -118,7 +119,7 @@ public abstract class TemplateLargePollcardBinding extends ViewDataBinding {
   public static TemplateLargePollcardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Not attached to any parent; the caller adds the root view.
-    return ViewDataBinding.<TemplateLargePollcardBinding>inflateInternal(inflater, 2131559138, null, false, component);
+    return ViewDataBinding.<TemplateLargePollcardBinding>inflateInternal(inflater, R.layout.template_large_pollcard, null, false, component);
   }
 
   /**
@@ -130,6 +131,6 @@ public abstract class TemplateLargePollcardBinding extends ViewDataBinding {
 
   @Deprecated
   public static TemplateLargePollcardBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TemplateLargePollcardBinding)bind(component, view, 2131559138);
+    return (TemplateLargePollcardBinding)bind(component, view, R.layout.template_large_pollcard);
   }
 }

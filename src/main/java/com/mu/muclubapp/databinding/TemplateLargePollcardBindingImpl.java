@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.lanvivex.customviews.ManuButtonView;
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.animation.AnimatedCardView;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for the poll card layout; it has no variables and only propagates work to its three
@@ -37,19 +38,19 @@ public class TemplateLargePollcardBindingImpl extends TemplateLargePollcardBindi
     sIncludes.setIncludes(0, 
             new String[] {"card_template_bottom_black", "card_content_access"},
             new int[] {3, 4},
-            new int[] {2131558510, 2131558502});
+            new int[] {R.layout.card_template_bottom_black, R.layout.card_content_access});
     sIncludes.setIncludes(1, 
             new String[] {"card_template_top"},
             new int[] {2},
-            new int[] {2131558511});
+            new int[] {R.layout.card_template_top});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362736, 5);
-    sViewsWithIds.put(2131363022, 6);
-    sViewsWithIds.put(2131362830, 7);
-    sViewsWithIds.put(2131363387, 8);
-    sViewsWithIds.put(2131365365, 9);
-    sViewsWithIds.put(2131363588, 10);
-    sViewsWithIds.put(2131363589, 11);
+    sViewsWithIds.put(R.id.frame_layout_main, 5);
+    sViewsWithIds.put(R.id.mImageViewBackground, 6);
+    sViewsWithIds.put(R.id.mGradientView, 7);
+    sViewsWithIds.put(R.id.linearLayout_content, 8);
+    sViewsWithIds.put(R.id.viewRedBar, 9);
+    sViewsWithIds.put(R.id.manuTextViewHeading, 10);
+    sViewsWithIds.put(R.id.manuTextViewSubHeading, 11);
     sViewsWithIds.put(2131365385, 12);
     sViewsWithIds.put(2131363315, 13);
   }

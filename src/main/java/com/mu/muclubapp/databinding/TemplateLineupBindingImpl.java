@@ -32,13 +32,13 @@ public class TemplateLineupBindingImpl extends TemplateLineupBinding  {
         // Each entry maps a view id to its slot in the bindings array. Slots 0 and 1 are not
         // listed because those views are found by their binding tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363180, 2);
-        sViewsWithIds.put(2131362957, 5);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.include, 2);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.imageViewLeagueName, 5);
         sViewsWithIds.put(2131364860, 6);
         sViewsWithIds.put(2131364864, 7);
         sViewsWithIds.put(2131363333, 8);
-        sViewsWithIds.put(2131364909, 9);
-        sViewsWithIds.put(2131364910, 10);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textViewSubs, 9);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textViewSubsPlayer, 10);
         sViewsWithIds.put(2131363315, 11);
     }
 

@@ -34,18 +34,18 @@ public class TemplateLineupBindingLandImpl extends TemplateLineupBinding  {
             new int[] {com.mu.muclubapp.R.layout.card_template_bottom});
         // Each entry maps a view id to a slot. Slots 0 and 1 come from binding tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363180, 2);
-        sViewsWithIds.put(2131362957, 5);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.include, 2);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.imageViewLeagueName, 5);
         sViewsWithIds.put(2131364860, 6);
         sViewsWithIds.put(2131364864, 7);
         sViewsWithIds.put(2131365297, 8);
-        sViewsWithIds.put(2131363352, 9);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.layoutTableParent, 9);
         sViewsWithIds.put(2131363394, 10);
-        sViewsWithIds.put(2131364854, 11);
-        sViewsWithIds.put(2131364057, 12);
-        sViewsWithIds.put(2131363351, 13);
-        sViewsWithIds.put(2131364909, 14);
-        sViewsWithIds.put(2131364910, 15);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textViewLandscapeHeader, 11);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.playersTableLayout, 12);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.layoutSubParentLayout, 13);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textViewSubs, 14);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textViewSubsPlayer, 15);
         sViewsWithIds.put(2131363315, 16);
     }
 

@@ -36,18 +36,18 @@ public class TemplateLineupBindingSw600dpPortImpl extends TemplateLineupBinding 
         // Maps view ids to their slot in the bindings array. Only the id-to-slot pairs matter, not
         // the order of the puts.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363180, 3);
-        sViewsWithIds.put(2131362957, 6);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.include, 3);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.imageViewLeagueName, 6);
         sViewsWithIds.put(2131364860, 7);
         sViewsWithIds.put(2131364864, 8);
         sViewsWithIds.put(2131365297, 9);
-        sViewsWithIds.put(2131363352, 10);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.layoutTableParent, 10);
         sViewsWithIds.put(2131363394, 11);
-        sViewsWithIds.put(2131364854, 12);
-        sViewsWithIds.put(2131364057, 13);
-        sViewsWithIds.put(2131363351, 14);
-        sViewsWithIds.put(2131364909, 15);
-        sViewsWithIds.put(2131364910, 16);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textViewLandscapeHeader, 12);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.playersTableLayout, 13);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.layoutSubParentLayout, 14);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textViewSubs, 15);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textViewSubsPlayer, 16);
         sViewsWithIds.put(2131363315, 17);
     }
 

@@ -33,12 +33,12 @@ public class TemplateLineupModalBindingImpl extends TemplateLineupModalBinding {
         new int[] {2, 3},
         new int[] {com.mu.muclubapp.R.layout.card_template_top, com.mu.muclubapp.R.layout.card_template_bottom_black});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363180, 1);
-    sViewsWithIds.put(2131362957, 4);
+    sViewsWithIds.put(com.mu.muclubapp.R.id.include, 1);
+    sViewsWithIds.put(com.mu.muclubapp.R.id.imageViewLeagueName, 4);
     sViewsWithIds.put(2131364860, 5);
-    sViewsWithIds.put(2131364440, 6);
+    sViewsWithIds.put(com.mu.muclubapp.R.id.scrollLayoutPlayersList, 6);
     sViewsWithIds.put(2131363333, 7);
-    sViewsWithIds.put(2131364910, 8);
+    sViewsWithIds.put(com.mu.muclubapp.R.id.textViewSubsPlayer, 8);
     sViewsWithIds.put(2131363315, 9);
   }
 

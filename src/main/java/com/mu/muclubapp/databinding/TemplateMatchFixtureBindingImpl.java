@@ -34,7 +34,7 @@ public class TemplateMatchFixtureBindingImpl extends TemplateMatchFixtureBinding
         sViewsWithIds = new SparseIntArray();
         // Only one entry, so the league-name text view in slot 5 is the only view resolved through
         // this map.
-        sViewsWithIds.put(2131364983, 5);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.mTextViewTeamDetails, 5);
     }
 
     public TemplateMatchFixtureBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

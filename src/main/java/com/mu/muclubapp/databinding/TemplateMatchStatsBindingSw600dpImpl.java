@@ -29,15 +29,15 @@ public class TemplateMatchStatsBindingSw600dpImpl extends TemplateMatchStatsBind
         sViewsWithIds = new SparseIntArray();
         // Each value is a slot index. For example, slot 7 becomes linearlayoutTopdetails, 10
         // textviewTeamdetails and 11 viewLine.
-        sViewsWithIds.put(2131363988, 5);
-        sViewsWithIds.put(2131363990, 6);
-        sViewsWithIds.put(2131363477, 7);
-        sViewsWithIds.put(2131364989, 8);
-        sViewsWithIds.put(2131364974, 9);
-        sViewsWithIds.put(2131365034, 10);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.pieChart, 5);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.pieChartSinglestat, 6);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.linearlayout_topdetails, 7);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textview_matchmin, 8);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textviewSource, 9);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textview_teamdetails, 10);
         sViewsWithIds.put(2131365356, 11);
-        sViewsWithIds.put(2131362180, 12);
-        sViewsWithIds.put(2131362038, 13);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.center_layout, 12);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.mBottomLayout, 13);
         sViewsWithIds.put(2131363315, 14);
     }
     // views

@@ -35,17 +35,17 @@ public class TemplateModalQuoteTriviaBindingImpl extends TemplateModalQuoteTrivi
         // Each entry maps a view id to its slot, covering slots 4 to 15. Slots 0 to 3 are filled
         // from binding tags and includes instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362969, 4);
+        sViewsWithIds.put(R.id.manuTouchImageView, 4);
         sViewsWithIds.put(2131363550, 5);
         sViewsWithIds.put(2131365290, 6);
-        sViewsWithIds.put(2131364834, 7);
+        sViewsWithIds.put(R.id.textViewContentUpsellOnImage, 7);
         sViewsWithIds.put(2131364402, 8);
         sViewsWithIds.put(2131364767, 9);
         sViewsWithIds.put(2131364777, 10);
         sViewsWithIds.put(2131364778, 11);
         sViewsWithIds.put(2131364776, 12);
         sViewsWithIds.put(2131363546, 13);
-        sViewsWithIds.put(2131363004, 14);
+        sViewsWithIds.put(R.id.mImageViewSponsor, 14);
         sViewsWithIds.put(2131363315, 15);
     }
 

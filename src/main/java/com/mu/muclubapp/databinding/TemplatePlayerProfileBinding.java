@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.animation.AnimatedCardView;
+import com.mu.muclubapp.R;
 
 /**
  * One type for both the Impl and LandImpl layouts. Each subclass decides which inflated view fills
@@ -209,7 +210,7 @@ public abstract class TemplatePlayerProfileBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This id must stay equal to the one in the other inflate overload and in bind, or bind will
     // not match views that inflate produced.
-    return ViewDataBinding.<TemplatePlayerProfileBinding>inflateInternal(inflater, 2131559149, root, attachToRoot, component);
+    return ViewDataBinding.<TemplatePlayerProfileBinding>inflateInternal(inflater, R.layout.template_player_profile, root, attachToRoot, component);
   }
 
   /**
@@ -230,7 +231,7 @@ public abstract class TemplatePlayerProfileBinding extends ViewDataBinding {
   public static TemplatePlayerProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same id as the overload above, with a null parent and attachToRoot false.
-    return ViewDataBinding.<TemplatePlayerProfileBinding>inflateInternal(inflater, 2131559149, null, false, component);
+    return ViewDataBinding.<TemplatePlayerProfileBinding>inflateInternal(inflater, R.layout.template_player_profile, null, false, component);
   }
 
   /**
@@ -247,6 +248,6 @@ public abstract class TemplatePlayerProfileBinding extends ViewDataBinding {
   @Deprecated
   public static TemplatePlayerProfileBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the lookup returns a binding for this same layout id.
-    return (TemplatePlayerProfileBinding)bind(component, view, 2131559149);
+    return (TemplatePlayerProfileBinding)bind(component, view, R.layout.template_player_profile);
   }
 }

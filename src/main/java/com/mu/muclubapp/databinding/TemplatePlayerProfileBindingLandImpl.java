@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.mu.muclubapp.R;
 
 /**
  * Same fields as Impl but a different tree. sponsorMargin hosts card_template_top, and
@@ -23,41 +24,41 @@ public class TemplatePlayerProfileBindingLandImpl extends TemplatePlayerProfileB
         sIncludes.setIncludes(1, 
             new String[] {"card_template_top"},
             new int[] {3},
-            new int[] {2131558511});
+            new int[] {R.layout.card_template_top});
         // Slot 2 (layoutPlayerProfileContent) hosts player_profile_cta at slot 4.
         sIncludes.setIncludes(2, 
             new String[] {"player_profile_cta"},
             new int[] {4},
-            new int[] {2131558991});
+            new int[] {R.layout.player_profile_cta});
         // view id -> index in the bindings array
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363330, 5);
-        sViewsWithIds.put(2131362998, 6);
-        sViewsWithIds.put(2131363000, 7);
-        sViewsWithIds.put(2131364890, 8);
-        sViewsWithIds.put(2131364894, 9);
-        sViewsWithIds.put(2131364034, 10);
-        sViewsWithIds.put(2131364035, 11);
-        sViewsWithIds.put(2131364893, 12);
-        sViewsWithIds.put(2131364892, 13);
-        sViewsWithIds.put(2131362485, 14);
-        sViewsWithIds.put(2131364037, 15);
-        sViewsWithIds.put(2131364882, 16);
-        sViewsWithIds.put(2131364881, 17);
-        sViewsWithIds.put(2131362486, 18);
-        sViewsWithIds.put(2131364036, 19);
-        sViewsWithIds.put(2131364887, 20);
-        sViewsWithIds.put(2131364888, 21);
-        sViewsWithIds.put(2131363323, 22);
-        sViewsWithIds.put(2131363326, 23);
-        sViewsWithIds.put(2131364896, 24);
-        sViewsWithIds.put(2131364895, 25);
-        sViewsWithIds.put(2131363325, 26);
-        sViewsWithIds.put(2131364886, 27);
-        sViewsWithIds.put(2131364885, 28);
-        sViewsWithIds.put(2131363324, 29);
-        sViewsWithIds.put(2131364884, 30);
-        sViewsWithIds.put(2131364883, 31);
+        sViewsWithIds.put(R.id.layoutPlayerProfileParent, 5);
+        sViewsWithIds.put(R.id.imageViewPlayerBackground, 6);
+        sViewsWithIds.put(R.id.imageViewPlayerProfilePic, 7);
+        sViewsWithIds.put(R.id.textViewPlayerName, 8);
+        sViewsWithIds.put(R.id.textViewPlayerPlayArea, 9);
+        sViewsWithIds.put(R.id.playerinfolayout, 10);
+        sViewsWithIds.put(R.id.player_info_one, 11);
+        sViewsWithIds.put(R.id.text_view_player_number_heading, 12);
+        sViewsWithIds.put(R.id.text_view_player_number, 13);
+        sViewsWithIds.put(R.id.divider_one, 14);
+        sViewsWithIds.put(R.id.player_info_two, 15);
+        sViewsWithIds.put(R.id.text_view_player_apps_heading, 16);
+        sViewsWithIds.put(R.id.text_view_player_apps, 17);
+        sViewsWithIds.put(R.id.divider_two, 18);
+        sViewsWithIds.put(R.id.player_info_three, 19);
+        sViewsWithIds.put(R.id.text_view_player_goal_heading, 20);
+        sViewsWithIds.put(R.id.text_view_player_goals, 21);
+        sViewsWithIds.put(R.id.layoutPlayerDetail, 22);
+        sViewsWithIds.put(R.id.layout_player_detail_debut, 23);
+        sViewsWithIds.put(R.id.textViewPlayerUnitedDebutHeading, 24);
+        sViewsWithIds.put(R.id.textViewPlayerUnitedDebut, 25);
+        sViewsWithIds.put(R.id.layoutPlayerDetailBirthPlace, 26);
+        sViewsWithIds.put(R.id.textViewPlayerBirthplaceHeading, 27);
+        sViewsWithIds.put(R.id.textViewPlayerBirthplace, 28);
+        sViewsWithIds.put(R.id.layoutPlayerDetailBirthDate, 29);
+        sViewsWithIds.put(R.id.textViewPlayerBirthDateHeading, 30);
+        sViewsWithIds.put(R.id.textViewPlayerBirthDate, 31);
         sViewsWithIds.put(2131362046, 32);
         sViewsWithIds.put(2131363315, 33);
     }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mu.muclubapp.BR;
+import com.mu.muclubapp.R;
 
 /**
  * Like the other variants, this one binds no variables itself and only relays rebinds and changes
@@ -29,42 +30,42 @@ public class TemplatePlayerProfileBindingSw600dpPortImpl extends TemplatePlayerP
         sIncludes.setIncludes(1, 
             new String[] {"card_template_top"},
             new int[] {3},
-            new int[] {2131558511});
+            new int[] {R.layout.card_template_top});
         sIncludes.setIncludes(2, 
             new String[] {"player_profile_cta"},
             new int[] {4},
-            new int[] {2131558991});
+            new int[] {R.layout.player_profile_cta});
         // Each view id maps to a bindings slot. Any slot edited here must be edited in the
         // constructor cast list as well.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363330, 5);
+        sViewsWithIds.put(R.id.layoutPlayerProfileParent, 5);
         sViewsWithIds.put(2131363268, 6);
-        sViewsWithIds.put(2131362998, 7);
-        sViewsWithIds.put(2131363000, 8);
-        sViewsWithIds.put(2131364890, 9);
-        sViewsWithIds.put(2131364894, 10);
-        sViewsWithIds.put(2131364034, 11);
-        sViewsWithIds.put(2131364035, 12);
-        sViewsWithIds.put(2131364893, 13);
-        sViewsWithIds.put(2131364892, 14);
-        sViewsWithIds.put(2131362485, 15);
-        sViewsWithIds.put(2131364037, 16);
-        sViewsWithIds.put(2131364882, 17);
-        sViewsWithIds.put(2131364881, 18);
-        sViewsWithIds.put(2131362486, 19);
-        sViewsWithIds.put(2131364036, 20);
-        sViewsWithIds.put(2131364887, 21);
-        sViewsWithIds.put(2131364888, 22);
-        sViewsWithIds.put(2131363323, 23);
-        sViewsWithIds.put(2131363326, 24);
-        sViewsWithIds.put(2131364896, 25);
-        sViewsWithIds.put(2131364895, 26);
-        sViewsWithIds.put(2131363325, 27);
-        sViewsWithIds.put(2131364886, 28);
-        sViewsWithIds.put(2131364885, 29);
-        sViewsWithIds.put(2131363324, 30);
-        sViewsWithIds.put(2131364884, 31);
-        sViewsWithIds.put(2131364883, 32);
+        sViewsWithIds.put(R.id.imageViewPlayerBackground, 7);
+        sViewsWithIds.put(R.id.imageViewPlayerProfilePic, 8);
+        sViewsWithIds.put(R.id.textViewPlayerName, 9);
+        sViewsWithIds.put(R.id.textViewPlayerPlayArea, 10);
+        sViewsWithIds.put(R.id.playerinfolayout, 11);
+        sViewsWithIds.put(R.id.player_info_one, 12);
+        sViewsWithIds.put(R.id.text_view_player_number_heading, 13);
+        sViewsWithIds.put(R.id.text_view_player_number, 14);
+        sViewsWithIds.put(R.id.divider_one, 15);
+        sViewsWithIds.put(R.id.player_info_two, 16);
+        sViewsWithIds.put(R.id.text_view_player_apps_heading, 17);
+        sViewsWithIds.put(R.id.text_view_player_apps, 18);
+        sViewsWithIds.put(R.id.divider_two, 19);
+        sViewsWithIds.put(R.id.player_info_three, 20);
+        sViewsWithIds.put(R.id.text_view_player_goal_heading, 21);
+        sViewsWithIds.put(R.id.text_view_player_goals, 22);
+        sViewsWithIds.put(R.id.layoutPlayerDetail, 23);
+        sViewsWithIds.put(R.id.layout_player_detail_debut, 24);
+        sViewsWithIds.put(R.id.textViewPlayerUnitedDebutHeading, 25);
+        sViewsWithIds.put(R.id.textViewPlayerUnitedDebut, 26);
+        sViewsWithIds.put(R.id.layoutPlayerDetailBirthPlace, 27);
+        sViewsWithIds.put(R.id.textViewPlayerBirthplaceHeading, 28);
+        sViewsWithIds.put(R.id.textViewPlayerBirthplace, 29);
+        sViewsWithIds.put(R.id.layoutPlayerDetailBirthDate, 30);
+        sViewsWithIds.put(R.id.textViewPlayerBirthDateHeading, 31);
+        sViewsWithIds.put(R.id.textViewPlayerBirthDate, 32);
         sViewsWithIds.put(2131362046, 33);
         sViewsWithIds.put(2131363315, 34);
     }

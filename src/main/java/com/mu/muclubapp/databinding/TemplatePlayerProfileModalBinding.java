@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuButtonView;
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * View references for the player profile modal layout. Both subclasses fill every field, so a
@@ -156,7 +157,7 @@ public abstract class TemplatePlayerProfileModalBinding extends ViewDataBinding 
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The same layout id appears in every inflate and bind entry point. Changing one and not the
     // others would inflate or check a different layout.
-    return ViewDataBinding.<TemplatePlayerProfileModalBinding>inflateInternal(inflater, 2131559150, parent, attachToParent, component);
+    return ViewDataBinding.<TemplatePlayerProfileModalBinding>inflateInternal(inflater, R.layout.template_player_profile_modal, parent, attachToParent, component);
   }
 
   @NonNull
@@ -169,7 +170,7 @@ public abstract class TemplatePlayerProfileModalBinding extends ViewDataBinding 
   public static TemplatePlayerProfileModalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root gets no container layout params until it is added to one.
-    return ViewDataBinding.<TemplatePlayerProfileModalBinding>inflateInternal(inflater, 2131559150, null, false, component);
+    return ViewDataBinding.<TemplatePlayerProfileModalBinding>inflateInternal(inflater, R.layout.template_player_profile_modal, null, false, component);
   }
 
   /**
@@ -184,6 +185,6 @@ public abstract class TemplatePlayerProfileModalBinding extends ViewDataBinding 
   public static TemplatePlayerProfileModalBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast assumes the binding created for this layout id has this type.
-    return (TemplatePlayerProfileModalBinding)bind(component, view, 2131559150);
+    return (TemplatePlayerProfileModalBinding)bind(component, view, R.layout.template_player_profile_modal);
   }
 }

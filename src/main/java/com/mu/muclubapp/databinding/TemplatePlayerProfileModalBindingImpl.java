@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for the default layout. It has 25 indexed slots, 0 to 24, and slots 3, 4 and 5 hold
@@ -24,38 +25,38 @@ public class TemplatePlayerProfileModalBindingImpl extends TemplatePlayerProfile
         sIncludes.setIncludes(0, 
             new String[] {"card_template_bottom_black"},
             new int[] {5},
-            new int[] {2131558510});
+            new int[] {R.layout.card_template_bottom_black});
         // Slot 1 (sponsorMargin) contains the top-card include, stored in slot 3.
         sIncludes.setIncludes(1, 
             new String[] {"card_template_top"},
             new int[] {3},
-            new int[] {2131558511});
+            new int[] {R.layout.card_template_top});
         // Here slot 2 is layoutPlayerProfileContent, and it hosts the stats include in slot 4. The
         // sw600dp layout puts a different container in slot 2.
         sIncludes.setIncludes(2, 
             new String[] {"merge_modal_player_profile_stats"},
             new int[] {4},
-            new int[] {2131558880});
+            new int[] {R.layout.merge_modal_player_profile_stats});
         // Views located by id rather than by tag go into slots 6 to 24.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363331, 6);
-        sViewsWithIds.put(2131363330, 7);
+        sViewsWithIds.put(R.id.layout_player_profile_scrollview, 6);
+        sViewsWithIds.put(R.id.layoutPlayerProfileParent, 7);
         sViewsWithIds.put(2131363268, 8);
-        sViewsWithIds.put(2131362998, 9);
-        sViewsWithIds.put(2131363000, 10);
-        sViewsWithIds.put(2131364890, 11);
-        sViewsWithIds.put(2131364894, 12);
-        sViewsWithIds.put(2131363323, 13);
-        sViewsWithIds.put(2131363326, 14);
-        sViewsWithIds.put(2131364896, 15);
-        sViewsWithIds.put(2131364895, 16);
-        sViewsWithIds.put(2131363325, 17);
-        sViewsWithIds.put(2131364886, 18);
-        sViewsWithIds.put(2131364885, 19);
-        sViewsWithIds.put(2131363324, 20);
-        sViewsWithIds.put(2131364884, 21);
-        sViewsWithIds.put(2131364883, 22);
-        sViewsWithIds.put(2131365334, 23);
+        sViewsWithIds.put(R.id.imageViewPlayerBackground, 9);
+        sViewsWithIds.put(R.id.imageViewPlayerProfilePic, 10);
+        sViewsWithIds.put(R.id.textViewPlayerName, 11);
+        sViewsWithIds.put(R.id.textViewPlayerPlayArea, 12);
+        sViewsWithIds.put(R.id.layoutPlayerDetail, 13);
+        sViewsWithIds.put(R.id.layout_player_detail_debut, 14);
+        sViewsWithIds.put(R.id.textViewPlayerUnitedDebutHeading, 15);
+        sViewsWithIds.put(R.id.textViewPlayerUnitedDebut, 16);
+        sViewsWithIds.put(R.id.layoutPlayerDetailBirthPlace, 17);
+        sViewsWithIds.put(R.id.textViewPlayerBirthplaceHeading, 18);
+        sViewsWithIds.put(R.id.textViewPlayerBirthplace, 19);
+        sViewsWithIds.put(R.id.layoutPlayerDetailBirthDate, 20);
+        sViewsWithIds.put(R.id.textViewPlayerBirthDateHeading, 21);
+        sViewsWithIds.put(R.id.textViewPlayerBirthDate, 22);
+        sViewsWithIds.put(R.id.view_player_profile, 23);
         sViewsWithIds.put(2131363315, 24);
     }
     // views

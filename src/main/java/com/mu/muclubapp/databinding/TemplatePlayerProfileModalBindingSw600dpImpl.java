@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for the sw600dp layout. It has 26 slots, 0 to 25, one more than the default layout
@@ -24,41 +25,41 @@ public class TemplatePlayerProfileModalBindingSw600dpImpl extends TemplatePlayer
         sIncludes.setIncludes(0, 
             new String[] {"card_template_bottom_black"},
             new int[] {5},
-            new int[] {2131558510});
+            new int[] {R.layout.card_template_bottom_black});
         // sponsorMargin (slot 1) hosts the top-card include in slot 3.
         sIncludes.setIncludes(1, 
             new String[] {"card_template_top"},
             new int[] {3},
-            new int[] {2131558511});
+            new int[] {R.layout.card_template_top});
         // Here slot 2 is an unnamed container (mboundView2) that hosts the stats include, not
         // layoutPlayerProfileContent.
         sIncludes.setIncludes(2, 
             new String[] {"merge_modal_player_profile_stats"},
             new int[] {4},
-            new int[] {2131558880});
+            new int[] {R.layout.merge_modal_player_profile_stats});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363331, 6);
-        sViewsWithIds.put(2131363330, 7);
+        sViewsWithIds.put(R.id.layout_player_profile_scrollview, 6);
+        sViewsWithIds.put(R.id.layoutPlayerProfileParent, 7);
         sViewsWithIds.put(2131363268, 8);
-        sViewsWithIds.put(2131362998, 9);
-        sViewsWithIds.put(2131363000, 10);
-        sViewsWithIds.put(2131364890, 11);
+        sViewsWithIds.put(R.id.imageViewPlayerBackground, 9);
+        sViewsWithIds.put(R.id.imageViewPlayerProfilePic, 10);
+        sViewsWithIds.put(R.id.textViewPlayerName, 11);
         // This extra id maps to slot 12, layoutPlayerProfileContent. Every id after it sits one
         // slot higher than in the default layout, for example the birth-date text at 23 instead of
         // 22.
-        sViewsWithIds.put(2131363328, 12);
-        sViewsWithIds.put(2131364894, 13);
-        sViewsWithIds.put(2131363323, 14);
-        sViewsWithIds.put(2131363326, 15);
-        sViewsWithIds.put(2131364896, 16);
-        sViewsWithIds.put(2131364895, 17);
-        sViewsWithIds.put(2131363325, 18);
-        sViewsWithIds.put(2131364886, 19);
-        sViewsWithIds.put(2131364885, 20);
-        sViewsWithIds.put(2131363324, 21);
-        sViewsWithIds.put(2131364884, 22);
-        sViewsWithIds.put(2131364883, 23);
-        sViewsWithIds.put(2131365334, 24);
+        sViewsWithIds.put(R.id.layoutPlayerProfileContent, 12);
+        sViewsWithIds.put(R.id.textViewPlayerPlayArea, 13);
+        sViewsWithIds.put(R.id.layoutPlayerDetail, 14);
+        sViewsWithIds.put(R.id.layout_player_detail_debut, 15);
+        sViewsWithIds.put(R.id.textViewPlayerUnitedDebutHeading, 16);
+        sViewsWithIds.put(R.id.textViewPlayerUnitedDebut, 17);
+        sViewsWithIds.put(R.id.layoutPlayerDetailBirthPlace, 18);
+        sViewsWithIds.put(R.id.textViewPlayerBirthplaceHeading, 19);
+        sViewsWithIds.put(R.id.textViewPlayerBirthplace, 20);
+        sViewsWithIds.put(R.id.layoutPlayerDetailBirthDate, 21);
+        sViewsWithIds.put(R.id.textViewPlayerBirthDateHeading, 22);
+        sViewsWithIds.put(R.id.textViewPlayerBirthDate, 23);
+        sViewsWithIds.put(R.id.view_player_profile, 24);
         sViewsWithIds.put(2131363315, 25);
     }
     // views

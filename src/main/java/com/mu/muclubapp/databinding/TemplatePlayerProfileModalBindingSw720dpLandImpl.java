@@ -36,25 +36,25 @@ public class TemplatePlayerProfileModalBindingSw720dpLandImpl extends TemplatePl
         // Each key is matched to the bindings slot given as its value. Slots 6 to 25 are the plain
         // views passed to the base constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363331, 6);
-        sViewsWithIds.put(2131363330, 7);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.layout_player_profile_scrollview, 6);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.layoutPlayerProfileParent, 7);
         sViewsWithIds.put(2131363268, 8);
-        sViewsWithIds.put(2131362998, 9);
-        sViewsWithIds.put(2131363000, 10);
-        sViewsWithIds.put(2131364890, 11);
-        sViewsWithIds.put(2131363328, 12);
-        sViewsWithIds.put(2131364894, 13);
-        sViewsWithIds.put(2131363323, 14);
-        sViewsWithIds.put(2131363325, 15);
-        sViewsWithIds.put(2131364886, 16);
-        sViewsWithIds.put(2131364885, 17);
-        sViewsWithIds.put(2131363326, 18);
-        sViewsWithIds.put(2131364896, 19);
-        sViewsWithIds.put(2131364895, 20);
-        sViewsWithIds.put(2131363324, 21);
-        sViewsWithIds.put(2131364884, 22);
-        sViewsWithIds.put(2131364883, 23);
-        sViewsWithIds.put(2131365334, 24);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.imageViewPlayerBackground, 9);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.imageViewPlayerProfilePic, 10);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textViewPlayerName, 11);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.layoutPlayerProfileContent, 12);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textViewPlayerPlayArea, 13);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.layoutPlayerDetail, 14);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.layoutPlayerDetailBirthPlace, 15);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textViewPlayerBirthplaceHeading, 16);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textViewPlayerBirthplace, 17);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.layout_player_detail_debut, 18);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textViewPlayerUnitedDebutHeading, 19);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textViewPlayerUnitedDebut, 20);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.layoutPlayerDetailBirthDate, 21);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textViewPlayerBirthDateHeading, 22);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textViewPlayerBirthDate, 23);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.view_player_profile, 24);
         sViewsWithIds.put(2131363315, 25);
     };
     @NonNull

@@ -31,11 +31,11 @@ public class TemplatePollcardBindingImpl extends TemplatePollcardBinding {
             new int[] {com.mu.muclubapp.R.layout.card_template_top});
         // Values 5 to 10 are the slots read by the constructor below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363022, 5);
-        sViewsWithIds.put(2131363457, 6);
-        sViewsWithIds.put(2131365015, 7);
-        sViewsWithIds.put(2131363463, 8);
-        sViewsWithIds.put(2131365017, 9);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.mImageViewBackground, 5);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.linear_layout_poll, 6);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textviewQuestion, 7);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.linearlayout_rows, 8);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.textview_response, 9);
         sViewsWithIds.put(2131363315, 10);
     };
     @NonNull

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.mu.muclubapp.R;
 
 /**
  * Binds the poll card modal layout. It has no variables, so its only job is to keep the two
@@ -24,20 +25,20 @@ public class TemplatePollcardModalBindingImpl extends TemplatePollcardModalBindi
         sIncludes.setIncludes(0, 
             new String[] {"card_template_bottom"},
             new int[] {3},
-            new int[] {2131558509});
+            new int[] {R.layout.card_template_bottom});
         sIncludes.setIncludes(1, 
             new String[] {"card_template_top"},
             new int[] {2},
-            new int[] {2131558511});
+            new int[] {R.layout.card_template_top});
         // Maps view ids to their index in the bindings array. A view with no entry here is never
         // captured.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363022, 4);
+        sViewsWithIds.put(R.id.mImageViewBackground, 4);
         sViewsWithIds.put(2131364143, 5);
-        sViewsWithIds.put(2131363457, 6);
-        sViewsWithIds.put(2131365017, 7);
-        sViewsWithIds.put(2131365015, 8);
-        sViewsWithIds.put(2131363463, 9);
+        sViewsWithIds.put(R.id.linear_layout_poll, 6);
+        sViewsWithIds.put(R.id.textview_response, 7);
+        sViewsWithIds.put(R.id.textviewQuestion, 8);
+        sViewsWithIds.put(R.id.linearlayout_rows, 9);
         sViewsWithIds.put(2131363315, 10);
     }
 

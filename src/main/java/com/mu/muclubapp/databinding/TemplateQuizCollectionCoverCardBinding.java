@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * View binding for the quiz collection cover card. The root must be a CardView, and that same view
@@ -99,7 +100,7 @@ public final class TemplateQuizCollectionCoverCardBinding implements ViewBinding
     // Children are looked up in a fixed order. The first missing one breaks out to the exception
     // below, and any ids after it are never checked.
     missingId: {
-      id = 2131362145;
+      id = R.id.card_start_divider;
       View cardStartDivider = ViewBindings.findChildViewById(rootView, id);
       if (cardStartDivider == null) {
         break missingId;
@@ -109,43 +110,43 @@ public final class TemplateQuizCollectionCoverCardBinding implements ViewBinding
       // with ClassCastException.
       CardView coverPageParent = (CardView) rootView;
 
-      id = 2131362830;
+      id = R.id.mGradientView;
       View gradientView = ViewBindings.findChildViewById(rootView, id);
       if (gradientView == null) {
         break missingId;
       }
 
-      id = 2131362969;
+      id = R.id.manuTouchImageView;
       ImageView imageViewBackground = ViewBindings.findChildViewById(rootView, id);
       if (imageViewBackground == null) {
         break missingId;
       }
 
-      id = 2131363385;
+      id = R.id.linearlayoutChildView;
       LinearLayout linearLayoutHeading = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutHeading == null) {
         break missingId;
       }
 
-      id = 2131364588;
+      id = R.id.sponsorLogo;
       ImageView sponsorLogo = ViewBindings.findChildViewById(rootView, id);
       if (sponsorLogo == null) {
         break missingId;
       }
 
-      id = 2131364740;
+      id = R.id.teasertext;
       ManuTextView teasertext = ViewBindings.findChildViewById(rootView, id);
       if (teasertext == null) {
         break missingId;
       }
 
-      id = 2131364975;
+      id = R.id.manuTextViewSponsor;
       ManuTextView textviewHeadline = ViewBindings.findChildViewById(rootView, id);
       if (textviewHeadline == null) {
         break missingId;
       }
 
-      id = 2131365032;
+      id = R.id.textviewSwipeRefresh;
       ManuTextView textviewSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (textviewSwipeRefresh == null) {
         break missingId;

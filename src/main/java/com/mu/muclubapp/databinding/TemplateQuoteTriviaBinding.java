@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.animation.AnimatedCardView;
+import com.mu.muclubapp.R;
 
 /**
  * Base binding for the quote trivia card. The default and sw600dp implementations fill the same
@@ -106,7 +107,7 @@ public abstract class TemplateQuoteTriviaBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The concrete implementation returned is chosen by the data binding mapper from this layout
     // id. Callers only ever see the abstract type.
-    return ViewDataBinding.<TemplateQuoteTriviaBinding>inflateInternal(inflater, 2131559155, root, attachToRoot, component);
+    return ViewDataBinding.<TemplateQuoteTriviaBinding>inflateInternal(inflater, R.layout.template_quote_trivia, root, attachToRoot, component);
   }
 
   @NonNull
@@ -119,7 +120,7 @@ public abstract class TemplateQuoteTriviaBinding extends ViewDataBinding {
   public static TemplateQuoteTriviaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the result is never attached.
-    return ViewDataBinding.<TemplateQuoteTriviaBinding>inflateInternal(inflater, 2131559155, null, false, component);
+    return ViewDataBinding.<TemplateQuoteTriviaBinding>inflateInternal(inflater, R.layout.template_quote_trivia, null, false, component);
   }
 
   @NonNull
@@ -131,6 +132,6 @@ public abstract class TemplateQuoteTriviaBinding extends ViewDataBinding {
   @NonNull
   public static TemplateQuoteTriviaBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from this layout for the cast to hold.
-    return (TemplateQuoteTriviaBinding)bind(component, view, 2131559155);
+    return (TemplateQuoteTriviaBinding)bind(component, view, R.layout.template_quote_trivia);
   }
 }

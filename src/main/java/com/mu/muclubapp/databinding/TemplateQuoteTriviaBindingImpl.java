@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.mu.muclubapp.R;
 
 /**
  * Default trivia implementation with 11 slots. It has no author, description or heading divider
@@ -22,16 +23,16 @@ public class TemplateQuoteTriviaBindingImpl extends TemplateQuoteTriviaBinding {
         sIncludes.setIncludes(1, 
             new String[] {"card_template_top"},
             new int[] {2},
-            new int[] {2131558511});
+            new int[] {R.layout.card_template_top});
         // Indices 3 to 10 come from id lookup. The card at 0 and the parent at 1 have no entry
         // here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362969, 3);
+        sViewsWithIds.put(R.id.manuTouchImageView, 3);
         sViewsWithIds.put(2131363430, 4);
         sViewsWithIds.put(2131364963, 5);
-        sViewsWithIds.put(2131364948, 6);
-        sViewsWithIds.put(2131363475, 7);
-        sViewsWithIds.put(2131364974, 8);
+        sViewsWithIds.put(R.id.manuTextViewPenalty, 6);
+        sViewsWithIds.put(R.id.linearlayoutTitle, 7);
+        sViewsWithIds.put(R.id.textviewSource, 8);
         sViewsWithIds.put(2131362047, 9);
         sViewsWithIds.put(2131363315, 10);
     }

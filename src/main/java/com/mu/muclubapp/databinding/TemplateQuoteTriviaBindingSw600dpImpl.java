@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.mu.muclubapp.R;
 
 /**
  * Wide-screen trivia implementation. Unlike the default one, it fills viewAuthor, viewDesc and
@@ -22,19 +23,19 @@ public class TemplateQuoteTriviaBindingSw600dpImpl extends TemplateQuoteTriviaBi
         sIncludes.setIncludes(1, 
             new String[] {"card_template_top"},
             new int[] {2},
-            new int[] {2131558511});
+            new int[] {R.layout.card_template_top});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362969, 3);
+        sViewsWithIds.put(R.id.manuTouchImageView, 3);
         sViewsWithIds.put(2131363430, 4);
         sViewsWithIds.put(2131364963, 5);
         // Indices 6, 8 and 11 hold the three extra views. Because of them, bottomLayoutTrivia and
         // layoutMood sit at 12 and 13 instead of 9 and 10.
-        sViewsWithIds.put(2131365346, 6);
-        sViewsWithIds.put(2131364948, 7);
-        sViewsWithIds.put(2131365336, 8);
-        sViewsWithIds.put(2131363475, 9);
-        sViewsWithIds.put(2131364974, 10);
-        sViewsWithIds.put(2131365352, 11);
+        sViewsWithIds.put(R.id.view_desc, 6);
+        sViewsWithIds.put(R.id.manuTextViewPenalty, 7);
+        sViewsWithIds.put(R.id.view_author, 8);
+        sViewsWithIds.put(R.id.linearlayoutTitle, 9);
+        sViewsWithIds.put(R.id.textviewSource, 10);
+        sViewsWithIds.put(R.id.view_heading, 11);
         sViewsWithIds.put(2131362047, 12);
         sViewsWithIds.put(2131363315, 13);
     }

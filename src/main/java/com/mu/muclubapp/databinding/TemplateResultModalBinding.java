@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * Base binding for the match result modal. No field is nullable, so every implementation must
@@ -83,7 +84,7 @@ public abstract class TemplateResultModalBinding extends ViewDataBinding {
   @NonNull
   public static TemplateResultModalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TemplateResultModalBinding>inflateInternal(inflater, 2131559156, root, attachToRoot, component);
+    return ViewDataBinding.<TemplateResultModalBinding>inflateInternal(inflater, R.layout.template_result_modal, root, attachToRoot, component);
   }
 
   @NonNull
@@ -96,7 +97,7 @@ public abstract class TemplateResultModalBinding extends ViewDataBinding {
   public static TemplateResultModalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given here, so the modal is never attached.
-    return ViewDataBinding.<TemplateResultModalBinding>inflateInternal(inflater, 2131559156, null, false, component);
+    return ViewDataBinding.<TemplateResultModalBinding>inflateInternal(inflater, R.layout.template_result_modal, null, false, component);
   }
 
   @NonNull
@@ -108,6 +109,6 @@ public abstract class TemplateResultModalBinding extends ViewDataBinding {
   @NonNull
   public static TemplateResultModalBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from this layout for the cast to this type to hold.
-    return (TemplateResultModalBinding)bind(component, view, 2131559156);
+    return (TemplateResultModalBinding)bind(component, view, R.layout.template_result_modal);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 public class TemplateResultModalBindingImpl extends TemplateResultModalBinding  {
 
@@ -21,18 +22,18 @@ public class TemplateResultModalBindingImpl extends TemplateResultModalBinding  
         sIncludes.setIncludes(0, 
             new String[] {"card_template_top", "card_template_bottom_black"},
             new int[] {1, 2},
-            new int[] {2131558511,
-                2131558510});
+            new int[] {R.layout.card_template_top,
+                R.layout.card_template_bottom_black});
         // Each entry maps a view id to its slot in the bindings array that the constructor
         // receives.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364983, 3);
+        sViewsWithIds.put(R.id.mTextViewTeamDetails, 3);
         sViewsWithIds.put(2131363597, 4);
-        sViewsWithIds.put(2131362977, 5);
+        sViewsWithIds.put(R.id.imageViewFirstTeamLogo, 5);
         sViewsWithIds.put(2131364845, 6);
-        sViewsWithIds.put(2131364863, 7);
+        sViewsWithIds.put(R.id.mTextViewTime, 7);
         sViewsWithIds.put(2131364902, 8);
-        sViewsWithIds.put(2131363002, 9);
+        sViewsWithIds.put(R.id.imageViewSecondTeamLogo, 9);
         sViewsWithIds.put(2131364843, 10);
         sViewsWithIds.put(2131364901, 11);
         sViewsWithIds.put(2131363315, 12);

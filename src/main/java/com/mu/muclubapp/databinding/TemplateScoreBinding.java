@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 /**
  * Shared base for every configuration of this layout. The subclass that gets built decides which
@@ -77,7 +78,7 @@ public abstract class TemplateScoreBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static TemplateScoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (TemplateScoreBinding) ViewDataBinding.inflateInternal(inflater, 2131559157, root, attachToRoot, component);
+        return (TemplateScoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.template_score, root, attachToRoot, component);
     }
     @NonNull
     public static TemplateScoreBinding inflate(@NonNull LayoutInflater inflater) {
@@ -87,7 +88,7 @@ public abstract class TemplateScoreBinding extends ViewDataBinding {
     @Deprecated
     public static TemplateScoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root's layout params are not resolved against one.
-        return (TemplateScoreBinding) ViewDataBinding.inflateInternal(inflater, 2131559157, null, false, component);
+        return (TemplateScoreBinding) ViewDataBinding.inflateInternal(inflater, R.layout.template_score, null, false, component);
     }
     @Nullable
     public static TemplateScoreBinding bind(@NonNull View view) {
@@ -96,6 +97,6 @@ public abstract class TemplateScoreBinding extends ViewDataBinding {
     @Nullable
     @Deprecated
     public static TemplateScoreBinding bind(@NonNull View view, @Nullable Object component) {
-        return (TemplateScoreBinding) bind(component, view, 2131559157);
+        return (TemplateScoreBinding) bind(component, view, R.layout.template_score);
     }
 }

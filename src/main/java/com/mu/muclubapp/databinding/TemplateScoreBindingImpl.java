@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 public class TemplateScoreBindingImpl extends TemplateScoreBinding  {
 
@@ -21,13 +22,13 @@ public class TemplateScoreBindingImpl extends TemplateScoreBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"card_template_top", "card_template_bottom"},
             new int[] {1, 2},
-            new int[] {2131558511,
-                2131558509});
+            new int[] {R.layout.card_template_top,
+                R.layout.card_template_bottom});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362376, 3);
-        sViewsWithIds.put(2131365312, 4);
+        sViewsWithIds.put(R.id.content, 3);
+        sViewsWithIds.put(R.id.view, 4);
         sViewsWithIds.put(2131364855, 5);
-        sViewsWithIds.put(2131363925, 6);
+        sViewsWithIds.put(R.id.option_grid_layout, 6);
         sViewsWithIds.put(2131363315, 7);
     }
 

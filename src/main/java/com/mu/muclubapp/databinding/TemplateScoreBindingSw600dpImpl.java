@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.mu.muclubapp.R;
 
 public class TemplateScoreBindingSw600dpImpl extends TemplateScoreBinding  {
 
@@ -21,11 +22,11 @@ public class TemplateScoreBindingSw600dpImpl extends TemplateScoreBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"card_template_top", "card_template_bottom"},
             new int[] {2, 3},
-            new int[] {2131558511,
-                2131558509});
+            new int[] {R.layout.card_template_top,
+                R.layout.card_template_bottom});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131364855, 4);
-        sViewsWithIds.put(2131363925, 5);
+        sViewsWithIds.put(R.id.option_grid_layout, 5);
         sViewsWithIds.put(2131363315, 6);
     }
 

@@ -21,12 +21,12 @@ public class UnitedSignedDateBindingImpl extends UnitedSignedDateBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131362487, 1);
-        sViewsWithIds.put(2131362518, 2);
-        sViewsWithIds.put(2131362852, 3);
-        sViewsWithIds.put(2131364038, 4);
-        sViewsWithIds.put(2131364053, 5);
+        sViewsWithIds.put(R.id.editShirtNoBtn, 2);
+        sViewsWithIds.put(R.id.linearLayoutHeaderRow, 3);
+        sViewsWithIds.put(R.id.playerJerseyNoEdtTxt, 4);
+        sViewsWithIds.put(R.id.playerSignedDtTxt, 5);
         sViewsWithIds.put(2131364514, 6);
-        sViewsWithIds.put(2131364529, 7);
+        sViewsWithIds.put(R.id.shirtLayout, 7);
         sViewsWithIds.put(2131364530, 8);
         sViewsWithIds.put(R.id.signed_dt_layout, 9);
     }

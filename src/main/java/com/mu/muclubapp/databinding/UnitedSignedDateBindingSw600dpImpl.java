@@ -1,6 +1,7 @@
 package com.mu.muclubapp.databinding;
 
 import android.view.View;
+import com.mu.muclubapp.R;
 
 /**
  * Binding for the sw600dp variant of this layout. It has no variables, so its only state is the
@@ -17,14 +18,14 @@ public class UnitedSignedDateBindingSw600dpImpl extends UnitedSignedDateBinding 
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these start
         // at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362852, 1);
+        sViewsWithIds.put(R.id.linearLayoutHeaderRow, 1);
         sViewsWithIds.put(2131362487, 2);
-        sViewsWithIds.put(2131364053, 3);
+        sViewsWithIds.put(R.id.playerSignedDtTxt, 3);
         sViewsWithIds.put(2131364514, 4);
-        sViewsWithIds.put(2131364529, 5);
+        sViewsWithIds.put(R.id.shirtLayout, 5);
         sViewsWithIds.put(2131364530, 6);
-        sViewsWithIds.put(2131362518, 7);
-        sViewsWithIds.put(2131364038, 8);
+        sViewsWithIds.put(R.id.editShirtNoBtn, 7);
+        sViewsWithIds.put(R.id.playerJerseyNoEdtTxt, 8);
     }
     // views
     @androidx.annotation.NonNull

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.RippleView;
+import com.mu.muclubapp.R;
 
 /**
  * View binding for this layout. Every field is non-null once bind returns; otherwise bind throws.
@@ -89,31 +90,31 @@ public final class UnitedStoriesBottomBlackBinding implements ViewBinding {
     // A failed lookup breaks out past the constructor call, and id still holds the lookup that
     // failed.
     missingId: {
-      id = 2131362989;
+      id = R.id.mImageViewLike;
       AppCompatImageView imageViewLike = ViewBindings.findChildViewById(rootView, id);
       if (imageViewLike == null) {
         break missingId;
       }
 
-      id = 2131363003;
+      id = R.id.mImageViewShare;
       AppCompatImageView imageViewShare = ViewBindings.findChildViewById(rootView, id);
       if (imageViewShare == null) {
         break missingId;
       }
 
-      id = 2131364389;
+      id = R.id.rippleView;
       RippleView rippleView = ViewBindings.findChildViewById(rootView, id);
       if (rippleView == null) {
         break missingId;
       }
 
-      id = 2131364650;
+      id = R.id.stories_image_view_next;
       RelativeLayout storiesImageViewNext = ViewBindings.findChildViewById(rootView, id);
       if (storiesImageViewNext == null) {
         break missingId;
       }
 
-      id = 2131364914;
+      id = R.id.textViewTime;
       ManuTextView textViewTime = ViewBindings.findChildViewById(rootView, id);
       if (textViewTime == null) {
         break missingId;
@@ -123,7 +124,7 @@ public final class UnitedStoriesBottomBlackBinding implements ViewBinding {
       // fails with ClassCastException.
       LinearLayout unitedStoriesBottomParent = (LinearLayout) rootView;
 
-      id = 2131365308;
+      id = R.id.videoSeparator;
       View videoSeparator = ViewBindings.findChildViewById(rootView, id);
       if (videoSeparator == null) {
         break missingId;

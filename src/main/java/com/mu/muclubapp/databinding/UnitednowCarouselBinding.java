@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * View binding with three required children under a LinearLayout root.
@@ -67,7 +68,7 @@ public final class UnitednowCarouselBinding implements ViewBinding {
     int id;
     // The lookups run in field order, and the first null skips straight to the throw below.
     missingId: {
-      id = 2131362837;
+      id = R.id.greetingsText;
       ManuTextView greetingsText = ViewBindings.findChildViewById(rootView, id);
       if (greetingsText == null) {
         break missingId;
@@ -79,7 +80,7 @@ public final class UnitednowCarouselBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364413;
+      id = R.id.rvHightlights;
       RecyclerView rvHightlights = ViewBindings.findChildViewById(rootView, id);
       if (rvHightlights == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lanvivex.customviews.CircleImageView;
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * View binding for a card layout. The root CardView is exposed both through getRoot and as the
@@ -77,7 +78,7 @@ public final class UserBirthdayCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with attach false and added afterwards, so the parent only supplies
     // layout params. parent must not be null when attachToParent is true.
-    View root = inflater.inflate(2131559175, parent, false);
+    View root = inflater.inflate(R.layout.user_birthday_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,31 +91,31 @@ public final class UserBirthdayCardBinding implements ViewBinding {
     int id;
     // The first lookup that returns null aborts to the throw, and id names that view.
     missingId: {
-      id = 2131361803;
+      id = R.id.get_gift_txt;
       ManuTextView GetGiftTxt = ViewBindings.findChildViewById(rootView, id);
       if (GetGiftTxt == null) {
         break missingId;
       }
 
-      id = 2131361820;
+      id = R.id.UserBdayMessage;
       ManuTextView UserBdayMessage = ViewBindings.findChildViewById(rootView, id);
       if (UserBdayMessage == null) {
         break missingId;
       }
 
-      id = 2131361821;
+      id = R.id.UserBirthdayTxt;
       ManuTextView UserBirthdayTxt = ViewBindings.findChildViewById(rootView, id);
       if (UserBirthdayTxt == null) {
         break missingId;
       }
 
-      id = 2131361822;
+      id = R.id.UserCompleteAge;
       ManuTextView UserCompleteAge = ViewBindings.findChildViewById(rootView, id);
       if (UserCompleteAge == null) {
         break missingId;
       }
 
-      id = 2131361823;
+      id = R.id.UserCountry;
       ManuTextView UserCountry = ViewBindings.findChildViewById(rootView, id);
       if (UserCountry == null) {
         break missingId;
@@ -122,13 +123,13 @@ public final class UserBirthdayCardBinding implements ViewBinding {
 
       // UserCurrentDate is checked before UserImage even though its id is larger. This order
       // decides which missing view gets reported.
-      id = 2131361825;
+      id = R.id.UserCurrentDate;
       ManuTextView UserCurrentDate = ViewBindings.findChildViewById(rootView, id);
       if (UserCurrentDate == null) {
         break missingId;
       }
 
-      id = 2131361824;
+      id = R.id.UserImage;
       CircleImageView UserImage = ViewBindings.findChildViewById(rootView, id);
       if (UserImage == null) {
         break missingId;

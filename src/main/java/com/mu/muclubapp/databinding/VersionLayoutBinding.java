@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvivex.customviews.ManuTextView;
+import com.mu.muclubapp.R;
 
 /**
  * View binding with four required children under a LinearLayout root.
@@ -71,25 +72,25 @@ public final class VersionLayoutBinding implements ViewBinding {
     int id;
     // The first lookup that returns null aborts to the throw, and id names that view.
     missingId: {
-      id = 2131362931;
+      id = R.id.imageViewSponsor;
       ImageView imageViewSponsor = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSponsor == null) {
         break missingId;
       }
 
-      id = 2131363386;
+      id = R.id.linearLayout_sponsor;
       LinearLayout linearLayoutSponsor = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutSponsor == null) {
         break missingId;
       }
 
-      id = 2131364947;
+      id = R.id.textView_sponsor;
       ManuTextView textviewSponsor = ViewBindings.findChildViewById(rootView, id);
       if (textviewSponsor == null) {
         break missingId;
       }
 
-      id = 2131365234;
+      id = R.id.txt_version;
       ManuTextView txtVersion = ViewBindings.findChildViewById(rootView, id);
       if (txtVersion == null) {
         break missingId;

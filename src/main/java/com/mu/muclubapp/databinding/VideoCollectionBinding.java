@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lanvivex.customviews.ManuTextView;
 import com.lanvivex.customviews.animation.RoundedImageView;
+import com.mu.muclubapp.R;
 
 /**
  * Abstract data binding for this layout. Subclasses pass every view into the constructor and
@@ -154,7 +155,7 @@ public abstract class VideoCollectionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate overloads end up here or at the null-parent form below, keyed by the same layout
     // id.
-    return ViewDataBinding.<VideoCollectionBinding>inflateInternal(inflater, 2131559177, root, attachToRoot, component);
+    return ViewDataBinding.<VideoCollectionBinding>inflateInternal(inflater, R.layout.video_collection, root, attachToRoot, component);
   }
 
   @NonNull
@@ -167,7 +168,7 @@ public abstract class VideoCollectionBinding extends ViewDataBinding {
   public static VideoCollectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and no attach, the view gets no layout params from a parent.
-    return ViewDataBinding.<VideoCollectionBinding>inflateInternal(inflater, 2131559177, null, false, component);
+    return ViewDataBinding.<VideoCollectionBinding>inflateInternal(inflater, R.layout.video_collection, null, false, component);
   }
 
   public static VideoCollectionBinding bind(@NonNull View view) {
@@ -177,6 +178,6 @@ public abstract class VideoCollectionBinding extends ViewDataBinding {
   @Deprecated
   public static VideoCollectionBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the binding mapped to this layout id is a VideoCollectionBinding.
-    return (VideoCollectionBinding)bind(component, view, 2131559177);
+    return (VideoCollectionBinding)bind(component, view, R.layout.video_collection);
   }
 }

@@ -36,16 +36,16 @@ public class VideoCollectionBindingImpl extends VideoCollectionBinding  {
         // Keys are view ids and values are the slots in the bindings array where mapBindings
         // stores each view it finds.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363855, 4);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.nested_scrollView, 4);
         sViewsWithIds.put(2131365337, 5);
-        sViewsWithIds.put(2131362969, 6);
-        sViewsWithIds.put(2131364246, 7);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.manuTouchImageView, 6);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.progressbarLoading, 7);
         sViewsWithIds.put(2131362996, 8);
-        sViewsWithIds.put(2131364336, 9);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.relativelayoutCotentparent, 9);
         sViewsWithIds.put(2131365051, 10);
         sViewsWithIds.put(2131364814, 11);
-        sViewsWithIds.put(2131363005, 12);
-        sViewsWithIds.put(2131363004, 13);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.imageViewSponsorLayout, 12);
+        sViewsWithIds.put(com.mu.muclubapp.R.id.mImageViewSponsor, 13);
         sViewsWithIds.put(2131363420, 14);
         sViewsWithIds.put(2131364801, 15);
         sViewsWithIds.put(2131364815, 16);
