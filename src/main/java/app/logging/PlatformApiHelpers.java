@@ -21,32 +21,32 @@ import androidx.activity.ComponentDialog;
  * Static helpers that only construct platform objects, cast to platform interfaces or write
  * platform fields. They add no checks of their own.
  */
-public final /* synthetic */ class PlatformApiHelpers {
-    public static /* synthetic */ Slice.Builder newSliceBuilder(Slice.Builder builder) {
+public final class PlatformApiHelpers {
+    public static Slice.Builder newSliceBuilder(Slice.Builder builder) {
         return new Slice.Builder(builder);
     }
 
-    public static /* synthetic */ NotificationChannel newNotificationChannel(String str, CharSequence charSequence, int importance) {
+    public static NotificationChannel newNotificationChannel(String str, CharSequence charSequence, int importance) {
         return new NotificationChannel(str, charSequence, importance);
     }
 
-    public static /* synthetic */ Slice.Builder newSliceBuilder(Uri uri, SliceSpec sliceSpec) {
+    public static Slice.Builder newSliceBuilder(Uri uri, SliceSpec sliceSpec) {
         return new Slice.Builder(uri, sliceSpec);
     }
 
-    public static /* synthetic */ RenderNode newRenderNode(String str) {
+    public static RenderNode newRenderNode(String str) {
         return new RenderNode(str);
     }
 
-    public static /* synthetic */ SliceSpec newSliceSpec(String str, int revision) {
+    public static SliceSpec newSliceSpec(String str, int revision) {
         return new SliceSpec(str, revision);
     }
 
-    public static /* synthetic */ MediaSession newMediaSession(Context context, String str, Bundle bundle) {
+    public static MediaSession newMediaSession(Context context, String str, Bundle bundle) {
         return new MediaSession(context, str, bundle);
     }
 
-    public static /* synthetic */ InspectionCompanion.UninitializedPropertyMapException newUninitializedPropertyMapException() {
+    public static InspectionCompanion.UninitializedPropertyMapException newUninitializedPropertyMapException() {
         return new InspectionCompanion.UninitializedPropertyMapException();
     }
 
@@ -54,41 +54,41 @@ public final /* synthetic */ class PlatformApiHelpers {
      * Unchecked cast. An object of any other type throws ClassCastException, and null passes
      * through as null.
      */
-    public static /* synthetic */ WindowInsetsAnimationControlListener toWindowInsetsAnimationControlListener(Object obj) {
+    public static WindowInsetsAnimationControlListener toWindowInsetsAnimationControlListener(Object obj) {
         return (WindowInsetsAnimationControlListener) obj;
     }
 
     /**
      * Unchecked cast. A wrong type throws ClassCastException, and null comes back as null.
      */
-    public static /* synthetic */ OnBackInvokedCallback toOnBackInvokedCallback(Object obj) {
+    public static OnBackInvokedCallback toOnBackInvokedCallback(Object obj) {
         return (OnBackInvokedCallback) obj;
     }
 
     /**
      * Returns whatever dispatcher the dialog reports, without further checks.
      */
-    public static /* synthetic */ OnBackInvokedDispatcher getOnBackInvokedDispatcher(ComponentDialog componentDialog) {
+    public static OnBackInvokedDispatcher getOnBackInvokedDispatcher(ComponentDialog componentDialog) {
         return componentDialog.getOnBackInvokedDispatcher();
     }
 
     /**
      * Has an empty body, so calling it has no effect.
      */
-    public static /* synthetic */ void noOp() {
+    public static void noOp() {
     }
 
     /**
      * Stores colorMode as given, with no range check.
      */
-    public static /* synthetic */ void setColorMode(Configuration configuration, int colorMode) {
+    public static void setColorMode(Configuration configuration, int colorMode) {
         configuration.colorMode = colorMode;
     }
 
     /**
      * Stores the cutout mode as given, with no validation.
      */
-    public static /* synthetic */ void setLayoutInDisplayCutoutMode(WindowManager.LayoutParams layoutParams, int layoutInDisplayCutoutMode) {
+    public static void setLayoutInDisplayCutoutMode(WindowManager.LayoutParams layoutParams, int layoutInDisplayCutoutMode) {
         layoutParams.layoutInDisplayCutoutMode = layoutInDisplayCutoutMode;
     }
 }
