@@ -42,7 +42,7 @@ import theme.AppColors
 @Composable
 fun screen(
     listener: GalroTroSDKBackButtonListener? = null,
-    viewModel: UnauthorisedViewModel = viewModel(factory = AppModules.repositoryFactory)
+    viewModel: UnauthorisedViewModel = viewModel(factory = AppModules.unauthorisedViewModelFactory)
 ) {
     val state by viewModel.getState().collectAsState()
     val isLoading by viewModel.getLoading().collectAsState()

@@ -19,7 +19,7 @@ import compose.AppModule
 @Composable
 fun AuthorisingScreen(
     listener: GalroTroSDKBackButtonListener? = null,
-    viewModel: AuthorisingScreenViewModel = viewModel(factory = AppModules.MainFactory),
+    viewModel: AuthorisingScreenViewModel = viewModel(factory = AppModules.authorisingScreenViewModelFactory),
 ) {
 
     // Recomposes on each state emitted by the state machine.

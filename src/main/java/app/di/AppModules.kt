@@ -60,7 +60,7 @@ object AppModules {
      * The authorising screen: strings, device binding and consent, device verification, and the
      * background service and access controller it starts once the device is verified.
      */
-    val MainFactory = viewModelFactory {
+    val authorisingScreenViewModelFactory = viewModelFactory {
         initializer {
             val localRepository: LocalRepository = DataModule.appService
             AuthorisingScreenViewModel(
@@ -93,7 +93,7 @@ object AppModules {
      * My events (upcoming events and season tickets); the screen hands its JWT token over in the
      * creation extras under pathKey.
      */
-    val imageFactory = viewModelFactory {
+    val myEventsViewModelFactory = viewModelFactory {
         initializer {
             val localRepository: LocalRepository = DataModule.appService
             val getSdkConfigurationUseCase = AppModule.createRetrofitConfig()
@@ -125,7 +125,7 @@ object AppModules {
     /**
      * Past events.
      */
-    val listFactory = viewModelFactory {
+    val pastEventsViewModelFactory = viewModelFactory {
         initializer {
             R.EventsViewModel(
                 imageLoader.value,
@@ -147,7 +147,7 @@ object AppModules {
     /**
      * The "this is not your authorised device" screen.
      */
-    val repositoryFactory = viewModelFactory {
+    val unauthorisedViewModelFactory = viewModelFactory {
         initializer {
             UnauthorisedViewModel(
                 imageLoader.value,
@@ -162,7 +162,7 @@ object AppModules {
      * The web view screen (forward, resell, donate, distribute): its error texts, the device
      * token, and the base URL of the web pages, the SDK's API URL.
      */
-    val routeFactory = viewModelFactory {
+    val sdkViewModelFactory = viewModelFactory {
         initializer {
             val languageService: LanguageService2 = DataModule.syncRepository
             SdkViewModel(
@@ -180,7 +180,7 @@ object AppModules {
      * The event details screen: its texts, the event header, tickets and weather, the resale
      * withdrawal and distribution recall, and the SDK configuration (barcode time, brightness).
      */
-    val detailFactory = viewModelFactory {
+    val ticketDetailsViewModelFactory = viewModelFactory {
         initializer {
             val localRepository: LocalRepository = DataModule.appService
             val remoteRepository: DeviceRemoteRepository = DataModule.deviceApi

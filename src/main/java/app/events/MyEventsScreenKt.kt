@@ -49,7 +49,7 @@ import compose.AppModule
 @Composable
 fun MyEventsScreen(onBackButtonClicked: GalroTroSDKBackButtonListener? = null, jwtToken: String? = null,
         viewModel: EventsViewModel = viewModel(
-                factory = AppModules.imageFactory,
+                factory = AppModules.myEventsViewModelFactory,
                 extras =
                     MutableCreationExtras().also { extras ->
                         extras[AppModules.pathKey] = jwtToken

@@ -39,7 +39,7 @@ import coil3.ImageLoader
  */
 @Composable
 fun PastEventsScreen() {
-    val factory = AppModules.listFactory
+    val factory = AppModules.pastEventsViewModelFactory
     val vm: EventsViewModel =
         viewModel<EventsViewModel>(
             factory = factory

@@ -25,7 +25,7 @@ import app.snake.LoadingFullScreen
 
 @Composable
 fun WebViewScreen(operation: WebViewOperation?, url: String?) {
-    val presenter: SdkViewModel = viewModel(factory = AppModules.routeFactory)
+    val presenter: SdkViewModel = viewModel(factory = AppModules.sdkViewModelFactory)
 
     LaunchedEffect(true) {
         val event: WebViewEvent = if (operation != null) {

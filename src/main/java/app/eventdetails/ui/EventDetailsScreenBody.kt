@@ -43,7 +43,7 @@ fun EventDetailsScreenBody(
     eventId: String,
     mode: EventMode,
 ) {
-    val vm: TicketDetailsViewModel = viewModel(factory = AppModules.detailFactory)
+    val vm: TicketDetailsViewModel = viewModel(factory = AppModules.ticketDetailsViewModelFactory)
     val context = LocalContext.current
     val store = vm.state
     // The brightness controller needs the screen's context, so it is set before loading starts.
