@@ -69,13 +69,13 @@ class TicketDetailsViewModel(
         resellTicketAction = this::resellTicket,
         donateTicketAction = this::donateTicket,
         distributeTicketAction = this::distributeTicket,
-        recallRequestAction = RecallActionRef(this),
+        recallRequestAction = RecallRequestRef(this),
         navigateBack = { router.emitNavigation(NoneKey.INSTANCE) },
         openAddToWalletPage = this::openUrl,
         onAddedToWallet = AddedToWalletRef(this),
         openCustomWidgetUrl = this::openSecondaryUrl,
-        convertTicketInfoToRecallMessage = EventTicketConvertRef,
-        getRecallFailedMessage = RecallStringConvertRef,
+        convertTicketInfoToRecallMessage = RecallMessageRef,
+        getRecallFailedMessage = RecallFailedMessageRef,
         screenData = EventDetailsState()
     ,
         analyticsNotifier = analyticsNotifier

@@ -8,7 +8,7 @@ import app.ui.format.SeatSummaryBuilder
  * A stateless object, so one instance is shared; formatting is left entirely to
  * SeatSummaryBuilder.
  */
-internal object EventTicketConvertRef : (EventTicketModel, RecallAction, TicketStrings) -> String {
+internal object RecallMessageRef : (EventTicketModel, RecallAction, TicketStrings) -> String {
     override fun invoke(ticket: EventTicketModel, action: RecallAction, strings: TicketStrings): String =
         SeatSummaryBuilder.buildSeatSummary(
             ticket,

@@ -2,7 +2,7 @@ package app.eventdetails.ui
 
 import app.ui.format.RecallAction
 
-internal object RecallStringConvertRef : (RecallAction, TicketStrings) -> String {
+internal object RecallFailedMessageRef : (RecallAction, TicketStrings) -> String {
     override fun invoke(action: RecallAction, strings: TicketStrings): String =
         when (action) {
             RecallAction.Withdraw -> strings.withdrawTicketResaleLabel()

@@ -3,7 +3,7 @@ package app.eventdetails.ui
 import app.ui.format.RecallAction
 import app.auth2.Result2
 
-internal class RecallActionRef(private val viewModel: TicketDetailsViewModel) : (String, RecallAction) -> Unit {
+internal class RecallRequestRef(private val viewModel: TicketDetailsViewModel) : (String, RecallAction) -> Unit {
     override fun invoke(ticketId: String, action: RecallAction) {
         // Runs in the view model's scope, so the callback returns at once and the outcome is
         // reduced later.
