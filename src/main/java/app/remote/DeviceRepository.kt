@@ -21,10 +21,10 @@ class DeviceRepository(
 ) : DeviceRemoteRepository {
 
     override suspend fun fetchCaptions(tenantId: String, culture: String, token: String) =
-        executeApiCall(logger) { fetchFlagByIdLambda(this, tenantId, culture, token) }
+        executeApiCall(logger) { fetchCaptionsLambda(this, tenantId, culture, token) }
 
     override suspend fun fetchConfiguration(tenantId: String, locator: String) =
-        executeApiCall(logger) { fetchFlagSimpleLambda(this, tenantId, locator) }
+        executeApiCall(logger) { fetchConfigurationLambda(this, tenantId, locator) }
 
     override suspend fun isCacheDepsEnabled(tenantId: String, locator: String) =
         executeApiCall(logger) { fetchCacheDepsFlagLambda(this, tenantId, locator) }
@@ -35,14 +35,14 @@ class DeviceRepository(
         token: String,
         forecastPeriod: String?,
         eventTimeframe: EventTimeframe
-    ) = executeApiCall(logger) { fetchFlagByTypeLambda(eventTimeframe, this, tenantId, userId, token, forecastPeriod) }
+    ) = executeApiCall(logger) { fetchUserEventsLambda(eventTimeframe, this, tenantId, userId, token, forecastPeriod) }
 
     override suspend fun fetchUserEvent(tenantId: String, userId: String, eventId: String, token: String) =
-        executeApiCall(logger) { fetchFlagWithPayloadLambda(this, tenantId, userId, eventId, token) }
+        executeApiCall(logger) { fetchEventInfoLambda(this, tenantId, userId, eventId, token) }
 
     // attendeeEmail fills the event_id path, so a null one ends in an Error instead of a request for "null".
     override suspend fun lookup(tenantId: String, merchantId: String, attendeeEmail: String?, token: String) =
-        executeApiCall(logger) { fetchFlagWithNullableLambda(this, tenantId, merchantId, requireNotNull(attendeeEmail), token) }.let {
+        executeApiCall(logger) { fetchEventTicketsLambda(this, tenantId, merchantId, requireNotNull(attendeeEmail), token) }.let {
             // Callers take the tickets of the page; the next-page link is not followed.
             when (it) {
                 is Result2.Success -> Result2.Success<List<UserTicket>, ApiError>(it.payload.list)
@@ -51,16 +51,16 @@ class DeviceRepository(
         }
 
     override suspend fun fetchLoadedItems(tenantId: String, userId: String, token: String, bringAlsoOfRelatives: Boolean) =
-        executeApiCall(logger) { fetchFlagWithFlagLambda(this, tenantId, userId, bringAlsoOfRelatives, token) }
+        executeApiCall(logger) { fetchSeasonalPassesLambda(this, tenantId, userId, bringAlsoOfRelatives, token) }
 
     override suspend fun fetchProfileSummary(tenantId: String, userId: String, authToken: String) =
-        executeApiCall(logger) { fetchFlagBasicLambda(this, tenantId, userId, authToken) }
+        executeApiCall(logger) { fetchProfileSummaryLambda(this, tenantId, userId, authToken) }
 
     override suspend fun getEventDetails(tenantId: String, eventId: String, deviceId: String) =
-        executeApiCall(logger) { fetchFlagByKeyLambda(this, tenantId, eventId, deviceId) }
+        executeApiCall(logger) { fetchEventWeatherLambda(this, tenantId, eventId, deviceId) }
 
     override suspend fun recallTicketDistribution(tenantId: String, profileId: String, distributionId: String, token: String) =
-        executeApiCall(logger) { fetchFlagWithCodeLambda(this, tenantId, profileId, distributionId, token) }
+        executeApiCall(logger) { deleteTicketDistributionLambda(this, tenantId, profileId, distributionId, token) }
 
     override suspend fun verifyDeviceId(
         clientId: String,

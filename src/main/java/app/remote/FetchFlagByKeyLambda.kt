@@ -2,7 +2,7 @@ package app.remote
 
 import app.mapping.events.EventWeatherMapper
 
-suspend fun fetchFlagByKeyLambda(owner: DeviceRepository, name: String, value: String, extra: String) = run {
+suspend fun fetchEventWeatherLambda(owner: DeviceRepository, name: String, value: String, extra: String) = run {
                 val response = owner.api.getEventWeather(
                     tenantId = name,
                     eventId = value, accessToken = extra

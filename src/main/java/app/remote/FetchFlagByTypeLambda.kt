@@ -8,7 +8,7 @@ import app.model.Event
 import app.mapping.events.EventsDataMapper
 import compose.AppModule
 
-suspend fun fetchFlagByTypeLambda(type: Event, owner: DeviceRepository, name: String, value: String, extra: String, token: String?): Result2<PagedResponse<UserEvent>, ApiError> = run {
+suspend fun fetchUserEventsLambda(type: Event, owner: DeviceRepository, name: String, value: String, extra: String, token: String?): Result2<PagedResponse<UserEvent>, ApiError> = run {
                 // This when is exhaustive over Event, so adding a constant breaks compilation
                 // until it is handled. PAST sends no flag.
                 val response = when (type) {

@@ -2,7 +2,7 @@ package app.remote
 
 import app.util.IdentityConverter
 
-suspend fun fetchFlagWithCodeLambda(owner: DeviceRepository, name: String, value: String, extra: String, token: String) = run {
+suspend fun deleteTicketDistributionLambda(owner: DeviceRepository, name: String, value: String, extra: String, token: String) = run {
                 val response = owner.api.deleteTicketDistribution(
                     tenantId = name, profileId = value,
                     distributionId = extra, token = token)

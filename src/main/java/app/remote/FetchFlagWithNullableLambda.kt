@@ -3,7 +3,7 @@ package app.remote
 import compose.AppModule
 import app.util.TicketsPageConverter
 
-suspend fun fetchFlagWithNullableLambda(owner: DeviceRepository, name: String, value: String, extra: String, token: String) = run {
+suspend fun fetchEventTicketsLambda(owner: DeviceRepository, name: String, value: String, extra: String, token: String) = run {
                 // The unnamed null is placed by position, so it fills the fifth declared
                 // parameter. The named arguments before it must stay in declaration order to
                 // compile.

@@ -3,7 +3,7 @@ package app.remote
 import compose.AppModule
 import app.mapping.events.EventInfoMapper
 
-suspend fun fetchFlagWithPayloadLambda(owner: DeviceRepository, name: String, value: String, extra: String, token: String) = run {
+suspend fun fetchEventInfoLambda(owner: DeviceRepository, name: String, value: String, extra: String, token: String) = run {
                 // The flag is read from AppModule.hrdpModel on each call rather than taken as a
                 // parameter.
                 val response = owner.api.getEventInfo(
