@@ -75,12 +75,12 @@ class EventsViewModel(
             null,
             EmptyStringProvider()
         ),
-        loadStrings = { launchSafely { LoadStringsLambda(this@EventsViewModel)() } },
-        loadLargeCardColorAction = { launchSafely { LoadLargeCardColorLambda(this@EventsViewModel)() } },
-        loadCytaNiaAction = { launchSafely { LoadCytaNiaLambda(this@EventsViewModel)() } },
+        loadStrings = { launchSafely { LoadStringsJob(this@EventsViewModel)() } },
+        loadLargeCardColorAction = { launchSafely { LoadLargeCardColorJob(this@EventsViewModel)() } },
+        loadCytaNiaAction = { launchSafely { LoadCytaNiaJob(this@EventsViewModel)() } },
         loadNextEventsAction = {
             nextEventsJob?.cancel()
-            nextEventsJob = launchSafely { LoadMoreEventsLambda(this@EventsViewModel)() }
+            nextEventsJob = launchSafely { LoadMoreEventsJob(this@EventsViewModel)() }
         },
         openEvent = { id ->
             val navArguments = EventScreenNavArguments.navArguments

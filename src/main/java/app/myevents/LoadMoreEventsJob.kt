@@ -1,6 +1,6 @@
 package app.myevents
 
-internal class LoadMoreEventsLambda(
+internal class LoadMoreEventsJob(
     private val interactor: EventsViewModel,
 ) {
     suspend operator fun invoke() {

@@ -1,7 +1,7 @@
 package R
 
 // Triggers loading of the past events cache.
-class LoadPastEventsLambda(
+class LoadPastEventsJob(
 	private val viewModel: EventsViewModel
 ) {
 	suspend operator fun invoke() {

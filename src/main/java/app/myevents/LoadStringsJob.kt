@@ -1,6 +1,6 @@
 package app.myevents
 
-internal class LoadStringsLambda(
+internal class LoadStringsJob(
     private val interactor: EventsViewModel,
 ) {
     suspend operator fun invoke() {

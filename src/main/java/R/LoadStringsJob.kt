@@ -2,7 +2,7 @@ package R
 
 // Loads the screen strings and passes them straight to the store's reducer
 // with the current state, without going through dispatch.
-class LoadStringsLambda(
+class LoadStringsJob(
 	private val viewModel: EventsViewModel
 ) {
 	suspend operator fun invoke() {

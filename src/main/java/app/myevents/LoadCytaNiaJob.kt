@@ -2,7 +2,7 @@ package app.myevents
 
 import app.auth2.Result2
 
-internal class LoadCytaNiaLambda(
+internal class LoadCytaNiaJob(
     private val interactor: EventsViewModel,
 ) {
     suspend operator fun invoke() {

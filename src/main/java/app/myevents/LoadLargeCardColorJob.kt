@@ -1,6 +1,6 @@
 package app.myevents
 
-internal class LoadLargeCardColorLambda(
+internal class LoadLargeCardColorJob(
     private val interactor: EventsViewModel,
 ) {
     suspend operator fun invoke() {
