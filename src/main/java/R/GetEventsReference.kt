@@ -1,7 +1,7 @@
 package R
 
 // Suspend function reference bound to EventsViewModel.getEvents.
-class EventsFunctionReference(private val viewModel: EventsViewModel)
+class GetEventsReference(private val viewModel: EventsViewModel)
 {
 	/**
 	 * The key is passed through unchanged, and the return type comes from getEvents.

@@ -1,6 +1,6 @@
 package app.myevents
 
-internal class EventsFunctionReference(
+internal class GetEventsReference(
     private val receiver: EventsViewModel,
 ) {
     /**
