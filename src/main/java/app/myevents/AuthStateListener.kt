@@ -3,13 +3,13 @@ package app.myevents
 import analytics.AuthInfo
 
 internal class AuthStateListener(
-    private val interactor: EventsViewModel
+    private val viewModel: EventsViewModel
 ) : AuthInfo {
     override fun onAuthenticationInfoUpdated() {
-        interactor.logger.info("[MyEventsScreen]: Received authentication info update, refreshing screen.")
+        viewModel.logger.info("[MyEventsScreen]: Received authentication info update, refreshing screen.")
 
         // An auth update is handled the same way as pull to refresh, reloading everything.
-        interactor.eventProcessor.dispatch(MyEventsAction.EndReached)
+        viewModel.eventProcessor.dispatch(MyEventsAction.EndReached)
     }
 
     /**

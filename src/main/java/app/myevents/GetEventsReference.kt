@@ -1,11 +1,11 @@
 package app.myevents
 
 internal class GetEventsReference(
-    private val receiver: EventsViewModel,
+    private val viewModel: EventsViewModel,
 ) {
     /**
-     * This forwards the id unchanged to the receiver's getEvents.
+     * This forwards the id unchanged to the view model's getEvents.
      */
     suspend operator fun invoke(eventId: String) =
-        receiver.getEvents(eventId)
+        viewModel.getEvents(eventId)
 }

@@ -1,10 +1,10 @@
 package app.myevents
 
 internal class LoadMoreEventsJob(
-    private val interactor: EventsViewModel,
+    private val viewModel: EventsViewModel,
 ) {
     suspend operator fun invoke() {
         // The pager delivers its results elsewhere; no action is produced here.
-        interactor.pager.load()
+        viewModel.pager.load()
     }
 }

@@ -1,13 +1,13 @@
 package app.myevents
 
 internal class LoadStringsJob(
-    private val interactor: EventsViewModel,
+    private val viewModel: EventsViewModel,
 ) {
     suspend operator fun invoke() {
-        val strings = interactor.eventsStringsUseCase()
+        val strings = viewModel.eventsStringsUseCase()
         val action = MyEventsAction.StringsLoaded(strings)
         // This feeds the result straight into reduce with whatever state is current at that
         // moment.
-        interactor.eventProcessor.reduce(interactor.eventProcessor.stateFlow.value, action)
+        viewModel.eventProcessor.reduce(viewModel.eventProcessor.stateFlow.value, action)
     }
 }
