@@ -28,7 +28,7 @@ interface DeviceRemoteRepository {
      * One page of events of the time frame; forecastPeriod is the link of the page to fetch, null
      * for the first one.
      */
-    suspend fun getForecasts(
+    suspend fun fetchUserEvents(
         tenantId: String,
         userId: String,
         token: String,
@@ -46,14 +46,14 @@ interface DeviceRemoteRepository {
     /**
      * The tickets of one event; attendeeEmail carries the event id the callers cache them under.
      */
-    suspend fun lookup(
+    suspend fun fetchEventTickets(
         tenantId: String,
         merchantId: String,
         attendeeEmail: String?,
         token: String,
     ): Result2<List<UserTicket>, ApiError>
 
-    suspend fun fetchLoadedItems(
+    suspend fun fetchSeasonTickets(
         tenantId: String,
         userId: String,
         token: String,
@@ -84,7 +84,7 @@ interface DeviceRemoteRepository {
     ): Result2<Unit, ApiError>
 
     /** The weather forecast of the event day. */
-    suspend fun getEventDetails(tenantId: String, eventId: String, deviceId: String): Result2<EventWeather, ApiError>
+    suspend fun fetchEventWeather(tenantId: String, eventId: String, deviceId: String): Result2<EventWeather, ApiError>
 
     /** Takes the ticket off the resale exchange; Success only when the server confirms it. */
     suspend fun withdrawResale(tenantId: String, supporterId: String, id: String, token: String): Result2<Unit, ApiError>

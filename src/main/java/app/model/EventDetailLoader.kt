@@ -17,7 +17,7 @@ class EventDetailLoader(
         return when (val loadingCheck = authenticationProvider.fetchDeviceId()) {
             is Result2.Success -> {
                 val token = loadingCheck.payload
-                repository.getEventDetails(
+                repository.fetchEventWeather(
                     tenantId = token.tenantId,
                     eventId = eventId,
                     deviceId = token.typedAuthenticationToken

@@ -19,7 +19,7 @@ class ForecastRepository(
 
         val deviceId = authResult.payload
 
-        val result = remoteRepository.getForecasts(
+        val result = remoteRepository.fetchUserEvents(
             tenantId = deviceId.tenantId,
             userId = deviceId.userId,
             token = deviceId.typedAuthenticationToken,

@@ -29,7 +29,7 @@ abstract class GetUserEventsUseCase(
       isFirstRequest = { filter == null },
       requestFromServer = {
         emeaRepository
-          .getForecasts(
+          .fetchUserEvents(
             it.tenantId,
             it.userId,
             it.typedAuthenticationToken,

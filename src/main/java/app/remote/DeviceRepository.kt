@@ -29,7 +29,7 @@ class DeviceRepository(
     override suspend fun isCacheDepsEnabled(tenantId: String, locator: String) =
         executeApiCall(logger) { fetchCacheDepsFlagLambda(this, tenantId, locator) }
 
-    override suspend fun getForecasts(
+    override suspend fun fetchUserEvents(
         tenantId: String,
         userId: String,
         token: String,
@@ -41,7 +41,7 @@ class DeviceRepository(
         executeApiCall(logger) { fetchEventInfoLambda(this, tenantId, userId, eventId, token) }
 
     // attendeeEmail fills the event_id path, so a null one ends in an Error instead of a request for "null".
-    override suspend fun lookup(tenantId: String, merchantId: String, attendeeEmail: String?, token: String) =
+    override suspend fun fetchEventTickets(tenantId: String, merchantId: String, attendeeEmail: String?, token: String) =
         executeApiCall(logger) { fetchEventTicketsLambda(this, tenantId, merchantId, requireNotNull(attendeeEmail), token) }.let {
             // Callers take the tickets of the page; the next-page link is not followed.
             when (it) {
@@ -50,13 +50,13 @@ class DeviceRepository(
             }
         }
 
-    override suspend fun fetchLoadedItems(tenantId: String, userId: String, token: String, bringAlsoOfRelatives: Boolean) =
+    override suspend fun fetchSeasonTickets(tenantId: String, userId: String, token: String, bringAlsoOfRelatives: Boolean) =
         executeApiCall(logger) { fetchSeasonalPassesLambda(this, tenantId, userId, bringAlsoOfRelatives, token) }
 
     override suspend fun fetchProfileSummary(tenantId: String, userId: String, authToken: String) =
         executeApiCall(logger) { fetchProfileSummaryLambda(this, tenantId, userId, authToken) }
 
-    override suspend fun getEventDetails(tenantId: String, eventId: String, deviceId: String) =
+    override suspend fun fetchEventWeather(tenantId: String, eventId: String, deviceId: String) =
         executeApiCall(logger) { fetchEventWeatherLambda(this, tenantId, eventId, deviceId) }
 
     override suspend fun recallTicketDistribution(tenantId: String, profileId: String, distributionId: String, token: String) =

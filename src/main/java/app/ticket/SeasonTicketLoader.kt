@@ -37,7 +37,7 @@ class SeasonTicketLoader(
 
     suspend fun loadLoadedItems(authenticationInfo: AuthenticationInfo,
                                 sdkConfiguration: SdkConfiguration): Result2<List<SeasonTicket>, AuthError> {
-        return when (val loadedItemsResult = emeaRepository.fetchLoadedItems(authenticationInfo.tenantId, authenticationInfo.userId, authenticationInfo.typedAuthenticationToken, sdkConfiguration.showLinkedFriendsAndFamilySeasonalPasses)) {
+        return when (val loadedItemsResult = emeaRepository.fetchSeasonTickets(authenticationInfo.tenantId, authenticationInfo.userId, authenticationInfo.typedAuthenticationToken, sdkConfiguration.showLinkedFriendsAndFamilySeasonalPasses)) {
             is Result2.Success -> {
                 localRepository.loadFromCache()
                 // Saved items become what later failed loads return from the cache.

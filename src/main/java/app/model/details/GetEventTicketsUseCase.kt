@@ -17,7 +17,7 @@ class GetEventTicketsUseCase(
 ) {
 
     /**
-     * A null attendeeEmail is passed to lookup and the local cache as is, with no check.
+     * A null attendeeEmail is passed to fetchEventTickets and the local cache as is, with no check.
      */
     suspend fun fetchTickets(
         attendeeEmail: String?,
@@ -30,7 +30,7 @@ class GetEventTicketsUseCase(
             getAuthenticationInfo = { authenticationProvider.fetchDeviceId() },
             isFirstRequest = { attendeeEmail == null },
             requestFromServer = { authenticationInfo ->
-                when (val result = emeaRepository.lookup(
+                when (val result = emeaRepository.fetchEventTickets(
                     tenantId = authenticationInfo.tenantId,
                     merchantId = authenticationInfo.userId,
                     attendeeEmail = attendeeEmail,

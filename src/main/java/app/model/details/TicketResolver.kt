@@ -21,7 +21,7 @@ public class TicketResolver(
             is Result2.Success -> {
                 val authenticationInfo = authenticationResult.payload
                 // The lookup result, success or error, is returned unchanged.
-                repository.lookup(
+                repository.fetchEventTickets(
                     tenantId = authenticationInfo.tenantId,
                     merchantId = authenticationInfo.userId,
                     attendeeEmail = attendeeEmail,
