@@ -639,7 +639,7 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
                                             // counts as a set reminder only when exact alarms can
                                             // be scheduled; otherwise the card keeps offering the
                                             // set-reminder label.
-                                            if(Build.VERSION.SDK_INT==34){
+                                            if(Build.VERSION.SDK_INT==Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
                                                 if(CommonUtils.canScheduleExactAlarms(mContext)) {
                                                     holder1.button.setText(mDocCommon.get(0).getFixtureReminderSet().toUpperCase());
                                                     holder1.button.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_tick, 0, 0, 0);
@@ -1752,7 +1752,7 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
         // fixture bind step repeats the same check on API 34, so a stored id still shows the
         // set-reminder label until that permission is granted. On every other API level the label
         // and the id are written together.
-        if(Build.VERSION.SDK_INT==34){
+        if(Build.VERSION.SDK_INT==Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
             addRawId(position);
             if(CommonUtils.canScheduleExactAlarms(mContext)) {
                 addTextStyle(holder1);

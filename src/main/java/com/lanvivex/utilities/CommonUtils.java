@@ -5598,12 +5598,12 @@ public final class CommonUtils {
         }
     }
     public static void setStatusBarColor(Window window, @ColorInt int color) {
-        if (Build.VERSION.SDK_INT > 34) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // Stops the system from drawing its own contrast scrim over the colour painted below.
             window.setStatusBarContrastEnforced(false);
         }
         // For API 35+ (Android 15)
-        if (Build.VERSION.SDK_INT > 34) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // For edge-to-edge support, manually add a view for the status bar background
             ViewGroup decorView = (ViewGroup) window.getDecorView();
             ViewGroup rootView = decorView.findViewById(android.R.id.content);

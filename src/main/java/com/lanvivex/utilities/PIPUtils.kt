@@ -204,7 +204,7 @@ class PIPUtils
             val mode: Int
             // From API 29, checkOpNoThrow is deprecated in favour of unsafeCheckOpNoThrow. Both
             // give the same mode for this op, uid and package.
-            mode = if (Build.VERSION.SDK_INT >= 29)
+            mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             {
                 appOps.unsafeCheckOpNoThrow(
                         AppOpsManager.OPSTR_PICTURE_IN_PICTURE, Process.myUid(), context.packageName)

@@ -115,7 +115,7 @@ public class ManUnitedAutopilot extends Autopilot {
         if (firstRun) {
             // From API 33, where posting needs the runtime notification permission, user
             // notifications are not force-enabled here.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 airship.getPushManager().setUserNotificationsEnabled(true);
             }
             tags = airship.getChannel().getTags();

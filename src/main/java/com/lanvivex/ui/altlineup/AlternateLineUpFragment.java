@@ -483,7 +483,7 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
         /**
          * Enable transitions for the auto animations
          */
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // getLayoutTransition returns null unless the layout enables animateLayoutChanges; the
             // catch covers the resulting NullPointerException.
             try {
@@ -564,7 +564,7 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
             refreshButton.setVisibility(CommonUtils.isAccessibilityEnabled(mActivity) ? View.VISIBLE : View.GONE);
         }
         setSponsor();
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             relativeLayoutSponsor.setAccessibilityTraversalAfter(R.id.alt_tablayout);
         }
 
@@ -1044,7 +1044,7 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
                     /*
                      *Traversal according to accessibility working .
                      */
-                    if (Build.VERSION.SDK_INT > 21) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                         if (index == mCircleLayout.getChildCount() - 1) {
                             inflateView.setAccessibilityTraversalAfter(index - 1);
                         } else if (index == 0) {
@@ -1096,7 +1096,7 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
             @Override
             public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                if (Build.VERSION.SDK_INT > 21)
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP)
                     info.addAction(new AccessibilityNodeInfo.AccessibilityAction(
                             AccessibilityNodeInfo.ACTION_CLICK, cdForDocker));
             }
@@ -1408,7 +1408,7 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
                 // Substitute rows get ids 500 + i (home) and 600 + i (away), so the traversal
                 // chain can use id − 1 and id + 1.
                 homeView.setId(i + 500);
-                if (Build.VERSION.SDK_INT > 21) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                     if (i == 0) {
                         homeView.setAccessibilityTraversalAfter(R.id.tv_subs_heading);
                         String cd_teamName = "Home Team " + mLineUpAPIResponse.getMatchData().getHomeTeam().getTeamName();
@@ -1477,7 +1477,7 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
                         playerAwayViewHolder.tvJerseyNumber.getText()));
             if (isSubstitutes) {
                 awayView.setId(i + 600);
-                if (Build.VERSION.SDK_INT > 21) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                     if (i == 0) {
                         String cd_teamName = "Away Team " + mLineUpAPIResponse.getMatchData().getAwayTeam().getTeamName();
                         awayView.setContentDescription(cd_teamName + " " + awayView.getContentDescription());
@@ -1598,7 +1598,7 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
                 // the traversal chain can point at id − 1 or id + 1. A list of 100 or more players
                 // would overlap the next range.
                 homePlayerView.setId(index + 100);
-                if (Build.VERSION.SDK_INT > 21) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
 
                     if (index == homePlayers.size() - 1) {
                         homePlayerView.setAccessibilityTraversalAfter(homePlayerView.getId() - 1);
@@ -1621,7 +1621,7 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
                     String cd_teamName = "Away Team " + mLineUpAPIResponse.getMatchData().getAwayTeam().getTeamName();
                     awayPlayerView.setContentDescription(cd_teamName + " Formation used " + formation.replace("", " ") + " " + awayPlayerView.getContentDescription());
                 }
-                if (Build.VERSION.SDK_INT > 21)
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP)
                     awayPlayerView.setAccessibilityTraversalBefore(awayPlayerView.getId() + 1);
             }
 
@@ -2174,7 +2174,7 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
         behavior = BottomSheetBehavior.from(mMomentumBottomCardView);
         // View.setOnScrollChangeListener needs API 23. The scroll view claims its touch stream in
         // both directions, so the bottom sheet does not take over while the content scrolls.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             momentumNestedScrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
 
                 if (scrollY < oldScrollY) {
@@ -2734,7 +2734,7 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
                     // and the loader shows until then.
                     if (!influencerDoc.getHideInfluencer()) {
                         mAltTabLayout.setVisibility(View.VISIBLE);
-                        if (Build.VERSION.SDK_INT > 22) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                             setsponsorAccessibilityflow(true);
                         }
                         if (mAltLineupViewModel.getmLineUpAPIResponse() != null && mAltLineupViewModel.getmLineUpAPIResponse().getAwayPlayers().size() > 0 && mAltLineupViewModel.getmLineUpAPIResponse().getHomePlayers().size() > 0) {
@@ -2748,7 +2748,7 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
                             showInfluencerLoaderScreen();
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT > 22) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                             setsponsorAccessibilityflow(false);
                         }
 
@@ -2767,11 +2767,11 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
                 mAltTabLayout.setVisibility(View.VISIBLE);
 
                 showInfluencerLoaderScreen();
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     setsponsorAccessibilityflow(true);
                 }
             } else {
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     setsponsorAccessibilityflow(false);
                 }
 

@@ -594,7 +594,7 @@ public class HistogramFragment extends BaseFragment implements PlayerCarousalCli
 
     private void setBackgroundTintColor(ManuTextView bestMateClickText, int mColor) {
         // API 21 and later have View.setBackgroundTintList; older devices go through ViewCompat.
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             // 0 is used as a "no tint" marker and clears the tint list, so a fully transparent
             // colour cannot be applied through this method.
             if (mColor == 0) {

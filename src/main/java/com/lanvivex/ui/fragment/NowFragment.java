@@ -1257,7 +1257,7 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
                     HomeActivity.setNoTabMatches = true;
                     Constant.isVisitedToFixtures = true;
                     int orientation = BrightcovePlayerManager.Companion.getInstance().getMOrientation();
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         // On API 28 and later, a live stream in landscape (90 or 270) is reset
                         // first, and the tab switch waits 1500 ms; otherwise it runs at once.
                         if (LiveVideoFragment.isLiveStreamPlaying && (orientation ==90 || orientation ==270)) {

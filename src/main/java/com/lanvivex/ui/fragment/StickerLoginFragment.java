@@ -326,7 +326,7 @@ public class StickerLoginFragment extends LoginFragment {
 
     public void enableAccesibility() {
         // setImportantForAccessibility needs API 16, hence the check.
-        if (Build.VERSION.SDK_INT > 15) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             if (circleParentLayout != null)
                 circleParentLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
@@ -334,7 +334,7 @@ public class StickerLoginFragment extends LoginFragment {
 
     public void blockViewFromAccessibility() {
         // Only runs from API 20. On older versions the subtree stays visible to accessibility.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             if (circleParentLayout != null)
                 circleParentLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         }

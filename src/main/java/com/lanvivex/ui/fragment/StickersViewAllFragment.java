@@ -208,7 +208,7 @@ public class StickersViewAllFragment extends BaseFragment implements OnSearchCar
 
     public void enableAccesibility() {
         // setImportantForAccessibility needs API 16, hence the check.
-        if (Build.VERSION.SDK_INT > 15) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             if (mParentLayout != null)
                 mParentLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
@@ -216,7 +216,7 @@ public class StickersViewAllFragment extends BaseFragment implements OnSearchCar
 
     public void blockViewFromAccessibility() {
         // Only from API 20. Earlier versions leave the grid exposed to accessibility after hiding.
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             if (mParentLayout != null)
                 mParentLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         }

@@ -172,7 +172,7 @@ class OnBoardingAllowScreen : BaseFragment<FragmentOnboardingAllowBinding>() {
 
                 // POST_NOTIFICATIONS is a runtime permission only from API 33 (Android 13), so the
                 // check runs only there; on lower levels this tap does nothing here.
-                if (Build.VERSION.SDK_INT >= 33){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                     checkNotificationPermission()
                 }
 

@@ -140,7 +140,7 @@ class OnBoardingFavouritePlayer : BaseFragment<ViewBinding>(), PlayerImageListen
         initialize()
 
         // accessibilityTraversalAfter needs API 22, hence the check for versions above 21.
-        if (mActivity is SingleFragmentActivity && Build.VERSION.SDK_INT > 21) {
+        if (mActivity is SingleFragmentActivity && Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             this@OnBoardingFavouritePlayer.requireView().findViewById<ManuTextView>(R.id.tv_onboarding_fav_player_header)
                 .accessibilityTraversalAfter = R.id.imageview_close
         }
@@ -533,7 +533,7 @@ class OnBoardingFavouritePlayer : BaseFragment<ViewBinding>(), PlayerImageListen
     override fun setupEvents() {
         this@OnBoardingFavouritePlayer.requireView().findViewById<ManuTextView>(R.id.skip_btn)
             .setOnClickListener {
-                if (Build.VERSION.SDK_INT >= 33)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     (mActivity as AppEntryActivity).onBoardingSkipCalled()
                 else
                     (mActivity as AppEntryActivity).skipCalled()

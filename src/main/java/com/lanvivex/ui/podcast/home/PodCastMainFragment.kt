@@ -50,7 +50,7 @@ class PodCastMainFragment : BaseFragment<PodcastMainFragmentBinding>() {
         viewPager?.beginFakeDrag()
 
         // Status bar padding is applied only up to API level 29.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             CommonUtils.setStatusBarPadding(mActivity, mBinding.podcastParent, 0)
         }
         // Swiping stays off on every page, so pages change only through setCurrentItem calls.

@@ -69,7 +69,7 @@ class PodCastMyReminderListFragment : BaseFragment<PodcastMylistFragmentNewBindi
         if (paramBundle != null) {
             // From API 33 the class-typed getParcelable is used; older versions only have the
             // untyped call.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 podcastLibraryDoc = paramBundle.getParcelable(
                     ARG_PODCAST_DOC,
                     PodcastSettingDoc::class.java
