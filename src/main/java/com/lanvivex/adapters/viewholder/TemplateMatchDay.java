@@ -1195,7 +1195,7 @@ public class TemplateMatchDay extends RecyclerView.ViewHolder implements Spotlig
             if (mContext.getResources().getBoolean(R.bool.isTab)) {
                 linearParams.height = Math.round(DeviceUtility.getDeviceWidth(mContext) * (17f / 40f));
             } else {
-                linearParams.height = (int) (DeviceUtility.getDeviceWidth(mContext) * 0.563f);
+                linearParams.height = (int) (DeviceUtility.getDeviceWidth(mContext) * CardRatio.SIXTEEN_X_NINE);
             }
             mFrameLayoutMatchDayParentTopMargin = (linearParams.height) - mContext.getResources().getDimension(R.dimen.match_day_data_parent_margin_top);
             mImageViewHeader.setLayoutParams(linearParams);

@@ -769,9 +769,9 @@ public class TemplatePlayerProfile extends RecyclerView.ViewHolder {
             mImageViewPlayerBg.setColorFilter(Color.argb(179, 39, 34, 34));
 
             if (mContext.getResources().getBoolean(R.bool.isFourColumn)) {
-                mImageViewPlayerBg.getLayoutParams().height = Math.round(deviceWidth * 0.563f);
+                mImageViewPlayerBg.getLayoutParams().height = Math.round(deviceWidth * CardRatio.SIXTEEN_X_NINE);
             } else {
-                mImageViewPlayerBg.getLayoutParams().height = Math.round(deviceWidth * 0.563f);
+                mImageViewPlayerBg.getLayoutParams().height = Math.round(deviceWidth * CardRatio.SIXTEEN_X_NINE);
             }
 
             // The crop URL is sized for deviceWidth and the computed height. Glide loads it only

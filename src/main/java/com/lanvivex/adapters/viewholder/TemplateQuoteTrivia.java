@@ -224,9 +224,9 @@ public class TemplateQuoteTrivia extends RecyclerView.ViewHolder {
                 if (mContext.getResources().getBoolean(R.bool.isTablet)) { //16:9
                     // Tablet height is about 9/16 of the width, e.g. 1000 px gives 563 px. Phone
                     // height is about 4/3 of the width, giving 1330 px.
-                    relativeLayoutParent.getLayoutParams().height = Math.round(screenWidth * 0.563f);
+                    relativeLayoutParent.getLayoutParams().height = Math.round(screenWidth * CardRatio.SIXTEEN_X_NINE);
                 } else { //3:4
-                    relativeLayoutParent.getLayoutParams().height = Math.round(screenWidth * 1.33f);
+                    relativeLayoutParent.getLayoutParams().height = Math.round(screenWidth * CardRatio.THREE_X_FOUR);
                 }
 
                 setMaxLinesOnDescription();

@@ -262,7 +262,7 @@ class AppAlertNotificationDialog : AppCompatActivity(), View.OnClickListener {
             }
 
             // Image height keeps roughly a 16:9 ratio of the dialog width
-            val height = Math.round(0.563f * width)
+            val height = Math.round(CardRatio.SIXTEEN_X_NINE * width)
             val layoutParams =
                 mBinding.imageviewAppupgrade.layoutParams
             layoutParams.height = height
