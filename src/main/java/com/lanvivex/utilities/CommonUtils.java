@@ -1901,7 +1901,7 @@ public final class CommonUtils {
         // The large-card slots repeat every 11 positions. With the hero card enabled, positions 1,
         // 10, 12, 21 and so on return true; without it the base shifts by one, so positions 0, 9,
         // 11, 20 return true instead.
-        int cardAddingPosition = base % 11;
+        int cardAddingPosition = base % CardRatio.NUMBER_OF_BLOCKS_IN_NEWS;
         return (cardAddingPosition == 1 || cardAddingPosition == 10);
     }
     /**

@@ -28,6 +28,7 @@ import com.lanvivex.errorhandling.BottomDialog;
 import com.lanvivex.interfaces.NetworkResponseListener;
 import com.lanvivex.interfaces.NewsListBottomButtonClickListener;
 import com.lanvivex.managers.helper.CurrentContext;
+import com.lanvivex.managers.screenratio.CardRatio;
 import com.lanvivex.model.PersistentData;
 import com.lanvivex.model.config.SponsorDetailInfo;
 import com.lanvivex.model.unitednow.Doc;
@@ -673,9 +674,9 @@ public class NewsVideoListingPagerFragment extends BaseFragment<FragmentNewsPage
                 public int getSpanSize(int position) {
                     int cardSet;
                     if (docList.get(0).isHeroCard() && position > 0) {
-                        cardSet = (position - 1) % 11;
+                        cardSet = (position - 1) % CardRatio.NUMBER_OF_BLOCKS_IN_NEWS;
                     } else {
-                        cardSet = position % 11;
+                        cardSet = position % CardRatio.NUMBER_OF_BLOCKS_IN_NEWS;
                     }
                     if (docList.get(0).isHeroCard() && position == 0) {
                         return 6;
