@@ -3861,7 +3861,7 @@ public final class CommonUtils {
         AnalyticsTag.setCardClickEvent(Constant.CardType.MATCH_APPEARANCE.toString(), "MY UNITED");
         Intent intent = new Intent(mContext, SingleFragmentActivity.class);
         intent.putExtra("tab_position", tabID);
-        intent.putExtra("fragmentType", 10);
+        intent.putExtra("fragmentType", SingleFragmentActivity.TYPE_MATCH_APPEARENCE);
         // REORDER_TO_FRONT brings an existing SingleFragmentActivity forward instead of stacking
         // another. In that case the new extras arrive through onNewIntent.
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -3870,14 +3870,14 @@ public final class CommonUtils {
 
     public static void openDailyStreakScreen(Context mContext) {
         Intent intent = new Intent(mContext, SingleFragmentActivity.class);
-        intent.putExtra("fragmentType", 11);
+        intent.putExtra("fragmentType", SingleFragmentActivity.TYPE_DAILY_STREAK);
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         mContext.startActivity(intent);
     }
 
     public static void openMyUnitedSeason(Context mContext, String playerImageURL) {
         Intent intent = new Intent(mContext, SingleFragmentActivity.class);
-        intent.putExtra("fragmentType", 13);
+        intent.putExtra("fragmentType", SingleFragmentActivity.TYPE_MYUNITED_SEASON_SCORE);
         intent.putExtra("PlayerImageURL", playerImageURL);
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         mContext.startActivity(intent);
@@ -5436,12 +5436,12 @@ public final class CommonUtils {
 
 
     /**
-     * Same as openSingleFragment but with fragmentType 15 and a fade-in enter animation with no
+     * Same as openSingleFragment but with MY_UNITED_REWARDS and a fade-in enter animation with no
      * exit animation.
      */
     public static void linkToRewards(String ctaUrlforTicket, Context context) {
         Intent intent = new Intent(context, SingleFragmentActivity.class);
-        intent.putExtra("fragmentType", 15);
+        intent.putExtra("fragmentType", SingleFragmentActivity.MY_UNITED_REWARDS);
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intent.putExtra("filters", ctaUrlforTicket);
         context.startActivity(intent, ActivityOptionsCompat.makeCustomAnimation(context ,R.anim.fade_in,0).toBundle());
@@ -5450,7 +5450,7 @@ public final class CommonUtils {
 
     public static void openSingleFragment(String ctaUrlforTicket, Context mContext) {
         Intent intent = new Intent(mContext, SingleFragmentActivity.class);
-        intent.putExtra("fragmentType", 14);
+        intent.putExtra("fragmentType", SingleFragmentActivity.SEAT_GEEK_TICKETS);
         // An existing SingleFragmentActivity in the task is moved to the front instead of a new
         // one being stacked.
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

@@ -932,11 +932,11 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
             // contains the pattern, so the first branch whose pattern appears anywhere in the path
             // takes the link. Later branches never see it.
             if (caseInsensitiveCompare(urlPath, "/" + Constant.DeepLinkingPages.MATCHES.toString())) {
-                // League table links open as a standalone screen, fragmentType 7, with the full
+                // League table links open as a standalone screen, TYPE_LEAUGE_TABLES, with the full
                 // CTA passed as the filters.
                 if (caseInsensitiveCompare(urlPath, "/" + Constant.DeepLinkingPages.LEAGUE_TABLE.toString())) {
                     Intent intent = new Intent(to, SingleFragmentActivity.class);
-                    intent.putExtra("fragmentType", 7);
+                    intent.putExtra("fragmentType", SingleFragmentActivity.TYPE_LEAUGE_TABLES);
                     intent.putExtra("filters", message.getCta());
                     intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     to.startActivity(intent);
@@ -1350,7 +1350,7 @@ public class DeepLinkUtils implements NetworkResponseListener, GetUserInfoObject
 
                 if (to != null) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("fragmentType", 9);
+                    bundle.putInt("fragmentType", SingleFragmentActivity.TYPE_SEARCH);
                     bundle.putString("SEARCH_PARAMETER", SEARCH_PARAMETER);
                     bundle.putBoolean(BrowseFragment.isFromUnitedNow_key, isFromUnitedNow);
                     CommonUtils.openActivity(to, bundle, SingleFragmentActivity.class, Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

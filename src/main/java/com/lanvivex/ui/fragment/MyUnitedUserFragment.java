@@ -357,7 +357,7 @@ public class MyUnitedUserFragment extends BaseFragment<FragmentMyUnitedUserBindi
         Log.d(TAG, "addFavoritePlayer Edit");
         Intent favPlayerOnboardingIntent = new Intent(getActivity(), SingleFragmentActivity.class);
         favPlayerOnboardingIntent.putExtra("gigya_user_email", userEmail);
-        favPlayerOnboardingIntent.putExtra("fragmentType", 2);
+        favPlayerOnboardingIntent.putExtra("fragmentType", SingleFragmentActivity.TYPE_FAV_PLAYER);
         favPlayerOnboardingIntent.putExtra("fav_player_screen_path", favPlayerScreenPath);
         favPlayerOnboardingIntent.putExtra("fav_player_tag", callingTag);
         favPlayerOnboardingIntent.putExtra("gigya_user_jerseyNo", gigya_user_jerseyNo);
@@ -371,7 +371,7 @@ public class MyUnitedUserFragment extends BaseFragment<FragmentMyUnitedUserBindi
         Log.d(TAG, "Galrotro Edit");
 
         Intent intent = new Intent(getActivity(), SingleFragmentActivity.class);
-        intent.putExtra("fragmentType", 14);
+        intent.putExtra("fragmentType", SingleFragmentActivity.SEAT_GEEK_TICKETS);
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         // Reuses FAV_PLAYER_REQUEST, so returning OK from this screen also refetches the profile
         // in onActivityResult.
@@ -716,7 +716,7 @@ public class MyUnitedUserFragment extends BaseFragment<FragmentMyUnitedUserBindi
     public void openStickersPage() {
         if (getParentFragment() != null && getParentFragment() instanceof MyUnitedFragment) {
             Intent intent = new Intent(mActivity, SingleFragmentActivity.class);
-            intent.putExtra("fragmentType", 12);
+            intent.putExtra("fragmentType", SingleFragmentActivity.TYPE_STICKERS);
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             mActivity.startActivity(intent);
         } else if (getParentFragment() instanceof MyUnitedFragment && ((MyUnitedFragment) getParentFragment()).getAdapter().getItem(0) instanceof StickersViewAllFragment) {

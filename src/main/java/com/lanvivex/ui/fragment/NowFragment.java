@@ -4228,7 +4228,7 @@ public class NowFragment extends BaseFragment<FragmentNowBinding> implements  Mu
         // The table is marked as visited before it opens.
         tooltipPreferences.saveToolTipState("isTableVisited", true);
         Intent intent = new Intent(mActivity, SingleFragmentActivity.class);
-        intent.putExtra("fragmentType", 7);
+        intent.putExtra("fragmentType", SingleFragmentActivity.TYPE_LEAUGE_TABLES);
         intent.putExtra("filters", filters);
         intent.putExtra("team_id", teamID);
         intent.putExtra("competition_id", competitionCode);

@@ -402,7 +402,7 @@ class MatchStatsOldMatchesDataFrag : BaseFragment<FragMatchstatsOldmatchesDataBi
                         Intent(frag.getContext(), SingleFragmentActivity::class.java)
                     intent.putExtra(
                         "fragmentType",
-                        7
+                        SingleFragmentActivity.TYPE_LEAUGE_TABLES
                     )
                     intent.putExtra("filters", seasonStats?.matchfilter_s)
                     frag.getContext()?.startActivity(intent)

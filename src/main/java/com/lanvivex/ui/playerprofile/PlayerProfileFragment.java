@@ -498,7 +498,7 @@ public class PlayerProfileFragment extends BaseFragment<FragmentPlayerProfileBin
             setViewMoreOption();
             manuTextView_viewall.setOnClickListener(view -> {
                 Intent intent = new Intent(mActivity, SingleFragmentActivity.class);
-                intent.putExtra("fragmentType", 9);
+                intent.putExtra("fragmentType", SingleFragmentActivity.TYPE_SEARCH);
                 intent.putExtra("SEARCH_PARAMETER", getPlayerTag(mPlayerProfileModel));
                 mActivity.startActivity(intent);
             });

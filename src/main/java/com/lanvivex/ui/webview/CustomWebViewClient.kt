@@ -343,7 +343,7 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                         if (cta.lowercase(Locale.getDefault()).contains(language + "/" + Constant.DeepLinkingPages.PLAYERS_AND_STAFF)) {
                                             if (muWebView.activity != null) {
                                                 val intentObj = Intent(muWebView.activity, SingleFragmentActivity::class.java)
-                                                intentObj.putExtra("fragmentType", 5)
+                                                intentObj.putExtra("fragmentType", SingleFragmentActivity.TYPE_TEAM_GRID)
                                                 intentObj.putExtra("filters", muWebView.getFilter(cta))
                                                 muWebView.activity?.startActivity(intentObj)
                                             }
@@ -354,7 +354,7 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                                     muWebView.activity,
                                                     SingleFragmentActivity::class.java
                                                 )
-                                                intentObj.putExtra("fragmentType", 3)
+                                                intentObj.putExtra("fragmentType", SingleFragmentActivity.TYPE_VIDEOS)
                                                 intentObj.putExtra("filters", muWebView.getFilter(cta))
                                                 muWebView.activity?.startActivity(intentObj)
                                             }
@@ -362,7 +362,7 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                         } else if (cta.lowercase(Locale.getDefault()).contains(language + "/" + Constant.DeepLinkingPages.NEWS)) {
                                             if (muWebView.activity != null) {
                                                 val intentObj = Intent(muWebView.activity, SingleFragmentActivity::class.java)
-                                                intentObj.putExtra("fragmentType", 4)
+                                                intentObj.putExtra("fragmentType", SingleFragmentActivity.TYPE_NEWS)
                                                 intentObj.putExtra("filters", muWebView.getFilter(cta))
                                                 muWebView.activity?.startActivity(intentObj)
                                             }
@@ -377,7 +377,7 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                                     muWebView.activity,
                                                     SingleFragmentActivity::class.java
                                                 )
-                                                intentObj.putExtra("fragmentType", 7)
+                                                intentObj.putExtra("fragmentType", SingleFragmentActivity.TYPE_LEAUGE_TABLES)
                                                 intentObj.putExtra("filters", cta)
                                                 muWebView.activity?.startActivity(intentObj)
                                             }
@@ -388,7 +388,7 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                                     muWebView.activity,
                                                     SingleFragmentActivity::class.java
                                                 )
-                                                intentObj.putExtra("fragmentType", 6)
+                                                intentObj.putExtra("fragmentType", SingleFragmentActivity.TYPE_MATCHES)
                                                 intentObj.putExtra("filters", cta)
                                                 muWebView.activity?.startActivity(intentObj)
                                             }
@@ -398,7 +398,7 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
                                                 val intentObj = Intent(muWebView.activity, SingleFragmentActivity::class.java)
                                                 intentObj.putExtra(
                                                     "fragmentType",
-                                                    14
+                                                    SingleFragmentActivity.SEAT_GEEK_TICKETS
                                                 )
                                                 intentObj.putExtra("filters", cta)
                                                 muWebView.activity?.startActivity(intentObj)

@@ -1691,31 +1691,31 @@ public class MUWebViewActivity extends BaseActivity implements NetworkResponseLi
                                 }
 
                                 Intent mIntent = new Intent(MUWebViewActivity.this, SingleFragmentActivity.class);
-                                mIntent.putExtra("fragmentType", 5);
+                                mIntent.putExtra("fragmentType", SingleFragmentActivity.TYPE_TEAM_GRID);
                                 mIntent.putExtra("filters", getFilter(mCta));
                                 startActivity(mIntent);
                                 return true;
                             } else if (mCta.toLowerCase().contains(appLanguage + "/" + Constant.DeepLinkingPages.VIDEOS.toString())) {
                                 Intent mIntent = new Intent(MUWebViewActivity.this, SingleFragmentActivity.class);
-                                mIntent.putExtra("fragmentType", 3);
+                                mIntent.putExtra("fragmentType", SingleFragmentActivity.TYPE_VIDEOS);
                                 mIntent.putExtra("filters", getFilter(mCta));
                                 startActivity(mIntent);
                                 return true;
                             } else if (mCta.toLowerCase().contains(appLanguage + "/" + Constant.DeepLinkingPages.NEWS.toString())) {
                                 Intent mIntent = new Intent(MUWebViewActivity.this, SingleFragmentActivity.class);
-                                mIntent.putExtra("fragmentType", 4);
+                                mIntent.putExtra("fragmentType", SingleFragmentActivity.TYPE_NEWS);
                                 mIntent.putExtra("filters", getFilter(mCta));
                                 startActivity(mIntent);
                                 return true;
                             } else if (mCta.toLowerCase().contains(Constant.DeepLinkingPages.LEAGUE_TABLE.toString())) {
                                 Intent mIntent = new Intent(MUWebViewActivity.this, SingleFragmentActivity.class);
-                                mIntent.putExtra("fragmentType", 7);
+                                mIntent.putExtra("fragmentType", SingleFragmentActivity.TYPE_LEAUGE_TABLES);
                                 mIntent.putExtra("filters", mCta);
                                 startActivity(mIntent);
                                 return true;
                             } else if (mCta.toLowerCase().contains(appLanguage+ "/" + Constant.DeepLinkingPages.MATCHES.toString())) {
                                 Intent mIntent = new Intent(MUWebViewActivity.this, SingleFragmentActivity.class);
-                                mIntent.putExtra("fragmentType", 6);
+                                mIntent.putExtra("fragmentType", SingleFragmentActivity.TYPE_MATCHES);
                                 mIntent.putExtra("filters", mCta);
                                 startActivity(mIntent);
                                 return true;

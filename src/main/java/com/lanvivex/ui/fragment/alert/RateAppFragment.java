@@ -126,9 +126,9 @@ public class RateAppFragment extends DialogFragment implements View.OnClickListe
 
             case R.id.btn_no_thanks:
                 Intent intent = new Intent(activity, SingleFragmentActivity.class);
-                intent.putExtra("fragmentType", 1);
+                intent.putExtra("fragmentType", SingleFragmentActivity.TYPE_FEEDBACK);
                 intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                // Opens SingleFragmentActivity with fragmentType 1. REORDER_TO_FRONT brings an
+                // Opens SingleFragmentActivity with TYPE_FEEDBACK. REORDER_TO_FRONT brings an
                 // existing instance forward rather than stacking another.
                 startActivityForResult(intent, 1);
                 rateAppPreferences.incrementRateAppShownCount();

@@ -432,7 +432,7 @@ public class MutvScreenPreferenceFragment extends MyPreferenceFragment implement
             case 0:
                 //Send Feedback
                 Intent intent = new Intent(getActivity(), SingleFragmentActivity.class);
-                intent.putExtra("fragmentType", 1);
+                intent.putExtra("fragmentType", SingleFragmentActivity.TYPE_FEEDBACK);
                 // REORDER_TO_FRONT brings an existing instance of the activity forward instead of
                 // stacking a new one. The result comes back with request code 1.
                 intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

@@ -154,7 +154,7 @@ public abstract class MyPreferenceFragment extends PreferenceFragment {
                         // Request code 1 matches the feedback success snackbar in
                         // onActivityResult.
                         Intent intent = new Intent(getActivity(), SingleFragmentActivity.class);
-                        intent.putExtra("fragmentType", 1);
+                        intent.putExtra("fragmentType", SingleFragmentActivity.TYPE_FEEDBACK);
                         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         startActivityForResult(intent, 1);
                         break;

@@ -2506,7 +2506,7 @@ class PodCastHomeFragment : BaseFragment<FragmentHomePodcastBinding>(),
                     // feedback screen, and every other URL is treated as a deep link.
                     if(clickAction.contains("sendfeedback")){
                         val intent = Intent(activity, SingleFragmentActivity::class.java)
-                        intent.putExtra("fragmentType", 1)
+                        intent.putExtra("fragmentType", SingleFragmentActivity.TYPE_FEEDBACK)
                         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                         startActivityForResult(intent,1)
                     }
