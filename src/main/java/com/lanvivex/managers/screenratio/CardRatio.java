@@ -360,40 +360,40 @@ public final class CardRatio {
 
         float newImageHeightRatio = imageHeight / imageWidth;
 
-        float newImageRatio1 = newImageHeightRatio - TWO_DOT_THREE_FIVE_X_ONE;
-        float newImageRatio2 = newImageHeightRatio - SIXTEEN_X_NINE;
-        float newImageRatio3 = newImageHeightRatio - FOUR_X_THREE;
-        float newImageRatio4 = newImageHeightRatio - THREE_X_FOUR;
-        float newImageRatio5 = newImageHeightRatio - NINE_X_SIXTEEN;
-        float newImageRatio6 = newImageHeightRatio - ONE_X_ONE;
+        float distanceTo2_35x1 = newImageHeightRatio - TWO_DOT_THREE_FIVE_X_ONE;
+        float distanceTo16x9 = newImageHeightRatio - SIXTEEN_X_NINE;
+        float distanceTo4x3 = newImageHeightRatio - FOUR_X_THREE;
+        float distanceTo3x4 = newImageHeightRatio - THREE_X_FOUR;
+        float distanceTo9x16 = newImageHeightRatio - NINE_X_SIXTEEN;
+        float distanceTo1x1 = newImageHeightRatio - ONE_X_ONE;
 
-        newImageRatio1 = Math.abs(newImageRatio1);
-        newImageRatio2 = Math.abs(newImageRatio2);
-        newImageRatio3 = Math.abs(newImageRatio3);
-        newImageRatio4 = Math.abs(newImageRatio4);
-        newImageRatio5 = Math.abs(newImageRatio5);
-        newImageRatio6 = Math.abs(newImageRatio6);
+        distanceTo2_35x1 = Math.abs(distanceTo2_35x1);
+        distanceTo16x9 = Math.abs(distanceTo16x9);
+        distanceTo4x3 = Math.abs(distanceTo4x3);
+        distanceTo3x4 = Math.abs(distanceTo3x4);
+        distanceTo9x16 = Math.abs(distanceTo9x16);
+        distanceTo1x1 = Math.abs(distanceTo1x1);
 
         // The minimum is taken over the 16:9, 4:3, 3:4 and 1:1 distances only, so xLarge or
         // portrait is returned only when its distance exactly equals that minimum. When 1:1 is
         // nearest, no branch below matches and the method ends in the thumb/original fallback. For
         // example, a 400x400 image has ratio 1.0, distances 0.437, 0.25, 0.33 and 0, and returns
         // thumb. A 1920x1080 image has ratio 0.5625 and returns large.
-        float newImageRatioMin = minimum(minimum(newImageRatio2, newImageRatio3), minimum(newImageRatio4, newImageRatio6));
+        float newImageRatioMin = minimum(minimum(distanceTo16x9, distanceTo4x3), minimum(distanceTo3x4, distanceTo1x1));
 
-        if (newImageRatioMin == newImageRatio1) {
+        if (newImageRatioMin == distanceTo2_35x1) {
             return absoluteImageRatio.getxLarge();
         }
-        if (newImageRatioMin == newImageRatio2) {
+        if (newImageRatioMin == distanceTo16x9) {
             return absoluteImageRatio.getLarge();
         }
-        if (newImageRatioMin == newImageRatio3) {
+        if (newImageRatioMin == distanceTo4x3) {
             return absoluteImageRatio.getMedium();
         }
-        if (newImageRatioMin == newImageRatio4) {
+        if (newImageRatioMin == distanceTo3x4) {
             return absoluteImageRatio.getSmall();
         }
-        if (newImageRatioMin == newImageRatio5) {
+        if (newImageRatioMin == distanceTo9x16) {
             return absoluteImageRatio.getPortrait();
         }
 
@@ -428,35 +428,35 @@ public final class CardRatio {
         // distance is Infinity, and the first check returns xLarge.
         float newImageHeightRatio = imageHeight / imageWidth;
 
-        float newImageRatio1 = newImageHeightRatio - TWO_DOT_THREE_FIVE_X_ONE;
-        float newImageRatio2 = newImageHeightRatio - SIXTEEN_X_NINE;
-        float newImageRatio3 = newImageHeightRatio - FOUR_X_THREE;
-        float newImageRatio4 = newImageHeightRatio - THREE_X_FOUR;
-        float newImageRatio5 = newImageHeightRatio - NINE_X_SIXTEEN;
-        float newImageRatio6 = newImageHeightRatio - ONE_X_ONE;
+        float distanceTo2_35x1 = newImageHeightRatio - TWO_DOT_THREE_FIVE_X_ONE;
+        float distanceTo16x9 = newImageHeightRatio - SIXTEEN_X_NINE;
+        float distanceTo4x3 = newImageHeightRatio - FOUR_X_THREE;
+        float distanceTo3x4 = newImageHeightRatio - THREE_X_FOUR;
+        float distanceTo9x16 = newImageHeightRatio - NINE_X_SIXTEEN;
+        float distanceTo1x1 = newImageHeightRatio - ONE_X_ONE;
 
-        newImageRatio1 = Math.abs(newImageRatio1);
-        newImageRatio2 = Math.abs(newImageRatio2);
-        newImageRatio3 = Math.abs(newImageRatio3);
-        newImageRatio4 = Math.abs(newImageRatio4);
-        newImageRatio5 = Math.abs(newImageRatio5);
-        newImageRatio6 = Math.abs(newImageRatio6);
+        distanceTo2_35x1 = Math.abs(distanceTo2_35x1);
+        distanceTo16x9 = Math.abs(distanceTo16x9);
+        distanceTo4x3 = Math.abs(distanceTo4x3);
+        distanceTo3x4 = Math.abs(distanceTo3x4);
+        distanceTo9x16 = Math.abs(distanceTo9x16);
+        distanceTo1x1 = Math.abs(distanceTo1x1);
 
-        float newImageRatioMin = minimum(minimum(newImageRatio2, newImageRatio3), minimum(newImageRatio4, newImageRatio6));
+        float newImageRatioMin = minimum(minimum(distanceTo16x9, distanceTo4x3), minimum(distanceTo3x4, distanceTo1x1));
 
-        if (newImageRatioMin == newImageRatio1) {
+        if (newImageRatioMin == distanceTo2_35x1) {
             return absoluteImageRatio.getxLarge();
         }
-        if (newImageRatioMin == newImageRatio2) {
+        if (newImageRatioMin == distanceTo16x9) {
             return absoluteImageRatio.getLarge();
         }
-        if (newImageRatioMin == newImageRatio3) {
+        if (newImageRatioMin == distanceTo4x3) {
             return absoluteImageRatio.getMedium();
         }
-        if (newImageRatioMin == newImageRatio4) {
+        if (newImageRatioMin == distanceTo3x4) {
             return absoluteImageRatio.getSmall();
         }
-        if (newImageRatioMin == newImageRatio5) {
+        if (newImageRatioMin == distanceTo9x16) {
             return absoluteImageRatio.getPortrait();
         }
 
@@ -493,39 +493,39 @@ public final class CardRatio {
 
         float newImageHeightRatio = imageHeight / imageWidth;
 
-        float newImageRatio1 = newImageHeightRatio - TWO_DOT_THREE_FIVE_X_ONE;
-        float newImageRatio2 = newImageHeightRatio - SIXTEEN_X_NINE;
-        float newImageRatio3 = newImageHeightRatio - FOUR_X_THREE;
-        float newImageRatio4 = newImageHeightRatio - THREE_X_FOUR;
-        float newImageRatio5 = newImageHeightRatio - NINE_X_SIXTEEN;
-        float newImageRatio6 = newImageHeightRatio - ONE_X_ONE;
+        float distanceTo2_35x1 = newImageHeightRatio - TWO_DOT_THREE_FIVE_X_ONE;
+        float distanceTo16x9 = newImageHeightRatio - SIXTEEN_X_NINE;
+        float distanceTo4x3 = newImageHeightRatio - FOUR_X_THREE;
+        float distanceTo3x4 = newImageHeightRatio - THREE_X_FOUR;
+        float distanceTo9x16 = newImageHeightRatio - NINE_X_SIXTEEN;
+        float distanceTo1x1 = newImageHeightRatio - ONE_X_ONE;
 
-        newImageRatio1 = Math.abs(newImageRatio1);
-        newImageRatio2 = Math.abs(newImageRatio2);
-        newImageRatio3 = Math.abs(newImageRatio3);
-        newImageRatio4 = Math.abs(newImageRatio4);
-        newImageRatio5 = Math.abs(newImageRatio5);
-        newImageRatio6 = Math.abs(newImageRatio6);
+        distanceTo2_35x1 = Math.abs(distanceTo2_35x1);
+        distanceTo16x9 = Math.abs(distanceTo16x9);
+        distanceTo4x3 = Math.abs(distanceTo4x3);
+        distanceTo3x4 = Math.abs(distanceTo3x4);
+        distanceTo9x16 = Math.abs(distanceTo9x16);
+        distanceTo1x1 = Math.abs(distanceTo1x1);
 
         // Unlike the other pickers, the 9:16 distance also joins the minimum, so portrait can be
         // chosen. xLarge still wins only on a tie, and a nearest 1:1 still falls to
         // thumb/original.
-        float newImageRatioMin = minimum(minimum(newImageRatio2, newImageRatio3), minimum(newImageRatio4, newImageRatio6));
-        newImageRatioMin=minimum(newImageRatioMin,newImageRatio5);
+        float newImageRatioMin = minimum(minimum(distanceTo16x9, distanceTo4x3), minimum(distanceTo3x4, distanceTo1x1));
+        newImageRatioMin=minimum(newImageRatioMin,distanceTo9x16);
 
-        if (newImageRatioMin == newImageRatio1) {
+        if (newImageRatioMin == distanceTo2_35x1) {
             return absoluteImageRatio.getxLarge();
         }
-        if (newImageRatioMin == newImageRatio2) {
+        if (newImageRatioMin == distanceTo16x9) {
             return absoluteImageRatio.getLarge();
         }
-        if (newImageRatioMin == newImageRatio3) {
+        if (newImageRatioMin == distanceTo4x3) {
             return absoluteImageRatio.getMedium();
         }
-        if (newImageRatioMin == newImageRatio4) {
+        if (newImageRatioMin == distanceTo3x4) {
             return absoluteImageRatio.getSmall();
         }
-        if (newImageRatioMin == newImageRatio5) {
+        if (newImageRatioMin == distanceTo9x16) {
             return absoluteImageRatio.getPortrait();
         }
         if (absoluteImageRatio.getThumb() == null || absoluteImageRatio.getThumb().isEmpty()) {
@@ -561,48 +561,48 @@ public final class CardRatio {
         // ratios too. 1920x1080 gives 1.78 and picks large.
         float newImageHeightRatio = imageWidth / imageHeight;
 
-        float newImageRatio1 = 2.35f - newImageHeightRatio;// 21/9
-        float newImageRatio2 = 1.7777778f - newImageHeightRatio;//16/9
-        float newImageRatio3 = 1.3333334f - newImageHeightRatio;// 4/3
-        float newImageRatio4 = FOUR_X_THREE - newImageHeightRatio; //3/4
-        float newImageRatio5 = 0.5625f - newImageHeightRatio; //9/16
-        float newImageRatio6 = ONE_X_ONE - newImageHeightRatio;//1/1
+        float distanceTo2_35x1 = 2.35f - newImageHeightRatio;// 21/9
+        float distanceTo16x9 = 1.7777778f - newImageHeightRatio;//16/9
+        float distanceTo4x3 = 1.3333334f - newImageHeightRatio;// 4/3
+        float distanceTo3x4 = FOUR_X_THREE - newImageHeightRatio; //3/4
+        float distanceTo9x16 = 0.5625f - newImageHeightRatio; //9/16
+        float distanceTo1x1 = ONE_X_ONE - newImageHeightRatio;//1/1
 
 
-        newImageRatio1 = Math.abs(newImageRatio1);
-        newImageRatio2 = Math.abs(newImageRatio2);
-        newImageRatio3 = Math.abs(newImageRatio3);
-        newImageRatio4 = Math.abs(newImageRatio4);
-        newImageRatio5 = Math.abs(newImageRatio5);
-        newImageRatio6 = Math.abs(newImageRatio6);
+        distanceTo2_35x1 = Math.abs(distanceTo2_35x1);
+        distanceTo16x9 = Math.abs(distanceTo16x9);
+        distanceTo4x3 = Math.abs(distanceTo4x3);
+        distanceTo3x4 = Math.abs(distanceTo3x4);
+        distanceTo9x16 = Math.abs(distanceTo9x16);
+        distanceTo1x1 = Math.abs(distanceTo1x1);
 
         // The queue holds all six distances, so peek returns the smallest. With six entries, peek
         // never returns null, so the 0 fallback is not reached.
         PriorityQueue<Float> pq = new PriorityQueue<>();
-        pq.add(newImageRatio1);
-        pq.add(newImageRatio2);
-        pq.add(newImageRatio4);
-        pq.add(newImageRatio3);
-        pq.add(newImageRatio5);
-        pq.add(newImageRatio6);
+        pq.add(distanceTo2_35x1);
+        pq.add(distanceTo16x9);
+        pq.add(distanceTo3x4);
+        pq.add(distanceTo4x3);
+        pq.add(distanceTo9x16);
+        pq.add(distanceTo1x1);
         float newImageRatioMin = (pq.peek()!=null) ? pq.peek():0;
 
 
         // Checks run in this order, so a tie goes to 16:9, then 9:16, 4:3, 3:4 and 21:9. A nearest
         // 1:1 falls through to thumb/original.
-        if (newImageRatioMin == newImageRatio2) {
+        if (newImageRatioMin == distanceTo16x9) {
             return absoluteImageRatio.getLarge(); // 16/9
         }
-        if (newImageRatioMin == newImageRatio5) {
+        if (newImageRatioMin == distanceTo9x16) {
             return absoluteImageRatio.getPortrait(); //9/16
         }
-        if (newImageRatioMin == newImageRatio3) {
+        if (newImageRatioMin == distanceTo4x3) {
             return absoluteImageRatio.getMedium();//4/3
         }
-        if (newImageRatioMin == newImageRatio4) {
+        if (newImageRatioMin == distanceTo3x4) {
             return absoluteImageRatio.getSmall();//3/4
         }
-        if (newImageRatioMin == newImageRatio1) {
+        if (newImageRatioMin == distanceTo2_35x1) {
             return absoluteImageRatio.getxLarge();//21/9
         }
         if (absoluteImageRatio.getThumb() == null || absoluteImageRatio.getThumb().isEmpty()) {
