@@ -430,8 +430,8 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
                 // Only "matchdata" docs are bound for this view type.
                 if (mDoc.get(position).getContentTypeText().equalsIgnoreCase("matchdata"))
                 {
-                    ViewHolder holder1 = (ViewHolder) holder;
-                    holder1.textView1.setText(DateTimeUtility.getMatchDateWithFullDayForHighLight(mDoc.get(position).getMatchDateTdt()));
+                    ViewHolder matchHolder = (ViewHolder) holder;
+                    matchHolder.textView1.setText(DateTimeUtility.getMatchDateWithFullDayForHighLight(mDoc.get(position).getMatchDateTdt()));
                     if (CommonUtils.getMatchType(mContext, mDoc.get(position).getResultData()).contains(mContext.getResources().getString(R.string.aggregate_text))) {
                         if (mDoc.get(position).getResultData().getAggregateSecondLegHomeTeamScore() == 0 && mDoc.get(position).getResultData().getAggregateSecondLegAwayTeamScore() == 0) {
                             aggregateText = "";
@@ -451,15 +451,15 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
                     // Prefers the stats competition name and falls back to the short name when it
                     // is null or empty.
                     if (mDoc.get(position).getMatchStatsCompetitionName() != null && !mDoc.get(position).getMatchStatsCompetitionName().isEmpty()) {
-                        holder1.textView2.setText(mDoc.get(position).getMatchStatsCompetitionName());
-                        holder1.textView2.setSelected(true);
+                        matchHolder.textView2.setText(mDoc.get(position).getMatchStatsCompetitionName());
+                        matchHolder.textView2.setSelected(true);
 
                     } else {
-                        holder1.textView2.setText(mDoc.get(position).getShortCompetitionName());
-                        holder1.textView2.setSelected(true);
+                        matchHolder.textView2.setText(mDoc.get(position).getShortCompetitionName());
+                        matchHolder.textView2.setSelected(true);
                     }
-                    holder1.textView3.setText(mDoc.get(position).getHomeTeamshortName());
-                    holder1.textView4.setText(mDoc.get(position).getAwayTeamshortName());
+                    matchHolder.textView3.setText(mDoc.get(position).getHomeTeamshortName());
+                    matchHolder.textView4.setText(mDoc.get(position).getAwayTeamshortName());
 
                     int eventStartTime = currentTime().compareTo(DateTimeUtility.getMatchTimeInHrsNMins(mDoc.get(position).getMatchDateTdt()));
                     String comingUpEndDate;
@@ -475,14 +475,14 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
                     // Abandoned takes precedence over postponed, and either one replaces the
                     // kick-off time.
                     if (mDoc.get(position).isAbandoned() && mDoc.get(position).getComingUpEndDates() != null && DateTimeUtility.abandonedFixtureCard(comingUpEndDate)) {
-                        holder1.textView5.setTextColor(mContext.getColor(R.color.event_line));
-                        holder1.textView5.setText(mContext.getResources().getString(R.string.match_abandon));
+                        matchHolder.textView5.setTextColor(mContext.getColor(R.color.event_line));
+                        matchHolder.textView5.setText(mContext.getResources().getString(R.string.match_abandon));
 
                     } else if (mDoc.get(position).isPostponed()) {
-                        holder1.textView5.setText(mContext.getResources().getString(R.string.match_postponed));
+                        matchHolder.textView5.setText(mContext.getResources().getString(R.string.match_postponed));
 
                     } else {
-                        holder1.textView5.setText("Kick Off - " + DateTimeUtility.getMatchTimeInHrsNMins(mDoc.get(position).getMatchDateTdt()));
+                        matchHolder.textView5.setText("Kick Off - " + DateTimeUtility.getMatchTimeInHrsNMins(mDoc.get(position).getMatchDateTdt()));
 
                     }
 
@@ -494,27 +494,27 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
                         // both span ends.
                         SS.setSpan(new CustomTypefaceSpan("SourceSansPro-Semibold", typeface_bold), 0, 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                         SS.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.event_line)), 0, 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                        holder1.textView6.setText(SS);
-                        holder1.textView6.setSelected(true);
+                        matchHolder.textView6.setText(SS);
+                        matchHolder.textView6.setSelected(true);
                     } else {
                         LoggerUtils.d(TAG, "venue :" + mDoc.get(position).getVenue());
-                        holder1.textView6.setText(mDoc.get(position).getVenue());
-                        holder1.textView6.setSelected(true);
+                        matchHolder.textView6.setText(mDoc.get(position).getVenue());
+                        matchHolder.textView6.setSelected(true);
                     }
 
                     if (mDoc.get(position).getHomeTeamImage() != null && !mDoc.get(position).getHomeTeamImage().getOriginal().isEmpty()) {
                         GlideUtilities.getInstance().loadCrestImageWithPlaceholder(mContext,
-                                CommonUtils.getImageValue(mDoc.get(position).getHomeTeamImage().getOriginal()), holder1.iv_homeTeam,
+                                CommonUtils.getImageValue(mDoc.get(position).getHomeTeamImage().getOriginal()), matchHolder.iv_homeTeam,
                                 ContextCompat.getDrawable(mContext, R.drawable.placeholder));
                     } else {
-                        holder1.iv_homeTeam.setImageResource(R.drawable.placeholder);
+                        matchHolder.iv_homeTeam.setImageResource(R.drawable.placeholder);
                     }
                     if (mDoc.get(position).getAwayTeamImage() != null && mDoc.get(position).getAwayTeamImage().getOriginal() != null && !mDoc.get(position).getAwayTeamImage().getOriginal().isEmpty()) {
                         GlideUtilities.getInstance().loadCrestImageWithPlaceholder(mContext,
-                                CommonUtils.getImageValue(mDoc.get(position).getAwayTeamImage().getOriginal()), holder1.iv_awayTeam,
+                                CommonUtils.getImageValue(mDoc.get(position).getAwayTeamImage().getOriginal()), matchHolder.iv_awayTeam,
                                 ContextCompat.getDrawable(mContext, R.drawable.placeholder));
                     } else {
-                        holder1.iv_awayTeam.setImageResource(R.drawable.placeholder);
+                        matchHolder.iv_awayTeam.setImageResource(R.drawable.placeholder);
                     }
 
                     // First Team cards show the prediction or fixture CTA in the FTPeriod period,
@@ -528,67 +528,67 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
                             LoggerUtils.d(TAG, "isResultDeclared inside if :" + mDoc.get(position).isResultDeclared());
                             LoggerUtils.d(TAG, "period inside if :" + mDoc.get(position).getResultData().getPeriod());
                             if (mDoc.get(position).getResultData().getPeriod().equalsIgnoreCase(mContext.getResources().getString(R.string.FTPeriod))) {
-                                holder1.cv_comingUpCarousel.setCardBackgroundColor(mContext.getResources().getColor(R.color.event_line));
+                                matchHolder.cv_comingUpCarousel.setCardBackgroundColor(mContext.getResources().getColor(R.color.event_line));
                                 // The prediction CTA is shown unless the doc hides predictions.
                                 // The click handlers tell the two CTAs apart by this label.
                                 if (mDoc.get(position).isHideMatchPrediction() == false) {
                                     LoggerUtils.d(TAG, "isHidePredictionTab inside if :" + Constant.isHidePredictionTab);
-                                    holder1.button.setText(mDocCommon.get(0).getPredictionTitleText().toUpperCase());
+                                    matchHolder.button.setText(mDocCommon.get(0).getPredictionTitleText().toUpperCase());
                                     // setTextSize(11) is in sp, the default unit of
                                     // TextView.setTextSize(float).
-                                    holder1.button.setTextSize(11);
-                                    holder1.button.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
+                                    matchHolder.button.setTextSize(11);
+                                    matchHolder.button.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
                                     cardType = mDocCommon.get(0).getPredictionTitleText().toUpperCase();
                                 } else {
-                                    holder1.button.setText(mDocCommon.get(0).getmFixturectatitle());
-                                    holder1.button.setTextSize(11);
-                                    holder1.button.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
+                                    matchHolder.button.setText(mDocCommon.get(0).getmFixturectatitle());
+                                    matchHolder.button.setTextSize(11);
+                                    matchHolder.button.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
                                     cardType = mDocCommon.get(0).getmFixturectatitle();
                                 }
 
 
-                                holder1.homeTeamScore.setText("");
-                                holder1.awayTeamScore.setText("");
+                                matchHolder.homeTeamScore.setText("");
+                                matchHolder.awayTeamScore.setText("");
 
                             } else if (mDoc.get(position).getResultData().getPeriod().equalsIgnoreCase(mContext.getResources().getString(R.string.mActivityisResultPeriod))) {
 
                                 LoggerUtils.d(TAG, "HomeScore for first team :" + mDoc.get(position).getResultData().getHomeTeam());
                                 LoggerUtils.d(TAG, "AwayScore  for first team :" + mDoc.get(position).getResultData().getAwayTeam());
 
-                                holder1.cv_comingUpCarousel.setCardBackgroundColor(mContext.getResources().getColor(R.color.cse));
+                                matchHolder.cv_comingUpCarousel.setCardBackgroundColor(mContext.getResources().getColor(R.color.cse));
 
                                 if (!TextUtils.isEmpty(mDoc.get(position).getMatchDayResultCtaTitle_t()) && mDoc.get(position).getMatchDayResultCtaTitle_t() != null && !mDoc.get(position).getMatchDayResultCtaTitle_t().isEmpty()) {
                                     cardType = mDoc.get(position).getMatchDayResultCtaTitle_t();
-                                    holder1.button.setText(mDoc.get(position).getMatchDayResultCtaTitle_t());
+                                    matchHolder.button.setText(mDoc.get(position).getMatchDayResultCtaTitle_t());
                                     LoggerUtils.d(TAG, "CardType  for first team result :" + mDoc.get(position).getMatchDayResultCtaTitle_t());
                                 } else {
                                     cardType = "Not Defined";
-                                    holder1.button.setText("Not Defined");
-                                    holder1.button.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                                    matchHolder.button.setText("Not Defined");
+                                    matchHolder.button.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                                 }
-                                holder1.button.setTextSize(11);
-                                holder1.button.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
-                                holder1.button.setAllCaps(true);
+                                matchHolder.button.setTextSize(11);
+                                matchHolder.button.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
+                                matchHolder.button.setAllCaps(true);
                                 // A negative score on either side hides both score boxes.
                                 // INVISIBLE keeps the row's layout in place.
                                 if (mDoc.get(position).getResultData().getHomeTeam().getScore() >= 0 && mDoc.get(position).getResultData().getAwayTeam().getScore() >= 0) {
-                                    holder1.homeTeamScore.setTextSize(20f);
-                                    holder1.awayTeamScore.setTextSize(20f);
-                                    holder1.homeTeamScore.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/BEBASNEUE_BOLD.ttf"));
-                                    holder1.awayTeamScore.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/BEBASNEUE_BOLD.ttf"));
-                                    holder1.homeTeamScore.setText(String.valueOf(mDoc.get(position).getResultData().getHomeTeam().getScore()));
-                                    holder1.awayTeamScore.setText(String.valueOf(mDoc.get(position).getResultData().getAwayTeam().getScore()));
-                                    holder1.ll_homeTeamScore.setVisibility(View.VISIBLE);
-                                    holder1.ll_awayTeamScore.setVisibility(View.VISIBLE);
+                                    matchHolder.homeTeamScore.setTextSize(20f);
+                                    matchHolder.awayTeamScore.setTextSize(20f);
+                                    matchHolder.homeTeamScore.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/BEBASNEUE_BOLD.ttf"));
+                                    matchHolder.awayTeamScore.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/BEBASNEUE_BOLD.ttf"));
+                                    matchHolder.homeTeamScore.setText(String.valueOf(mDoc.get(position).getResultData().getHomeTeam().getScore()));
+                                    matchHolder.awayTeamScore.setText(String.valueOf(mDoc.get(position).getResultData().getAwayTeam().getScore()));
+                                    matchHolder.ll_homeTeamScore.setVisibility(View.VISIBLE);
+                                    matchHolder.ll_awayTeamScore.setVisibility(View.VISIBLE);
                                 } else {
-                                    holder1.ll_homeTeamScore.setVisibility(View.INVISIBLE);
-                                    holder1.ll_awayTeamScore.setVisibility(View.INVISIBLE);
+                                    matchHolder.ll_homeTeamScore.setVisibility(View.INVISIBLE);
+                                    matchHolder.ll_awayTeamScore.setVisibility(View.INVISIBLE);
                                 }
                                 if (aggregateText != null) {
-                                    holder1.aggregateTextview.setText(aggregateText);
-                                    holder1.aggregateTextview.setVisibility(View.VISIBLE);
+                                    matchHolder.aggregateTextview.setText(aggregateText);
+                                    matchHolder.aggregateTextview.setVisibility(View.VISIBLE);
                                 } else {
-                                    holder1.aggregateTextview.setVisibility(View.GONE);
+                                    matchHolder.aggregateTextview.setVisibility(View.GONE);
                                 }
                             }
                         } else {
@@ -597,37 +597,37 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
                             LoggerUtils.d(TAG, "period inside else :" + mDoc.get(position).getResultData().getPeriod());
                             if (mDoc.get(position).getResultData().getPeriod().equalsIgnoreCase(mContext.getResources().getString(R.string.mActivityisResultPeriod))) {
 
-                                holder1.cv_comingUpCarousel.setCardBackgroundColor(mContext.getResources().getColor(R.color.cse));
+                                matchHolder.cv_comingUpCarousel.setCardBackgroundColor(mContext.getResources().getColor(R.color.cse));
                                 if (!TextUtils.isEmpty(mDoc.get(position).getMatchDayResultCtaTitle_t()) && mDoc.get(position).getMatchDayResultCtaTitle_t() != null && !mDoc.get(position).getMatchDayResultCtaTitle_t().isEmpty()) {
                                     cardType = mDoc.get(position).getMatchDayResultCtaTitle_t();
-                                    holder1.button.setText(mDoc.get(position).getMatchDayResultCtaTitle_t());
+                                    matchHolder.button.setText(mDoc.get(position).getMatchDayResultCtaTitle_t());
                                     LoggerUtils.d(TAG, "CardType  for other team result :" + mDoc.get(position).getMatchDayResultCtaTitle_t());
                                 } else {
                                     cardType = "Not Defined";
-                                    holder1.button.setText("Not Defined");
-                                    holder1.button.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                                    matchHolder.button.setText("Not Defined");
+                                    matchHolder.button.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                                 }
-                                holder1.button.setTextSize(11);
-                                holder1.button.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
-                                holder1.button.setAllCaps(true);
+                                matchHolder.button.setTextSize(11);
+                                matchHolder.button.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
+                                matchHolder.button.setAllCaps(true);
                                 if (mDoc.get(position).getResultData().getHomeTeam().getScore() >= 0 && mDoc.get(position).getResultData().getAwayTeam().getScore() >= 0) {
-                                    holder1.homeTeamScore.setTextSize(20f);
-                                    holder1.awayTeamScore.setTextSize(20f);
-                                    holder1.homeTeamScore.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/BEBASNEUE_BOLD.ttf"));
-                                    holder1.awayTeamScore.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/BEBASNEUE_BOLD.ttf"));
-                                    holder1.homeTeamScore.setText(String.valueOf(mDoc.get(position).getResultData().getHomeTeam().getScore()));
-                                    holder1.awayTeamScore.setText(String.valueOf(mDoc.get(position).getResultData().getAwayTeam().getScore()));
-                                    holder1.ll_homeTeamScore.setVisibility(View.VISIBLE);
-                                    holder1.ll_awayTeamScore.setVisibility(View.VISIBLE);
+                                    matchHolder.homeTeamScore.setTextSize(20f);
+                                    matchHolder.awayTeamScore.setTextSize(20f);
+                                    matchHolder.homeTeamScore.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/BEBASNEUE_BOLD.ttf"));
+                                    matchHolder.awayTeamScore.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/BEBASNEUE_BOLD.ttf"));
+                                    matchHolder.homeTeamScore.setText(String.valueOf(mDoc.get(position).getResultData().getHomeTeam().getScore()));
+                                    matchHolder.awayTeamScore.setText(String.valueOf(mDoc.get(position).getResultData().getAwayTeam().getScore()));
+                                    matchHolder.ll_homeTeamScore.setVisibility(View.VISIBLE);
+                                    matchHolder.ll_awayTeamScore.setVisibility(View.VISIBLE);
                                 } else {
-                                    holder1.ll_homeTeamScore.setVisibility(View.INVISIBLE);
-                                    holder1.ll_awayTeamScore.setVisibility(View.INVISIBLE);
+                                    matchHolder.ll_homeTeamScore.setVisibility(View.INVISIBLE);
+                                    matchHolder.ll_awayTeamScore.setVisibility(View.INVISIBLE);
                                 }
 
                             } else if (mDoc.get(position).getResultData().getPeriod().equalsIgnoreCase(mContext.getResources().getString(R.string.FTPeriod))) {
-                                holder1.cv_comingUpCarousel.setCardBackgroundColor(mContext.getResources().getColor(R.color.event_line));
-                                holder1.homeTeamScore.setText("");
-                                holder1.awayTeamScore.setText("");
+                                matchHolder.cv_comingUpCarousel.setCardBackgroundColor(mContext.getResources().getColor(R.color.event_line));
+                                matchHolder.homeTeamScore.setText("");
+                                matchHolder.awayTeamScore.setText("");
                                 LoggerUtils.d(TAG, "reminderTextList :" + reminderTextList);
 
                                 // A raw id in reminder_set_list marks this fixture's reminder as
@@ -641,38 +641,38 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
                                             // set-reminder label.
                                             if(Build.VERSION.SDK_INT==Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
                                                 if(CommonUtils.canScheduleExactAlarms(mContext)) {
-                                                    holder1.button.setText(mDocCommon.get(0).getFixtureReminderSet().toUpperCase());
-                                                    holder1.button.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_tick, 0, 0, 0);
-                                                    holder1.button.setCompoundDrawablePadding(0);
-                                                    holder1.button.setTextSize(11);
-                                                    holder1.button.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
+                                                    matchHolder.button.setText(mDocCommon.get(0).getFixtureReminderSet().toUpperCase());
+                                                    matchHolder.button.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_tick, 0, 0, 0);
+                                                    matchHolder.button.setCompoundDrawablePadding(0);
+                                                    matchHolder.button.setTextSize(11);
+                                                    matchHolder.button.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
                                                     cardType = mDocCommon.get(0).getFixtureReminderSet().toUpperCase();
                                                 }else{
-                                                    holder1.button.setText(mDocCommon.get(0).getFixtureSetReminder().toUpperCase());
-                                                    holder1.button.setTextSize(11);
-                                                    holder1.button.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
+                                                    matchHolder.button.setText(mDocCommon.get(0).getFixtureSetReminder().toUpperCase());
+                                                    matchHolder.button.setTextSize(11);
+                                                    matchHolder.button.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
                                                     cardType = mDocCommon.get(0).getFixtureSetReminder().toUpperCase();
                                                 }
                                             }else {
-                                                holder1.button.setText(mDocCommon.get(0).getFixtureReminderSet().toUpperCase());
-                                                holder1.button.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_tick, 0, 0, 0);
-                                                holder1.button.setCompoundDrawablePadding(0);
-                                                holder1.button.setTextSize(11);
-                                                holder1.button.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
+                                                matchHolder.button.setText(mDocCommon.get(0).getFixtureReminderSet().toUpperCase());
+                                                matchHolder.button.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_tick, 0, 0, 0);
+                                                matchHolder.button.setCompoundDrawablePadding(0);
+                                                matchHolder.button.setTextSize(11);
+                                                matchHolder.button.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
                                                 cardType = mDocCommon.get(0).getFixtureReminderSet().toUpperCase();
                                             }
                                         } else {
-                                            holder1.button.setText(mDocCommon.get(0).getFixtureSetReminder().toUpperCase());
-                                            holder1.button.setTextSize(11);
-                                            holder1.button.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
+                                            matchHolder.button.setText(mDocCommon.get(0).getFixtureSetReminder().toUpperCase());
+                                            matchHolder.button.setTextSize(11);
+                                            matchHolder.button.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
                                             cardType = mDocCommon.get(0).getFixtureSetReminder().toUpperCase();
                                         }
                                     }
                                 } else {
-                                    holder1.button.setText(mDocCommon.get(0).getFixtureSetReminder().toUpperCase());
-                                    holder1.button.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                                    holder1.button.setTextSize(11);
-                                    holder1.button.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
+                                    matchHolder.button.setText(mDocCommon.get(0).getFixtureSetReminder().toUpperCase());
+                                    matchHolder.button.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                                    matchHolder.button.setTextSize(11);
+                                    matchHolder.button.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
                                     cardType = mDocCommon.get(0).getFixtureSetReminder().toUpperCase();
                                 }
                             } else if (mDocCommon.get(0).getDisplaylivematchupdates_b()) {
@@ -696,7 +696,7 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
                     }
 
                     // Tapping the card and tapping the button lead to the same actions.
-                    holder1.cv_comingUpCarousel.setOnClickListener(new View.OnClickListener() {
+                    matchHolder.cv_comingUpCarousel.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             LoggerUtils.d(TAG,"reminderTextList on button clicked :"+ reminderTextList);
@@ -774,7 +774,7 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
 
                     });
 
-                    holder1.button.setOnClickListener(new View.OnClickListener() {
+                    matchHolder.button.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             LoggerUtils.d(TAG, "reminderTextList on button clicked :" + reminderTextList);
@@ -1482,13 +1482,13 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
 
                 }
 
-                PlayerBirthdayViewHolder holder1 = (PlayerBirthdayViewHolder) holder;
-                holder1.userCountry.setText(mDoc.get(position).getPlayerCountry());
+                PlayerBirthdayViewHolder playerBirthdayHolder = (PlayerBirthdayViewHolder) holder;
+                playerBirthdayHolder.userCountry.setText(mDoc.get(position).getPlayerCountry());
                 System.out.println("MatchDateTDT "+mDoc.get(position).getMatchDateTdt());
-                holder1.userCurrentDate.setText(DateTimeUtility.playerBirthdayDateShow(mDoc.get(position).getMatchDateTdt()));
-                System.out.println("MatchDateTDT "+holder1.userCurrentDate.getText().toString());
+                playerBirthdayHolder.userCurrentDate.setText(DateTimeUtility.playerBirthdayDateShow(mDoc.get(position).getMatchDateTdt()));
+                System.out.println("MatchDateTDT "+playerBirthdayHolder.userCurrentDate.getText().toString());
                 System.out.println("MatchDateTDTTIme "+(DateTimeUtility.getMatchTimeInHrsNMins(mDoc.get(position).getMatchDateTdt())));
-                holder1.UserBirthdayTxt.setText(mDocCommon.get(0).getPlayerbirthdayTitle_t());
+                playerBirthdayHolder.UserBirthdayTxt.setText(mDocCommon.get(0).getPlayerbirthdayTitle_t());
 
                 if(mDoc.get(position).getmBirthDate() != null && !mDoc.get(position).getmBirthDate().isEmpty())
                 {
@@ -1544,40 +1544,40 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
                 // CTA. For a card date already past, neither branch sets the message, CTA or age.
                 if(DateTimeUtility.currentDateCompare().compareTo(playerBirthDate) < 0 )
                 {
-                    holder1.userBirthdayMessage.setText(replacedText);
-                    holder1.sendLoveTxt.setText(mDocCommon.get(0).getPlayerctatitleprebirthday_t());
-                    holder1.userCompleteAge.setText((DateTimeUtility.getAgeFromDOB(playerBirthdayDate) + 1) + " Years Old");
+                    playerBirthdayHolder.userBirthdayMessage.setText(replacedText);
+                    playerBirthdayHolder.sendLoveTxt.setText(mDocCommon.get(0).getPlayerctatitleprebirthday_t());
+                    playerBirthdayHolder.userCompleteAge.setText((DateTimeUtility.getAgeFromDOB(playerBirthdayDate) + 1) + " Years Old");
                 }
                 else if (DateTimeUtility.currentDateCompare().compareTo(playerBirthDate) == 0)
                 {
-                    holder1.userBirthdayMessage.setText(replacedText);
+                    playerBirthdayHolder.userBirthdayMessage.setText(replacedText);
 
-                    holder1.sendLoveTxt.setText(mDocCommon.get(0).getPlayerctatitleonbirthday_t());
-                    holder1.userCompleteAge.setText(DateTimeUtility.getAgeFromDOB(playerBirthdayDate)  + " Years Old");
+                    playerBirthdayHolder.sendLoveTxt.setText(mDocCommon.get(0).getPlayerctatitleonbirthday_t());
+                    playerBirthdayHolder.userCompleteAge.setText(DateTimeUtility.getAgeFromDOB(playerBirthdayDate)  + " Years Old");
                 }
                 System.out.println("getPlayerGridImage:::::::=>> "+mDoc.get(position).getmPlayerGridImage()+":::::"+mDoc.get(position).getIconcomingup_s().getOriginal());
                 // The grid image is tried first, then the coming-up icon; with neither, the image
                 // view is hidden.
                 if (!CommonUtils.getImageValue(mDoc.get(position).getmPlayerGridImage()).isEmpty()) {
                     GlideUtilities.getInstance().loadCrestImageHiddenOnFailure(mContext, CommonUtils.getImageValue(mDoc.get(position).getmPlayerGridImage()),
-                            holder1.userImage, ContextCompat.getDrawable(mContext, R.drawable.placeholder));
+                            playerBirthdayHolder.userImage, ContextCompat.getDrawable(mContext, R.drawable.placeholder));
                 } else if (!mDoc.get(position).getIconcomingup_s().getOriginal().isEmpty()) {
                     GlideUtilities.getInstance().loadCrestImageHiddenOnFailure(mContext, CommonUtils.getImageValue(mDoc.get(position).getIconcomingup_s().getOriginal()),
-                            holder1.userImage, ContextCompat.getDrawable(mContext, R.drawable.placeholder));
+                            playerBirthdayHolder.userImage, ContextCompat.getDrawable(mContext, R.drawable.placeholder));
                 } else {
-                    holder1.userImage.setVisibility(View.GONE);
+                    playerBirthdayHolder.userImage.setVisibility(View.GONE);
 
                 }
                 // The shared bottom bar of the birthday layout is always hidden in the carousel.
-                holder1.united_stories_bottom_parent.setVisibility(View.GONE);
+                playerBirthdayHolder.united_stories_bottom_parent.setVisibility(View.GONE);
 
 
                 // ManuUtils is bound to the whole item view with the card listener and this doc.
                 // The SEND LOVE branches rebuild it for the tapped position before clicking
                 // ripple_view.
-                manuUtils = new ManuUtils(holder1.itemView, mOnCardClickListener);
+                manuUtils = new ManuUtils(playerBirthdayHolder.itemView, mOnCardClickListener);
                 manuUtils.setValues(mContext, CommonUtils.getCardType(mDoc.get(position).getContentTypeText(), mDoc.get(position).getmVariantName()), mDoc.get(position), position);
-                holder1.playerCard.setOnClickListener(new View.OnClickListener() {
+                playerBirthdayHolder.playerCard.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         buttonCta = ((PlayerBirthdayViewHolder) holder).sendLoveTxt.getText().toString();
@@ -1599,7 +1599,7 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
                     }
                 });
 
-                holder1.sendLoveTxt.setOnClickListener(new View.OnClickListener() {
+                playerBirthdayHolder.sendLoveTxt.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         buttonCta = ((PlayerBirthdayViewHolder) holder).sendLoveTxt.getText().toString();
@@ -1624,23 +1624,23 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
             case userBirthdayCardViewType:
 
 
-                UserBirthdayViewHolder holder2 = (UserBirthdayViewHolder) holder;
-                holder2.userCompleteAge.setText(mDoc.get(position).getUserBirthdayAge());
-                holder2.userCountry.setText(mDoc.get(position).getCountryCode());
-                holder2.userCurrentDate.setText(mDoc.get(position).getUserBirthdayDate());
-                holder2.userBirthdayTxt.setText(mDoc.get(position).getUserbirthdaytitle_t());
-                holder2.userBdayMessage.setText(mDoc.get(position).getUserBirthdayMsg());
-                holder2.getGiftTxt.setText(mDoc.get(position).getUserCtaTitle());
+                UserBirthdayViewHolder userBirthdayHolder = (UserBirthdayViewHolder) holder;
+                userBirthdayHolder.userCompleteAge.setText(mDoc.get(position).getUserBirthdayAge());
+                userBirthdayHolder.userCountry.setText(mDoc.get(position).getCountryCode());
+                userBirthdayHolder.userCurrentDate.setText(mDoc.get(position).getUserBirthdayDate());
+                userBirthdayHolder.userBirthdayTxt.setText(mDoc.get(position).getUserbirthdaytitle_t());
+                userBirthdayHolder.userBdayMessage.setText(mDoc.get(position).getUserBirthdayMsg());
+                userBirthdayHolder.getGiftTxt.setText(mDoc.get(position).getUserCtaTitle());
 
                 // The gift CTA is hidden when either its title or the userCtaUrl preference is
                 // empty. getUserCtaTitle() must not return null.
                 boolean valueCTA = false;
                 if (mDoc.get(position).getUserCtaTitle().isEmpty() || splashPref.getFromPrefs("userCtaUrl","").isEmpty() ) {
                     valueCTA = true;
-                    holder2.getGiftTxt.setVisibility(View.GONE);
+                    userBirthdayHolder.getGiftTxt.setVisibility(View.GONE);
                 }
                 Rect scrollBounds = new Rect();
-                LoggerUtils.d("Confiteeee::::: "+holder2.userBirthdayTxt.getGlobalVisibleRect(scrollBounds));
+                LoggerUtils.d("Confiteeee::::: "+userBirthdayHolder.userBirthdayTxt.getGlobalVisibleRect(scrollBounds));
 
                 try {
 
@@ -1659,13 +1659,13 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
 
                     }
                 } catch (Exception e) {
-                    holder2.userImage.setImageResource(R.drawable.user_profile_round);
+                    userBirthdayHolder.userImage.setImageResource(R.drawable.user_profile_round);
                     CommonUtils.catchException("Load BackgroundImage", e.getMessage());
                 }
                 // valueCTA is reassigned above, so the listeners capture this effectively final
                 // copy instead. The URL itself is read again from preferences at tap time.
                 boolean isCTATitleOrURLMissing = valueCTA;
-                holder2.getGiftTxt.setOnClickListener(new View.OnClickListener() {
+                userBirthdayHolder.getGiftTxt.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if(! isCTATitleOrURLMissing)
@@ -1678,7 +1678,7 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
 
                     }
                 });
-                holder2.card.setOnClickListener(new View.OnClickListener() {
+                userBirthdayHolder.card.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if(! isCTATitleOrURLMissing)
