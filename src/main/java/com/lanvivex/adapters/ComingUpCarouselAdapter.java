@@ -1701,13 +1701,13 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
      * setReminderInternallyUN where settingReminder passes false. Both the label and the reduced
      * set are stored, so the next bind shows the reverted state.
      */
-    private void unSettingReminder(Button holder1, int position, List<Doc> mDoc) {
+    private void unSettingReminder(Button reminderButton, int position, List<Doc> mDoc) {
 
 
-        holder1.setText(mDocCommon.get(0).getFixtureSetReminder().toUpperCase());
-        holder1.setTextSize(11);
-        holder1.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
-        holder1.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        reminderButton.setText(mDocCommon.get(0).getFixtureSetReminder().toUpperCase());
+        reminderButton.setTextSize(11);
+        reminderButton.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
+        reminderButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         // Removing an id that is not in the set leaves the set unchanged.
         reminderTextList.remove(mDoc.get(position).getRawitemId());
         Utils.INSTANCE.setReminderInternallyUN(mContext, true, mDoc.get(position));
@@ -1735,7 +1735,7 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
      * Schedules a reminder for the doc at position and gives haptic feedback, then records the id
      * and shows the reminder-set label.
      */
-    private void settingReminder(Button holder1, int position, List<Doc> mDoc) {
+    private void settingReminder(Button reminderButton, int position, List<Doc> mDoc) {
         if (mDoc != null && position >= 0 && position < mDoc.size()){
             Utils.INSTANCE.setReminderInternallyUN(mContext, false, mDoc.get(position));
             Vibrator vibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
@@ -1755,21 +1755,21 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
         if(Build.VERSION.SDK_INT==Build.VERSION_CODES.UPSIDE_DOWN_CAKE){
             addRawId(position);
             if(CommonUtils.canScheduleExactAlarms(mContext)) {
-                addTextStyle(holder1);
+                addTextStyle(reminderButton);
             }
         }else{
-            addTextStyle(holder1);
+            addTextStyle(reminderButton);
             addRawId(position);
         }
     }
 
 
-    private void addTextStyle(Button holder1) {
-        holder1.setText(mDocCommon.get(0).getFixtureReminderSet().toUpperCase());
-        holder1.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_tick, 0, 0, 0);
-        holder1.setCompoundDrawablePadding(0);
-        holder1.setTextSize(11);
-        holder1.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
+    private void addTextStyle(Button reminderButton) {
+        reminderButton.setText(mDocCommon.get(0).getFixtureReminderSet().toUpperCase());
+        reminderButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_tick, 0, 0, 0);
+        reminderButton.setCompoundDrawablePadding(0);
+        reminderButton.setTextSize(11);
+        reminderButton.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
     }
     /**
      * Adds the current doc's raw id to the shared set. It stores the set together with the label
