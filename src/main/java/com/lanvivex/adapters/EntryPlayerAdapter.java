@@ -58,11 +58,11 @@ public class EntryPlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // instead of starting a load.
         if(mImageUrl==null)
             mImageUrl="";
-            ImagesViewHolder holder1 = (ImagesViewHolder) holder;
+            ImagesViewHolder playerHolder = (ImagesViewHolder) holder;
             if (TextUtils.isEmpty(mImageUrl)) {
-                holder1.imgPlayer.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_sill_player_light));
+                playerHolder.imgPlayer.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_sill_player_light));
             } else {
-                GlideUtilities.getInstance().loadImageWithDynamicPlaceHolder(context, mImageUrl, holder1.imgPlayer, R.drawable.ic_sill_player_light);
+                GlideUtilities.getInstance().loadImageWithDynamicPlaceHolder(context, mImageUrl, playerHolder.imgPlayer, R.drawable.ic_sill_player_light);
             }
 
             if (holder.getItemViewType() == 1) {
