@@ -69,10 +69,10 @@ public class EntryPlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Each bind of the centre item reports its position to the fragment, so this can
                 // fire repeatedly as rows are recycled.
                 fragment.callFromScrollListener(i);
-                ((ImagesViewHolder) holder).imgPlayer.setContentDescription(context.getResources().getString(R.string.cd_Player_currently_selected,
+                playerHolder.imgPlayer.setContentDescription(context.getResources().getString(R.string.cd_Player_currently_selected,
                         mPlayerList.get(holder.getAdapterPosition()).getmPlayerName()));
             }else
-                ((ImagesViewHolder) holder).imgPlayer.setContentDescription(mPlayerList.get(holder.getAdapterPosition()).getmPlayerName());
+                playerHolder.imgPlayer.setContentDescription(mPlayerList.get(holder.getAdapterPosition()).getmPlayerName());
 
     }
 
