@@ -700,19 +700,19 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
                         @Override
                         public void onClick(View view) {
                             LoggerUtils.d(TAG,"reminderTextList on button clicked :"+ reminderTextList);
-                            LoggerUtils.d(TAG,"button texgt :" +((ViewHolder) holder).button.getText());
+                            LoggerUtils.d(TAG,"button texgt :" +matchHolder.button.getText());
                             // The button text acts as the card's state. Each branch compares it
                             // with one of the labels written during binding, so the labels from
                             // mDocCommon and the doc must stay distinct from each other. They must
                             // also be written in the same case they are compared in here. Branches
                             // are tried in order, and the first label that matches wins.
-                            if (((ViewHolder) holder).button.getText().equals(mDocCommon.get(0).getmFixturectatitle())) {
-                                buttonCta = ((ViewHolder) holder).button.getText().toString();
+                            if (matchHolder.button.getText().equals(mDocCommon.get(0).getmFixturectatitle())) {
+                                buttonCta = matchHolder.button.getText().toString();
                                 DeepLinkUtils.getInstance().onClickDeeplinkHandled(mContext,  mDocCommon.get(0).getmFixturectaurl(), mDoc.get(position).getContentTypeText(), true, false);
                                 trackAnalyticsNew(mDoc.get(position), "Fixture", buttonCta);
 
-                            } else if (((ViewHolder) holder).button.getText().equals(mDocCommon.get(0).getPredictionTitleText().toUpperCase())) {
-                                buttonCta = ((ViewHolder) holder).button.getText().toString();
+                            } else if (matchHolder.button.getText().equals(mDocCommon.get(0).getPredictionTitleText().toUpperCase())) {
+                                buttonCta = matchHolder.button.getText().toString();
                                 String mid = mDoc.get(position).getOptaMid();
                                 NotificationModal model = new NotificationModal();
                                 model.setLinkType("matchcenter_event");
@@ -720,14 +720,14 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
                                 model.setCta(LocaleUtility.getAppLanguage() + "/" + Constant.DeepLinkingPages.PREDICTION + "/" + mid);
                                 DeepLinkUtils.getInstance().openDeeplinkPages(model.getCta(), model, false, mContext, false);
                                 trackAnalyticsNew(mDoc.get(position), "Fixture", buttonCta);
-                            } else if (((ViewHolder) holder).button.getText().equals(mDoc.get(position).getMatchDayResultCtaTitle_t())) {
-                                buttonCta = ((ViewHolder) holder).button.getText().toString();
-                                LoggerUtils.d(TAG, "Match Review :" + ((ViewHolder) holder).button.getText());
+                            } else if (matchHolder.button.getText().equals(mDoc.get(position).getMatchDayResultCtaTitle_t())) {
+                                buttonCta = matchHolder.button.getText().toString();
+                                LoggerUtils.d(TAG, "Match Review :" + matchHolder.button.getText());
                                 onResultCardOnClick(mDoc.get(position), position);
                                 trackAnalyticsNew(mDoc.get(position), "Result", buttonCta);
 
-                            } else if (((ViewHolder) holder).button.getText().equals(mDocCommon.get(0).getFixtureSetReminder().toUpperCase())) {
-                                buttonCta = ((ViewHolder) holder).button.getText().toString();
+                            } else if (matchHolder.button.getText().equals(mDocCommon.get(0).getFixtureSetReminder().toUpperCase())) {
+                                buttonCta = matchHolder.button.getText().toString();
                                 trackAnalyticsNew(mDoc.get(position), "Fixture", buttonCta);
                                 // Signed-out users are sent to registration, and
                                 // Constant.subscriptionCardDoc must be non-null at that point.
@@ -735,7 +735,7 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
                                     CommonUtils.callRegistrationScreen(mContext, mDoc.get(position), "UNITED NOW", position, Constant.subscriptionCardDoc.getViewType());
                                 } else {
                                     if (CommonUtils.isNotificationEnabled(mContext)) {
-                                        settingReminder(((ViewHolder) holder).button, position, mDoc);
+                                        settingReminder(matchHolder.button, position, mDoc);
                                         // The rebind reads reminder_set_list again, so the label
                                         // shown afterwards follows the stored set rather than the
                                         // text settingReminder just wrote.
@@ -747,7 +747,7 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
                                         // The clicked button, position and list are parked in the
                                         // static fields so that setNotificationAlert can finish
                                         // the reminder once the dialog flow calls it.
-                                        selectedCUCbutton=((ViewHolder) holder).button;
+                                        selectedCUCbutton=matchHolder.button;
                                         selectedCUCposition=position;
                                         selectedDoclist=mDoc;
                                     }
@@ -756,19 +756,19 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
                                 }
 
 
-                            } else if (((ViewHolder) holder).button.getText().equals(mDocCommon.get(0).getFixtureReminderSet().toUpperCase())) {
-                                buttonCta = ((ViewHolder) holder).button.getText().toString();
+                            } else if (matchHolder.button.getText().equals(mDocCommon.get(0).getFixtureReminderSet().toUpperCase())) {
+                                buttonCta = matchHolder.button.getText().toString();
                                 trackAnalyticsNew(mDoc.get(position), "Fixture", buttonCta);
                                 // Cancels the reminder and reverts the label. After the rebind the
                                 // card offers set reminder again, because the id has left the
                                 // stored set.
-                                unSettingReminder(((ViewHolder) holder).button, position, mDoc);
+                                unSettingReminder(matchHolder.button, position, mDoc);
                                 notifyItemChanged(position);
                             } else {
-                                ((ViewHolder) holder).button.setText("Not Defined");
-                                ((ViewHolder) holder).button.setTextSize(11);
-                                ((ViewHolder) holder).button.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
-                                ((ViewHolder) holder).button.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                                matchHolder.button.setText("Not Defined");
+                                matchHolder.button.setTextSize(11);
+                                matchHolder.button.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
+                                matchHolder.button.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                             }
                         }
 
@@ -778,20 +778,20 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
                         @Override
                         public void onClick(View view) {
                             LoggerUtils.d(TAG, "reminderTextList on button clicked :" + reminderTextList);
-                            LoggerUtils.d(TAG, "button texgt :" + ((ViewHolder) holder).button.getText());
+                            LoggerUtils.d(TAG, "button texgt :" + matchHolder.button.getText());
                             LoggerUtils.d(TAG, "fixture CTA texgt :" + mDocCommon.get(0).getmFixturectatitle());
                             LoggerUtils.d(TAG, "predictionCTA texgt :" + mDocCommon.get(0).getPredictionTitleText().toUpperCase());
 
                             // This is the same dispatch as the card click above, keyed on the
                             // label the bind step put on the button. When a label or branch
                             // changes, change both listeners together.
-                            if (((ViewHolder) holder).button.getText().equals(mDocCommon.get(0).getmFixturectatitle())) {
-                                buttonCta = ((ViewHolder) holder).button.getText().toString();
+                            if (matchHolder.button.getText().equals(mDocCommon.get(0).getmFixturectatitle())) {
+                                buttonCta = matchHolder.button.getText().toString();
                                 trackAnalyticsNew(mDoc.get(position), "Fixture", buttonCta);
                                 DeepLinkUtils.getInstance().onClickDeeplinkHandled(mContext, mDocCommon.get(0).getmFixturectaurl(), mDoc.get(position).getContentTypeText(), true, false);
 
-                            } else if (((ViewHolder) holder).button.getText().equals(mDocCommon.get(0).getPredictionTitleText().toUpperCase())) {
-                                buttonCta = ((ViewHolder) holder).button.getText().toString();
+                            } else if (matchHolder.button.getText().equals(mDocCommon.get(0).getPredictionTitleText().toUpperCase())) {
+                                buttonCta = matchHolder.button.getText().toString();
                                 trackAnalyticsNew(mDoc.get(position), "Fixture", buttonCta);
                                 String mid = mDoc.get(position).getOptaMid();
                                 NotificationModal model = new NotificationModal();
@@ -799,30 +799,30 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
                                 model.setEventType(mDoc.get(position).getContentTypeText());
                                 model.setCta(LocaleUtility.getAppLanguage() + "/" + Constant.DeepLinkingPages.PREDICTION + "/" + mid);
                                 DeepLinkUtils.getInstance().openDeeplinkPages(model.getCta(), model, false, mContext, false);
-                            } else if (((ViewHolder) holder).button.getText().equals(mDoc.get(position).getMatchDayResultCtaTitle_t())) {
-                                buttonCta = ((ViewHolder) holder).button.getText().toString();
+                            } else if (matchHolder.button.getText().equals(mDoc.get(position).getMatchDayResultCtaTitle_t())) {
+                                buttonCta = matchHolder.button.getText().toString();
                                 trackAnalyticsNew(mDoc.get(position), "Result", buttonCta);
-                                LoggerUtils.d(TAG, "Match Review :" + ((ViewHolder) holder).button.getText());
+                                LoggerUtils.d(TAG, "Match Review :" + matchHolder.button.getText());
                                 onResultCardOnClick(mDoc.get(position), position);
 
-                            } else if (((ViewHolder) holder).button.getText().equals(mDocCommon.get(0).getFixtureSetReminder().toUpperCase())) {
-                                buttonCta = ((ViewHolder) holder).button.getText().toString();
+                            } else if (matchHolder.button.getText().equals(mDocCommon.get(0).getFixtureSetReminder().toUpperCase())) {
+                                buttonCta = matchHolder.button.getText().toString();
                                 trackAnalyticsNew(mDoc.get(position), "Fixture", buttonCta);
                                 if (CommonUtils.isUserLoggedIn(mContext) != true) {
                                     CommonUtils.callRegistrationScreen(mContext, mDoc.get(position), "UNITED NOW", position, Constant.subscriptionCardDoc.getViewType());
                                 } else {
                                     if (CommonUtils.isNotificationEnabled(mContext)) {
-                                        settingReminder(((ViewHolder) holder).button, position, mDoc);
+                                        settingReminder(matchHolder.button, position, mDoc);
                                         notifyItemChanged(position);
 
                                     } else {
                                         //Showing dialog
                                         Utils.INSTANCE.alertDialogCUC(mContext);
-                                        selectedCUCbutton=((ViewHolder) holder).button;
+                                        selectedCUCbutton=matchHolder.button;
                                         selectedCUCposition=position;
                                         selectedDoclist=mDoc;
                                     }
-                                    selectedCUCbutton=((ViewHolder) holder).button;
+                                    selectedCUCbutton=matchHolder.button;
                                     selectedCUCposition=position;
                                     selectedDoclist=mDoc;
 
@@ -830,16 +830,16 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
 
                                 }
 
-                            } else if (((ViewHolder) holder).button.getText().equals(mDocCommon.get(0).getFixtureReminderSet().toUpperCase())) {
-                                buttonCta = ((ViewHolder) holder).button.getText().toString();
+                            } else if (matchHolder.button.getText().equals(mDocCommon.get(0).getFixtureReminderSet().toUpperCase())) {
+                                buttonCta = matchHolder.button.getText().toString();
                                 trackAnalyticsNew(mDoc.get(position), "Fixture", buttonCta);
-                                unSettingReminder(((ViewHolder) holder).button, position, mDoc);
+                                unSettingReminder(matchHolder.button, position, mDoc);
                                 notifyItemChanged(position);
                             } else {
-                                ((ViewHolder) holder).button.setText("Not Defined");
-                                ((ViewHolder) holder).button.setTextSize(11);
-                                ((ViewHolder) holder).button.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
-                                ((ViewHolder) holder).button.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                                matchHolder.button.setText("Not Defined");
+                                matchHolder.button.setTextSize(11);
+                                matchHolder.button.setTypeface(Typeface.createFromAsset(mContext.getAssets(), "fonts/SourceSansPro-Semibold.ttf"));
+                                matchHolder.button.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                             }
                         }
 
@@ -849,7 +849,7 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
                     // Any exception is caught here, so the bind carries on without the larger
                     // touch area.
                     try {
-                        addTouchDelegate(((ViewHolder) holder).button);
+                        addTouchDelegate(matchHolder.button);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
