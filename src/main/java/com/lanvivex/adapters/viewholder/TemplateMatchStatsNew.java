@@ -654,11 +654,11 @@ public class TemplateMatchStatsNew extends RecyclerView.ViewHolder {
             if (layoutType != null) {
                 switch (layoutType) {
                     case MATCH_STATS_DONUT:
-                        backgroundPie.setData(8, values, colors);
+                        backgroundPie.setData(PieGraph.TYPE_CIRCLE_DONUT, values, colors);
                         break;
 
                     case MATCH_STATS_FULL:
-                        backgroundPie.setDataLinear(1, values, colors);
+                        backgroundPie.setDataLinear(PieGraph.TYPE_LINEAR, values, colors);
                         break;
                 }
             }
@@ -1084,7 +1084,7 @@ public class TemplateMatchStatsNew extends RecyclerView.ViewHolder {
                     }
 
                     graphView.setBackgroundResource(R.drawable.background_line);
-                    graphView.setData(1, new float[]{valueOne, valueTwo}, colors);
+                    graphView.setData(PieGraph.TYPE_LINEAR, new float[]{valueOne, valueTwo}, colors);
                     graphView.getLayoutParams().height = DeviceUtility.getDpToPx(mContext, 5);
                     graphView.setVisibility(View.VISIBLE);
                     teamTopRightLayout.setVisibility(View.GONE);
@@ -1227,7 +1227,7 @@ public class TemplateMatchStatsNew extends RecyclerView.ViewHolder {
                         // The graph is left empty when every segment is zero or missing, including
                         // when there is only the headline value.
                         if (showGraph) {
-                            graphView.setData(5, piValues, colors);
+                            graphView.setData(PieGraph.TYPE_CIRCLE_DOTTED, piValues, colors);
                         }
                         break;
                     case MATCH_STATS_LINE:
@@ -1274,7 +1274,7 @@ public class TemplateMatchStatsNew extends RecyclerView.ViewHolder {
                             colors[1] = Color.rgb(56, 56, 56);
                         }
 
-                        graphView.setData(3, values, colors);
+                        graphView.setData(PieGraph.TYPE_CIRCLE, values, colors);
                         break;
                 }
             }
@@ -1724,7 +1724,7 @@ public class TemplateMatchStatsNew extends RecyclerView.ViewHolder {
                 // The first slice is the gap between the largest value and this row's value. The
                 // second slice is the row's own value, so rows are drawn relative to the largest
                 // value, not to 100.
-                graphView.setData(1, new float[]{valueOne - valueTwo, valueTwo}, colors);
+                graphView.setData(PieGraph.TYPE_LINEAR, new float[]{valueOne - valueTwo, valueTwo}, colors);
 
                 graphView.setBackgroundResource(R.drawable.background_line);
 
@@ -1827,7 +1827,7 @@ public class TemplateMatchStatsNew extends RecyclerView.ViewHolder {
             textViewOne.setFocusable(true);
             textViewOne.setContentDescription(contentDescription);
 
-            graphView.setData(1, new float[]{valueTwo, valueOne}, colors);
+            graphView.setData(PieGraph.TYPE_LINEAR, new float[]{valueTwo, valueOne}, colors);
             graphView.setVisibility(View.VISIBLE);
 
             teamTopMiddleLayout.setVisibility(View.INVISIBLE);

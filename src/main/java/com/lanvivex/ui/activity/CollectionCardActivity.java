@@ -35,6 +35,7 @@ import com.lanvivex.application.ManUApplication;
 import com.lanvivex.constants.AnalyticsTag;
 import com.lanvivex.constants.Constant;
 import com.lanvivex.customviews.ManuViewPager;
+import com.lanvivex.customviews.PieGraph;
 import com.lanvivex.customviews.PullBackLayout;
 import com.lanvivex.customviews.animation.AnimationUtils;
 import com.lanvivex.customviews.tutorials.Tooltip;
@@ -311,7 +312,7 @@ public class CollectionCardActivity extends BaseActivity implements OnCardClickL
         // Swiping back re-initialises the bar; forward swipes keep it and only update the data.
         if (!isSwipeRight)
             mBinding.modelBottomProgress.init();
-        mBinding.modelBottomProgress.setData(9, values, color);
+        mBinding.modelBottomProgress.setData(PieGraph.TYPE_MODAL_BOTTOM_LINEAR, values, color);
     }
 
     @SuppressLint("SourceLockedOrientationActivity")

@@ -200,9 +200,9 @@ public class EntityFavoritePlayerFragment extends BaseFragment implements Player
             int[] colors = {Color.rgb(255, 255, 255), Color.argb(60, 0, 0, 0)};
             float[] values = {50.0f, 50.0f};
             if (this.mActivity.getResources().getBoolean(R.bool.isTablet)) {
-                this.mPieGraph.setData(11, values, colors);
+                this.mPieGraph.setData(PieGraph.TYPE_APP_ENTRY_TABLET, values, colors);
             } else {
-                this.mPieGraph.setData(12, values, colors);
+                this.mPieGraph.setData(PieGraph.TYPE_FAV_PLAYER_BACKGROUND, values, colors);
             }
         }
         // Onboarding hides the progress pie and close icon and labels the button "confirm". Other

@@ -433,7 +433,7 @@ public class PlayerProfileFragment extends BaseFragment<FragmentPlayerProfileBin
 
         // All other steps use these fields, so this must run first.
         initializeViews();
-        playerProfilePieChart.setData(7, data, color);
+        playerProfilePieChart.setData(PieGraph.TYPE_LINEAR_ROW, data, color);
 
         if (manuTextView_viewall != null)
             manuTextView_viewall.setVisibility(View.GONE);
