@@ -1095,17 +1095,17 @@ public final class DateTimeUtility {
 
         if( startDate.compareTo(currentDate)>0)
         {
-            return 0;
+            return DATE_IS_GREATER;
         }
 
         else  if( startDate.compareTo(currentDate)<0)
         {
-            return 1;
+            return DATE_IS_SMALL;
         }
 
         else  if( startDate.compareTo(currentDate)==0)
         {
-            return 2;
+            return DATE_IS_EQUAL;
         }
 
        return -1;
