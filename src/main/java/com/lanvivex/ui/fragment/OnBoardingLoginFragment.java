@@ -1,5 +1,6 @@
 package com.lanvivex.ui.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -308,7 +309,7 @@ public class OnBoardingLoginFragment extends LoginFragment {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             Preferences preferences = Preferences.getInstance(getLifecycleActivity());
-            boolean gigyaSession = mActivity.getSharedPreferences("gigyaSession", 0).getBoolean("gigya_session", false);
+            boolean gigyaSession = mActivity.getSharedPreferences("gigyaSession", Context.MODE_PRIVATE).getBoolean("gigya_session", false);
             // A signed-in session reads the account's jersey number and name, and otherwise the
             // locally chosen ones; the number defaults to "0".
             String playerNumber = gigyaSession ? preferences.getFromAltPrefs("user_jersey_no", "0") : preferences.getFromAltPrefs("local_jersey_no", "0");
@@ -330,7 +331,7 @@ public class OnBoardingLoginFragment extends LoginFragment {
         // A null response changes nothing.
         if (response != null) {
             // Gigya preferences
-            SharedPreferences sharedPreference = mActivity.getSharedPreferences("gigyaShare", 0);
+            SharedPreferences sharedPreference = mActivity.getSharedPreferences("gigyaShare", Context.MODE_PRIVATE);
             // Create SharedPreferences.Editor
             SharedPreferences.Editor prefsEditor = sharedPreference.edit();
             // If parsing fails, the exception is swallowed and the stored values are left as they

@@ -1,6 +1,7 @@
 package com.lanvivex.ui.fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -131,7 +132,7 @@ public class TeamGridMainFragment extends BaseFragment<FragmentMainTeamGridBindi
         mViewModel = ViewModelProviders.of(this).get(TeamGridViewModel.class);
 
         // Mode 0 is MODE_PRIVATE. The UID defaults to an empty string.
-        SharedPreferences prefs = mActivity.getSharedPreferences("gigyaUid", 0);
+        SharedPreferences prefs = mActivity.getSharedPreferences("gigyaUid", Context.MODE_PRIVATE);
         if (prefs != null) {
             gigyaUid = prefs.getString("gigya_uid", "");
         }

@@ -390,11 +390,11 @@ public class MUWebViewActivity extends BaseActivity implements NetworkResponseLi
 
     private void LogoutFromApp() {
         ManUApplication.identityManager.onLogoutSuccess();
-        getApplicationContext().getSharedPreferences("myUnitedPlayerSession", 0).edit().clear().apply();
-        getApplicationContext().getSharedPreferences("myUnitedPlayerProfileSession", 0).edit().clear().apply();
-        getApplicationContext().getSharedPreferences("gigyaShare", 0).edit().remove("user_country_name").apply();
+        getApplicationContext().getSharedPreferences("myUnitedPlayerSession", Context.MODE_PRIVATE).edit().clear().apply();
+        getApplicationContext().getSharedPreferences("myUnitedPlayerProfileSession", Context.MODE_PRIVATE).edit().clear().apply();
+        getApplicationContext().getSharedPreferences("gigyaShare", Context.MODE_PRIVATE).edit().remove("user_country_name").apply();
 
-        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("gigyaSession", 0).edit();
+        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("gigyaSession", Context.MODE_PRIVATE).edit();
         editor.putBoolean("gigya_session", false);
         editor.apply();
         SharedPreferences.Editor editor2 = getApplicationContext().getSharedPreferences(

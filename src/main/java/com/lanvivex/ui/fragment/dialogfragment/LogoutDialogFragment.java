@@ -94,13 +94,13 @@ public class LogoutDialogFragment extends DialogFragment {
                 }
                 ManUApplication.identityManager.onLogoutSuccess();
                 //clear prefs
-                getActivity().getSharedPreferences("myUnitedPlayerSession", 0).edit().clear().apply();
-                SharedPreferences myUnitedPlayerProfileSharedPreferences = getActivity().getSharedPreferences("myUnitedPlayerProfileSession", 0);
+                getActivity().getSharedPreferences("myUnitedPlayerSession", Context.MODE_PRIVATE).edit().clear().apply();
+                SharedPreferences myUnitedPlayerProfileSharedPreferences = getActivity().getSharedPreferences("myUnitedPlayerProfileSession", Context.MODE_PRIVATE);
                 myUnitedPlayerProfileSharedPreferences.edit().clear().apply();
-                SharedPreferences gigyaShareProfileSharedPreferences = getActivity().getSharedPreferences("gigyaShare", 0);
+                SharedPreferences gigyaShareProfileSharedPreferences = getActivity().getSharedPreferences("gigyaShare", Context.MODE_PRIVATE);
                 // Only the stored country name is removed from this file; its other keys are kept.
                 gigyaShareProfileSharedPreferences.edit().remove("user_country_name").apply();
-                SharedPreferences sharePrefs = getActivity().getSharedPreferences("gigyaSession", 0);
+                SharedPreferences sharePrefs = getActivity().getSharedPreferences("gigyaSession", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharePrefs.edit();
                 editor.putBoolean("gigya_session", false);
                 editor.apply();

@@ -2,6 +2,7 @@ package com.lanvivex.ui.fragment.settings;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -497,7 +498,7 @@ public abstract class MyPreferenceFragment extends PreferenceFragment {
 
                         // Mode 0 is MODE_PRIVATE. The stored email decides whether the profile row
                         // is shown.
-                        profilePrefs = ManUApplication.getInstance().getSharedPreferences("myUnitedPlayerProfileSession", 0);
+                        profilePrefs = ManUApplication.getInstance().getSharedPreferences("myUnitedPlayerProfileSession", Context.MODE_PRIVATE);
                         if (profilePrefs != null) {
                             userEmail = profilePrefs.getString("user_gigya_email", null);
                         }
