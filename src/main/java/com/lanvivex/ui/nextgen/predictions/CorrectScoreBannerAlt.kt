@@ -10,7 +10,7 @@ import com.lanvivex.utilities.LocaleUtility
 import kotlin.jvm.internal.Ref
 
 // Shows the in-app banner with the correct score prediction result, linking to the prediction page.
-internal class CorrectScoreRefBanner(
+internal class CorrectScoreBannerAlt(
     private val correctScoreModel: Ref.ObjectRef<CorrectScoreModel>,
     private val matchId:String
 ) {
