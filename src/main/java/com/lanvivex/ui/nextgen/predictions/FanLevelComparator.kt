@@ -3,7 +3,7 @@ package com.lanvivex.ui.nextgen.predictions
 import com.lanvivex.model.config.FanLevels
 import kotlin.comparisons.compareValues
 
-class PredictionUtilsGetFanLevelComparator<T> : Comparator<Any?> {
+class FanLevelComparator<T> : Comparator<Any?> {
 
     /**
      * Orders by level ascending; throws ClassCastException for anything but FanLevels.
