@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Adapts a lambda to a LiveData Observer so that an adapter built around the same lambda matches
  * an earlier one.
  */
-internal class PodCastVideoEpisodeFragmentObserver(private val function: (t: Any?) -> Unit) :
+internal class PodCastVideoEpisodeFragmentObserverAdapter(private val function: (t: Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> =
         function

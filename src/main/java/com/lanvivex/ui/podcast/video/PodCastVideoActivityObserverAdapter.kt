@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class PodCastVideoActivityObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
+internal class PodCastVideoActivityObserverAdapter(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(obj: Any?) {
         function.invoke(obj)
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /*Observer that forwards changes to a function and compares equal by that function*/
-internal class MltFragmentObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+internal class MltFragmentObserverAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
     override fun onChanged(t: Any?) {
         function.invoke(t)

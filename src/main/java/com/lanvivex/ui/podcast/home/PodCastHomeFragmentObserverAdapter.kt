@@ -3,7 +3,7 @@ package com.lanvivex.ui.podcast.home
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class PodCastHomeFragmentObserver(private val function: (Any?) -> Unit) :
+internal class PodCastHomeFragmentObserverAdapter(private val function: (Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Observer that forwards each value to [function]; two observers are equal when they wrap the same function.
  */
-internal class CorrectScorePredictionObserver(
+internal class CorrectScorePredictionObserverAdapter(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Wraps a lambda as a LiveData Observer.
  */
-class PredictionActivityObserver(
+class PredictionActivityObserverAdapter(
     private val function: (T: Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
 
