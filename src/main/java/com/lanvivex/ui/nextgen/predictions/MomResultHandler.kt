@@ -5,7 +5,7 @@ import com.lanvivex.model.predictions.predictionresult.PlayerResultDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class MomResultObserver(
+internal class MomResultHandler(
     private val fragment: FirstScorerPredictionFragment,
     private val result: PlayerResultDetail?
 ) {
