@@ -5,7 +5,7 @@ import com.lanvivex.utilities.PIPUtils
 /**
  * Closes picture-in-picture mode when one is open.
  */
-class BrightcovePlayerPauseRunnable: Runnable{
+class BrightcovePlayerClosePipRunnable: Runnable{
     override fun run() {
         PIPUtils.closePIPmodeIfAvailable()
     }
