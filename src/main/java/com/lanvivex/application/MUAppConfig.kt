@@ -74,6 +74,12 @@ object MUAppConfig {
     val SCAYLE_USER_ID = setting("SCAYLE_USER_ID")
     val SCAYLE_PA_S_W = setting("SCAYLE_PA_S_W")
 
+    // Basic-auth accounts of the non-production web hosts
+    val DEV_AUTH_USER = setting("DEV_AUTH_USER")
+    val DEV_AUTH_PASSWORD = setting("DEV_AUTH_PASSWORD")
+    val STAGING_AUTH_USER = setting("STAGING_AUTH_USER")
+    val STAGING_AUTH_PASSWORD = setting("STAGING_AUTH_PASSWORD")
+
     // Service keys, given by each service's console
     val AUTHORISATION_TOKEN = setting("AUTHORISATION_TOKEN")
     val MCC_MNC = setting("MCC_MNC")

@@ -74,9 +74,9 @@ class CustomWebViewClient(val muWebView: MUWebView) : WebViewClient(), NetworkRe
             )
                 if (Objects.requireNonNull(view.url)!!.contains("$SquizLocalBaseUrl?q")) {
                     if (isHostOrSubdomain(host, "stg.club.example"))
-                        handler.proceed("STAGING_AUTH_USER", "STAGING_AUTH_PASSWORD")
+                        handler.proceed(MUAppConfig.STAGING_AUTH_USER, MUAppConfig.STAGING_AUTH_PASSWORD)
                     else
-                        handler.proceed("DEV_AUTH_USER", "DEV_AUTH_PASSWORD")
+                        handler.proceed(MUAppConfig.DEV_AUTH_USER, MUAppConfig.DEV_AUTH_PASSWORD)
                     return
                 }
             if (isHostOrSubdomain(host, MUAppConfig.SCAYLE_API_URL))

@@ -1347,15 +1347,18 @@ public class MUWebViewActivity extends BaseActivity implements NetworkResponseLi
         onReceivedError(view, rerr.getErrorCode(), rerr.getDescription().toString(), req.getUrl().toString());
     }
     public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-        if(host.contains("dev.app.example") || host.contains("qa.app.example") || host.contains("stg.app.example")){
-            if(host.contains("stg.app.example")) {
-                handler.proceed("staging_user", "STAGING_PASSWORD_PLACEHOLDER");
+        if(isHostOrSubdomain(host, "dev.app.example") || isHostOrSubdomain(host, "qa.app.example") || isHostOrSubdomain(host, "stg.app.example")){
+            if(isHostOrSubdomain(host, "stg.app.example")) {
+                handler.proceed(MUAppConfig.INSTANCE.getSTAGING_AUTH_USER(), MUAppConfig.INSTANCE.getSTAGING_AUTH_PASSWORD());
             } else {
-                handler.proceed("dev_user", "DEV_PASSWORD_PLACEHOLDER");
+                handler.proceed(MUAppConfig.INSTANCE.getDEV_AUTH_USER(), MUAppConfig.INSTANCE.getDEV_AUTH_PASSWORD());
             }
-        } else if(host.contains(MUAppConfig.INSTANCE.getSCAYLE_API_URL())){
+        } else if(isHostOrSubdomain(host, MUAppConfig.INSTANCE.getSCAYLE_API_URL())){
             handler.proceed(MUAppConfig.INSTANCE.getSCAYLE_USER_ID(), MUAppConfig.INSTANCE.getSCAYLE_PA_S_W());
         }
+    }
+    private static boolean isHostOrSubdomain(String host, String domain) {
+        return !TextUtils.isEmpty(domain) && (host.equalsIgnoreCase(domain) || host.toLowerCase().endsWith("." + domain.toLowerCase()));
     }
     public void onPageFinished(WebView view, String url, CustomWebViewClient customWebViewClient) {
         LoggerUtils.d("TodayImp",url);

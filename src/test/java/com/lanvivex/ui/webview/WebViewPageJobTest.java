@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.HttpAuthHandler;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebViewClient;
 
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
+import com.lanvivex.application.MUAppConfig;
 import com.lanvivex.application.StartApp;
 import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.HomeActivity;
@@ -24,6 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -59,6 +64,23 @@ public class WebViewPageJobTest {
         Intent squad = StartApp.started(SingleFragmentActivity.class);
         assertNotNull("the link opened no squad screen", squad);
         assertEquals(5, squad.getIntExtra("fragmentType", -1));
+    }
+
+    @Test
+    public void theSiteAccountGoesOnlyToTheListedHostsAndComesFromTheSettings() throws Exception {
+        Preferences.getInstance(RuntimeEnvironment.getApplication()).saveToPrefs("myurl", "");
+        HomeActivity home = LauncherPath.open(System.getProperty("muappconfig.SERVER") + "en/terms");
+        MUWebViewActivity page = (MUWebViewActivity) LauncherPath.next(home);
+        List<String> given = new ArrayList<>();
+        HttpAuthHandler handler = new HttpAuthHandler() {
+            @Override
+            public void proceed(String username, String password) { given.add(username + ":" + password); }
+        };
+        WebViewClient client = shadowOf(page.mWebView).getWebViewClient();
+        client.onReceivedHttpAuthRequest(page.mWebView, handler, "dev.app.example.net", "site");
+        assertEquals("a host that only holds a listed name in its own got the account", List.of(), given);
+        client.onReceivedHttpAuthRequest(page.mWebView, handler, "dev.app.example", "site");
+        assertEquals(List.of(MUAppConfig.INSTANCE.getDEV_AUTH_USER() + ":" + MUAppConfig.INSTANCE.getDEV_AUTH_PASSWORD()), given);
     }
 
     /** A tap on a link in the page, as the web view hands it to its client. */
