@@ -86,7 +86,7 @@ class EventsViewModel(
      */
     init {
         eventMachine.dispatch(PastEventsUiEvent.LoadStrings)
-        authenticationInfoChangeNotifier.removeConverter(authListener.value)
+        authenticationInfoChangeNotifier.addConverter(authListener.value)
     }
 
     private fun createAuthListener() = PastEventsAuthListener(this)
@@ -148,7 +148,7 @@ class EventsViewModel(
         eventsCache.endReached = false
         eventsJob?.cancel()
         eventsJob = null
-        authenticationInfoChangeNotifier.addConverter(authListener.value)
+        authenticationInfoChangeNotifier.removeConverter(authListener.value)
         super.onCleared()
     }
 

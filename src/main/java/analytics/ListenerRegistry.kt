@@ -11,7 +11,7 @@ class ListenerRegistry : LifecycleListener {
     }
 
     override fun removeConverter(listener: AuthInfo) {
-        listeners.add(listener)
+        listeners.remove(listener)
     }
 
     override fun notifyUserChanged() {
@@ -19,6 +19,6 @@ class ListenerRegistry : LifecycleListener {
     }
 
     override fun addConverter(listener: AuthInfo) {
-        listeners.remove(listener)
+        listeners.add(listener)
     }
 }

@@ -89,7 +89,7 @@ class AuthorisingScreenViewModel(
     init {
         // ScreenLoaded is dispatched once per view model, as soon as it is constructed.
         stateMachine.dispatch(AuthorisingEvent.Dismissed)
-        authenticationInfoChangeNotifier.removeConverter(authenticationInfoListener.value)
+        authenticationInfoChangeNotifier.addConverter(authenticationInfoListener.value)
     }
 
     /**
@@ -106,7 +106,7 @@ class AuthorisingScreenViewModel(
 
     override fun onCleared() {
         // Runs before super.onCleared(), while the view model's members are still in place.
-        authenticationInfoChangeNotifier.addConverter(authenticationInfoListener.value)
+        authenticationInfoChangeNotifier.removeConverter(authenticationInfoListener.value)
 
         super.onCleared()
     }

@@ -6,7 +6,7 @@ class StartDeviceVerificationServiceFunction(private val viewModel: AuthorisingS
         val service = viewModel.startDeviceVerificationBackgroundServiceUseCase.deviceIdVerificationBackgroundService
         service.logger.info("[DeviceIdVerificationBackgroundService]: Starting!.")
         // The auth-change listener is registered before the unauthorised-access controller starts.
-        service.authenticationInfoChangeNotifier.removeConverter(service.authListener.value)
+        service.authenticationInfoChangeNotifier.addConverter(service.authListener.value)
         viewModel.unauthorisedDeviceAccessController.start()
     }
 }

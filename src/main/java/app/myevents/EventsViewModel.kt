@@ -155,7 +155,7 @@ class EventsViewModel(
             router.emitNavigation(EventDetailsKey(it, EventMode.FUTURE))
         }
         eventProcessor.dispatch(RetryClicked)
-        authenticationInfoChangeNotifier.removeConverter(authListener.value)
+        authenticationInfoChangeNotifier.addConverter(authListener.value)
     }
 
     internal suspend fun getEvents(eventId: String?): LoadResult<String, MyEventModel> {
@@ -171,7 +171,7 @@ class EventsViewModel(
         pager.endReached = false
         nextEventsJob?.cancel()
         nextEventsJob = null
-        authenticationInfoChangeNotifier.addConverter(authListener.value)
+        authenticationInfoChangeNotifier.removeConverter(authListener.value)
         super.onCleared()
     }
 

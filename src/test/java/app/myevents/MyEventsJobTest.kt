@@ -1,5 +1,7 @@
 package app.myevents
 
+import analytics.AuthInfo
+import analytics.ListenerRegistry
 import android.app.Activity
 import android.provider.Settings
 import com.galrotro.emea.sdk.MyTickets
@@ -7,6 +9,7 @@ import com.lanvivex.application.HostRunner
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +45,24 @@ class MyEventsJobTest {
         assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host) { "United v Rovers" in MyTickets.texts(host) })
         val texts = MyTickets.texts(host)
         assertTrue(texts.toString(), "United v Athletic" in texts && MyTickets.seen(host, "United v Rovers") && "United v Town" !in texts)
+    }
+
+    /** The screens' auth registry tells a listener that was added of each change, and no longer once it is removed. */
+    @Test
+    fun theAuthRegistryTellsAnAddedListenerUntilItIsRemoved() {
+        val heard = mutableListOf<String>()
+        val listener = object : AuthInfo {
+            override fun onAuthenticationInfoUpdated() { heard += "updated" }
+            override fun onAuthenticationInfoCleared() { heard += "cleared" }
+        }
+        val registry = ListenerRegistry()
+
+        registry.addConverter(listener)
+        registry.notifyAuthenticationInfoChanged()
+        registry.removeConverter(listener)
+        registry.notifyUserChanged()
+
+        assertEquals(listOf("updated"), heard)
     }
 
     companion object {

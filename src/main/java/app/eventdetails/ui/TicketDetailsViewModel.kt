@@ -82,14 +82,13 @@ class TicketDetailsViewModel(
     )
 
     /**
-     * Lazy caches one instance. The same listener object is registered in init (removeConverter, which
-     * adds, as in the other SDK view models) and dropped in onCleared (addConverter), so removal
-     * targets exactly what was added.
+     * Lazy caches one instance. The same listener object is registered in init (addConverter) and
+     * dropped in onCleared (removeConverter), so removal targets exactly what was added.
      */
     private val authInfoListener by lazy { createAuthInfoListener(this) }
 
     init {
-        authenticationInfoChangeNotifier.removeConverter(authInfoListener)
+        authenticationInfoChangeNotifier.addConverter(authInfoListener)
     }
 
     private fun createAuthInfoListener(viewModel: TicketDetailsViewModel): TicketsDetailsListener {
@@ -190,7 +189,7 @@ class TicketDetailsViewModel(
      * this view model once it is cleared.
      */
     override fun onCleared() {
-        authenticationInfoChangeNotifier.addConverter(authInfoListener)
+        authenticationInfoChangeNotifier.removeConverter(authInfoListener)
         super.onCleared()
     }
 }
