@@ -6,10 +6,13 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
- * Filled from JSON through the annotated keys and passed between components as a Parcelable.
+ * Filled from JSON through the annotated keys and passed between components as a Parcelable, or
+ * serialized inside its SponsorDocResponse.
  */
-public class SponsorDetailInfo implements Parcelable {
+public class SponsorDetailInfo implements Parcelable, Serializable {
     @SerializedName("PartnerIconLight")
     private String partnerIconLight;
     @SerializedName("PartnerIconDark")

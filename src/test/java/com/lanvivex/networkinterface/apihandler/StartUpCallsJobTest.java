@@ -3,8 +3,10 @@ package com.lanvivex.networkinterface.apihandler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.google.gson.Gson;
 import com.lanvivex.model.ContentItemResponse;
 import com.lanvivex.model.config.AppLevelConfigResponse;
+import com.lanvivex.model.config.SponsorDocResponse;
 import com.lanvivex.model.myunited.BenefitModel;
 import com.lanvivex.model.unitednow.IsoCodeResponse;
 
@@ -13,6 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.List;
 
 /**
@@ -66,5 +72,23 @@ public class StartUpCallsJobTest {
         IsoCodeResponse iso = (IsoCodeResponse) reply.await().response;
         assertNull(reply.failure);
         assertEquals("GB", iso.getCountryCode());
+    }
+
+    /** A sponsor document of the app config, with its sponsor's details, goes through Java serialization whole. */
+    @Test
+    public void aSponsorDocWithItsDetailsSerializes() throws Exception {
+        SponsorDocResponse doc = new Gson().fromJson("{\"_name\": \"Matches sponsor\", \"mappedscreen_t\": \"matches\","
+                + " \"sponsordetailinfo_s\": [{\"PartnerName\": \"Acme\", \"CTAURL\": \"https://example.com/acme\"}]}", SponsorDocResponse.class);
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(doc);
+        }
+        SponsorDocResponse read;
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+            read = (SponsorDocResponse) in.readObject();
+        }
+        assertEquals("Acme", read.getSponsorDetailInfo().get(0).getPartnerName());
+        assertEquals("https://example.com/acme", read.getSponsorDetailInfo().get(0).getCTAURL());
     }
 }
