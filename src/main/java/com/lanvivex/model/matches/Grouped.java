@@ -20,11 +20,13 @@ public class Grouped implements Parcelable {
     protected Grouped(Parcel in) {
         // Read order must mirror writeToParcel, and the two must change together.
         matchDate = in.readParcelable(MatchMonthDateGrouped.class.getClassLoader());
+        mParent = in.readParcelable(Parent.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(matchDate, flags);
+        dest.writeParcelable(mParent, flags);
     }
 
     @Override

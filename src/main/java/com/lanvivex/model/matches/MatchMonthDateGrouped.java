@@ -42,8 +42,10 @@ public class MatchMonthDateGrouped implements Parcelable {
 
 
     protected MatchMonthDateGrouped(Parcel in) {
-        // Reads the single int that writeToParcel writes, so both methods must change together.
+        // Reads the int and the groups in the order writeToParcel writes them, so both methods
+        // must change together.
         matchesCount = in.readInt();
+        groups = in.createTypedArrayList(MatchesGroup.CREATOR);
     }
 
     public static final Creator<MatchMonthDateGrouped> CREATOR = new Creator<MatchMonthDateGrouped>() {
@@ -66,5 +68,6 @@ public class MatchMonthDateGrouped implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(matchesCount);
+        dest.writeTypedList(groups);
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -18,11 +19,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
 import com.lanvivex.adapters.HomePagerAdapter;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.MUAppConfig;
 import com.lanvivex.application.StartApp;
+import com.lanvivex.model.matches.Grouped;
 import com.lanvivex.model.matchlisting.MatchListingResponse;
 import com.lanvivex.model.matchlisting.MatchesResultFixtureListResponse;
 import com.lanvivex.ui.activity.HomeActivity;
@@ -272,6 +275,23 @@ public class MatchListingJobTest {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0 && LauncherPath.seen(view)) out.add((TextView) view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) out.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
         return out;
+    }
+
+    /** A grouped listing handed on in a parcel keeps its month groups and its "_parent" group. */
+    @Test
+    public void aParcelledGroupedListingKeepsItsGroupsAndParent() {
+        Gson gson = new Gson();
+        String parent = "{\"matches\":3,\"groups\":[{\"groupValue\":\"SEASON-2024\"}]}";
+        Grouped grouped = gson.fromJson("{\"matchmonthdategroup_s\": {\"matches\": 2, \"groups\": [{\"groupValue\": \"May 2024\"}]},"
+                + " \"_parent\": " + parent + "}", Grouped.class);
+
+        Parcel parcel = Parcel.obtain();
+        grouped.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Grouped received = Grouped.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(parent, gson.toJson(received.mParent));
+        assertEquals("May 2024", received.matchDate.getGroups().get(0).groupValue);
     }
 
     /** The window shown last over the screen (the filter's popup list). */
