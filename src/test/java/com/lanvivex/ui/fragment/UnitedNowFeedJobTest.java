@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -43,6 +44,7 @@ import com.lanvivex.application.StartApp;
 import com.lanvivex.customviews.tutorials.Tooltip;
 import com.lanvivex.managers.velmenix.BrightcovePlayerManager;
 import com.lanvivex.model.unitednow.Doc;
+import com.lanvivex.model.unitednow.cards.galleryncollection.GalleryNCollectionObject;
 import com.lanvivex.networkinterface.apihandler.ManuApiRequesetHandler;
 import com.lanvivex.preferences.Preferences;
 import com.lanvivex.preferences.ToolTipPreferences;
@@ -271,6 +273,19 @@ public class UnitedNowFeedJobTest {
                 assertTrue(normal.getDrawable() != null && LauncherPath.seen(normal));
             }
         }
+    }
+
+    /** A gallery as the gallery screen loads it crosses a parcel with its images. */
+    @Test
+    public void aLoadedGalleryCrossesAParcel() {
+        GalleryNCollectionObject gallery = ManuApiRequesetHandler.onDownloadingCollectionModal("COLLECTION_MODAL", false, "{ITEM-6}").blockingFirst();
+
+        Parcel parcel = Parcel.obtain();
+        gallery.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        GalleryNCollectionObject received = GalleryNCollectionObject.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("{ITEM-6}", received.getmGalNColResponse().getResponse().getDocs().get(0).getItemId());
     }
 
     /** A finger's drag across the view from right to left, as a user swipes to the next page. */
