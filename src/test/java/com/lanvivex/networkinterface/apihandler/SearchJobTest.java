@@ -2,6 +2,10 @@ package com.lanvivex.networkinterface.apihandler;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Parcel;
+
+import com.google.gson.Gson;
+import com.lanvivex.model.unitednow.mainlisting.PageFilterResponse;
 import com.lanvivex.model.unitednow.search.searchresult.SearchResult;
 import com.lanvivex.model.unitednow.search.searchsuggestion.SearchSuggestion;
 
@@ -46,5 +50,23 @@ public class SearchJobTest {
         ManuApiRequesetHandler.onFetchingSearchResults("fetchResult", "en", "zidane", 0, 10, results);
         SearchResult none = (SearchResult) results.await().response;
         assertEquals(0, none.getSearchContentResponse().getResponse().getNumFound());
+    }
+
+    /** A result handed on in a parcel, as the search screen passes it to its tabs, keeps its page filters. */
+    @Test
+    public void aParcelledResultKeepsItsPageFilters() throws Exception {
+        StandIn.Reply results = new StandIn.Reply();
+        ManuApiRequesetHandler.onFetchingSearchResults("fetchResult", "en", "contract", 0, 10, results);
+        SearchResult found = (SearchResult) results.await().response;
+        found.setPageFilterResponse(new Gson().fromJson(
+                "{\"response\": {\"numFound\": 1, \"start\": 0, \"docs\": [{\"label_t\": \"All\"}]}}", PageFilterResponse.class));
+
+        Parcel parcel = Parcel.obtain();
+        found.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        SearchResult received = SearchResult.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("All", received.getPageFilterResponse().getmResponse().getDocs().get(0).getLabelT());
+        assertEquals("{ITEM-2}", received.getSearchContentResponse().getResponse().getDocs().get(0).getItemId());
     }
 }

@@ -111,6 +111,7 @@ public class SearchResult implements Parcelable {
               noContentResponse = (NoSearchResult) in.readValue(NoSearchResult.class.getClassLoader());
               awsServerTimeStamp = in.readString();
               playerProfileResponse = (PlayerProfileResponse) in.readValue(PlayerProfileResponse.class.getClassLoader());
+              pageFilterResponse = (PageFilterResponse) in.readValue(PageFilterResponse.class.getClassLoader());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -132,6 +133,7 @@ public class SearchResult implements Parcelable {
         dest.writeValue(noContentResponse);
         dest.writeString(awsServerTimeStamp);
         dest.writeValue(playerProfileResponse);
+        dest.writeValue(pageFilterResponse);
     }
 
     public static final Parcelable.Creator<SearchResult> CREATOR = new Parcelable.Creator<SearchResult>() {
