@@ -13,7 +13,7 @@ internal class DeleteEventsByTypeAction(
         repository.log("Deleting all events of type $eventType.")
 
         // Add is stored as 0 and Select as 1; keep in step with FetchEventsByTypeAction.
-        repository.eventDao.getEventsByType(
+        repository.eventDao.deleteEventsByType(
             when (eventType) {
                 Event.FUTURE -> 0
                 Event.PAST -> 1

@@ -18,7 +18,7 @@ interface EventDao {
      * Removes every row whose event_type equals the argument.
      */
     @Query("DELETE FROM seat_geek_events WHERE event_type = :eventType")
-    suspend fun getEventsByLocalId(eventType: Int)
+    suspend fun deleteEventsByType(eventType: Int)
 
     @Query("DELETE FROM seat_geek_events")
     suspend fun deleteAll()

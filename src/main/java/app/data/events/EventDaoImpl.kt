@@ -26,7 +26,7 @@ internal class EventDaoImpl(@JvmField val database: GalroTroLocalDatabase_Impl) 
     /**
      * Deletes by event type inside a transaction and returns nothing.
      */
-    override suspend fun getEventsByLocalId(eventType: Int): Unit = CoroutinesRoom.execute(
+    override suspend fun deleteEventsByType(eventType: Int): Unit = CoroutinesRoom.execute(
         database,
         true,
         DeleteByTypeCallable(this@EventDaoImpl, eventType)
