@@ -182,7 +182,7 @@ class LocalRepositoryImpl(
         RequestRunner.execute(logger) { CaptionsLoader(this, culture).load() }
 
     internal suspend fun refreshTickets(userTickets: List<UserTicket>, eventId: String) {
-        customWidgetDao.getAllCustomWidgets()
+        customWidgetDao.deleteAllCustomWidgets()
 
         // Widgets are stored once, taken from the first ticket that has any,
         // and are attached to every ticket when loading
@@ -254,7 +254,7 @@ class LocalRepositoryImpl(
                 orderedWidgetTypes = ticket.orderedWidgetTypes.map { it.ordinal }.joinToString(", "),
             )
             ticketDao.insertTicket(ticketEntity)
-            customFieldDao.getCustomFieldsByTicketId(ticket.id)
+            customFieldDao.deleteCustomFieldsByTicketId(ticket.id)
             // Custom fields are keyed by ticketId, which is what the loader uses to attach them
             // back to each ticket.
             ticket.customFields.forEach { field ->

@@ -13,11 +13,14 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.auth.DataModule
+import app.auth2.Result2
 import app.myevents.MyEventsJobTest
 import com.galrotro.emea.sdk.MyTickets
 import com.galrotro.emea.sdk.SdkStandIn
 import com.lanvivex.application.HostRunner
 import com.lanvivex.application.LauncherPath
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -95,6 +98,19 @@ class EventDetailsJobTest {
         MyTickets.tapText(host, "Read the guide")
 
         assertEquals(SdkStandIn.server.baseUrl() + "info/matchday-guide", page(host))
+    }
+
+    /** Opening the event's details a second time stores its tickets afresh: each cached ticket keeps the one custom widget. */
+    @Test
+    fun reopeningEventDetailsKeepsOneCustomWidget() {
+        val host = details()
+        host.onBackPressed()
+        assertTrue(MyTickets.texts(host).toString(), MyTickets.await(host, 30) { "Forward" !in MyTickets.texts(host) })
+        assertTrue(MyTickets.texts(host).toString(), MyTickets.tapUntil(host, "United v Town") { "Forward" in MyTickets.texts(host) })
+
+        val tickets = runBlocking { (DataModule.appService.getTickets("EV-201") as Result2.Success).payload }
+        assertTrue(tickets.toString(), tickets.isNotEmpty())
+        assertEquals(listOf(1), tickets.map { it.customWidgets.size }.distinct())
     }
 
     /**
