@@ -10,8 +10,8 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "seat_geek_tickets_custom_fields")
 data class CustomFieldEntity(
-    @PrimaryKey(autoGenerate = true) val primaryKey: Int,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "primary_key") val primaryKey: Int,
     @ColumnInfo(name = "ticket_id") val ticketId: String,
-    @ColumnInfo(name = "title") val title: String,
-    @ColumnInfo(name = "value") val value: String,
+    @ColumnInfo(name = "field_title") val title: String,
+    @ColumnInfo(name = "field_value") val value: String,
 )

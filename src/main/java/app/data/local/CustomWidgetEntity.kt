@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "seat_geek_custom_widgets")
 data class CustomWidgetEntity(
-    @PrimaryKey(autoGenerate = true) val widgetId: Long,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "widget_id") val widgetId: Long,
     @ColumnInfo(name = "widget_image") val widgetImage: String?,
     @ColumnInfo(name = "widget_header") val widgetHeader: String?,
     @ColumnInfo(name = "widget_description") val widgetDescription: String?,
