@@ -38,6 +38,8 @@ object AppModule {
     var apiBaseUrl: String? = null
     var apiKey: String? = null
     var apiSecret: String? = null
+    // The no-tickets picture's URL from the server's configuration, null until one arrives.
+    var noTicketsImage: String? = null
     var appVersionName: String = ""
     var startupTimestamp: Long = AppColors.White.value.toLong()
     var appContext: Context? = null
@@ -115,11 +117,13 @@ object AppModule {
     }
 
     /**
-     * Applies the configuration the server sent: whether NFC passes and the weather widget are shown.
+     * Applies the configuration the server sent: whether NFC passes and the weather widget are
+     * shown, and the picture shown when there are no tickets.
      */
     fun applyRemoteConfiguration(configuration: SdkConfiguration) {
         isNfcEnabled = configuration.nfcEnabled
         weatherWidgetEnabled = configuration.weatherWidgetEnabled
+        noTicketsImage = configuration.noTicketsImage
     }
 
     fun createSessionStore(): ListenerRegistry {

@@ -54,7 +54,7 @@ fun NoPastEventsScreen(
             verticalArrangement = Arrangement.Top
         ) {
             // A null or empty URL is treated as unset, so the bundled drawable is shown instead.
-            val imageUrl = AppModule.apiKey?.takeIf { it.isNotEmpty() }
+            val imageUrl = AppModule.noTicketsImage?.takeIf { it.isNotEmpty() }
 
             if (imageUrl != null) {
                 // The image loads remotely through the shared loader. The lambda is shown while

@@ -54,10 +54,10 @@ fun NoUpcomingEvents(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            // A non-empty AppModule.apiKey is loaded as the image URL with the bundled drawable as
-            // placeholder; null or empty shows only the drawable. Both paths keep the same 60dp
-            // horizontal padding so the layout does not shift.
-            AppModule.apiKey?.takeIf { it.isNotEmpty() }?.let {
+            // A non-empty AppModule.noTicketsImage is loaded as the image URL with the bundled
+            // drawable as placeholder; null or empty shows only the drawable. Both paths keep the
+            // same 60dp horizontal padding so the layout does not shift.
+            AppModule.noTicketsImage?.takeIf { it.isNotEmpty() }?.let {
                 UrlImage(
                     image = UrlImageModel(
                         url = it,
