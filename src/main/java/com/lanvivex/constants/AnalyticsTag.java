@@ -1872,10 +1872,8 @@ public final class AnalyticsTag {
 
         HashMap < String, String > analyticsProperty = new HashMap < > ();
 
-        // Stored values are mapped crosswise: the stored type goes to error_message and the stored
-        // message to error_type.
-        analyticsProperty.put(TAG_ERROR_MESSAGE, errorType);
-        analyticsProperty.put(TAG_ERROR_TYPE, errorMessage);
+        analyticsProperty.put(TAG_ERROR_MESSAGE, errorMessage);
+        analyticsProperty.put(TAG_ERROR_TYPE, errorType);
         analyticsProperty.put(TAG_ERROR_CODE, errorCode);
 
         analyticsProperty.put(AnalyticsTag.TAG_LANGUAGE,Locale.getDefault().getLanguage());

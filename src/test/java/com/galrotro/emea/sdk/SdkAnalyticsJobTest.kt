@@ -2,9 +2,11 @@ package com.galrotro.emea.sdk
 
 import com.lanvivex.application.HostRunner
 import com.lanvivex.application.Init
+import com.lanvivex.constants.AnalyticsTag
 import com.lanvivex.managers.analytics.AdobeAnalytics
 import com.lanvivex.managers.analytics.AnalyticsEvent
 import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,5 +34,22 @@ class SdkAnalyticsJobTest {
 
         val view = AnalyticsEvent.EventType.EVENT_GALROTRO_PAGE_VIEW.toString()
         assertTrue(sent.toString(), MyTickets.await(host) { sent.any { it.first == view && !it.second["page"].isNullOrEmpty() } })
+    }
+
+    /** A ticketing error (signed in, no id token kept) is reported to the host's analytics with its message and its type each in its own field. */
+    @Test
+    fun aTicketingErrorReachesTheHostsAnalyticsWithItsMessageAndType() {
+        val host = MyTickets.open("UID-1001", "") // the host's error screen keeps the error it shows
+        val errors = CopyOnWriteArrayList<Map<String, String>>()
+        Init.analyticsAdobeManager = object : AdobeAnalytics() {
+            override fun trackEvent(event: String, data: MutableMap<String, String>?) {
+                if (event == AnalyticsEvent.EventType.EVENT_GALROTRO_A_ERROR.toString()) errors += HashMap(data.orEmpty())
+                super.trackEvent(event, data)
+            }
+        }
+
+        AnalyticsTag.galroTroError(host, "GalroTroHomeFragment", null) // as the error screen reports it
+        assertEquals(MyTickets.texts(host).toString(), "No ID token", errors.last()["error_message"])
+        assertEquals("IDToken", errors.last()["error_type"])
     }
 }
