@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Application;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.lanvivex.database.entities.QuestionsCollection;
 import com.lanvivex.database.entities.QuizCollection;
 import com.lanvivex.database.entities.SeasonInfo;
 import com.lanvivex.database.entities.UserInfo;
@@ -61,6 +62,15 @@ public class AppDatabaseMigrationTest {
         reminder.setContentId("episode-1");
         onWorker(() -> db.ContentReminderDao().insert(reminder));
         assertNotNull(onWorker(() -> db.ContentReminderDao().getReminderList(uid)).get(0));
+    }
+
+    /** A question two quizzes share, answered in the second quiz, replaces its row as the DAO declares. */
+    @Test
+    public void aQuestionAnsweredAgainReplacesItsRow() throws Exception {
+        AppDatabase db = AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication());
+        onWorker(() -> { db.QuestionsCollectionDao().insertQuestion(new QuestionsCollection("{Q-1}", "quiz-1", 1)); return null; });
+        onWorker(() -> { db.QuestionsCollectionDao().insertQuestion(new QuestionsCollection("{Q-1}", "quiz-2", 0)); return null; });
+        assertEquals(0, onWorker(() -> db.QuestionsCollectionDao().findByQueIdAndQuizId("{Q-1}", "quiz-2")).getAnsStatus());
     }
 
     /** Room refuses queries on the main thread; the app runs them on background threads too. */

@@ -27,9 +27,8 @@ public final class InAppAlertMsgsDao_Impl implements InAppAlertMsgsDao {
     this.__insertAdapterOfInAppAlertMsgs = new EntityInsertAdapter<InAppAlertMsgs>() {
       @Override
       protected String createQuery() {
-        // ABORT makes a conflicting insert throw instead of overwriting. Whether a conflict can
-        // happen depends on the table's key, which this statement does not set.
-        return "INSERT OR ABORT INTO `inappalert_msg` (`item_id`,`alert_type`) VALUES (?,?)";
+        // REPLACE makes a row whose item_id is already stored replace that row.
+        return "INSERT OR REPLACE INTO `inappalert_msg` (`item_id`,`alert_type`) VALUES (?,?)";
       }
 
       @Override

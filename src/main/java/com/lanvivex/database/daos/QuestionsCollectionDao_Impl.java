@@ -35,9 +35,8 @@ public final class QuestionsCollectionDao_Impl implements QuestionsCollectionDao
       @Override
       @NonNull
       protected String createQuery() {
-        // OR ABORT makes a constraint conflict, such as a duplicate key, throw instead of
-        // replacing or skipping the existing row.
-        return "INSERT OR ABORT INTO `questions_collection` (`quiz_id`,`que_id`,`ans_status`) VALUES (?,?,?)";
+        // OR REPLACE makes a row whose que_id is already stored replace that row.
+        return "INSERT OR REPLACE INTO `questions_collection` (`quiz_id`,`que_id`,`ans_status`) VALUES (?,?,?)";
       }
 
       @Override
@@ -113,8 +112,7 @@ public final class QuestionsCollectionDao_Impl implements QuestionsCollectionDao
   @Override
   public void insertQuestionList(final List<QuestionsCollection> questions) {
     Objects.requireNonNull(questions);
-    // This runs as a write transaction, so if any element fails the abort check, no element of the
-    // list is stored.
+    // This runs as a write transaction, so if any element fails, no element of the list is stored.
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfQuestionsCollection.insert(_connection, questions);
       return null;
