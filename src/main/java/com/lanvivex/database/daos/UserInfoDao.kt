@@ -21,13 +21,13 @@ interface UserInfoDao {
     fun getAll():Int
 
     @Query("SELECT * FROM user_info WHERE uid =:id")
-    fun loadById(id: Int): UserInfo
+    fun loadById(id: Int): UserInfo?
 
     /**
-     * Declared non-null, with no row check here.
+     * Null when no row is stored for this uid.
      */
     @Query("SELECT * FROM user_info WHERE uid_gigya =:uidGigya ORDER BY uid DESC LIMIT 1")
-    fun getUserInfoByGigyaID(uidGigya: String): UserInfo
+    fun getUserInfoByGigyaID(uidGigya: String): UserInfo?
 
     /**
      * The user row and its season rows are read in one transaction, so they match.
