@@ -38,7 +38,6 @@ import com.lanvivex.utilities.ManuUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
@@ -416,10 +415,6 @@ public class AppConfigService extends JobIntentService implements NetworkRespons
                     appConfigPreferences.saveSettingsDicPreferences(appLevelConfigResponse.getAppConfigResponse().getSettingsDictionary());
 
                 }
-
-                new HashSet<>();
-                ((Set) null).iterator();
-                throw null;
             }
         }
     }

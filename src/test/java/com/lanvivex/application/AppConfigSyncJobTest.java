@@ -17,6 +17,7 @@ import com.lanvivex.model.config.AppLevelConfigResponse;
 import com.lanvivex.preferences.AppConfigPreferences;
 import com.lanvivex.preferences.MatchPreferences;
 import com.lanvivex.preferences.Preferences;
+import com.lanvivex.services.AppConfigService;
 import com.lanvivex.ui.activity.SplashScreenActivity;
 import com.lanvivex.ui.webview.MUWebViewActivity;
 import com.lanvivex.utilities.AppConfigUtility;
@@ -81,6 +82,13 @@ public class AppConfigSyncJobTest {
         StartApp.settle(again);
         LauncherPath.within(again, () -> shows(again.getWindow().getDecorView(), welcome));
         assertTrue(shows(again.getWindow().getDecorView(), welcome));
+    }
+
+    /** The config service's fallback (a failed config call) applies the bundled config to its end and returns. */
+    @Test
+    public void theConfigServicesFallbackAppliesTheBundledConfig() {
+        new AppConfigService().onFailure("timeout", "SPONSOR_TAG");
+        assertEquals("sid:2026", MatchPreferences.getInstance().getSeasonFilter());
     }
 
     private static boolean shows(View view, String text) {
