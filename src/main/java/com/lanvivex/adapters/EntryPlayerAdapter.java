@@ -88,7 +88,7 @@ public class EntryPlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         private ImagesViewHolder(View itemView) {
             super(itemView);
-            imgPlayer = (ImageView) itemView.findViewById(2131297193);
+            imgPlayer = (ImageView) itemView.findViewById(R.id.imgPlayer);
         }
     }
 }
