@@ -402,7 +402,7 @@ public class TemplateMatchDay extends RecyclerView.ViewHolder implements Spotlig
                                 contextualButton.setText(Dictionary.getInstance().getStringFromDictionary(DictionaryKeys.contextualButtonPredictionCTA.toString()));
                                 contextualButton.setBackgroundResource(R.drawable.btn_contextual_shape);
                                 isContextualButtonAvailable = true;
-                            } else if (!Constant.isMatchStatsAvailable) {
+                            } else if (Constant.isMatchStatsAvailable) {
                                 contextualButton.setText(Dictionary.getInstance().getStringFromDictionary(DictionaryKeys.contextualButtonPreMatchStatsCTA.toString()));
                                 contextualButton.setBackgroundResource(R.drawable.btn_contextual_shape);
                                 isContextualButtonAvailable = true;
@@ -1039,7 +1039,7 @@ public class TemplateMatchDay extends RecyclerView.ViewHolder implements Spotlig
                         } else if (!Constant.isHidePredictionTab) {
                             if (onContextualButtonClickListener != null)
                                 onContextualButtonClickListener.onContextualButtonClick(Constant.DeepLinkingPages.PREDICTION.toString(), mDoc.isUnitedNow());
-                        } else if (!Constant.isMatchStatsAvailable) {
+                        } else if (Constant.isMatchStatsAvailable) {
                             if (onContextualButtonClickListener != null)
                                 onContextualButtonClickListener.onContextualButtonClick(Constant.CardType.MATCH_STATS.toString(), mDoc.isUnitedNow());
                         }
