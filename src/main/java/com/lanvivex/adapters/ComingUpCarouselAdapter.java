@@ -139,9 +139,11 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
     static int selectedCUCposition;
     /**
      * Activity is used for the congratulation animation, and mContext for layouts, preferences and
-     * deep links. The doc list is kept by reference.
+     * deep links. The doc list is kept by reference, less its player birthday docs with neither a
+     * first nor a last name, which are dropped from it here, before any row is laid out.
      */
     public ComingUpCarouselAdapter(List<Doc> doc, Context context, OnCardClickListener mOnCardClickListener, Activity Activity) {
+        doc.removeIf(d -> String.valueOf(playerBirthdayCardViewType).equals(d.getIsViewType()) && TextUtils.isEmpty(d.getmFirstName()) && TextUtils.isEmpty(d.getmLastName()));
         this.mDoc = doc;
         this.mContext = context;
         this.mOnCardClickListener = mOnCardClickListener;

@@ -648,6 +648,31 @@ public class UnitedNowFeedJobTest {
     }
 
     /**
+     * A player's birthday the club publishes with no name (neither first nor last), the day after Ben Carter's, is left out
+     * of the coming-up carousel: swiped on from the tours, the carousel shows Ben Carter's birthday, its last item.
+     */
+    @Test
+    public void aBirthdayWithNoNameIsLeftOutOfTheComingUpCarousel() throws Exception {
+        HttpURLConnection publish = (HttpURLConnection) new URL(MUAppConfig.INSTANCE.getHOST_NAME() + "standin/publish/comingup/%7BCOMINGUP-BIRTHDAY-UNNAMED%7D").openConnection();
+        publish.setRequestMethod("POST");
+        assertEquals(200, publish.getResponseCode());
+        HomeActivity home = LauncherPath.home();
+        RecyclerView feed = home.findViewById(R.id.recyclerViewHome);
+        RecyclerView carousel = home.findViewById(R.id.rvComingUpCarousel);
+        LauncherPath.waitFor(home, () -> carousel.isShown() && carousel.getHeight() > 0, "the coming-up carousel");
+        int[] row = new int[2], top = new int[2];
+        carousel.getLocationOnScreen(row);
+        feed.getLocationOnScreen(top);
+        feed.scrollBy(0, row[1] - top[1]);
+        LauncherPath.waitFor(home, () -> carousel.findViewHolderForAdapterPosition(0), "the carousel's first item");
+        swipeLeft(home, carousel);
+        assertEquals(2, carousel.getAdapter().getItemCount());
+        View last = LauncherPath.waitFor(home, () -> carousel.findViewHolderForAdapterPosition(1), "the carousel's last item").itemView;
+        int age = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(3).getYear() - 2000;
+        LauncherPath.waitFor(home, () -> LauncherPath.seenWhole(last, "Ben Carter turns " + age), "Ben Carter's birthday: " + LauncherPath.seenTexts(last));
+    }
+
+    /**
      * With the live stream on, its card stands in for the spotlight match at the feed's top; United Now
      * shows its feed again (the live card, the coming-up carousel, the cards) each time the user comes back to it: from
      * another tab, after a pull with the fixtures tooltip up, and back from a card's page opened on the feed.
