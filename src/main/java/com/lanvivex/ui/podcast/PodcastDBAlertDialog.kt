@@ -36,12 +36,16 @@ import kotlinx.coroutines.launch
  * entry.
  */
 class PodcastDBAlertDialog(
-    private val mContext: Context,
+    private val mContext: Context?,
     var contentPlayList: ContentPlayList?,
     var contentHistory: ContentHistory?,
     rowToDelete: Int,
     var podcastMyListListner: PodcastMyListListner?
 ) : DialogFragment() {
+
+    // The fragment manager re-creates a shown dialog (rotation, process restore) through this
+    // constructor; the pending entry does not come back with it, so such a dialog closes itself.
+    constructor() : this(null, null, null, 0, null)
 
     var rowNumberToDelete: Int = rowToDelete
     private var primaryTextView: AppCompatTextView? = null
@@ -73,6 +77,10 @@ class PodcastDBAlertDialog(
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (mContext == null) {
+            dismiss()
+            return
+        }
         primaryTextView = view.findViewById(R.id.buttonloginpodcastalerte1)
         secondaryTextView = view.findViewById(R.id.buttonlovecancel)
         tertiaryTextview = view.findViewById(R.id.buttonpodcastalerte1)

@@ -28,7 +28,11 @@ import com.lanvivex.ui.quiz.QuestionFragment
 import com.lanvivex.utilities.Dictionary
 import com.mu.muclubapp.R
 
-class StopCastingDialogFragment(var fragment: Fragment) : DialogFragment() {
+class StopCastingDialogFragment(var fragment: Fragment?) : DialogFragment() {
+
+    // The fragment manager re-creates a shown dialog (rotation, process restore) through this
+    // constructor; the host fragment does not come back with it, so such a dialog closes itself.
+    constructor() : this(null)
 
     companion object{
         @JvmField
@@ -40,6 +44,12 @@ class StopCastingDialogFragment(var fragment: Fragment) : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // Re-created without its host fragment, the dialog closes itself without showing.
+        if (fragment == null) {
+            showsDialog = false
+            dismiss()
+            return null
+        }
 
         val view = inflater.inflate(R.layout.live_diaog_leave_squad, container, false)
 

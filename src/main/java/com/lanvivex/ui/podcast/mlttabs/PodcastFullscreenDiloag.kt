@@ -16,8 +16,12 @@ import com.lanvivex.utilities.Dictionary
 import com.mu.muclubapp.R
 import com.mu.muclubapp.databinding.PodcastFullscreenDialogBinding
 
-class PodcastFullscreenDiloag(var podcastDialogItemClickListner: PodcastDialogItemClickListner, var selectedSeries: String?, var sleepTimerLeft: String?, var dialogType: Int) :
+class PodcastFullscreenDiloag(var podcastDialogItemClickListner: PodcastDialogItemClickListner?, var selectedSeries: String?, var sleepTimerLeft: String?, var dialogType: Int) :
     DialogFragment() {
+    // The fragment manager re-creates a shown dialog (rotation, process restore) through this
+    // constructor; the listener does not come back with it, so such a dialog closes itself.
+    constructor() : this(null, null, null, 0)
+
     lateinit var mBinding: PodcastFullscreenDialogBinding
     var podcastFullscreenDialogAdapter: PodcastFullscreenDialogAdapter? = null
     var list = ArrayList<String>()
@@ -53,6 +57,10 @@ class PodcastFullscreenDiloag(var podcastDialogItemClickListner: PodcastDialogIt
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (podcastDialogItemClickListner == null) {
+            dismiss()
+            return
+        }
 
         if (dialogType == alertTypeSeriesPagination) {
             mBinding.speedTitle?.visibility = View.GONE
@@ -149,7 +157,7 @@ class PodcastFullscreenDiloag(var podcastDialogItemClickListner: PodcastDialogIt
 
         podcastFullscreenDialogAdapter = PodcastFullscreenDialogAdapter(
             list,
-            activity, podcastDialogItemClickListner, dialogType, selectedSeries
+            activity, podcastDialogItemClickListner!!, dialogType, selectedSeries
         )
         mBinding.podcastFullscreenDialogListView?.adapter = podcastFullscreenDialogAdapter
     }

@@ -3,6 +3,7 @@ package com.lanvivex.ui.podcast.epgschedule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,12 +12,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
 import com.lanvivex.application.StartApp;
+import com.lanvivex.database.entities.podcast.ContentPlayList;
+import com.lanvivex.ui.fragment.dialogfragment.StopCastingDialogFragment;
 import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.ui.podcast.PodcastDBAlertDialog;
 import com.lanvivex.ui.podcast.PodcastHomeJobTest;
+import com.lanvivex.ui.podcast.Utils;
+import com.lanvivex.ui.podcast.mlttabs.PodcastFullscreenDiloag;
 import com.lanvivex.ui.activity.Transcript;
 import com.lanvivex.ui.podcast.video.PodCastVideoActivity;
 import com.brightcove.player.view.BaseVideoView;
@@ -25,6 +32,8 @@ import com.mu.muclubapp.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -95,5 +104,36 @@ public class VideoEpisodeJobTest {
         assertTrue(back.getDrawable() != null && LauncherPath.seen(back));
         View title = page.findViewById(R.id.transcript_title), text = page.findViewById(R.id.textView_transcript);
         assertTrue(LauncherPath.seen(title) && LauncherPath.seen(text) && title.getBottom() <= text.getTop());
+    }
+
+    /**
+     * The user turns the phone while a dialog stands over the episode page (the follow message, the full-list prompt,
+     * the stop-casting prompt): the page comes back turned, and the dialogs, whose page they answered is gone, close.
+     */
+    @Test
+    public void theEpisodePageTurnsWithItsDialogsShown() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        LauncherPath.tapPodcastRow(home, "Full episodes");
+        Intent opened = LauncherPath.waitFor(home, StartApp::nextStart, "the screen the episode opens");
+        ActivityController<PodCastVideoTemplateActivity> screen = Robolectric.buildActivity(PodCastVideoTemplateActivity.class, opened).setup();
+        PodCastVideoTemplateActivity episode = screen.get();
+        StartApp.settle(episode);
+        new PodcastFullscreenDiloag((item, index, type) -> { }, null, null, PodcastFullscreenDiloag.alertTypeFollow)
+                .show(episode.getSupportFragmentManager(), PodcastFullscreenDiloag.podcastFullScreenDialogTag);
+        Utils.INSTANCE.showPodCastDBAlertDialog(episode, new ContentPlayList(), null, 1, null);
+        new StopCastingDialogFragment(new Fragment()).show(episode.getFragmentManager(), "StopCastingDialogFragment");
+        StartApp.settle(episode);
+        assertNotNull(episode.getSupportFragmentManager().findFragmentByTag(PodcastDBAlertDialog.Companion.getTAG()));
+
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.configurationChange();
+        PodCastVideoTemplateActivity turned = screen.get();
+        StartApp.settle(turned);
+        assertTrue(turned != episode);
+        LauncherPath.waitFor(turned, () -> LauncherPath.texts(turned.getWindow().getDecorView()).contains("Matchday Access: derby day") ? turned : null,
+                "the turned page to show its episode");
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag(PodcastFullscreenDiloag.podcastFullScreenDialogTag));
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag(PodcastDBAlertDialog.Companion.getTAG()));
+        assertNull(turned.getFragmentManager().findFragmentByTag("StopCastingDialogFragment"));
     }
 }
