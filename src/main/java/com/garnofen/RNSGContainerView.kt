@@ -37,12 +37,13 @@ class RNSGContainerView(private val themedCtx: ThemedReactContext) : FrameLayout
         // Without a FragmentActivity there is nowhere to host the fragment, so nothing is created;
         // a later attach tries again.
         val activity = themedCtx.currentActivity as? FragmentActivity ?: return
-        // A detach and reattach keeps the existing fragment instead of adding a second one.
+        // A fragment still held is kept instead of adding a second one; a detach removes it, so a
+        // reattach creates a new one.
         if (fragment != null) return
 
         val tag = "RNSG_GALROTRO"
-        // openAndRouteToPage is read only here, so it has to be set before the first attach to
-        // take effect.
+        // openAndRouteToPage is read only here, so it has to be set before the attach that creates
+        // the fragment to take effect.
         fragment = GalroTroFragment.newInstance(openAndRouteToPage).also {
             // commitNow attaches the fragment before the listener is pushed below; allowing state
             // loss avoids an exception if the activity has already saved its state.
@@ -52,6 +53,20 @@ class RNSGContainerView(private val themedCtx: ThemedReactContext) : FrameLayout
         }
         // Applies a showBackButton value that arrived before the fragment existed.
         updateBackButtonListener()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // The fragment, whose back listener holds this view, leaves the activity's fragment manager
+        // with the view; once the activity is destroyed it is no longer added and goes with it.
+        fragment?.let {
+            if (it.isAdded) {
+                it.parentFragmentManager.beginTransaction()
+                    .remove(it)
+                    .commitNowAllowingStateLoss()
+            }
+        }
+        fragment = null
     }
 
     fun setShowBackButton(value: Boolean) {

@@ -26,8 +26,8 @@ class RNSGEMEAViewManager : SimpleViewManager<RNSGContainerView>() {
     }
 
     /**
-     * Stored only; it is used when the fragment is created on first attach, so later changes do
-     * nothing.
+     * Stored only; it is used when the fragment is created on attach, so later changes do nothing
+     * until the view is detached and attached again.
      */
     @ReactProp(name = "openAndRouteToPage")
     fun setOpenAndRouteToPage(view: RNSGContainerView, value: String?) {
