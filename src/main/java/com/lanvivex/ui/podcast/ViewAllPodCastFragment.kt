@@ -361,7 +361,7 @@ class ViewAllPodCastFragment : BaseFragment<FragmentViewallPodcastBinding>(), Po
                             podcastCarouselItemList = arrayListOf()
 
                         podcastCarouselItemList?.addAll(it.podcastPlayerupnextResponse?.carouselResponse?.podcastDoc!!)
-                        maxNumFound = it.podcastPlayerupnextResponse?.grouped?.series?.groups?.get(0)?.doclist?.numFound!!
+                        maxNumFound = it.podcastPlayerupnextResponse?.carouselResponse?.numFound!!
                     }
                     // Clears the in-flight flag so the next scroll can request more.
                     isLazyLoading = false
