@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import androidx.media.session.MediaButtonReceiver
 import androidx.work.ForegroundInfo
 import androidx.work.Worker
@@ -17,8 +18,8 @@ import com.lanvivex.model.podcast.PodCastAudioNotificationData
 import com.mu.muclubapp.R
 
 /**
- * Applies a serialized playlist, next/previous flags and an action to AudioNotificationService
- * while running as foreground work.
+ * Sends a serialized playlist, next/previous flags and an action to AudioNotificationService, by
+ * intent as the screens do, while running as foreground work.
  */
 class BackupWorker(context: Context, workerParams: WorkerParameters) :
     Worker(context, workerParams) {
@@ -29,7 +30,7 @@ class BackupWorker(context: Context, workerParams: WorkerParameters) :
             // The returned future is not awaited.
             setForegroundAsync(createForegroundInfo())
 
-            val audioNotificationService = AudioNotificationService()
+            val serviceIntent = Intent(applicationContext, AudioNotificationService::class.java)
             val gson = Gson()
 
             val pojoList: String? = inputData.getString("parcelable_list_json")
@@ -46,11 +47,13 @@ class BackupWorker(context: Context, workerParams: WorkerParameters) :
 
             // An empty list keeps whatever playlist the service already holds.
             if (playerList.isNotEmpty()) {
-                audioNotificationService.arrayListPodCast = playerList
+                serviceIntent.putExtra("PodCastArray", playerList)
             }
             // Both flags default to false when their keys are absent.
-            audioNotificationService.hasNextAudio = inputData.getBoolean("HAS_NEXT",false)
-            audioNotificationService.hasPreviousAudio = inputData.getBoolean("HAS_PREVIOUS",false)
+            serviceIntent.putExtra("HAS_NEXT", inputData.getBoolean("HAS_NEXT",false))
+            serviceIntent.putExtra("HAS_PREVIOUS", inputData.getBoolean("HAS_PREVIOUS",false))
+            // Without an action the running service only takes the playlist and flags.
+            if (AudioNotificationService.isRunning()) applicationContext.startService(serviceIntent)
 
             val action: String? = inputData.getString("action")
 
@@ -59,20 +62,15 @@ class BackupWorker(context: Context, workerParams: WorkerParameters) :
                 val intentAction = inputData.getString("action")
                 when (intentAction) {
                     "ACTION_START_FOREGROUND_SERVICE" -> {
-                        // Notification setup and the wakelock run only on the first start, but
-                        // isRunning is set to true either way.
-                        if (!AudioNotificationService.isRunning()) {
-                            audioNotificationService.bitmapImg = null
-                            audioNotificationService.initMediaSessionMetadata()
-                            audioNotificationService.showPlayingNotification()
-                            audioNotificationService.acquireWakelock()
-                        }
-                        AudioNotificationService.setRunning(true)
+                        // The service sets up its notification and the wakelock only on its first
+                        // start.
+                        serviceIntent.action = intentAction
+                        ContextCompat.startForegroundService(applicationContext, serviceIntent)
                     }
                     "ACTION_PLAY" -> {}
                     "ACTION_PAUSE" -> {}
                     "ACTION_STOP_FOREGROUND_SERVICE" -> {
-                        audioNotificationService.stopService(true)
+                        applicationContext.stopService(serviceIntent)
                     }
                 }
             }
