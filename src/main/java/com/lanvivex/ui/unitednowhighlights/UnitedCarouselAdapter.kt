@@ -32,9 +32,13 @@ class UnitedCarouselAdapter(
     private var UNStoriesFlag: Boolean = false
 
     /**
-     * Keeps the caller's list itself, not a copy; spotlight binding may remove items from it.
+     * Keeps the caller's list itself, not a copy. With the spotlight-in-stories preference on, its
+     * spotlight fixture and result docs are removed from it here, before any card is laid out.
      */
     fun setHighlightList(list: ArrayList<Doc>) {
+        if (Preferences.getInstance(mContext).getFromPrefs("isSpotLightAllowedInStories", false)) {
+            list.removeAll { Constant.CardType.fromStringValue(it.contentTypeText) in listOf(Constant.CardType.SPOTLIGHT_FIXTURE, Constant.CardType.SPOTLIGHT_RESULT) }
+        }
         unitednowcarouselList = list
     }
 
@@ -90,8 +94,6 @@ class UnitedCarouselAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Read again on every bind; false is the fallback passed in when the preference is absent.
-        val fromPrefs = Preferences.getInstance(mContext).getFromPrefs("isSpotLightAllowedInStories", false)
         val viewType = getItemViewType(position)
         when (viewType) {
             181, 109 -> {
@@ -102,11 +104,6 @@ class UnitedCarouselAdapter(
             107 -> {
                 if (null != unitednowcarouselList?.get(position)) {
                     (holder as SpotlightViewHolder).bind(unitednowcarouselList!![position], position, viewType)
-                }
-                // With the preference on, the spotlight doc is removed from the backing list once
-                // bound, so every later doc moves down one index.
-                if (fromPrefs) {
-                    unitednowcarouselList?.removeAt(position)
                 }
             }
             -1 -> (holder as BlankViewHolder).bind(position, viewType)
