@@ -10,6 +10,8 @@ import com.lanvivex.database.entities.QuestionsCollection;
 import com.lanvivex.database.entities.QuizCollection;
 import com.lanvivex.database.entities.SeasonInfo;
 import com.lanvivex.database.entities.UserInfo;
+import com.lanvivex.database.entities.podcast.ContentBookmarks;
+import com.lanvivex.database.entities.podcast.ContentDownloads;
 import com.lanvivex.database.entities.podcast.ContentReminder;
 
 import org.junit.After;
@@ -71,6 +73,18 @@ public class AppDatabaseMigrationTest {
         onWorker(() -> { db.QuestionsCollectionDao().insertQuestion(new QuestionsCollection("{Q-1}", "quiz-1", 1)); return null; });
         onWorker(() -> { db.QuestionsCollectionDao().insertQuestion(new QuestionsCollection("{Q-1}", "quiz-2", 0)); return null; });
         assertEquals(0, onWorker(() -> db.QuestionsCollectionDao().findByQueIdAndQuizId("{Q-1}", "quiz-2")).getAnsStatus());
+    }
+
+    /** Two downloads, and two bookmarks, made without an id are each stored as a row of its own. */
+    @Test
+    public void twoDownloadsAndTwoBookmarksKeepTwoRowsEach() throws Exception {
+        AppDatabase db = AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication());
+        for (String episode : new String[]{"episode-1", "episode-2"}) {
+            onWorker(() -> db.ContentDownloadsDao().insert(new ContentDownloads(1, "podcast", episode, null, null, episode, null, null, false, 0)));
+            onWorker(() -> db.ContentBookmarksDao().insert(new ContentBookmarks(1, "podcast", null, episode, null, episode, null)));
+        }
+        assertEquals(2, (int) onWorker(() -> db.ContentDownloadsDao().getAll()));
+        assertEquals(2, (int) onWorker(() -> db.ContentBookmarksDao().getAll()));
     }
 
     /** Room refuses queries on the main thread; the app runs them on background threads too. */

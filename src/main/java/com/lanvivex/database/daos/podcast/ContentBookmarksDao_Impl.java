@@ -39,9 +39,9 @@ public final class ContentBookmarksDao_Impl implements ContentBookmarksDao {
       @NonNull
       protected String createQuery() {
         // Bind positions 1 to 8 follow this column list in order, so reordering either side writes
-        // values into the wrong columns. OR ABORT makes a duplicate id throw instead of replacing
-        // the existing row.
-        return "INSERT OR ABORT INTO `ContentBookmarks` (`id`,`user_info_id`,`contentTypeID`,`bookmarkDT`,`contentID`,`contentURL`,`title`,`publishDT`) VALUES (?,?,?,?,?,?,?,?)";
+        // values into the wrong columns. nullif(?, 0) sends an id of 0 as NULL, so SQLite assigns
+        // the key. OR ABORT makes a duplicate id throw instead of replacing the existing row.
+        return "INSERT OR ABORT INTO `ContentBookmarks` (`id`,`user_info_id`,`contentTypeID`,`bookmarkDT`,`contentID`,`contentURL`,`title`,`publishDT`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override

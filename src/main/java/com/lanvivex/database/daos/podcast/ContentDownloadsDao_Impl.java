@@ -39,9 +39,9 @@ public final class ContentDownloadsDao_Impl implements ContentDownloadsDao {
       @NonNull
       protected String createQuery() {
         // Eleven columns are bound at positions 1 to 11 in this order, and both bind methods must
-        // keep to it. OR ABORT makes a duplicate id throw rather than overwrite the existing
-        // download row.
-        return "INSERT OR ABORT INTO `ContentDownloads` (`id`,`user_info_id`,`contentTypeID`,`contentID`,`parentContentID`,`contentURL`,`title`,`startDT`,`endDT`,`complete`,`bytesRead`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        // keep to it. nullif(?, 0) sends an id of 0 as NULL, so SQLite assigns the key. OR ABORT
+        // makes a duplicate id throw rather than overwrite the existing download row.
+        return "INSERT OR ABORT INTO `ContentDownloads` (`id`,`user_info_id`,`contentTypeID`,`contentID`,`parentContentID`,`contentURL`,`title`,`startDT`,`endDT`,`complete`,`bytesRead`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

@@ -11,7 +11,7 @@ import java.util.Date
  */
 @Entity(tableName = "ContentBookmarks")
 class ContentBookmarks() {
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id:Long = 0
 
     @ColumnInfo(name = "user_info_id")

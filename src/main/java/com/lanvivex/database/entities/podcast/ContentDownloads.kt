@@ -11,7 +11,7 @@ import java.util.Date
  */
 @Entity(tableName = "ContentDownloads")
 class ContentDownloads() {
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id:Long = 0
 
 
