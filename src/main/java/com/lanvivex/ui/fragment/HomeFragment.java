@@ -600,7 +600,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             LoggerUtils.e("Season", "Season"+seasonPredictionDocs.getEnablemyuniteddisplay());
             Preferences.getInstance(ManUApplication.getInstance()).saveToPrefs("isSeasonEnabled",seasonPredictionDocs.getEnablemyuniteddisplay().booleanValue());
 
-            ImageCrop dailyCardImageUrl = seasonPredictionDocs.getMatchappearancesimagecropurl();
+            ImageCrop dailyCardImageUrl = seasonPredictionDocs.getDailystreakimagecropurl();
             // When the fragment is detached, the stored URL is left unchanged. An empty resize
             // result stores "", so an older URL does not survive.
             if(dailyCardImageUrl!=null&&getActivity()!=null) {

@@ -672,6 +672,15 @@ public class UnitedNowFeedJobTest {
         LauncherPath.waitFor(home, () -> LauncherPath.seenWhole(last, "Ben Carter turns " + age), "Ben Carter's birthday: " + LauncherPath.seenTexts(last));
     }
 
+    /** Home keeps the season's daily-streak picture for the daily streak's in-app card, apart from the appearances one. */
+    @Test
+    public void homeKeepsTheDailyStreaksOwnPictureForItsCard() throws Exception {
+        HomeActivity home = LauncherPath.home();
+        Preferences prefs = Preferences.getInstance(home);
+        LauncherPath.waitFor(home, () -> !prefs.getFromPrefs("appearance_image_url", "").isEmpty(), "the season's pictures kept");
+        assertEquals("/images/daily-streak-thumb.jpg", prefs.getFromPrefs("daily_streak_image_url", ""));
+    }
+
     /**
      * With the live stream on, its card stands in for the spotlight match at the feed's top; United Now
      * shows its feed again (the live card, the coming-up carousel, the cards) each time the user comes back to it: from
