@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Application;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.lanvivex.database.entities.ClosedCaptions;
 import com.lanvivex.database.entities.QuestionsCollection;
 import com.lanvivex.database.entities.QuizCollection;
 import com.lanvivex.database.entities.SeasonInfo;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
@@ -85,6 +87,16 @@ public class AppDatabaseMigrationTest {
         }
         assertEquals(2, (int) onWorker(() -> db.ContentDownloadsDao().getAll()));
         assertEquals(2, (int) onWorker(() -> db.ContentBookmarksDao().getAll()));
+    }
+
+    /** A video's caption setting saved again in a list replaces its row as the DAO declares. */
+    @Test
+    public void aVideosCaptionsSavedAgainInAListReplaceItsRow() throws Exception {
+        AppDatabase db = AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication());
+        onWorker(() -> { db.ClosedCaptionsDao().insertCaptionInfo(new ClosedCaptions("{V-1}", "en", true)); return null; });
+        onWorker(() -> { db.ClosedCaptionsDao().insertAll(List.of(new ClosedCaptions("{V-1}", "fr", false), new ClosedCaptions("{V-2}", "en", true))); return null; });
+        assertEquals("fr", onWorker(() -> db.ClosedCaptionsDao().loadClosedCaptionInfo("{V-1}")).getCaptionLanguage());
+        assertEquals(2, onWorker(() -> db.ClosedCaptionsDao().getAll()).size());
     }
 
     /** Room refuses queries on the main thread; the app runs them on background threads too. */

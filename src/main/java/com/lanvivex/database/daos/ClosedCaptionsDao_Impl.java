@@ -24,8 +24,8 @@ public final class ClosedCaptionsDao_Impl implements ClosedCaptionsDao {
 
   private final EntityInsertAdapter<ClosedCaptions> __insertAdapterOfClosedCaptions;
 
-  // Same columns as the first insert adapter, but it replaces on conflict. insertCaptionInfo needs
-  // that to overwrite a video's existing setting.
+  // Same columns as the first insert adapter, but it replaces on conflict. insertAll and
+  // insertCaptionInfo need that to overwrite a video's existing setting.
   private final EntityInsertAdapter<ClosedCaptions> __insertAdapterOfClosedCaptions_1;
 
   private final EntityDeleteOrUpdateAdapter<ClosedCaptions> __deleteAdapterOfClosedCaptions;
@@ -37,8 +37,7 @@ public final class ClosedCaptionsDao_Impl implements ClosedCaptionsDao {
     this.__insertAdapterOfClosedCaptions = new EntityInsertAdapter<ClosedCaptions>() {
       @Override
       protected String createQuery() {
-        // With ABORT, a video_id that already exists makes the insert throw. Inside the
-        // transaction used by insertAll, one such row means none of the list is written.
+        // With ABORT, a video_id that already exists makes the insert throw.
         return "INSERT OR ABORT INTO `closed_captions` (`video_id`,`language`,`is_enable`) VALUES (?,?,?)";
       }
 
@@ -140,12 +139,11 @@ public final class ClosedCaptionsDao_Impl implements ClosedCaptionsDao {
     };
   }
 
-  // Throws on the first duplicate key, because this uses the ABORT adapter. Use insertCaptionInfo
-  // for a single row that may already exist.
+  // Uses the REPLACE adapter, as declared: a row whose video_id is already stored replaces it.
   @Override
   public void insertAll(final List<ClosedCaptions> caption) {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __insertAdapterOfClosedCaptions.insert(_connection, caption);
+      __insertAdapterOfClosedCaptions_1.insert(_connection, caption);
       return null;
     });
   }
