@@ -214,8 +214,11 @@ public class IDMTokenRefresh {
                     try {
                         jsonObj = new JSONObject(response.body().string());
 
-                        // The has() guards keep the value from an earlier call when a key is
-                        // missing, because these are instance fields rather than locals.
+                        // Tokens come from this reply only: a key it lacks leaves its field null,
+                        // as on a first call, so a reply without an id_token ends in setError.
+                        access_token = null;
+                        id_token = null;
+                        new_refresh_token = null;
                         if (jsonObj.has(Constant.ACCESS_TOKEN)) {
                             access_token = jsonObj.optString(Constant.ACCESS_TOKEN);
                         }
