@@ -906,8 +906,9 @@ class AlternateScreenUtils(
      * Animate the circle of influencer screen
      */
     fun animateCircleLayout() {
-        // For each rank whose player changed (indexList[i] != i), the circle is grown, shrunk or
-        // only moved toward the circle at the target rank, depending on how their widths compare.
+        // For each rank whose player changed (indexList[i] != i), the circle tagged with the id of
+        // the player now at rank i is grown, shrunk or only moved toward the circle drawn at rank i
+        // (view id i), depending on how their widths compare.
         var delayTime = 0
         isAnimationDone = false
         var isAnimationStarted = false
@@ -917,12 +918,12 @@ class AlternateScreenUtils(
                 try {
                     var shouldgrow = false
                     var shouldDecrease = false
-                    if (mCircleLayout!!.findViewWithTag<View>(indexList[i]).width < mCircleLayout!!.findViewWithTag<View>(
+                    if (mCircleLayout!!.findViewWithTag<View>(mOrderedTeamPlayerModels[i].getmPLayerId()).width < mCircleLayout!!.findViewById<View>(
                             i
                         ).width
                     ) {
                         shouldgrow = true
-                    } else if (mCircleLayout!!.findViewWithTag<View>(indexList[i]).width > mCircleLayout!!.findViewWithTag<View>(
+                    } else if (mCircleLayout!!.findViewWithTag<View>(mOrderedTeamPlayerModels[i].getmPLayerId()).width > mCircleLayout!!.findViewById<View>(
                             i
                         ).width
                     ) {
@@ -933,20 +934,20 @@ class AlternateScreenUtils(
                         startTranslateAndScaleGrowAnim(
                             indexList[i],
                             i,
-                            mCircleLayout!!.findViewWithTag(indexList[i]),
-                            mCircleLayout!!.findViewWithTag(i)
+                            mCircleLayout!!.findViewWithTag(mOrderedTeamPlayerModels[i].getmPLayerId()),
+                            mCircleLayout!!.findViewById(i)
                         )
                     } else if (shouldDecrease) {
                         startTranslateAndScaleReduceAnim(
                             indexList[i],
                             i,
-                            mCircleLayout!!.findViewWithTag(indexList[i]),
-                            mCircleLayout!!.findViewWithTag(i)
+                            mCircleLayout!!.findViewWithTag(mOrderedTeamPlayerModels[i].getmPLayerId()),
+                            mCircleLayout!!.findViewById(i)
                         )
                     } else {
                         startTranslateAnim(
-                            mCircleLayout!!.findViewWithTag(indexList[i]),
-                            mCircleLayout!!.findViewWithTag(i)
+                            mCircleLayout!!.findViewWithTag(mOrderedTeamPlayerModels[i].getmPLayerId()),
+                            mCircleLayout!!.findViewById(i)
                         )
                     }
                     isAnimationStarted = true
