@@ -218,7 +218,7 @@ public class MatchDayUtils {
         } else if (strPeriod.equals(context.getResources().getString(R.string.WORD_1H))) {
             s = context.getResources().getString(R.string.MESSAGE_FIRST_HALF);
         } else if (strPeriod.equals(context.getResources().getString(R.string.WORD_2H))) {
-            s = context.getResources().getString(R.string.MESSAGE_FIRST_HALF);
+            s = context.getResources().getString(R.string.MESSAGE_SECOND_HALF);
         } else if (strPeriod.equals(context.getResources().getString(R.string.WORD_ET_A))) {
             s = context.getResources().getString(R.string.MESSAGE_AMP_EXTRA_TIME);
         } else if (strPeriod.equals(context.getResources().getString(R.string.WORD_ET_B))) {
