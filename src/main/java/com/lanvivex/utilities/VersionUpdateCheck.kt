@@ -47,9 +47,9 @@ fun isVersionUpdateRequired(currentVersion: String, apiVersion: String): Boolean
                 // previous parts are equal, so the result is true.
                 for (i in apiVersionNameComponents.indices) {
                     if (currentVersion[i] > updatedVersion[i]) {
-                        // A higher first part alone never counts. App "1.9" and api "2.0" give
-                        // false, because index 1 has 0 < 9 and breaks.
-                        if (i > 0 && (currentVersion[i - 1] >= updatedVersion[i - 1])) {
+                        // The first differing part decides, so a higher first part counts too:
+                        // app "1.9" and api "2.0" give true.
+                        if (i == 0 || (currentVersion[i - 1] >= updatedVersion[i - 1])) {
                             versionUpdateRequired = true
                             break
                         }
@@ -105,8 +105,8 @@ fun isVersionUpdateRequiredLatest(currentVersion: String, apiVersion: String): B
                 }
                 for (i in apiVersionNameComponents.indices) {
                     if (currentVersion[i] > updatedVersion[i]) {
-                        // Unlike isVersionUpdateRequired, a higher first part counts here, so app
-                        // "1.9" and api "2.0" give true.
+                        // As in isVersionUpdateRequired, a higher first part counts, so app "1.9"
+                        // and api "2.0" give true.
                         if (i == 0 || (i > 0 && currentVersion[i - 1] >= updatedVersion[i - 1])) {
                             versionUpdateRequired = true
                             break
@@ -148,8 +148,7 @@ fun correctVersionDecimalPlaces(value1: String, value2: String): String {
 
 /**
  * Returns true when the strings are equal, or when isVersionUpdateRequired finds
- * minimumSupportedVersion ahead at a non-first part. A difference in the first part alone gives
- * false.
+ * minimumSupportedVersion ahead at the first part where the two differ.
  */
 fun checkVersionGreaterEquals(currentVersion: String, minimumSupportedVersion: String): Boolean {
     if (isVersionUpdateRequired(

@@ -55,6 +55,12 @@ public class ForcedUpdateJobTest {
     }
 
     @Test
+    public void aNewerMajorMinimumBlocksTheApp() throws Exception {
+        FragmentActivity home = open("2.0");
+        LauncherPath.waitFor(home, () -> home.getSupportFragmentManager().findFragmentByTag("UPDATE"), "the update dialog");
+    }
+
+    @Test
     public void anEqualMinimumShowsNothing() throws Exception {
         FragmentActivity home = open("1.0");
         assertEquals("1.0", AppConfigPreferences.getInstance().getMinimumSupportedVersion());

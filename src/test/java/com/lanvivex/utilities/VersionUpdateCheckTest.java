@@ -26,8 +26,8 @@ public class VersionUpdateCheckTest {
     }
 
     @Test
-    public void onlyTheLatestCheckCountsANewerMajorVersion() {
-        assertFalse(VersionUpdateCheckKt.isVersionUpdateRequired("1.9", "2.0"));
+    public void bothChecksCountANewerMajorVersion() {
+        assertTrue(VersionUpdateCheckKt.isVersionUpdateRequired("1.9", "2.0"));
         assertTrue(VersionUpdateCheckKt.isVersionUpdateRequiredLatest("1.9", "2.0"));
         assertTrue(VersionUpdateCheckKt.checkVersionGreaterEquals("4.1.0", "4.1.0"));
     }
