@@ -435,11 +435,12 @@ public class TemplateStatSaves extends RecyclerView.ViewHolder {
 
     /**
      * Returns a new list and does not touch the holder's fields; the caller assigns it to
-     * statsList.
+     * statsList. Each key has its own one of five slots whatever order the keys arrive in, total
+     * passes taking slot 0 over passing accuracy; a key that does not arrive leaves its slot null.
      */
     public static ArrayList<SeasonStatDoc> prepareLivePassingData(PlayerSeasonStat mPlayerSeasonStat) {
 
-        ArrayList<SeasonStatDoc> statsList = new ArrayList<>();
+        ArrayList<SeasonStatDoc> statsList = new ArrayList<>(Collections.nCopies(5, (SeasonStatDoc) null));
 
         for (int i = 0; i < mPlayerSeasonStat.getSeasonStat().size(); i++) {
 
@@ -448,24 +449,25 @@ public class TemplateStatSaves extends RecyclerView.ViewHolder {
                     statsList.set(0, mPlayerSeasonStat.getSeasonStat().get(i));
                     break;
                 case "stats_Successfulpasses":
-                    statsList.add(2, mPlayerSeasonStat.getSeasonStat().get(i));
+                    statsList.set(2, mPlayerSeasonStat.getSeasonStat().get(i));
                     break;
                 case "stats_UnsuccessfulPasses":
-                    statsList.add(1, mPlayerSeasonStat.getSeasonStat().get(i));
+                    statsList.set(1, mPlayerSeasonStat.getSeasonStat().get(i));
                     break;
                 case "stats_UnsuccessfulFinalThirdPasses":
-                    statsList.add(3, mPlayerSeasonStat.getSeasonStat().get(i));
+                    statsList.set(3, mPlayerSeasonStat.getSeasonStat().get(i));
                     break;
                 case "stats_Successfulfinalthirdpasses":
-                    statsList.add(4, mPlayerSeasonStat.getSeasonStat().get(i));
+                    statsList.set(4, mPlayerSeasonStat.getSeasonStat().get(i));
                     break;
                 case "stats_PassingAccuracy":
-                    statsList.add(0, mPlayerSeasonStat.getSeasonStat().get(i));
+                    if (statsList.get(0) == null)
+                        statsList.set(0, mPlayerSeasonStat.getSeasonStat().get(i));
                     break;
             }
         }
-        // Swaps within each pair, so the slot order after the inserts is reversed for slots 1/2
-        // and for slots 3/4 before the pies read them.
+        // Swaps within each pair, so the slot order set above is reversed for slots 1/2 and for
+        // slots 3/4 before the pies read them.
         Collections.swap(statsList, 1, 2);
         Collections.swap(statsList, 3, 4);
         return statsList;

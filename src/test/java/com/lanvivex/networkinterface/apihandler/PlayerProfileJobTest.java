@@ -21,8 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.lanvivex.application.HostRunner;
 import com.lanvivex.application.LauncherPath;
+import com.lanvivex.adapters.viewholder.TemplateStatSaves;
 import com.lanvivex.application.RoutesJobTest;
 import com.lanvivex.model.playerprofile.PlayerLiveStatModel;
+import com.lanvivex.model.playerprofile.SeasonStatDoc;
 import com.lanvivex.networkinterface.repository.PlayerProfileRepository;
 import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.fragment.TeamGridMainFragment;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -142,6 +145,16 @@ public class PlayerProfileJobTest {
                 .getPlayerLiveStats("player:ben-carter", "playerLiveStats").blockingFirst();
         assertEquals("Ben Carter", stats.getPlayerName());
         assertEquals("101", stats.getMatchID());
+    }
+
+    /** Leo Martin's live passing stats give the total passes first: each fills its slot of the passing card. */
+    @Test
+    public void liveStatsWithTotalPassesFirstFillThePassingCard() {
+        PlayerLiveStatModel stats = PlayerProfileRepository.getInstance()
+                .getPlayerLiveStats("player:leo-martin", "playerLiveStats").blockingFirst();
+        List<String> shown = new ArrayList<>();
+        for (SeasonStatDoc slot : TemplateStatSaves.prepareLivePassingData(stats.getPlayerLiveStat().get(0))) shown.add(slot.getmStatsValue());
+        assertEquals(Arrays.asList("45", "36", "9", "12", "4"), shown);
     }
 
     @Test
