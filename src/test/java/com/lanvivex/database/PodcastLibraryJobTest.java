@@ -3,6 +3,7 @@ package com.lanvivex.database;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ import com.mu.muclubapp.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -89,6 +91,32 @@ public class PodcastLibraryJobTest {
                 "the second saved show in the library");
         View saved = home.findViewById(R.id.podcast_library_view_pager);
         assertFalse(LauncherPath.seenTexts(saved).toString(), LauncherPath.seen(saved, "The Club Podcast"));
+    }
+
+    /**
+     * The app is re-created (process restore) while a saved show's menu stands over the library: home comes back and the
+     * menu, whose row is gone, closes.
+     */
+    @Test
+    public void aSavedShowsMenuClosesWhenHomeIsRecreated() throws Exception {
+        LauncherPath.splashData();
+        LauncherPath.signedIn("library-user-4");
+        ActivityController<HomeActivity> screen = LauncherPath.homeScreen();
+        HomeActivity home = screen.get();
+        assertTrue(LauncherPath.tap(home, R.id.mutvPodcastItem));
+        saveShow(home, 0); // The Club Podcast
+        assertTrue(LauncherPath.tap(home, R.id.hamburger_menu));
+        View library = home.findViewById(R.id.podcast_library_view_pager);
+        LauncherPath.waitFor(home, () -> LauncherPath.texts(library).contains("The Club Podcast"), "the saved show in the library");
+        assertTrue(row(library, "The Club Podcast").findViewById(R.id.iv_option_menu).performClick());
+        StartApp.settle(home);
+        assertNotNull("the row's menu did not open", home.getSupportFragmentManager().findFragmentByTag("MYLIBRARY"));
+
+        screen.recreate();
+        HomeActivity restored = screen.get();
+        StartApp.settle(restored);
+        assertTrue(restored != home);
+        assertNull(restored.getSupportFragmentManager().findFragmentByTag("MYLIBRARY"));
     }
 
     /**

@@ -68,6 +68,10 @@ class MyListDialogFragment(
     reminderItems: MutableList<ContentReminder>?
 ) : DialogFragment(), PodcastMyListListner, PodCastDBSyncListener, NetworkResponseListener {
 
+    // The fragment manager re-creates a shown dialog (rotation, process restore) through this
+    // constructor; the entry and its list do not come back with it, so such a dialog closes itself.
+    constructor() : this(null, null, null, null, 0, PodcastSettingDoc(null, null, null, null, null, null, null), reminderItems = null)
+
     private lateinit var mBinding: MyListDialogBinding
     val mContext = mContext
     var podcastLibraryDoc: PodcastSettingDoc
@@ -219,6 +223,10 @@ class MyListDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (mContext == null) {
+            dismiss()
+            return
+        }
         setDialogData()
 
         dialog!!.window?.attributes?.windowAnimations = R.style.PodcastAudioPlayerAnimation

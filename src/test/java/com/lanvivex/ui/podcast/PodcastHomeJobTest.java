@@ -2,6 +2,7 @@ package com.lanvivex.ui.podcast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -161,6 +162,23 @@ public class PodcastHomeJobTest {
             int ground = drawn.getPixel(left + at[0] + shown.getWidth() - 1, top + at[1] + shown.getHeight() / 2) | 0xFF000000;
             assertTrue(text + " on " + Integer.toHexString(ground), ColorUtils.calculateContrast(shown.getCurrentTextColor(), ground) >= 4.5);
         }
+    }
+
+    /** The app is re-created (process restore) while the beta modal is shown: home comes back and the modal closes. */
+    @Test
+    public void theBetaModalClosesWhenHomeIsRecreated() throws Exception {
+        ActivityController<HomeActivity> screen = LauncherPath.homeScreen();
+        HomeActivity home = screen.get();
+        assertTrue(LauncherPath.tap(home, R.id.mutvPodcastItem));
+        assertTrue(LauncherPath.tap(home, R.id.unitedNowItem));
+        assertTrue(LauncherPath.tap(home, R.id.mutvPodcastItem));
+        LauncherPath.waitFor(home, () -> home.getSupportFragmentManager().findFragmentByTag(PredictionAlertDialog.Companion.getTAG()), "the beta modal");
+
+        screen.recreate();
+        HomeActivity restored = screen.get();
+        StartApp.settle(restored);
+        assertTrue(restored != home);
+        assertNull(restored.getSupportFragmentManager().findFragmentByTag(PredictionAlertDialog.Companion.getTAG()));
     }
 
     /** How many text views under this view are shown with no word (each an empty line on the page). */

@@ -40,7 +40,11 @@ import kotlinx.coroutines.launch
  * Shows the reminder state for doc. The OK button toggles the reminder and notifies the listener
  * with position. The close button only dismisses.
  */
-class EPGReminderDialogFragment(var doc: PodcastDoc?, var tabTitle: String?, var position: Int, var epgSheduleReminedierListener: EpgSheduleReminedierListener) : DialogFragment() {
+class EPGReminderDialogFragment(var doc: PodcastDoc?, var tabTitle: String?, var position: Int, var epgSheduleReminedierListener: EpgSheduleReminedierListener?) : DialogFragment() {
+
+    // The fragment manager re-creates a shown dialog (rotation, process restore) through this
+    // constructor; the programme and its listener do not come back with it, so such a dialog closes itself.
+    constructor() : this(null, null, 0, null)
 
     private lateinit var mBinding: EpgReminderDialogBinding
 
@@ -66,6 +70,10 @@ class EPGReminderDialogFragment(var doc: PodcastDoc?, var tabTitle: String?, var
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (epgSheduleReminedierListener == null) {
+            dismiss()
+            return
+        }
         dialog!!.window?.attributes?.windowAnimations = 2132017675
         // A transparent window background lets only the layout's own background show.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
@@ -173,7 +181,7 @@ class EPGReminderDialogFragment(var doc: PodcastDoc?, var tabTitle: String?, var
             // the analytics call. This order does not wait for the coroutine's database write.
             Utils.toggleEpgReminder(requireContext(), doc)
             // Passes position so the listener can refresh just that schedule row.
-            epgSheduleReminedierListener.onEpgSheduleReminedierListener(position)
+            epgSheduleReminedierListener!!.onEpgSheduleReminedierListener(position)
             if (doc != null) {
                 // isReminederEnabled holds the state from when the dialog opened, which is the
                 // state before this click.

@@ -24,9 +24,13 @@ import com.mu.muclubapp.databinding.PodcastUpnextDialogBinding
  * Shows the next podcast episode with a countdown. The listener gets play when the countdown ends,
  * or cancel when the button is pressed.
  */
-class PodcastUpNextDiloag(podcastUpNextListner: PodcastUpNextListner,podcastDoc:PodcastDoc) : DialogFragment() {
-    var podcastUpNextListner: PodcastUpNextListner =podcastUpNextListner
-    var podcastDoc: PodcastDoc =podcastDoc
+class PodcastUpNextDiloag(podcastUpNextListner: PodcastUpNextListner?,podcastDoc:PodcastDoc?) : DialogFragment() {
+    // The fragment manager re-creates a shown dialog (rotation, process restore) through this
+    // constructor; the listener and the next episode do not come back with it, so such a dialog closes itself.
+    constructor() : this(null, null)
+
+    var podcastUpNextListner: PodcastUpNextListner? =podcastUpNextListner
+    var podcastDoc: PodcastDoc? =podcastDoc
     private var upNextTimer: CountDownTimer? = null
 
     companion object {
@@ -64,6 +68,10 @@ class PodcastUpNextDiloag(podcastUpNextListner: PodcastUpNextListner,podcastDoc:
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState);
+        if (podcastUpNextListner == null) {
+            dismiss()
+            return
+        }
         dialog!!.window?.attributes?.windowAnimations =
             R.style.DialogAnimation
         mBinding.podcastUpnextProgressbar.setProgress(0)
@@ -112,7 +120,7 @@ class PodcastUpNextDiloag(podcastUpNextListner: PodcastUpNextListner,podcastDoc:
         mBinding.buttonPodcastUpnextCancel.setOnClickListener { _ ->
             upNextTimer?.cancel()
             dismiss()
-            podcastUpNextListner.onPodcastUpNextCancel()
+            podcastUpNextListner!!.onPodcastUpNextCancel()
         }
     }
 
@@ -133,7 +141,7 @@ class PodcastUpNextDiloag(podcastUpNextListner: PodcastUpNextListner,podcastDoc:
              * The listener is told to play before the dialog is dismissed.
              */
             override fun onFinish() {
-                podcastUpNextListner.onPodcastUpNextPlay()
+                podcastUpNextListner!!.onPodcastUpNextPlay()
                 dismiss()
             }
         }

@@ -44,6 +44,10 @@ class PredictionAlertDialog(
     private val requestCode: Int,
     var onAppAlertDialogListener: AppAlertDialogListener?
 ) : DialogFragment() {
+    // The fragment manager re-creates a shown dialog (rotation, process restore) through this
+    // constructor; its layout, request code and listener do not come back with it, so such a dialog closes itself.
+    constructor() : this(0, 0, null)
+
     private var dialogTitle: String? = null
     private var descriptionHeading: String? = null
     private var primaryText: String? = null
@@ -141,6 +145,12 @@ class PredictionAlertDialog(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // Re-created without its layout, the dialog closes itself without showing.
+        if (layout == 0) {
+            showsDialog = false
+            dismiss()
+            return null
+        }
         // layout is either one of the ALERT_TYPE codes or a raw layout resource, which falls
         // through to the else branch. The codes 16 and 17 appear twice in the companion, so the
         // first branch that lists them is the one that runs.
@@ -462,6 +472,8 @@ class PredictionAlertDialog(
     @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A re-created dialog has closed itself in onCreateView and has no view to size or fill.
+        if (layout == 0) return
         val rootView = view
         val mainCordLayout = rootView?.findViewById(R.id.cord_layout_main) as CoordinatorLayout?
         if (!resources.getBoolean(R.bool.isTablet)) {

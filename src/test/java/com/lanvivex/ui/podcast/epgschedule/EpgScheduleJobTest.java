@@ -2,6 +2,7 @@ package com.lanvivex.ui.podcast.epgschedule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import com.mu.muclubapp.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -135,6 +137,37 @@ public class EpgScheduleJobTest {
             return db.ContentReminderDao().getReminderList(user);
         }).get();
         assertEquals("Matchday Live", stored.get(0).getTitle());
+    }
+
+    /**
+     * The app is re-created (process restore) while the reminder offer stands over the schedule: home comes back and the
+     * offer, whose programme is gone, closes.
+     */
+    @Test
+    public void theReminderOfferClosesWhenHomeIsRecreated() throws Exception {
+        ActivityController<HomeActivity> screen = LauncherPath.homeScreen();
+        HomeActivity home = screen.get();
+        assertTrue(LauncherPath.tap(home, R.id.mutvPodcastItem));
+        assertTrue(LauncherPath.tap(home, R.id.img_epg_shedular));
+        TabLayout days = home.findViewById(R.id.epg_tab_layout);
+        View live = LauncherPath.waitFor(home, () -> {
+            for (int day = 0; day < days.getTabCount(); day++) {
+                days.getTabAt(day).select();
+                LauncherPath.settleInLook(home);
+                View row = seenRow(home, "Matchday Live");
+                if (row != null) return row;
+            }
+            return null;
+        }, "Matchday Live on its day");
+        live.performClick();
+        StartApp.settle(home);
+        assertNotNull("no reminder offered", home.getSupportFragmentManager().findFragmentByTag("epgReminderDialog"));
+
+        screen.recreate();
+        HomeActivity restored = screen.get();
+        StartApp.settle(restored);
+        assertTrue(restored != home);
+        assertNull(restored.getSupportFragmentManager().findFragmentByTag("epgReminderDialog"));
     }
 
     /** The screen as the user sees it with the dialog up: the page, dimmed by the dialog's window, the dialog centred on it. */
