@@ -49,8 +49,9 @@ public class UpsellDocObject extends Doc implements Parcelable {
 
 
     /**
-     * Only upsellImageList is read here, behind a flag byte. 0x01 means a list follows; anything
-     * else leaves the field null. Inherited Doc fields are not read from this parcel.
+     * upsellImageList is read behind a flag byte: 0x01 means a list follows; anything else leaves
+     * the field null. Then the segments and the inherited start, end and server times the upsell
+     * window needs; other inherited Doc fields are not read from this parcel.
      */
     protected UpsellDocObject(Parcel in) {
         if (in.readByte() == 0x01) {
@@ -59,6 +60,10 @@ public class UpsellDocObject extends Doc implements Parcelable {
         } else {
             upsellImageList = null;
         }
+        upsellsegments_t = in.readString();
+        setStartdate(in.readString());
+        setEnddate(in.readString());
+        setAwsServerTimeStamp(in.readString());
     }
 
     public static final Creator<UpsellDocObject> CREATOR = new Creator<UpsellDocObject>() {
@@ -86,6 +91,10 @@ public class UpsellDocObject extends Doc implements Parcelable {
             dest.writeByte((byte) (0x01));
             dest.writeList(upsellImageList);
         }
+        dest.writeString(upsellsegments_t);
+        dest.writeString(getStartdate());
+        dest.writeString(getEnddate());
+        dest.writeString(getAwsServerTimeStamp());
     }
 
 }

@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -33,6 +34,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,6 +46,7 @@ import com.lanvivex.application.StartApp;
 import com.lanvivex.customviews.tutorials.Tooltip;
 import com.lanvivex.managers.velmenix.BrightcovePlayerManager;
 import com.lanvivex.model.unitednow.Doc;
+import com.lanvivex.model.unitednow.UpsellDocObject;
 import com.lanvivex.model.unitednow.cards.galleryncollection.GalleryNCollectionObject;
 import com.lanvivex.networkinterface.apihandler.ManuApiRequesetHandler;
 import com.lanvivex.preferences.Preferences;
@@ -286,6 +289,30 @@ public class UnitedNowFeedJobTest {
         GalleryNCollectionObject received = GalleryNCollectionObject.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         assertEquals("{ITEM-6}", received.getmGalNColResponse().getResponse().getDocs().get(0).getItemId());
+    }
+
+    /**
+     * An upsell document in the upsell strip's arguments, as home hands it over, crosses a parcel (the saved state
+     * of a recreated screen) with its segments and the times of its window.
+     */
+    @Test
+    public void anUpsellDocumentCrossesAParcelWithItsWindow() {
+        UpsellDocObject doc = new Gson().fromJson("{\"upsellsegments_t\": \"unregistered,registered\","
+                + " \"startdatetime_tdt\": \"2024-05-01T10:00:00Z\", \"enddatetime_tdt\": \"2024-05-02T10:00:00Z\"}", UpsellDocObject.class);
+        doc.setAwsServerUtcTime("2024-05-01T12:00:00Z");
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("UpsellDoc", doc);
+
+        Parcel parcel = Parcel.obtain();
+        arguments.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(UpsellDocObject.class.getClassLoader());
+        parcel.recycle();
+        UpsellDocObject received = (UpsellDocObject) restored.getSerializable("UpsellDoc");
+        assertEquals("unregistered,registered", received.getUpsellsegments_t());
+        assertEquals(Arrays.asList(doc.getUpsellStartTime(), doc.getDocObjEndTime(), doc.getAwsServerUtcTime()),
+                Arrays.asList(received.getUpsellStartTime(), received.getDocObjEndTime(), received.getAwsServerUtcTime()));
+        assertNotNull(received.getUpsellStartTime());
     }
 
     /** A finger's drag across the view from right to left, as a user swipes to the next page. */
