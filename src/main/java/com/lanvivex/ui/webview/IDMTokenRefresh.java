@@ -189,6 +189,7 @@ public class IDMTokenRefresh {
 
                 Response response = null;
                 JSONObject jsonObj = null;
+                String responseText = null;
                 try {
                     response = client.newCall(request).execute();
 
@@ -204,7 +205,7 @@ public class IDMTokenRefresh {
                         return false;
                     } else {
                         ManUApplication.getInstance().AppendLog("GalroTroError--->" + e.toString(), TAG + ".java", "GalroTroUserTokenRefersh", String.valueOf(Thread.currentThread().getStackTrace()[2].getLineNumber()));
-                        setError(response, mActivityActivity);
+                        setError(response, null, mActivityActivity);
 
                     }
 
@@ -212,7 +213,9 @@ public class IDMTokenRefresh {
 
                 if (response != null && response.body() != null) {
                     try {
-                        jsonObj = new JSONObject(response.body().string());
+                        // The body can be read only once, so its text is kept for setError.
+                        responseText = response.body().string();
+                        jsonObj = new JSONObject(responseText);
 
                         // Tokens come from this reply only: a key it lacks leaves its field null,
                         // as on a first call, so a reply without an id_token ends in setError.
@@ -255,7 +258,7 @@ public class IDMTokenRefresh {
                             return false;
                         } else {
                             ManUApplication.getInstance().AppendLog("GalroTroError--->" + response.toString(), TAG + ".java", "GalroTroUserTokenRefersh", String.valueOf(Thread.currentThread().getStackTrace()[2].getLineNumber()));
-                            setError(response, mActivityActivity);
+                            setError(response, responseText, mActivityActivity);
                         }
 
                     }
@@ -270,12 +273,13 @@ public class IDMTokenRefresh {
     }
 
     /**
-     * Always returns false. The first branch clears all three tokens and both GalroTro flags. A
-     * 400 or 401 outside that branch only records the code. A null response records nothing.
+     * Always returns false. The first branch, a 400 whose reply text names invalid_grant, clears
+     * all three tokens and both GalroTro flags. A 400 or 401 outside that branch only records the
+     * code. A null response records nothing.
      */
-    private boolean setError(Response response, Context mActivityActivity) {
+    private boolean setError(Response response, String responseText, Context mActivityActivity) {
 
-        if (response != null && response.body() != null && response.body().toString().contains("invalid_grant") && response.code() == 400) {
+        if (response != null && responseText != null && responseText.contains("invalid_grant") && response.code() == 400) {
             // refresh_token Invalid
             Preferences.getInstance(mActivityActivity).saveToPrefs("refresh_error", "400");
             Preferences.getInstance(mActivityActivity).saveToPrefs("GalroTroError", "400");

@@ -2,10 +2,14 @@ package com.galrotro.emea.sdk
 
 import com.lanvivex.application.HostRunner
 import com.lanvivex.application.LauncherPath
+import com.lanvivex.constants.Constant
+import com.lanvivex.preferences.Preferences
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(HostRunner::class)
@@ -32,5 +36,17 @@ class SignInJobTest {
         // the served error's words, under the bar
         val page = host.window.decorView
         assertTrue(LauncherPath.seenTexts(page).toString(), LauncherPath.seen(page, "Verification needed") && LauncherPath.seen(page, "Verify your account to see your tickets."))
+    }
+
+    /** Error path: the id token is near its end and the sign-in service refuses the kept refresh token; the host forgets the user's tokens. */
+    @Test
+    fun refusedRefreshTokenIsForgotten() {
+        val prefs = Preferences.getInstance(RuntimeEnvironment.getApplication())
+        prefs.saveToPrefs("refresh_token", "a refresh token already traded in")
+        MyTickets.open("UID-1001", SdkStandIn.idToken(expiresInSeconds = 60))
+
+        assertEquals("400", prefs.getFromPrefs("refresh_error", ""))
+        assertEquals(listOf("", "", ""), listOf(Constant.ID_TOKEN, "refresh_token", "access_token").map { prefs.getFromPrefs(it, "") })
+        assertEquals(false, prefs.getFromPrefs("GalroTroIsAuthorised", true))
     }
 }
