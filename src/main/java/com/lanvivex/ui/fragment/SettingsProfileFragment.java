@@ -259,7 +259,7 @@ public class SettingsProfileFragment extends BaseFragment<SettingsMyProfileBindi
 
     /**
      * The header stays not important for accessibility, matching blockViewForAccessibility. The
-     * scroll view's descendant focus block is left in place.
+     * scroll view's descendants can take focus again.
      */
     public void enableViewForAccessibility() {
         if (mBinding.topBarLayout != null) {
@@ -270,6 +270,7 @@ public class SettingsProfileFragment extends BaseFragment<SettingsMyProfileBindi
         }
         if (mBinding.scrollView != null) {
             mBinding.scrollView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+            mBinding.scrollView.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         }
         if (mBinding.headerLayout != null) {
             mBinding.headerLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);

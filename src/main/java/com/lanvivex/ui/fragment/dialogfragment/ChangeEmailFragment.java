@@ -27,6 +27,7 @@ import com.lanvivex.model.gigya.ChangeEmailResponse;
 import com.lanvivex.networkinterface.apihandler.ManuApiRequesetHandler;
 import com.lanvivex.ui.activity.SingleFragmentActivity;
 import com.lanvivex.ui.base.BaseFragment;
+import com.lanvivex.ui.fragment.SettingsProfileFragment;
 import com.lanvivex.utilities.CommonUtils;
 import com.lanvivex.utilities.NetworkUtility;
 import com.mu.muclubapp.R;
@@ -213,6 +214,15 @@ public class ChangeEmailFragment extends BaseFragment<FragmentChangeEmailBinding
         if (Constant.updateButtonTxt) {
             Constant.updateButtonTxt = false;
             submitBtn.setText(getString(R.string.change_email_submit));
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Leaving gives the profile screen under it back its focus and screen-reader access.
+        if (getParentFragment() instanceof SettingsProfileFragment) {
+            ((SettingsProfileFragment) getParentFragment()).enableViewForAccessibility();
         }
     }
 
