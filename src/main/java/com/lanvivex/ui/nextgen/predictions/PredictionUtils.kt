@@ -1093,7 +1093,7 @@ class PredictionUtils {
             model.setmPlayerPosition(predictionList.get(i).getPosition())
             model.predictionPoint = singlePlayerPoints
 
-            if (i % 2 == 0) {
+            if (predictionList.get(i).isCorrect == true) {
                 model.setmPlayerPosition(ManUApplication.getInstance().getString(R.string.pick_correct))
                 model.isCorrect = true
                 model.predictionPoint = singlePlayerPoints
