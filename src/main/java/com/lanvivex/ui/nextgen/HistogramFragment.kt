@@ -2300,7 +2300,7 @@ class HistogramFragment : BaseFragment<FragmentHistogramBinding>(), PlayerCarous
         // The toolbar is hidden on every click, even for views not handled below.
         hideToolbar()
         when (v.id) {
-            R.id.imgSuperBestFriendMid  -> {
+            R.id.bestMate_parent  -> {
                 // A best mate id of "0", in any case, is ignored, so no player update or analytics
                 // event happens.
                 if (influencersPlayers != null && influencersPlayers?.getmBestMatePlayerId() != null &&
@@ -2316,7 +2316,7 @@ class HistogramFragment : BaseFragment<FragmentHistogramBinding>(), PlayerCarous
                     )
                 }
             }
-            R.id.textSuperBestFriendMid -> {
+            R.id.bestmate_text_click -> {
                 if (influencersPlayers != null && influencersPlayers?.getmBestMatePlayerId() != null) {
                     if (!influencersPlayers?.getmBestMatePlayerId().equals("0", true)) {
                         updateSecondaryPlayer(influencersPlayers?.getmBestMatePlayerId()!!, false)
@@ -2328,9 +2328,9 @@ class HistogramFragment : BaseFragment<FragmentHistogramBinding>(), PlayerCarous
                 }
             }
 
-            // The right-side labels open the chooser with 2002. The left-side labels, the full
-            // ranking button and select player all use 2001.
-            R.id.txtRightEnd, R.id.txtRightMid -> {
+            // The left-side change player and ring open the chooser with 2002 (first player). The
+            // right-side ones, the empty icon and select player all use 2001 (second player).
+            R.id.changePlayerLeft, R.id.circleViewLeft -> {
                 AnalyticsTag.buttonClickHistogram("Change Player",
                     mAnalyticScreenName,
                     getPrimaryPlayerName()
@@ -2338,7 +2338,7 @@ class HistogramFragment : BaseFragment<FragmentHistogramBinding>(), PlayerCarous
                 openChoosePlayerScreen(2002)
             }
 
-            R.id.txtLeftEnd, R.id.txtLeftMid -> {
+            R.id.changePlayerRight, R.id.circleViewRight -> {
                 AnalyticsTag.buttonClickHistogram("Change Player",
                     mAnalyticScreenName,
                     getPrimaryPlayerName()
@@ -2346,16 +2346,16 @@ class HistogramFragment : BaseFragment<FragmentHistogramBinding>(), PlayerCarous
                 openChoosePlayerScreen(2001)
             }
 
-            R.id.btnFullRankingList -> {
+            R.id.empty_icon -> {
                 openChoosePlayerScreen(2001)
             }
 
             // Opens the primary player's page, and does nothing until influencersPlayers is set.
-            R.id.rlToolBar -> if (influencersPlayers != null) {
+            R.id.player_image_layout -> if (influencersPlayers != null) {
                 openPlayerActivity(influencersPlayers!!)
             }
 
-            R.id.imgRivalLeftMid -> {
+            R.id.rival_parent -> {
                 // A rival id of "0" is skipped, the same as for the best mate.
                 if (influencersPlayers != null && influencersPlayers?.getmRivalPlayerId() != null && !influencersPlayers?.getmRivalPlayerId().equals(
                         "0",
@@ -2369,7 +2369,7 @@ class HistogramFragment : BaseFragment<FragmentHistogramBinding>(), PlayerCarous
                     )
                 }
             }
-            R.id.txtRivalLeftMid -> {
+            R.id.rival_text_click -> {
                 if (influencersPlayers != null && influencersPlayers?.getmRivalPlayerId() != null && !influencersPlayers?.getmRivalPlayerId().equals(
                         "0",
                         true
@@ -2383,7 +2383,7 @@ class HistogramFragment : BaseFragment<FragmentHistogramBinding>(), PlayerCarous
                 }
             }
 
-            R.id.txtSelectPlayer -> {
+            R.id.select_player_text_click -> {
                 AnalyticsTag.buttonClickHistogram("Select Player",
                     mAnalyticScreenName,
                     getPrimaryPlayerName()
