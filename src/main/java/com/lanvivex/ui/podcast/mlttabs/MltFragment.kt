@@ -856,9 +856,9 @@ class MltFragment : BaseFragment<PodcastEpisodeClipFragmentBinding>(), PodcastDi
         }
         if (sid == "Newest" || sid == "Oldest") {
             if (sid == "Newest") {
-                queryBuilder.append("~sort:asc")
-            } else {
                 queryBuilder.append("~sort:desc")
+            } else {
+                queryBuilder.append("~sort:asc")
             }
         }
         startIndex?.let {

@@ -23,6 +23,7 @@ import com.lanvivex.ui.activity.HomeActivity;
 import com.lanvivex.ui.podcast.PodcastDBAlertDialog;
 import com.lanvivex.ui.podcast.PodcastHomeJobTest;
 import com.lanvivex.ui.podcast.Utils;
+import com.lanvivex.ui.podcast.mlttabs.MltFragment;
 import com.lanvivex.ui.podcast.mlttabs.PodcastFullscreenDiloag;
 import com.lanvivex.ui.activity.Transcript;
 import com.lanvivex.ui.podcast.video.PodCastVideoActivity;
@@ -135,5 +136,16 @@ public class VideoEpisodeJobTest {
         assertNull(turned.getSupportFragmentManager().findFragmentByTag(PodcastFullscreenDiloag.podcastFullScreenDialogTag));
         assertNull(turned.getSupportFragmentManager().findFragmentByTag(PodcastDBAlertDialog.Companion.getTAG()));
         assertNull(turned.getFragmentManager().findFragmentByTag("StopCastingDialogFragment"));
+    }
+
+    /**
+     * Under a player or episode parent, the episode tab's Newest filter asks for the newest episodes first and Oldest
+     * for the oldest, as the show filter does.
+     */
+    @Test
+    public void theNewestFilterAsksForTheNewestEpisodesFirst() {
+        MltFragment tab = new MltFragment();
+        assertTrue(tab.getPodCastEpisodeFilter("Newest", null, null, 0, 30).contains("~sort:desc"));
+        assertTrue(tab.getPodCastEpisodeFilter("Oldest", null, null, 0, 30).contains("~sort:asc"));
     }
 }
