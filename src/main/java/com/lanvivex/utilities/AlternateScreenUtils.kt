@@ -83,13 +83,14 @@ class AlternateScreenUtils(
      * Compares the previous order with the new order, position by position, using case-insensitive
      * player ids. On the first load olderPlayerList is empty, so this returns false and the caller
      * takes the plain redraw path. Only the first olderPlayerList.size positions are compared, so
-     * extra players appended to an unchanged prefix count as no change.
+     * extra players appended to an unchanged prefix count as no change, while a shorter new list
+     * counts as a change.
      */
     private fun isChangeInData(): Boolean {
         if (olderPlayerList.size > 0) {
             val size = olderPlayerList.size
             for (i in 0 until size) {
-                if (!olderPlayerList[i].getmPLayerId()
+                if (i >= updatedPlayerList.size || !olderPlayerList[i].getmPLayerId()
                         .equals(updatedPlayerList[i].getmPLayerId(), true)
                 ) {
                     return true
