@@ -28,6 +28,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -57,16 +58,17 @@ class AppAlertMsgWorker(context : Context, workerParams: WorkerParameters): Work
     }
 
     var isDialogOpen = false
+    private val compositeDisposibale = CompositeDisposable()
+    private val mAlertDone = CountDownLatch(1)
 
     /**
-     * Result.success() is returned as soon as the request is subscribed, before any response
-     * arrives. The catch covers only exceptions thrown while building the chain, not network
-     * errors.
+     * Errors resubscribe every 15 seconds. Result.success() is returned once the response is
+     * handled, or once the work is stopped. The catch covers only exceptions thrown while building
+     * the chain, not network errors.
      */
     override fun doWork(): Result {
         try {
             Log.e(" work manager",   "inapptest AppAlertMsgWorker doWork")
-            val compositeDisposibale = CompositeDisposable()
             compositeDisposibale.add(
                 ManuApiRequesetHandler.getAppAlertNotification(
                     "APPALERT_TAG"
@@ -78,11 +80,18 @@ class AppAlertMsgWorker(context : Context, workerParams: WorkerParameters): Work
                         )
                     }
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({
-                        appAlertResponse(it!!)
+                        try {
+                            appAlertResponse(it!!)
+                        } finally {
+                            mAlertDone.countDown()
+                        }
                     }, {
                         onFailure()
+                        mAlertDone.countDown()
                     })
             )
+            mAlertDone.await()
+            compositeDisposibale.dispose()
             Log.e(" work manager",   " AppAlertMsgWorker doWork success()")
             // Indicate whether the work finished successfully with the Result
             return Result.success()
@@ -90,6 +99,12 @@ class AppAlertMsgWorker(context : Context, workerParams: WorkerParameters): Work
             Log.e(" work manager",   " AppAlertMsgWorker doWork failure()" + e.message)
             return Result.failure()
         }
+    }
+
+    override fun onStopped() {
+        super.onStopped()
+        compositeDisposibale.dispose()
+        mAlertDone.countDown()
     }
 
 

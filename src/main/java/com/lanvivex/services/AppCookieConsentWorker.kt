@@ -26,6 +26,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Calendar
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 class AppCookieConsentWorker(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
@@ -36,23 +37,31 @@ class AppCookieConsentWorker(context: Context, workerParams: WorkerParameters) :
          */
         var COOKIE_DATA: CookieDocItem? = null
     }
+    private val mDisposableQuiz = CompositeDisposable()
+    private val mCookieDone = CountDownLatch(1)
     override fun doWork(): Result {
         try {
             Log.e(" work manager"," AppPollTakenWorker doWork ")
-            val mDisposableQuiz = CompositeDisposable()
             // Each error resubscribes after 15 seconds with no retry limit, and the result is
             // delivered on the main thread.
             mDisposableQuiz.add(ManuApiRequesetHandler.onCookieConsentData(
                 "COOKIES_CONSENT_TAG").subscribeOn(Schedulers.computation()).retryWhen { errors ->
                 errors.delay(15, TimeUnit.SECONDS)
-            }.observeOn(AndroidSchedulers.mainThread()).subscribe({ result -> refactorCookieResponse(result) })
-            { onFailure() })
-            // The request runs asynchronously, so success is returned once the subscription
-            // starts, before any response arrives.
+            }.observeOn(AndroidSchedulers.mainThread()).subscribe({ result -> try { refactorCookieResponse(result) } finally { mCookieDone.countDown() } })
+            { onFailure(); mCookieDone.countDown() })
+            // Success is returned once the response is handled, or once the work is stopped.
+            mCookieDone.await()
+            mDisposableQuiz.dispose()
             return Result.success()
         } catch (e: Exception) {
             return Result.failure()
         }
+    }
+
+    override fun onStopped() {
+        super.onStopped()
+        mDisposableQuiz.dispose()
+        mCookieDone.countDown()
     }
 
 
