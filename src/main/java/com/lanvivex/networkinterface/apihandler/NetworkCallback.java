@@ -252,7 +252,8 @@ public class NetworkCallback<T> implements Callback<T> {
             LoggerUtils.d("Failure Response got. Request tag:" + requestTag + " ,Code:" + HttpStatus.getHttpStatusMessage(response.code()));
 
             // For 401/403, LOGIN reports failure at once. The session-bound tags parse the error
-            // body directly, and any other tag goes through getNewAuthenticationToken first.
+            // body directly, and any other tag asks for a new token through
+            // getNewAuthenticationToken, then reports the failure.
             if (response != null && HttpStatus.getUnauthorizedOrForbiddenCheck(response.code())) {
 
                 if (requestTag.equalsIgnoreCase("LOGIN")) {
@@ -268,7 +269,8 @@ public class NetworkCallback<T> implements Callback<T> {
                         requestTag.equals("LOGOUT")) {
 
                     validateErrorObject(req, response);
-                } else if (getNewAuthenticationToken()) {
+                } else {
+                    getNewAuthenticationToken();
                     validateErrorObject(req, response);
                 }
             } else {
