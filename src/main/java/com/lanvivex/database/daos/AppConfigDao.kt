@@ -17,10 +17,10 @@ interface AppConfigDao {
     fun insertAppConfigData(response: AppConfigResponseTable)
 
     /**
-     * No ORDER BY, so when several rows exist, which one returns is not fixed.
+     * The row with the highest id, or null while the table is empty.
      */
     @Query("SELECT * FROM app_config ORDER BY Appconfig_id DESC LIMIT 1")
-    fun getAppConfigData(): AppConfigResponseTable
+    fun getAppConfigData(): AppConfigResponseTable?
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
     fun update(appCconfigEntity: AppConfigResponseTable)
