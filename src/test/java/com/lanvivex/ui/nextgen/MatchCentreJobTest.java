@@ -20,6 +20,7 @@ import com.lanvivex.application.MUAppConfig;
 import com.lanvivex.preferences.Preferences;
 import com.lanvivex.ui.activity.MatchCenterActivity;
 import com.lanvivex.ui.activity.HomeActivity;
+import com.lanvivex.ui.nextgen.chooseplayer.ChoosePlayerActivity;
 import com.mu.muclubapp.R;
 
 import org.junit.Test;
@@ -89,6 +90,21 @@ public class MatchCentreJobTest {
                         >= (ring.getWidth() + other.getWidth()) / 2.0);
             }
         }
+    }
+
+    /** A player's ring on the influencers tab opens his histogram, whose change player opens the player chooser. */
+    @Test
+    public void aPlayersHistogramChangesPlayerThroughTheChooser() throws Exception {
+        Activity centre = LauncherPath.next(LauncherPath.open(MUAppConfig.INSTANCE.getDESTINATION_URL_HOST_NAME() + "en/matches/matchcenter/lineup/101"));
+        ViewPager tabs = centre.findViewById(R.id.nextGenViewPager);
+        tabs.setCurrentItem(2);
+        LauncherPath.waitFor(centre, () -> LauncherPath.seenTexts(tabs).containsAll(List.of("Ben Carter", "84%")), "the influencers' scores");
+        assertTrue(LauncherPath.tapText(centre, tabs, "Ben Carter"));
+        Activity histogram = LauncherPath.next(centre);
+        assertTrue(String.valueOf(histogram), histogram instanceof HistogramActivity);
+        assertTrue(LauncherPath.tap(histogram, R.id.changePlayerLeft));
+        Activity chooser = LauncherPath.next(histogram);
+        assertTrue(String.valueOf(chooser), chooser instanceof ChoosePlayerActivity);
     }
 
     /** Whether the view's corners lie inside the ring (drawn inset by its stroke: within four fifths of its radius). */
