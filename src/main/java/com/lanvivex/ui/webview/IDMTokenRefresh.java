@@ -115,9 +115,8 @@ public class IDMTokenRefresh {
                     idmWrapperData.LogoutFromApp(mActivityActivity);
                 }
 
-                // A non-2xx reply that has a body is still parsed here. optString returns "" for
-                // absent keys, so a body without tokens stores empty strings.
-                if (response != null && response.body() != null) {
+                // Only a 2xx reply is parsed; an error reply leaves the stored tokens as they were.
+                if (response != null && response.isSuccessful() && response.body() != null) {
                     try {
                         jsonObj = new JSONObject(response.body().string());
                         LoggerUtils.d("TodayUserrefresh_token", "token response received");
@@ -352,6 +351,8 @@ public class IDMTokenRefresh {
                     }
                     if (responseuid != null && responseuid.body() != null) {
                         try {
+                            // A non-2xx reply, such as 401 for an expired token, takes the failure path below.
+                            if (!responseuid.isSuccessful()) throw new IOException("user info HTTP " + responseuid.code());
 
                             JSONObject jsonObjuid = new JSONObject(responseuid.body().string());
                             LoggerUtils.d("TodayUserToeknGet", "TodayUserInfo1 >> " + jsonObjuid.toString());
@@ -386,7 +387,7 @@ public class IDMTokenRefresh {
                             }
 
                         } catch (Exception e) {
-                            // On a parse or wrap failure, an expired stored access token triggers
+                            // On an error reply or a parse or wrap failure, an expired stored access token triggers
                             // a full refresh on this background thread. That refresh ends by
                             // calling refreshPlayer again. An unexpired token leads to nothing,
                             // and a token that cannot be decoded logs the user out.
@@ -482,16 +483,15 @@ public class IDMTokenRefresh {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String responseData = null;
-                if (response.body() != null) {
+                if (response.isSuccessful() && response.body() != null) {
                     try {
                         responseData = response.body().string();
                         JSONObject jsonObj = new JSONObject(responseData);
                         loginsl_access_token = jsonObj.optString(Constant.ACCESS_TOKEN);
                         loginsl_refreshtoken = jsonObj.optString("refresh_token");
 
-                        // optString returns "" rather than null for absent keys, so any body that
-                        // parses as a JSON object reaches onTokenRefreshed, whatever the HTTP
-                        // status.
+                        // optString returns "" rather than null for absent keys, so any 2xx body
+                        // that parses as a JSON object reaches onTokenRefreshed.
                         if (loginsl_access_token != null && loginsl_refreshtoken != null) {
                             Preferences.getInstance(context).saveToPrefs("access_token", loginsl_access_token);
                             Preferences.getInstance(context).saveToPrefs("refresh_token", loginsl_refreshtoken);
@@ -504,7 +504,7 @@ public class IDMTokenRefresh {
                     }
                 }
 
-                // Reached when there is no body or when reading, parsing or saving threw.
+                // Reached on an error status, when there is no body or when reading, parsing or saving threw.
                 callback.onTokenRefreshFailed();
             }
         });
