@@ -437,9 +437,10 @@ public class ComingUpCarouselAdapter extends RecyclerView.Adapter {
                     if (CommonUtils.getMatchType(mContext, mDoc.get(position).getResultData()).contains(mContext.getResources().getString(R.string.aggregate_text))) {
                         if (mDoc.get(position).getResultData().getAggregateSecondLegHomeTeamScore() == 0 && mDoc.get(position).getResultData().getAggregateSecondLegAwayTeamScore() == 0) {
                             aggregateText = "";
-                        }
+                        } else
+                            aggregateText = "(" + mContext.getString(R.string.agg_txt) + mDoc.get(position).getResultData().getAggregateSecondLegHomeTeamScore() + "-" + mDoc.get(position).getResultData().getAggregateSecondLegAwayTeamScore() + ")";
                     } else
-                        aggregateText = "(" + mContext.getString(R.string.agg_txt) + mDoc.get(position).getResultData().getAggregateSecondLegHomeTeamScore() + "-" + mDoc.get(position).getResultData().getAggregateSecondLegAwayTeamScore() + ")";
+                        aggregateText = null;
 
                     // Penalty shots on either side replace the aggregate text. Penalty scores 4
                     // and 3 give "(label: 4-3)", where the label comes from pen_allcaps_txt.

@@ -261,7 +261,11 @@ public class TemplateLiveTableRow {
                 List<LiveTableMatchHistoryList> matchHistoryList = pTableModel.getMatchHistoryList();
 
                 // History entries map by list index to the five game views. Only tablets show
-                // them.
+                // them. The five views are cleared first, so views without an entry show nothing.
+                for (ManuTextView game : new ManuTextView[]{mTextViewGame1, mTextViewGame2, mTextViewGame3, mTextViewGame4, mTextViewGame5}) {
+                    game.setText("");
+                    game.setBackgroundResource(0);
+                }
                 if (matchHistoryList != null && matchHistoryList.size() > 0) {
                     for (int i = 0; i < matchHistoryList.size(); i++) {
                         setLastFiveGameStatus(pContext, i, matchHistoryList.get(i).getmMatchResultForTeam());

@@ -18,15 +18,17 @@ public class PlayerCarouselModel implements Parcelable {
     private String playerCarouselContentType;
 
     /**
-     * Only the content type string travels through a Parcel. This read must stay paired with the
-     * single writeString in writeToParcel.
+     * The image object and the content type string travel through a Parcel. These reads must stay
+     * paired, in order, with the writes in writeToParcel.
      */
     protected PlayerCarouselModel(Parcel in) {
+        playerImageObj = in.readParcelable(ImageCrop.class.getClassLoader());
         playerCarouselContentType = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(getPlayerImageObj(), flags);
         dest.writeString(getPlayerCarouselContentType());
     }
 

@@ -54,6 +54,17 @@ class RewardAdapter(
         // Cards whose colour is the text "null" keep the layout's own background; any unknown
         // colour name falls back to the grey value.
         var cardBackgroundColor : Int = Color.parseColor("#2A2A2A")
+        // A recycled holder may still carry an earlier card's red or white skin, so every bind
+        // starts from the layout's own: grey card, white texts, default red buttons.
+        view.mainCard.post {
+            view.mainCard.setCardBackgroundColor(Color.parseColor("#2A2A2A"))
+        }
+        view.primaryCta.resetRewardButtonTheme("", Color.rgb(199, 1, 1), 0, Color.parseColor("#00000000"))
+        view.secondaryCtaBtn.resetRewardButtonTheme("", Color.rgb(199, 1, 1), 0, Color.parseColor("#00000000"))
+        view.primaryCta.setTextColor(Color.parseColor("#FFFFFF"))
+        view.secondaryCtaBtn.setTextColor(Color.parseColor("#FFFFFF"))
+        view.cardTitle.setTextColor(Color.parseColor("#FFFFFF"))
+        view.cardDesc.setTextColor(Color.parseColor("#FFFFFF"))
         if(!product.background_colour.equals("null")) {
             val mColor = product.background_colour
             cardBackgroundColor = when {
