@@ -2015,12 +2015,7 @@ return false;
 
                 long diffSeconds = diff / 1000 % 60;
 
-                int refreshTimeInSec = Preferences.getInstance(mContext).getFromPrefs(UserInfoConstants.USERINFOREFERSHTIME, 0);
-                if(refreshTimeInSec > diffSeconds) {
-                    diffInSec = Math.toIntExact(diffHrsSec + diffMinutesSec + diffSeconds);
-                }else {
-                    diffInSec = Math.toIntExact(diffSeconds);
-                }
+                diffInSec = Math.toIntExact(diffHrsSec + diffMinutesSec + diffSeconds);
             } catch (ParseException e) {
                 e.printStackTrace();
                 LoggerUtils.d(e.getMessage());

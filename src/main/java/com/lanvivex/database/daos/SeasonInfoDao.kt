@@ -45,10 +45,10 @@ interface SeasonInfoDao {
     @Query("SELECT * FROM season_info WHERE user_info_id =:userInfoId ORDER BY sid DESC LIMIT 1")
     fun getLastRecordByUserInfo(userInfoId: Long) : SeasonInfo
     /**
-     * The newest row by sid whose milestone was not visited yet.
+     * The newest row by sid whose milestone was not visited yet; null when every row was visited.
      */
     @Query("SELECT * FROM season_info WHERE season_id=:seasonId AND user_info_id=:userInfoId AND is_visited_milestone=0 ORDER BY sid DESC LIMIT 1")
-    fun getLastRecordWithNoVisitDialog(seasonId: String, userInfoId: Long): SeasonInfo
+    fun getLastRecordWithNoVisitDialog(seasonId: String, userInfoId: Long): SeasonInfo?
 
     @Query("SELECT * FROM season_info WHERE season_id = :seasonId")
     fun getListOfSeasonInfo(seasonId: String) : List<SeasonInfo>
