@@ -1331,8 +1331,8 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
                              boolean isHomeTeamMU,
                              LinearLayout linearLayout,
                              boolean isSubstitutes) {
-        // Rows run to the longer list, but each row reads both lists at index i. Both lists must
-        // be the same length, or get throws IndexOutOfBoundsException.
+        // Rows run to the longer list. Each side is filled only while its own list has a player
+        // at index i, so the shorter side's extra rows stay empty.
         int listSize = Math.max(homePlayers.size(), awayPlayers.size());
 
         Log.e("Lineup", "list size " + homePlayers.size() + " " + awayPlayers.size());
@@ -1341,157 +1341,161 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
             LinearLayout individualRowView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.item_lineup_row_alternate, lineUpLayout, false);
             PlayerRowViewHolder playerViewHolder = new PlayerRowViewHolder();
 
+            String subTextJerseyNumber = "";
             // Used Home team data to prepare data for subs and combine all the data for the lineup
-            PlayerViewHolder playerViewHolderHome = new PlayerViewHolder();
-            TeamPlayerData teamPlayerData = homePlayers.get(i);
-            playerViewHolderHome.tvName = (TextView) individualRowView.findViewById(R.id.tv_home_name);
-            playerViewHolderHome.tvName.setText(teamPlayerData.getPlayer().getKnownName());
-            playerViewHolderHome.tvJerseyNumber = (TextView) individualRowView.findViewById(R.id.tv_home_jersey_number);
-            // Jersey numbers are zero-padded to two digits, so 7 shows as "07".
-            playerViewHolderHome.tvJerseyNumber.setText(String.format(Locale.getDefault(), "%02d",
-                    teamPlayerData.getJerseyNumber()));
-            playerViewHolderHome.ivPlayerImage = (ImageView) individualRowView.findViewById(R.id.home_player_image);
+            if (i < homePlayers.size()) {
+                PlayerViewHolder playerViewHolderHome = new PlayerViewHolder();
+                TeamPlayerData teamPlayerData = homePlayers.get(i);
+                playerViewHolderHome.tvName = (TextView) individualRowView.findViewById(R.id.tv_home_name);
+                playerViewHolderHome.tvName.setText(teamPlayerData.getPlayer().getKnownName());
+                playerViewHolderHome.tvJerseyNumber = (TextView) individualRowView.findViewById(R.id.tv_home_jersey_number);
+                // Jersey numbers are zero-padded to two digits, so 7 shows as "07".
+                playerViewHolderHome.tvJerseyNumber.setText(String.format(Locale.getDefault(), "%02d",
+                        teamPlayerData.getJerseyNumber()));
+                playerViewHolderHome.ivPlayerImage = (ImageView) individualRowView.findViewById(R.id.home_player_image);
 
-            String fullPlayerImage = "https://assets.club.example/AssetPicker/images/headShots/square_p" + teamPlayerData.getPlayer().getPlayerId() + ".jpg";
+                String fullPlayerImage = "https://assets.club.example/AssetPicker/images/headShots/square_p" + teamPlayerData.getPlayer().getPlayerId() + ".jpg";
 
-            CommonUtils.loadImageFitCenterWithCircularBorder(mActivity, fullPlayerImage, playerViewHolderHome.ivPlayerImage,
-                    isHomeTeamMU ? placeholderMU : placeholderNonMU, isHomeTeamMU
-                            ? ContextCompat.getColor(mActivity, R.color.headerRed)
-                            : Color.GRAY);
-            playerViewHolderHome.layoutSubstitution = (LinearLayout) individualRowView.findViewById(R.id.layout_home_subtext);
-            playerViewHolderHome.ivSubIconFormation = (AppCompatImageView) individualRowView.findViewById(R.id.iv_home_sub_icon);
-            playerViewHolderHome.tvTimeFormation = (TextView) individualRowView.findViewById(R.id.tv_home_sub_text);
-            playerViewHolderHome.tvSubName = (TextView) individualRowView.findViewById(R.id.tv_home_sub_name);
-            playerViewHolderHome.tvSubJerseyNumber = (TextView) individualRowView.findViewById(R.id.tv_home_sub_jersey_number);
-            String subTextJerseyNumber;
-            if (teamPlayerData.getSubstitutionMins() != null) {
-                playerViewHolderHome.tvTimeFormation.setText(teamPlayerData.getSubstitutionMins());
-                playerViewHolderHome.layoutSubstitution.setVisibility(View.VISIBLE);
+                CommonUtils.loadImageFitCenterWithCircularBorder(mActivity, fullPlayerImage, playerViewHolderHome.ivPlayerImage,
+                        isHomeTeamMU ? placeholderMU : placeholderNonMU, isHomeTeamMU
+                                ? ContextCompat.getColor(mActivity, R.color.headerRed)
+                                : Color.GRAY);
+                playerViewHolderHome.layoutSubstitution = (LinearLayout) individualRowView.findViewById(R.id.layout_home_subtext);
+                playerViewHolderHome.ivSubIconFormation = (AppCompatImageView) individualRowView.findViewById(R.id.iv_home_sub_icon);
+                playerViewHolderHome.tvTimeFormation = (TextView) individualRowView.findViewById(R.id.tv_home_sub_text);
+                playerViewHolderHome.tvSubName = (TextView) individualRowView.findViewById(R.id.tv_home_sub_name);
+                playerViewHolderHome.tvSubJerseyNumber = (TextView) individualRowView.findViewById(R.id.tv_home_sub_jersey_number);
+                if (teamPlayerData.getSubstitutionMins() != null) {
+                    playerViewHolderHome.tvTimeFormation.setText(teamPlayerData.getSubstitutionMins());
+                    playerViewHolderHome.layoutSubstitution.setVisibility(View.VISIBLE);
 
-                playerViewHolderHome.tvSubName.setVisibility(View.VISIBLE);
-                playerViewHolderHome.tvSubName.setText(teamPlayerData.getSubPlayerName());
+                    playerViewHolderHome.tvSubName.setVisibility(View.VISIBLE);
+                    playerViewHolderHome.tvSubName.setText(teamPlayerData.getSubPlayerName());
 
 
-                playerViewHolderHome.tvSubJerseyNumber.setVisibility(View.VISIBLE);
-                // The substitute's number arrives as text and is padded, so "7" shows as "07". A
-                // non-numeric value throws NumberFormatException; an empty one leaves the old
-                // text.
-                if (!TextUtils.isEmpty(teamPlayerData.getSubPlayerJerseyNo()))
-                    playerViewHolderHome.tvSubJerseyNumber.setText(String.format(Locale.getDefault(), "%02d",
-                            Integer.parseInt(teamPlayerData.getSubPlayerJerseyNo())));
-                if (teamPlayerData.isPlayerSubOn()) {
-                    subTextJerseyNumber = "Substituted on";
-                    playerViewHolderHome.ivSubIconFormation.setImageResource(R.drawable.svg_ic_sub_on_wrapper);
-                } else {
-
-                    subTextJerseyNumber = "Substituted off";
-                    playerViewHolderHome.ivSubIconFormation.setImageResource(R.drawable.svg_ic_sub_off_wrapper);
-                }
-            } else {
-
-                subTextJerseyNumber = "";
-                playerViewHolderHome.layoutSubstitution.setVisibility(View.GONE);
-                playerViewHolderHome.tvSubName.setVisibility(View.GONE);
-                playerViewHolderHome.tvSubJerseyNumber.setVisibility(View.GONE);
-            }
-            playerViewHolderHome.playerData = teamPlayerData;
-            View homeView = individualRowView.findViewById(R.id.home_view);
-            homeView.setTag(playerViewHolderHome);
-            homeView.setOnClickListener(clickListener);
-            if (teamPlayerData.getSubstitutionMins() != null)
-                homeView.setContentDescription(mActivity.getResources().getString(R.string.cd_shirt_number, playerViewHolderHome.tvName.getText(),
-                        playerViewHolderHome.tvJerseyNumber.getText() + " " + subTextJerseyNumber + playerViewHolderHome.tvTimeFormation.getText() + "minutes by " + mActivity.getResources().getString(R.string.cd_shirt_number, playerViewHolderHome.tvSubName.getText(), playerViewHolderHome.tvSubJerseyNumber.getText())));
-            else
-                homeView.setContentDescription(mActivity.getResources().getString(R.string.cd_shirt_number, playerViewHolderHome.tvName.getText(),
-                        playerViewHolderHome.tvJerseyNumber.getText()));
-            if (isSubstitutes) {
-                // Substitute rows get ids 500 + i (home) and 600 + i (away), so the traversal
-                // chain can use id − 1 and id + 1.
-                homeView.setId(i + 500);
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-                    if (i == 0) {
-                        homeView.setAccessibilityTraversalAfter(R.id.tv_subs_heading);
-                        String cd_teamName = "Home Team " + mLineUpAPIResponse.getMatchData().getHomeTeam().getTeamName();
-                        homeView.setContentDescription(cd_teamName + " " + homeView.getContentDescription());
-
-                    } else if (i == homePlayers.size()) {
-                        tvAwayTeam.setAccessibilityTraversalAfter(homeView.getId());
-
+                    playerViewHolderHome.tvSubJerseyNumber.setVisibility(View.VISIBLE);
+                    // The substitute's number arrives as text and is padded, so "7" shows as "07". A
+                    // non-numeric value throws NumberFormatException; an empty one leaves the old
+                    // text.
+                    if (!TextUtils.isEmpty(teamPlayerData.getSubPlayerJerseyNo()))
+                        playerViewHolderHome.tvSubJerseyNumber.setText(String.format(Locale.getDefault(), "%02d",
+                                Integer.parseInt(teamPlayerData.getSubPlayerJerseyNo())));
+                    if (teamPlayerData.isPlayerSubOn()) {
+                        subTextJerseyNumber = "Substituted on";
+                        playerViewHolderHome.ivSubIconFormation.setImageResource(R.drawable.svg_ic_sub_on_wrapper);
                     } else {
-                        homeView.setAccessibilityTraversalAfter(homeView.getId() - 1);
 
+                        subTextJerseyNumber = "Substituted off";
+                        playerViewHolderHome.ivSubIconFormation.setImageResource(R.drawable.svg_ic_sub_off_wrapper);
                     }
-                }
-            }
-            playerViewHolder.homePlayer = playerViewHolderHome;
-
-            PlayerViewHolder playerAwayViewHolder = new PlayerViewHolder();
-            TeamPlayerData teamAwayPlayerData = awayPlayers.get(i);
-            playerAwayViewHolder.tvName = (TextView) individualRowView.findViewById(R.id.tv_away_name);
-            playerAwayViewHolder.tvName.setText(teamAwayPlayerData.getPlayer().getKnownName());
-            playerAwayViewHolder.tvJerseyNumber = (TextView) individualRowView.findViewById(R.id.tv_away_jersey_number);
-            playerAwayViewHolder.tvJerseyNumber.setText(String.format(Locale.getDefault(), "%02d",
-                    teamAwayPlayerData.getJerseyNumber()));
-            playerAwayViewHolder.ivPlayerImage = (ImageView) individualRowView.findViewById(R.id.away_player_image);
-            String fullAwayPlayerImage = "https://assets.club.example/AssetPicker/images/headShots/square_p" + teamAwayPlayerData.getPlayer().getPlayerId() + ".jpg";
-            CommonUtils.loadImageFitCenterWithCircularBorder(mActivity, fullAwayPlayerImage, playerAwayViewHolder.ivPlayerImage,
-                    isAwayTeamMU ? placeholderMU : placeholderNonMU, isAwayTeamMU
-                            ? ContextCompat.getColor(mActivity, R.color.headerRed)
-                            : Color.GRAY);
-
-            playerAwayViewHolder.layoutSubstitution = (LinearLayout) individualRowView.findViewById(R.id.layout_away_subtext);
-            playerAwayViewHolder.ivSubIconFormation = (AppCompatImageView) individualRowView.findViewById(R.id.iv_away_sub_icon);
-            playerAwayViewHolder.tvTimeFormation = (TextView) individualRowView.findViewById(R.id.tv_away_sub_text);
-            playerAwayViewHolder.tvSubName = (TextView) individualRowView.findViewById(R.id.tv_away_sub_name);
-            playerAwayViewHolder.tvSubJerseyNumber = (TextView) individualRowView.findViewById(R.id.tv_away_jersey_sub_number);
-            if (teamAwayPlayerData.getSubstitutionMins() != null) {
-                playerAwayViewHolder.tvTimeFormation.setText(teamAwayPlayerData.getSubstitutionMins());
-                playerAwayViewHolder.layoutSubstitution.setVisibility(View.VISIBLE);
-
-                playerAwayViewHolder.tvSubName.setVisibility(View.VISIBLE);
-                playerAwayViewHolder.tvSubJerseyNumber.setVisibility(View.VISIBLE);
-                playerAwayViewHolder.tvSubName.setText(teamAwayPlayerData.getSubPlayerName());
-                // The away substitute's number is shown as received, without padding.
-                playerAwayViewHolder.tvSubJerseyNumber.setText(teamAwayPlayerData.getSubPlayerJerseyNo());
-                if (teamAwayPlayerData.isPlayerSubOn()) {
-                    subTextJerseyNumber = "Substituted on";
-                    playerAwayViewHolder.ivSubIconFormation.setImageResource(R.drawable.svg_ic_sub_on_wrapper);
                 } else {
-                    subTextJerseyNumber = "Substituted off";
-                    playerAwayViewHolder.ivSubIconFormation.setImageResource(R.drawable.svg_ic_sub_off_wrapper);
-                }
-            } else {
-                playerAwayViewHolder.layoutSubstitution.setVisibility(View.GONE);
-                playerAwayViewHolder.tvSubName.setVisibility(View.GONE);
-                playerAwayViewHolder.tvSubJerseyNumber.setVisibility(View.GONE);
-            }
-            playerAwayViewHolder.playerData = teamAwayPlayerData;
-            View awayView = individualRowView.findViewById(R.id.away_view);
-            awayView.setTag(playerAwayViewHolder);
-            awayView.setOnClickListener(clickListener);
-            if (teamAwayPlayerData.getSubstitutionMins() != null)
-                awayView.setContentDescription(mActivity.getResources().getString(R.string.cd_shirt_number, playerAwayViewHolder.tvName.getText(),
-                        playerAwayViewHolder.tvJerseyNumber.getText() + " " + subTextJerseyNumber + playerAwayViewHolder.tvTimeFormation.getText() + "minutes by " + mActivity.getResources().getString(R.string.cd_shirt_number, playerAwayViewHolder.tvSubName.getText(), playerAwayViewHolder.tvSubJerseyNumber.getText())));
-            else
-                awayView.setContentDescription(mActivity.getResources().getString(R.string.cd_shirt_number, playerAwayViewHolder.tvName.getText(),
-                        playerAwayViewHolder.tvJerseyNumber.getText()));
-            if (isSubstitutes) {
-                awayView.setId(i + 600);
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-                    if (i == 0) {
-                        String cd_teamName = "Away Team " + mLineUpAPIResponse.getMatchData().getAwayTeam().getTeamName();
-                        awayView.setContentDescription(cd_teamName + " " + awayView.getContentDescription());
-                    }
-                    // Each away substitute points forward to the next id, and the last one hands
-                    // focus on to the momentum header.
-                    awayView.setAccessibilityTraversalBefore(awayView.getId() + 1);
-                    if (i == awayPlayers.size() - 1) {
-                        mMomentumHeaderParentLayout.setAccessibilityTraversalAfter(awayView.getId());
-                    }
 
+                    subTextJerseyNumber = "";
+                    playerViewHolderHome.layoutSubstitution.setVisibility(View.GONE);
+                    playerViewHolderHome.tvSubName.setVisibility(View.GONE);
+                    playerViewHolderHome.tvSubJerseyNumber.setVisibility(View.GONE);
                 }
+                playerViewHolderHome.playerData = teamPlayerData;
+                View homeView = individualRowView.findViewById(R.id.home_view);
+                homeView.setTag(playerViewHolderHome);
+                homeView.setOnClickListener(clickListener);
+                if (teamPlayerData.getSubstitutionMins() != null)
+                    homeView.setContentDescription(mActivity.getResources().getString(R.string.cd_shirt_number, playerViewHolderHome.tvName.getText(),
+                            playerViewHolderHome.tvJerseyNumber.getText() + " " + subTextJerseyNumber + playerViewHolderHome.tvTimeFormation.getText() + "minutes by " + mActivity.getResources().getString(R.string.cd_shirt_number, playerViewHolderHome.tvSubName.getText(), playerViewHolderHome.tvSubJerseyNumber.getText())));
+                else
+                    homeView.setContentDescription(mActivity.getResources().getString(R.string.cd_shirt_number, playerViewHolderHome.tvName.getText(),
+                            playerViewHolderHome.tvJerseyNumber.getText()));
+                if (isSubstitutes) {
+                    // Substitute rows get ids 500 + i (home) and 600 + i (away), so the traversal
+                    // chain can use id − 1 and id + 1.
+                    homeView.setId(i + 500);
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+                        if (i == 0) {
+                            homeView.setAccessibilityTraversalAfter(R.id.tv_subs_heading);
+                            String cd_teamName = "Home Team " + mLineUpAPIResponse.getMatchData().getHomeTeam().getTeamName();
+                            homeView.setContentDescription(cd_teamName + " " + homeView.getContentDescription());
+
+                        } else if (i == homePlayers.size()) {
+                            tvAwayTeam.setAccessibilityTraversalAfter(homeView.getId());
+
+                        } else {
+                            homeView.setAccessibilityTraversalAfter(homeView.getId() - 1);
+
+                        }
+                    }
+                }
+                playerViewHolder.homePlayer = playerViewHolderHome;
             }
-            playerViewHolder.awayPlayer = playerAwayViewHolder;
+
+            if (i < awayPlayers.size()) {
+                PlayerViewHolder playerAwayViewHolder = new PlayerViewHolder();
+                TeamPlayerData teamAwayPlayerData = awayPlayers.get(i);
+                playerAwayViewHolder.tvName = (TextView) individualRowView.findViewById(R.id.tv_away_name);
+                playerAwayViewHolder.tvName.setText(teamAwayPlayerData.getPlayer().getKnownName());
+                playerAwayViewHolder.tvJerseyNumber = (TextView) individualRowView.findViewById(R.id.tv_away_jersey_number);
+                playerAwayViewHolder.tvJerseyNumber.setText(String.format(Locale.getDefault(), "%02d",
+                        teamAwayPlayerData.getJerseyNumber()));
+                playerAwayViewHolder.ivPlayerImage = (ImageView) individualRowView.findViewById(R.id.away_player_image);
+                String fullAwayPlayerImage = "https://assets.club.example/AssetPicker/images/headShots/square_p" + teamAwayPlayerData.getPlayer().getPlayerId() + ".jpg";
+                CommonUtils.loadImageFitCenterWithCircularBorder(mActivity, fullAwayPlayerImage, playerAwayViewHolder.ivPlayerImage,
+                        isAwayTeamMU ? placeholderMU : placeholderNonMU, isAwayTeamMU
+                                ? ContextCompat.getColor(mActivity, R.color.headerRed)
+                                : Color.GRAY);
+
+                playerAwayViewHolder.layoutSubstitution = (LinearLayout) individualRowView.findViewById(R.id.layout_away_subtext);
+                playerAwayViewHolder.ivSubIconFormation = (AppCompatImageView) individualRowView.findViewById(R.id.iv_away_sub_icon);
+                playerAwayViewHolder.tvTimeFormation = (TextView) individualRowView.findViewById(R.id.tv_away_sub_text);
+                playerAwayViewHolder.tvSubName = (TextView) individualRowView.findViewById(R.id.tv_away_sub_name);
+                playerAwayViewHolder.tvSubJerseyNumber = (TextView) individualRowView.findViewById(R.id.tv_away_jersey_sub_number);
+                if (teamAwayPlayerData.getSubstitutionMins() != null) {
+                    playerAwayViewHolder.tvTimeFormation.setText(teamAwayPlayerData.getSubstitutionMins());
+                    playerAwayViewHolder.layoutSubstitution.setVisibility(View.VISIBLE);
+
+                    playerAwayViewHolder.tvSubName.setVisibility(View.VISIBLE);
+                    playerAwayViewHolder.tvSubJerseyNumber.setVisibility(View.VISIBLE);
+                    playerAwayViewHolder.tvSubName.setText(teamAwayPlayerData.getSubPlayerName());
+                    // The away substitute's number is shown as received, without padding.
+                    playerAwayViewHolder.tvSubJerseyNumber.setText(teamAwayPlayerData.getSubPlayerJerseyNo());
+                    if (teamAwayPlayerData.isPlayerSubOn()) {
+                        subTextJerseyNumber = "Substituted on";
+                        playerAwayViewHolder.ivSubIconFormation.setImageResource(R.drawable.svg_ic_sub_on_wrapper);
+                    } else {
+                        subTextJerseyNumber = "Substituted off";
+                        playerAwayViewHolder.ivSubIconFormation.setImageResource(R.drawable.svg_ic_sub_off_wrapper);
+                    }
+                } else {
+                    playerAwayViewHolder.layoutSubstitution.setVisibility(View.GONE);
+                    playerAwayViewHolder.tvSubName.setVisibility(View.GONE);
+                    playerAwayViewHolder.tvSubJerseyNumber.setVisibility(View.GONE);
+                }
+                playerAwayViewHolder.playerData = teamAwayPlayerData;
+                View awayView = individualRowView.findViewById(R.id.away_view);
+                awayView.setTag(playerAwayViewHolder);
+                awayView.setOnClickListener(clickListener);
+                if (teamAwayPlayerData.getSubstitutionMins() != null)
+                    awayView.setContentDescription(mActivity.getResources().getString(R.string.cd_shirt_number, playerAwayViewHolder.tvName.getText(),
+                            playerAwayViewHolder.tvJerseyNumber.getText() + " " + subTextJerseyNumber + playerAwayViewHolder.tvTimeFormation.getText() + "minutes by " + mActivity.getResources().getString(R.string.cd_shirt_number, playerAwayViewHolder.tvSubName.getText(), playerAwayViewHolder.tvSubJerseyNumber.getText())));
+                else
+                    awayView.setContentDescription(mActivity.getResources().getString(R.string.cd_shirt_number, playerAwayViewHolder.tvName.getText(),
+                            playerAwayViewHolder.tvJerseyNumber.getText()));
+                if (isSubstitutes) {
+                    awayView.setId(i + 600);
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+                        if (i == 0) {
+                            String cd_teamName = "Away Team " + mLineUpAPIResponse.getMatchData().getAwayTeam().getTeamName();
+                            awayView.setContentDescription(cd_teamName + " " + awayView.getContentDescription());
+                        }
+                        // Each away substitute points forward to the next id, and the last one hands
+                        // focus on to the momentum header.
+                        awayView.setAccessibilityTraversalBefore(awayView.getId() + 1);
+                        if (i == awayPlayers.size() - 1) {
+                            mMomentumHeaderParentLayout.setAccessibilityTraversalAfter(awayView.getId());
+                        }
+
+                    }
+                }
+                playerViewHolder.awayPlayer = playerAwayViewHolder;
+            }
 
             individualRowView.setTag(playerViewHolder);
 
@@ -1907,7 +1911,7 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
 
     /**
      * A side shorter than the row count passes null for that row, and updateLineupSubsItem
-     * dereferences it. Both lists must therefore cover every existing row.
+     * leaves that side of the row as it is.
      */
     private void updateLineupSubsScreen(ArrayList<TeamPlayerData> homeTeamPlayers,
                                         ArrayList<TeamPlayerData> awayTeamPlayers,
@@ -1944,125 +1948,129 @@ public class AlternateLineUpFragment extends BaseFragment implements ZoomChangeL
                                       Fade transition) {
         // Placement and side come from the data already on the view, so a polled update never
         // moves a player.
-        playerData.setFormationParams(viewHolder.homePlayer.playerData.getFormationParams());
-        playerData.setHome(viewHolder.homePlayer.playerData.isHome());
-        viewHolder.homePlayer.playerData = playerData;
-        if (!viewHolder.homePlayer.tvJerseyNumber.getText().equals(String.valueOf(playerData.getJerseyNumber()))) {
-            viewHolder.homePlayer.tvJerseyNumber.setText(String.format(Locale.getDefault(), "%02d",
-                    playerData.getJerseyNumber()));
+        if (playerData != null && viewHolder.homePlayer != null) {
+            playerData.setFormationParams(viewHolder.homePlayer.playerData.getFormationParams());
+            playerData.setHome(viewHolder.homePlayer.playerData.isHome());
+            viewHolder.homePlayer.playerData = playerData;
+            if (!viewHolder.homePlayer.tvJerseyNumber.getText().equals(String.valueOf(playerData.getJerseyNumber()))) {
+                viewHolder.homePlayer.tvJerseyNumber.setText(String.format(Locale.getDefault(), "%02d",
+                        playerData.getJerseyNumber()));
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                transition.addTarget(viewHolder.homePlayer.tvJerseyNumber);
-            }
-
-        }
-
-        if (!(viewHolder.homePlayer.tvName.getText().equals(playerData.getPlayer().getKnownName()))) {
-            viewHolder.homePlayer.tvName.setText(playerData.getPlayer().getKnownName());
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                transition.addTarget(viewHolder.homePlayer.tvName);
-            }
-
-            String fullImage = "https://assets.club.example/AssetPicker/images/headShots/square_p" + playerData.getPlayer().getPlayerId() + ".jpg";
-
-            CommonUtils.loadImageFitCenterWithCircularBorder(mActivity, fullImage, viewHolder.homePlayer.ivPlayerImage,
-                    viewHolder.homePlayer.isMU ? placeholderMU : placeholderNonMU, viewHolder.homePlayer.isMU
-                            ? ContextCompat.getColor(mActivity, R.color.headerRed)
-                            : Color.GRAY);
-        }
-
-        if (playerData.getSubstitutionMins() != null) {
-            if (!(viewHolder.homePlayer.tvTimeFormation.getText().equals(playerData.getSubstitutionMins()))) {
-                viewHolder.homePlayer.tvTimeFormation.setText(playerData.getSubstitutionMins());
-            }
-            if (viewHolder.homePlayer.layoutSubstitution.getVisibility() != View.VISIBLE) {
-                viewHolder.homePlayer.layoutSubstitution.setVisibility(View.VISIBLE);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    transition.addTarget(viewHolder.homePlayer.layoutSubstitution);
+                    transition.addTarget(viewHolder.homePlayer.tvJerseyNumber);
                 }
+
             }
-            if (viewHolder.homePlayer.tvSubName.getVisibility() != View.VISIBLE) {
-                viewHolder.homePlayer.tvSubName.setVisibility(View.VISIBLE);
+
+            if (!(viewHolder.homePlayer.tvName.getText().equals(playerData.getPlayer().getKnownName()))) {
+                viewHolder.homePlayer.tvName.setText(playerData.getPlayer().getKnownName());
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    transition.addTarget(viewHolder.homePlayer.tvSubName);
+                    transition.addTarget(viewHolder.homePlayer.tvName);
                 }
+
+                String fullImage = "https://assets.club.example/AssetPicker/images/headShots/square_p" + playerData.getPlayer().getPlayerId() + ".jpg";
+
+                CommonUtils.loadImageFitCenterWithCircularBorder(mActivity, fullImage, viewHolder.homePlayer.ivPlayerImage,
+                        viewHolder.homePlayer.isMU ? placeholderMU : placeholderNonMU, viewHolder.homePlayer.isMU
+                                ? ContextCompat.getColor(mActivity, R.color.headerRed)
+                                : Color.GRAY);
             }
-            if (viewHolder.homePlayer.tvSubJerseyNumber.getVisibility() != View.VISIBLE) {
-                viewHolder.homePlayer.tvSubJerseyNumber.setVisibility(View.VISIBLE);
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    transition.addTarget(viewHolder.homePlayer.tvSubJerseyNumber);
+
+            if (playerData.getSubstitutionMins() != null) {
+                if (!(viewHolder.homePlayer.tvTimeFormation.getText().equals(playerData.getSubstitutionMins()))) {
+                    viewHolder.homePlayer.tvTimeFormation.setText(playerData.getSubstitutionMins());
                 }
-            }
-            if (playerData.isPlayerSubOn()) {
-                viewHolder.homePlayer.ivSubIconFormation.setImageResource(R.drawable.svg_ic_sub_on_wrapper);
+                if (viewHolder.homePlayer.layoutSubstitution.getVisibility() != View.VISIBLE) {
+                    viewHolder.homePlayer.layoutSubstitution.setVisibility(View.VISIBLE);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                        transition.addTarget(viewHolder.homePlayer.layoutSubstitution);
+                    }
+                }
+                if (viewHolder.homePlayer.tvSubName.getVisibility() != View.VISIBLE) {
+                    viewHolder.homePlayer.tvSubName.setVisibility(View.VISIBLE);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                        transition.addTarget(viewHolder.homePlayer.tvSubName);
+                    }
+                }
+                if (viewHolder.homePlayer.tvSubJerseyNumber.getVisibility() != View.VISIBLE) {
+                    viewHolder.homePlayer.tvSubJerseyNumber.setVisibility(View.VISIBLE);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                        transition.addTarget(viewHolder.homePlayer.tvSubJerseyNumber);
+                    }
+                }
+                if (playerData.isPlayerSubOn()) {
+                    viewHolder.homePlayer.ivSubIconFormation.setImageResource(R.drawable.svg_ic_sub_on_wrapper);
+                } else {
+                    viewHolder.homePlayer.ivSubIconFormation.setImageResource(R.drawable.svg_ic_sub_off_wrapper);
+                }
             } else {
-                viewHolder.homePlayer.ivSubIconFormation.setImageResource(R.drawable.svg_ic_sub_off_wrapper);
-            }
-        } else {
-            viewHolder.homePlayer.layoutSubstitution.setVisibility(View.GONE);
-            viewHolder.homePlayer.tvSubName.setVisibility(View.GONE);
-            viewHolder.homePlayer.tvSubJerseyNumber.setVisibility(View.GONE);
+                viewHolder.homePlayer.layoutSubstitution.setVisibility(View.GONE);
+                viewHolder.homePlayer.tvSubName.setVisibility(View.GONE);
+                viewHolder.homePlayer.tvSubJerseyNumber.setVisibility(View.GONE);
 
-        }
-
-
-        awayPlayerData.setFormationParams(viewHolder.awayPlayer.playerData.getFormationParams());
-        awayPlayerData.setHome(viewHolder.awayPlayer.playerData.isHome());
-        viewHolder.awayPlayer.playerData = awayPlayerData;
-        if (!(viewHolder.awayPlayer.tvJerseyNumber.getText().equals(String.valueOf(awayPlayerData.getJerseyNumber())))) {
-            viewHolder.awayPlayer.tvJerseyNumber.setText(String.format(Locale.getDefault(), "%02d",
-                    awayPlayerData.getJerseyNumber()));
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                transition.addTarget(viewHolder.awayPlayer.tvJerseyNumber);
             }
         }
 
-        if (!(viewHolder.awayPlayer.tvName.getText().equals(awayPlayerData.getPlayer().getKnownName()))) {
-            viewHolder.awayPlayer.tvName.setText(awayPlayerData.getPlayer().getKnownName());
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                transition.addTarget(viewHolder.awayPlayer.tvName);
-            }
 
-            String fullImage = "https://assets.club.example/AssetPicker/images/headShots/square_p" + awayPlayerData.getPlayer().getPlayerId() + ".jpg";
-
-            CommonUtils.loadImageFitCenterWithCircularBorder(mActivity, fullImage, viewHolder.awayPlayer.ivPlayerImage,
-                    viewHolder.awayPlayer.isMU ? placeholderMU : placeholderNonMU, viewHolder.awayPlayer.isMU
-                            ? ContextCompat.getColor(mActivity, R.color.headerRed)
-                            : Color.GRAY);
-        }
-
-        if (awayPlayerData.getSubstitutionMins() != null) {
-            if (!(viewHolder.awayPlayer.tvTimeFormation.getText().equals(awayPlayerData.getSubstitutionMins()))) {
-                viewHolder.awayPlayer.tvTimeFormation.setText(awayPlayerData.getSubstitutionMins());
-            }
-            if (viewHolder.awayPlayer.layoutSubstitution.getVisibility() != View.VISIBLE) {
-                viewHolder.awayPlayer.layoutSubstitution.setVisibility(View.VISIBLE);
+        if (awayPlayerData != null && viewHolder.awayPlayer != null) {
+            awayPlayerData.setFormationParams(viewHolder.awayPlayer.playerData.getFormationParams());
+            awayPlayerData.setHome(viewHolder.awayPlayer.playerData.isHome());
+            viewHolder.awayPlayer.playerData = awayPlayerData;
+            if (!(viewHolder.awayPlayer.tvJerseyNumber.getText().equals(String.valueOf(awayPlayerData.getJerseyNumber())))) {
+                viewHolder.awayPlayer.tvJerseyNumber.setText(String.format(Locale.getDefault(), "%02d",
+                        awayPlayerData.getJerseyNumber()));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    transition.addTarget(viewHolder.awayPlayer.layoutSubstitution);
+                    transition.addTarget(viewHolder.awayPlayer.tvJerseyNumber);
                 }
             }
-            if (viewHolder.awayPlayer.tvSubName.getVisibility() != View.VISIBLE) {
-                viewHolder.awayPlayer.tvSubName.setVisibility(View.VISIBLE);
+
+            if (!(viewHolder.awayPlayer.tvName.getText().equals(awayPlayerData.getPlayer().getKnownName()))) {
+                viewHolder.awayPlayer.tvName.setText(awayPlayerData.getPlayer().getKnownName());
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    transition.addTarget(viewHolder.awayPlayer.tvSubName);
+                    transition.addTarget(viewHolder.awayPlayer.tvName);
                 }
+
+                String fullImage = "https://assets.club.example/AssetPicker/images/headShots/square_p" + awayPlayerData.getPlayer().getPlayerId() + ".jpg";
+
+                CommonUtils.loadImageFitCenterWithCircularBorder(mActivity, fullImage, viewHolder.awayPlayer.ivPlayerImage,
+                        viewHolder.awayPlayer.isMU ? placeholderMU : placeholderNonMU, viewHolder.awayPlayer.isMU
+                                ? ContextCompat.getColor(mActivity, R.color.headerRed)
+                                : Color.GRAY);
             }
-            if (viewHolder.awayPlayer.tvSubJerseyNumber.getVisibility() != View.VISIBLE) {
-                viewHolder.awayPlayer.tvSubJerseyNumber.setVisibility(View.VISIBLE);
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                    transition.addTarget(viewHolder.awayPlayer.tvSubJerseyNumber);
+
+            if (awayPlayerData.getSubstitutionMins() != null) {
+                if (!(viewHolder.awayPlayer.tvTimeFormation.getText().equals(awayPlayerData.getSubstitutionMins()))) {
+                    viewHolder.awayPlayer.tvTimeFormation.setText(awayPlayerData.getSubstitutionMins());
                 }
-            }
-            if (awayPlayerData.isPlayerSubOn()) {
-                viewHolder.awayPlayer.ivSubIconFormation.setImageResource(R.drawable.svg_ic_sub_on_wrapper);
+                if (viewHolder.awayPlayer.layoutSubstitution.getVisibility() != View.VISIBLE) {
+                    viewHolder.awayPlayer.layoutSubstitution.setVisibility(View.VISIBLE);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                        transition.addTarget(viewHolder.awayPlayer.layoutSubstitution);
+                    }
+                }
+                if (viewHolder.awayPlayer.tvSubName.getVisibility() != View.VISIBLE) {
+                    viewHolder.awayPlayer.tvSubName.setVisibility(View.VISIBLE);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                        transition.addTarget(viewHolder.awayPlayer.tvSubName);
+                    }
+                }
+                if (viewHolder.awayPlayer.tvSubJerseyNumber.getVisibility() != View.VISIBLE) {
+                    viewHolder.awayPlayer.tvSubJerseyNumber.setVisibility(View.VISIBLE);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                        transition.addTarget(viewHolder.awayPlayer.tvSubJerseyNumber);
+                    }
+                }
+                if (awayPlayerData.isPlayerSubOn()) {
+                    viewHolder.awayPlayer.ivSubIconFormation.setImageResource(R.drawable.svg_ic_sub_on_wrapper);
+                } else {
+                    viewHolder.awayPlayer.ivSubIconFormation.setImageResource(R.drawable.svg_ic_sub_off_wrapper);
+                }
             } else {
-                viewHolder.awayPlayer.ivSubIconFormation.setImageResource(R.drawable.svg_ic_sub_off_wrapper);
-            }
-        } else {
-            viewHolder.awayPlayer.layoutSubstitution.setVisibility(View.GONE);
-            viewHolder.awayPlayer.tvSubName.setVisibility(View.GONE);
-            viewHolder.awayPlayer.tvSubJerseyNumber.setVisibility(View.GONE);
+                viewHolder.awayPlayer.layoutSubstitution.setVisibility(View.GONE);
+                viewHolder.awayPlayer.tvSubName.setVisibility(View.GONE);
+                viewHolder.awayPlayer.tvSubJerseyNumber.setVisibility(View.GONE);
 
+            }
         }
 
 

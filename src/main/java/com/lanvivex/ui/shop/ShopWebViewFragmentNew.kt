@@ -240,10 +240,10 @@ class ShopWebViewFragmentNew(var shopTabWebviewUrl: String = "", var fromShop: B
                     )
 
 
-                    // Screen is set only by navigationControl, which runs further down, so the
-                    // deep link wins here only when an earlier navigationControl call left a
-                    // screen on this retained instance, the stored deep link is not blank, and it
-                    // differs from shopTabWebviewUrl ignoring case.
+                    // Screen comes from the web view rule matching shopTabWebviewUrl, so the
+                    // deep link wins here when that rule names a screen, the stored deep link is
+                    // not blank, and it differs from shopTabWebviewUrl ignoring case.
+                    navigationControl(shopTabWebviewUrl)
                     if (Screen.isNullOrBlank()
                             .not() && shopDeeplinkUrl.isNullOrBlank().not() && shopTabWebviewUrl.equals(shopDeeplinkUrl, true).not()
                     ) {

@@ -134,7 +134,7 @@ public class SnoozeNotificationDialogFragment extends BottomSheetDialogFragment 
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (relativeLayoutTitle != null) {
+                if (relativeLayoutTitle != null && isAdded()) {
                     relativeLayoutTitle.setContentDescription(getResources().getString(R.string.snooze_tooltip_talkback));
                     relativeLayoutTitle.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
                     relativeLayoutTitle.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);

@@ -139,7 +139,7 @@ class OnBoardingAllowScreen : BaseFragment<FragmentOnboardingAllowBinding>() {
             mBinding.bottomLayout.bottomButton.text = docs.onBoardingNotificationScreenPrimaryButtonT
             mBinding.askMeLaterBtn.text = docs.onBoardingNotificationScreenSecondaryButtonT
 
-            for (i in docs.celumimagesvariant.imageDetails?.indices!!) {
+            for (i in docs.celumimagesvariant.imageDetails.orEmpty().indices) {
 
                 // Only the image detail named "OnboardingNotificationScreenImage" (any case) is
                 // loaded, and only when it has an original crop URL.

@@ -116,7 +116,7 @@ class OnBoardingWelcome : BaseFragment<FragmentOnboardingWelcomeBinding>() {
             mBinding.bottomLayout.bottomButton.text = docs.onBoardingWelcomeScreenButton
 
 
-            for (i in docs.celumimagesvariant.imageDetails!!.indices) {
+            for (i in docs.celumimagesvariant.imageDetails.orEmpty().indices) {
 
                 // Only the detail named "OnboardingWelcomeScreenImage" (any case) with an original
                 // crop URL is loaded.
